@@ -1,0 +1,15 @@
+package app.ble.core;
+
+public class ConnectAction implements Callback2 {
+    public final ScanLaunchTask connector;
+
+    public ConnectAction(ScanLaunchTask connector) {
+        this.connector = connector;
+    }
+
+    @Override
+    public void start() {
+        // Waits 100 ms before retrying the open.
+        BleConnectManager.getHandler(connector.manager).postDelayed(new DelayedConnectTask(this), 100L);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ble.core;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+
+/**
+ * Same as GattEventHandler, except that a timeout carries a boolean that is forwarded to onNotify.
+ */
+public class GattBoolEventHandler implements GattEventListener2 {
+
+    public final BleManager2 gattHelper;
+    public final ScanListener listener;
+    public final BluetoothDevice device;
+
+    public GattBoolEventHandler(BleManager2 gattHelper, ScanListener listener, BluetoothDevice device) {
+        this.gattHelper = gattHelper;
+        this.listener = listener;
+        this.device = device;
+    }
+
+    @Override
+    public void onConnected(BluetoothGatt gatt) {
+        // The connection succeeded, so the pending connect timeout must not fire.
+        gattHelper.cancelConnectTimeout();
+    }
+
+    @Override
+    public void onWriteData(BluetoothGatt gatt, byte[] msg) {
+        listener.onStateChange(device, 7);
+    }
+
+    @Override
+    public void onDisconnected(BluetoothGatt gatt) {
+        listener.onStateChange(device, 7);
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt) {
+    }
+
+    @Override
+    public void onDataReceived(BluetoothGatt gatt, byte[] configData) {
+        listener.onResult(device, configData);
+    }
+
+    @Override
+    public void onDataChanged(BluetoothGatt gatt, byte[] configData) {
+
+    }
+
+    @Override
+    public void onTimeout(boolean msg) {
+        // The timeout reports a null device with status 8 and passes the flag through unchanged.
+        listener.onNotify(null, 8, msg);
+    }
+}

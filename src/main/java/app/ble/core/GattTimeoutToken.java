@@ -1,0 +1,7 @@
+package app.ble.core;
+
+/**
+ * Marker type. DisconnectTask ignores it, and the shown caller passes null.
+ */
+public class GattTimeoutToken {
+}

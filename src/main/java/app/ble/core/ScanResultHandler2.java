@@ -1,0 +1,79 @@
+package app.ble.core;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.ble.util.Logger;
+import sdk.model.WifiDevice;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 扫描动作监听实现类，收集扫描结果并加入缓存
+ *
+ */
+public class ScanResultHandler2 implements ScanResultListener
+{
+    public final BluetoothScanManager owner;
+
+    public ScanResultHandler2(BluetoothScanManager param) {
+        owner = param;
+    }
+
+    @Override
+    public void onSuccess(Map deviceDesc, Map status)
+    {
+        Logger.log("ScanTag", "扫描时间" + (System.currentTimeMillis() - owner.getStartTime(owner)));
+        // Status keys are devices with Integer values. deviceDesc is looked up by address first
+        // and by device name second.
+        if ((deviceDesc == null) || (status == null)) {
+            Logger.debug("null == deviceDesc");
+            return;
+        }
+        Set<BluetoothDevice> devices = (Set<BluetoothDevice>) status.keySet();
+        for (BluetoothDevice device : devices)
+        {
+            // Once scanning is cleared, every remaining device is skipped. The loop still visits
+            // each one but does no work.
+            if (!BleManager2.isScanning.get()) continue;
+            WifiDevice localBridgeDevice;
+            String mac;
+            String addr;
+            if (deviceDesc.containsKey(device.getAddress()))
+            {
+                localBridgeDevice = (WifiDevice)deviceDesc.get(device.getAddress());
+                localBridgeDevice.setDevice(device);
+                mac = localBridgeDevice.getMac();
+                addr = localBridgeDevice.getAddress();
+                this.owner.getScanResults(owner).put(mac, addr);
+                this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
+                // The cache is keyed by mac, so a later device with the same mac replaces the
+                // earlier entry.
+                BleManager2.deviceCache.put(mac, localBridgeDevice);
+                Logger.debug("加入缓存设备 匹配mac key:" + mac + " device:" + localBridgeDevice);
+                continue;
+            }
+            // Fallback to the device name. Every status device not found by address is expected to
+            // have a WifiDevice stored under its name.
+            localBridgeDevice = (WifiDevice)deviceDesc.get(device.getName());
+            localBridgeDevice.setDevice(device);
+            mac = localBridgeDevice.getMac();
+            addr = localBridgeDevice.getAddress();
+            this.owner.getScanResults(owner).put(mac, addr);
+            this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
+            BleManager2.deviceCache.put(mac, localBridgeDevice);
+            Logger.debug("加入缓存设备 匹配name key:" + mac + " device:" + localBridgeDevice);
+        }
+    }
+
+    @Override
+    public void onFailure(Map param, Map param1)
+    {
+        // This logs a boolean, true when failure came before the timeout, not the elapsed
+        // milliseconds.
+        String paramString = "时间:" + (System.currentTimeMillis() - this.owner.getStartTime(owner)<this.owner.getTimeout(owner));
+        Logger.error(paramString+"isScanning:"+ BleManager2.isScanning.get()+" isPaused:"+BleManager2.isPaused.get());
+        // The scan is finished on every failure, whatever the flags show.
+        this.owner.finishScan(owner);
+    }
+}

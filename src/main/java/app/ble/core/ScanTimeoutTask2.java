@@ -1,0 +1,34 @@
+package app.ble.core;
+
+import java.util.TimerTask;
+
+/**
+ * 扫描超时任务
+ *
+ */
+public class ScanTimeoutTask2 extends TimerTask
+{
+	public final LeScanner2 owner;
+
+	private ScanTimeoutTask2(LeScanner2 leScanner)
+	{
+		this.owner = leScanner;
+	}
+
+	public ScanTimeoutTask2(LeScanner2 leScanner, BleMarker marker)
+	{
+		this(leScanner);
+	}
+
+	@Override
+	public void run()
+	{
+		// When the scan times out, this delivers whatever results were collected, then stops the
+		// scan timer.
+		if (this.owner.getCallback(owner) != null) {
+            this.owner.getCallback(owner).onScanResult(this.owner.getResults(owner));
+
+		}
+		owner.cancelScanTimeout();
+	}
+}

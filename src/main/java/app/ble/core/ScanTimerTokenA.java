@@ -1,0 +1,7 @@
+package app.ble.core;
+
+/**
+ * Empty marker type; it only selects the public ScanTimeoutTask constructor.
+ */
+public class ScanTimerTokenA {
+}

@@ -1,0 +1,29 @@
+package app.ble.core;
+
+import android.bluetooth.BluetoothAdapter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Same work as StartLeScanTask, but takes the manager and scanner directly instead of through a
+ * StartScanCallback. isScanning is set whatever startLeScan returns.
+ */
+public class StartLeScanRunnable implements Runnable {
+
+    public final BleManager2 manager;
+    public final BaseLeScanner scanner;
+
+    public StartLeScanRunnable(BleManager2 manager, BaseLeScanner scanner) {
+        this.manager = manager;
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void run() {
+        BluetoothAdapter adapter = BleManager2.getAdapter2(this.manager);
+        BaseLeScanner scanner = this.scanner;
+        adapter.startLeScan(scanner);
+        AtomicBoolean atomicBoolean = BleManager2.isScanning;
+        atomicBoolean.set(true);
+    }
+}

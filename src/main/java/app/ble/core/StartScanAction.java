@@ -1,0 +1,22 @@
+package app.ble.core;
+
+import app.ble.util.Logger;
+
+/**
+ * Passed to startConnectAction when Bluetooth is off; repeats the scan start with the task's list
+ * and callback.
+ */
+public class StartScanAction implements Callback2 {
+    public final ScanStartTask task;
+
+    public StartScanAction(ScanStartTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void start() {
+        task.manager.start(task.list, task.callback,
+                BluetoothScanManager.getTimeout(task.manager));
+        Logger.logWithTag("LHYyy", "" + BluetoothScanManager.getDeviceManager(task.manager).isEnabled());
+    }
+}

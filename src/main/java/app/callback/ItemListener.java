@@ -1,0 +1,11 @@
+package app.callback;
+
+import app.list.adapter.model.Item;
+
+/**
+ * Callback for a click on a list entry; it gets only the Item.
+ */
+public interface ItemListener {
+
+    void onItemClick(Item item);
+}

@@ -1,0 +1,49 @@
+package app.club.activity;
+
+import com.xx.common.entity.ActivityCourseInfoAppDto;
+
+import app.base.ViewProvider;
+import app.net.client.ApiClient;
+import app.net.callback.ApiCallback;
+import app.net.callback.SimpleCallback;
+
+public class ActivityModel extends ViewProvider<ActivityPresenter, ActivityContract.ActivityApi>{
+    public ActivityModel(ActivityPresenter presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public ActivityContract.ActivityApi getApi() {
+        // Stateless; each call builds a fresh Api, and every request is enqueued to run
+        // asynchronously.
+        return new ActivityContract.ActivityApi() {
+            @Override
+            public void fetchActivityInfo(int activityId, SimpleCallback<ActivityCourseInfoAppDto> callback) {
+                ApiClient.getInstance().getService().getActivityInfo(activityId)
+                        .enqueue(new ApiCallback<>(callback));
+            }
+
+            @Override
+            public void getActivityCourseByCode(String activityCode, SimpleCallback<String> callback){
+                // The course is looked up by code under the fixed kind "ACTIVITY_COURSE".
+                ApiClient.getInstance().getService().getCourseByCode("ACTIVITY_COURSE",activityCode)
+                        .enqueue(new ApiCallback<>(callback));
+            }
+
+            @Override
+            public void submitActivityOrder(String activityCode,String refCode, SimpleCallback<String> callback){
+                // A non-empty refCode sends the coupon order. A null or "" refCode sends the plain
+                // order, so an empty code counts as no coupon.
+                if(refCode!=null&&!refCode.isEmpty()){
+                    ApiClient.getInstance().getService().submitCouponOrder(activityCode,refCode)
+                            .enqueue(new ApiCallback<>(callback));
+                }else{
+                    ApiClient.getInstance().getService().submitOrder(activityCode)
+                            .enqueue(new ApiCallback<>(callback));
+                }
+            }
+        };
+    }
+
+
+}

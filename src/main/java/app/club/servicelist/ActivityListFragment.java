@@ -1,0 +1,342 @@
+package app.club.servicelist;
+
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
+import com.xx.common.entity.V1ActivityAppDto;
+import com.xx.module.club365.service_list.activity.ServiceListActivity;
+
+import d.b.j0;
+
+import g.u.b.j.b;
+import app.binding.PageNames;
+import app.base.BaseFragment;
+import app.main.common.widget.SpaceItemDecoration;
+import app.main.common.widget.ToastUtils;
+import app.main.module.club.R;
+import app.ui.binding2.RefreshListBinding3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One service's activity list with pull-to-refresh and load-more. The video helper belongs to the
+ * host activity and is shared.
+ */
+public class ActivityListFragment extends BaseFragment<ActivityListPresenter, ActivityListContract.ListCallback> implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2 {
+    private RefreshListBinding3 binding8;
+    private List<V1ActivityAppDto> activities;
+    private ActivityListAdapter adapter;
+    private GSYVideoHelper videoHelper;
+    private GSYVideoHelper.GSYVideoHelperBuilder videoHelperBuilder;
+    private int serviceId;
+    private int topId;
+    private int firstVisible;
+    private int lastVisible;
+
+    /**
+     * Both values are read back in initData. Without arguments, both stay 0.
+     */
+    public static ActivityListFragment newInstance(int id, int topId) {
+        ActivityListFragment activityListFragment = new ActivityListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        bundle.putInt("topId", topId);
+        activityListFragment.setArguments(bundle);
+        return activityListFragment;
+    }
+
+
+    @Override
+    public ActivityListContract.ListCallback createContract() {
+        return new ActivityListContract.ListCallback() {
+            @Override
+            public void finished() {
+                ToastUtils.show(getString(R.string.no_more_data));
+                binding8.refreshLayout.V();
+                binding8.refreshLayout.Q(false);
+            }
+
+            @Override
+            public void onListLoaded(boolean refresh, List<V1ActivityAppDto> datas) {
+                if (refresh) {
+                    binding8.refreshLayout.s();
+                    // Refresh clears the list shared with the adapter, so a null or empty first
+                    // page leaves the empty-state text visible.
+                    activities.clear();
+                } else {
+                    binding8.refreshLayout.V();
+                }
+
+                if (datas != null && datas.size() > 0) {
+                    activities.addAll(datas);
+                }
+                if (activities.size() > 0) {
+                    binding8.textEmpty.setVisibility(View.GONE);
+                } else {
+                    binding8.textEmpty.setVisibility(View.VISIBLE);
+                }
+
+                adapter.notifyDataSetChanged();
+            }
+        };
+    }
+
+
+    @Override
+    public ActivityListPresenter createPresenter() {
+        return new ActivityListPresenter();
+    }
+
+    @Override
+    public void d0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+        // Before reloading, any floating window is restored and the player released. Rows are
+        // rebound so none keeps a stale player.
+        if (videoHelper != null) {
+
+            if (videoHelper.isSmall()) {
+                videoHelper.smallVideoToNormal();
+            }
+
+            videoHelper.releaseVideoPlayer();
+            adapter.notifyDataSetChanged();
+        }
+        binding8.refreshLayout.Q(true);
+        loadData(true);
+    }
+
+    @Override
+    public void n0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+        loadData(false);
+    }
+
+
+    private void loadData(boolean refresh) {
+        if (presenter != null) {
+            presenter.getContract().onRefreshRequested(refresh, serviceId, topId);
+        }
+    }
+
+
+    //实现setContentView
+    @Override
+    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        binding8 = RefreshListBinding3.inflate(inflater, container, false);
+        return binding8;
+    }
+
+
+    @Override
+    public void initView() {
+        loadData(true);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            serviceId = getArguments().getInt("id");
+            topId = getArguments().getInt("topId");
+        }
+
+        // The host must be a ServiceListActivity, or this cast throws.
+        videoHelper = ((ServiceListActivity) getActivity()).getVideoHelper();
+        videoHelperBuilder = ((ServiceListActivity) getActivity()).getVideoOptionBuilder();
+
+        binding8.refreshLayout.A(new ClassicsHeader(getContext()));                 //设置 Header 为 经典 样式
+        binding8.refreshLayout.g(new ClassicsFooter(getContext()));               //设置 Footer 为 经典 样式
+        binding8.refreshLayout.z(this);
+        binding8.refreshLayout.R(this);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding8.recyclerView.setLayoutManager(layoutManager);
+        binding8.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
+        activities = new ArrayList<>();
+        adapter = new ActivityListAdapter(getContext(), activities);
+        // Using serviceId as tabId makes the video tag unique per service tab.
+        adapter.setTabId(serviceId);
+        binding8.recyclerView.setAdapter(adapter);
+
+        adapter.setPageListener(new ActivityListAdapter.PageListener() {
+            @Override
+            public void onPageRequested(int id) {
+                // A serviceId of 12 gives "active_list_12".
+                String pageName = "active_list_" + serviceId;
+                PageNames pageNames = new PageNames();
+                String id1 = pageNames.buildPageParams("active_list_page", id);
+                presenter.getContract().onFilterChanged(pageName, id1);
+            }
+        });
+
+        binding8.recyclerView.addOnScrollListener(new RecyclerView.t() {
+            @Override
+            public void onScrollStateChanged(@j0 RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+            }
+
+            @Override
+            public void onScrolled(@j0 RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                // The visible range is also read later by the playback callback. It is 0..0 until
+                // the first scroll.
+                firstVisible = layoutManager.findFirstVisibleItemPosition();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
+
+                // Only this tab's player is handled, since other tabs share the helper with a
+                // different tag.
+                if (videoHelper.getPlayPosition() >= 0 && videoHelper.getPlayTAG().equals(adapter.getVideoTag())) {
+
+                    //当前播放的位置
+                    int position = videoHelper.getPlayPosition();
+                    //大于0说明有播放,//对应的播放列表TAG
+
+                    if (position < firstVisible || position > lastVisible) {
+                        // When the playing row scrolls out of view, a 224x126dp floating window is
+                        // shown, unless it is already small or full screen. When the row is back
+                        // in view, normal size is restored.
+                        if (!videoHelper.isSmall() && !videoHelper.isFull()) {
+                            //小屏显示
+                            int videoWidth = (int) CommonUtil.dip2px(getContext(), 224);
+                            int videoHeight = (int) CommonUtil.dip2px(getContext(), 126);
+                            videoHelper.showSmallVideo(new Point(videoWidth, videoHeight), true, true);
+                        }
+                    } else {
+                        if (videoHelper.isSmall()) {
+                            videoHelper.smallVideoToNormal();
+                        }
+                    }
+                }
+            }
+        });
+
+        videoHelperBuilder.setVideoAllCallBack(new b() {
+
+            @Override
+            public void E(String url, Object... objects) {
+                super.E(url, objects);
+
+            }
+
+            @Override
+            public void F(String url, Object... objects) {
+                super.F(url, objects);
+                // Releases the player and rebinds rows so the list no longer shows it.
+                if (videoHelper != null) {
+                    videoHelper.releaseVideoPlayer();
+                    adapter.notifyDataSetChanged();
+                    g.u.b.f_2.I();
+                }
+            }
+
+            @Override
+            public void O(String url, Object... objects) {
+                super.O(url, objects);
+                //大于0说明有播放,//对应的播放列表TAG
+                if (videoHelper.getPlayPosition() >= 0 && videoHelper.getPlayTAG().equals(adapter.getVideoTag())) {
+
+                    //当前播放的位置
+                    int position = videoHelper.getPlayPosition();
+
+                    // Uses the range from the last scroll. A row already out of view has its
+                    // player released instead of kept.
+                    if (position < firstVisible || position > lastVisible) {
+                        //释放掉视频
+                        videoHelper.releaseVideoPlayer();
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+
+            @Override
+            public void f(String url, Object... objects) {
+                super.f(url, objects);
+            }
+
+            @Override
+            public void f0(String url, Object... objects) {
+                super.f0(url, objects);
+            }
+
+            @Override
+            public void k(String url, Object... objects) {
+                super.k(url, objects);
+                if (videoHelper != null) {
+
+                    // Full screen is left, or the floating window restored, before the release, so
+                    // neither outlives the player.
+                    if (!videoHelper.isFull()) {
+                        if (videoHelper.isSmall()) {
+                            videoHelper.smallVideoToNormal();
+                        }
+
+                    } else {
+                        videoHelper.doFullBtnLogic();
+                    }
+                    videoHelper.releaseVideoPlayer();
+                    g.u.b.f_2.I();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+            }
+
+            @Override
+            public void s(String url, Object... objects) {
+                super.s(url, objects);
+
+                if (objects != null && objects.length >= 2) {
+                    // Only reacts when the second argument is a NormalGSYVideoPlayer in state 0 or
+                    // 6.
+                    if (objects[1] instanceof NormalGSYVideoPlayer) {
+                        int currentState = ((NormalGSYVideoPlayer) objects[1]).getCurrentState();
+                        if (currentState == 0 || currentState == 6) {
+                            videoHelper.releaseVideoPlayer();
+                            g.u.b.f_2.I();
+
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void u0(String url, Object... objects) {
+                super.u0(url, objects);
+            }
+        });
+        // The adapter gets the helper only after the callbacks are set on its builder.
+        adapter.setVideoHelper(videoHelper, videoHelperBuilder);
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if (!isVisibleToUser) {
+            if (videoHelper != null) {
+                // When the tab is hidden, a normal-size player is released. A floating window
+                // keeps running.
+                if (!videoHelper.isSmall()) {
+                    videoHelper.releaseVideoPlayer();
+                    g.u.b.f_2.I();
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,155 @@
+package app.coupon.list.primary;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.ListAppDto;
+
+import g.t.a.b.d.d.h_2;
+import app.base.BaseFragment;
+import app.calendar.decor.SpacingDecoration;
+import app.ui.binding5.RefreshListBinding3;
+import app.main.base.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 主要优惠券列表
+ */
+public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, PrimaryCouponContract.ViewCallback>
+        implements h_2 {
+    private RefreshListBinding3 binding;
+    /**
+     * The adapter gets this same list instance. It is only cleared and refilled, never replaced,
+     * so notifyDataSetChanged always sees the current rows.
+     */
+    private List<ListAppDto> items;
+    private PrimaryCouponAdapter adapter;
+
+    /**
+     * Page counters are fields of the presenter, so a fresh callback from getContract() on every
+     * call still continues from the last page.
+     */
+    private void dispatchRefresh(boolean state) {
+        if (presenter != null) {
+            presenter.getContract().setRefreshing(state);
+        }
+    }
+
+    @Override
+    public PrimaryCouponPresenter createPresenter() {
+        return new PrimaryCouponPresenter();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    // 下拉刷新
+    @Override
+    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+        // Restarts paging from page 1.
+        dispatchRefresh(true);
+        binding.refreshLayout.Q(true);
+    }
+
+    // 上拉加载下一页
+    @Override
+    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+        // Asks for the next page, or ends in finished() when none is left.
+        dispatchRefresh(false);
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        binding = RefreshListBinding3.inflate(inflater, viewGroup, false);
+        return binding;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.f().v(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.f().A(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ListAppDto dto) {
+        if (dto == null) {
+            return;
+        }
+        // Items posted before initData has created the list are dropped.
+        if (items != null) {
+            items.add(0, dto);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        binding.refreshLayout.A(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.g(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.M(this);
+        // The list and adapter must exist before i0() runs, because onDataLoaded uses both without
+        // null checks.
+        items = new ArrayList<>();
+        adapter = new PrimaryCouponAdapter(getContext(), items);
+        binding.list.addItemDecoration(new SpacingDecoration(getContext(),
+                8, 0, 0, 0, 12));
+        binding.list.setAdapter(adapter);
+        binding.refreshLayout.i0();
+    }
+
+    @Override
+    public PrimaryCouponContract.ViewCallback createContract() {
+        return new PrimaryCouponContract.ViewCallback() {
+            @Override
+            public void onDataLoaded(List<ListAppDto> list) {
+                // When this is true the page replaces the rows; otherwise it is appended. After a
+                // failed request list is null, so rows are either cleared or kept.
+                if (binding.refreshLayout.c0()) {
+                    items.clear();
+                    binding.refreshLayout.s();
+                } else {
+                    binding.refreshLayout.V();
+                }
+                if (list != null) {
+                    items.addAll(list);
+                }
+                if (items.size() > 0) {
+                    binding.emptyText.setVisibility(View.GONE);
+                } else {
+                    binding.emptyText.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.Q(false);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                binding.refreshLayout.V();
+                binding.refreshLayout.Q(false);
+                ToastUtils.show("全部加载完成");
+            }
+        };
+    }
+}

@@ -1,0 +1,18 @@
+package app.coupon.picker;
+
+import app.base.BasePresenter;
+
+/**
+ * Builds an interactor tied to itself. It supplies no presenter state.
+ */
+public class CouponPresenter extends BasePresenter<CouponSheetFragment,CouponInteractor, PickerContracts.PresenterState> {
+    @Override
+    public CouponInteractor createInteractor() {
+        return new CouponInteractor(this);
+    }
+
+    @Override
+    public PickerContracts.PresenterState createContract() {
+        return null;
+    }
+}

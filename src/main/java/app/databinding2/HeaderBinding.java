@@ -1,0 +1,103 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.xx.common.widget.DefaultToolbar;
+
+import app.client.module.baseserver.R;
+
+import d.b.j0;
+import d.b.k0;
+
+/**
+ * The type Header binding.
+ */
+public final class HeaderBinding implements d.i0.c_2 {
+    @j0
+    private final ConstraintLayout rootView;
+
+    @j0
+    public final DefaultToolbar toolbar;
+    @j0
+    public final TextView titleView;
+    @j0
+    public final TextView subtitleView;
+    @j0
+    public final TextView actionView;
+
+    /**
+     * Only bind calls this, after all four views are found, so no field is null.
+     */
+    private HeaderBinding(@j0 ConstraintLayout rootView, @j0 DefaultToolbar toolbar,
+                          @j0 TextView titleView, @j0 TextView subtitleView,
+                          @j0 TextView actionView) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+    }
+
+    @j0
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @j0
+    public static HeaderBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static HeaderBinding inflate(@j0 LayoutInflater inflater,
+                                        @k0 ViewGroup parent, boolean attachToParent) {
+        // Detached inflate; a null parent with attachToParent true throws NullPointerException at
+        // addView.
+        View root = inflater.inflate(R.layout.R, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @j0
+    public static HeaderBinding bind(@j0 View rootView) {
+        int id;
+        // Any failed lookup drops out of this block to the throw; only a full match returns.
+        missingId:
+        {
+            // Toolbar id here is Wf, not the Vf used by the city list and calendar layouts.
+            id = R.id.Wf;
+            DefaultToolbar toolbar = rootView.findViewById(id);
+            if (toolbar != null) {
+                id = R.id.yg;
+                TextView titleView = rootView.findViewById(id);
+                if (titleView != null) {
+                    id = R.id.Wh;
+                    TextView subtitleView = rootView.findViewById(id);
+                    if (subtitleView != null) {
+                        id = R.id.Ki;
+                        TextView actionView = rootView.findViewById(id);
+                        if (actionView != null) {
+                            // A root that is not a ConstraintLayout throws ClassCastException.
+                            return new HeaderBinding((ConstraintLayout) rootView,
+                                    toolbar,
+                                    titleView,
+                                    subtitleView,
+                                    actionView);
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing view, since id still holds the lookup that failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

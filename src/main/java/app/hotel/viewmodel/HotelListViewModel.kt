@@ -1,0 +1,68 @@
+package app.hotel.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.config2.base.callback.databind.BooleanState
+import app.config2.base.callback.databind.IntegerState
+import app.config2.base.ext.requestData
+import app.config2.base.viewmodel.BaseViewModel
+import app.network.apiService
+import app.toast.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.xx.common.bean.HotelDto
+
+class HotelListViewModel : BaseViewModel() {
+
+    var dataList = MutableLiveData<List<HotelDto>>()
+    var pageNo = 1
+    /**
+     * @Description 默认显示一页数据
+     */
+    var pageSize = 10
+
+    var hasMore = BooleanState(false)
+    var complete = IntegerState(0)
+
+    var loadMoreListener: OnRefreshLoadMoreListener =
+        object : OnRefreshLoadMoreListener {
+            /**
+             * @Description 下拉刷新查询
+             */
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                pageNo = 1
+                hotelList(true)
+            }
+
+            /**
+             * @Description 上拉加载更多
+             */
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                pageNo++
+                hotelList(false)
+            }
+        }
+
+
+    fun hotelList(isRefresh: Boolean) {
+        // 0 means pending; a finished request sets 1 for a refresh and 2 for a load-more, on
+        // success or failure.
+        complete.set(0)
+        requestData({
+            apiService.getHotelList(pageNo, pageSize)
+        }, {
+            // An empty result changes nothing, so complete stays 0 and hasMore keeps its last
+            // value.
+            if (it.isEmpty()) {
+                //空数据
+            } else {
+                // Holds only the page just fetched, whether refreshing or loading more.
+                dataList.value = it.list
+                hasMore.set(it.hasMore())
+                complete.set(if (isRefresh) 1 else 2)
+            }
+        }, {
+            ToastUtils.show(it.message)
+            complete.set(if (isRefresh) 1 else 2)
+        })
+    }
+}

@@ -1,0 +1,68 @@
+package app.order.privilege;
+
+import com.xx.common.entity.OrderAppDto;
+import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
+
+import app.base.BasePresenter;
+import app.base.ViewProvider;
+import app.net.callback.SimpleCallback;
+import app.main.common.util.ToastUtils;
+
+/**
+ * Presenter for the order privilege screen. Its Fetcher shows loading, fetches the order by id and
+ * passes it to the view contract's onDetail.
+ */
+public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity,
+        PrivilegeModel, PrivilegeContract.Fetcher>{
+
+    @Override
+    public PrivilegeContract.Fetcher getPresenterContract() {
+        return new PrivilegeContract.Fetcher() {
+            @Override
+            public void load(int id) {
+                // While the model is null, load does nothing and no loading indicator is shown.
+                if (getModelForLoad(PrivilegePresenter.this) != null) {
+                    // Show the loading indicator
+                    if (getView() != null) {
+                        getView().showLoading();
+                    }
+                    // Request the order from the model
+                    ((PrivilegeModel) getModelForCast(PrivilegePresenter.this)).getModelContract().fetch(id, new SimpleCallback<OrderAppDto>() {
+                        @Override
+                        public void onError(int code, String message) {
+                            // With no view, the error is dropped and no toast appears.
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                // 用toast 报错信息
+                                ToastUtils.show(message);
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(OrderAppDto response) {
+                            if (getView() != null) {
+                                getView().hideLoading();
+                                // 用Contract去调用 View的实现类
+                                getView().createContract().onDetail(response);
+                            }
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    @Override
+    public PrivilegeModel createModel() {
+        return new PrivilegeModel(this);
+    }
+
+    // Accessors used by the inner callbacks to reach the model
+    public static ViewProvider getModelForLoad(PrivilegePresenter p) {
+        return p.model;
+    }
+
+    public static ViewProvider getModelForCast(PrivilegePresenter p) {
+        return p.model;
+    }
+}

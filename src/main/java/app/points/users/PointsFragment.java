@@ -1,0 +1,149 @@
+package app.points.users;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.BindingFragment;
+import app.club.AppResources;
+import app.ui.binding2.RefreshListBindingBase;
+import app.util.ToastUtils;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.PointsUserAppDto;
+
+import d.b.j0;
+import d.m.l_2;
+
+import g.t.a.b.d.a.f_2;
+import g.t.a.b.d.d.e_2;
+import g.t.a.b.d.d.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of points users, filtered by the "type" string in the fragment arguments.
+ */
+public class PointsFragment extends BindingFragment<RefreshListBindingBase, PointsPresenter, PointsContract.PointsListView> implements g_2, e_2 {
+
+    private List<PointsUserAppDto> users;
+    private PointsUserAdapter adapter;
+    private Boolean filterType;
+
+    /**
+     * "in" maps to true and "out" maps to false. Any other string leaves the filter null.
+     */
+    public static PointsFragment newInstance(String filter) {
+        PointsFragment fragment = new PointsFragment();
+        Bundle b = new Bundle();
+        b.putString("type", filter);
+        fragment.setArguments(b);
+        return fragment;
+    }
+
+    @Override
+    public RefreshListBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
+        return l_2.j(inflater, AppResources.LayoutResources.fragmentList, container, false);
+    }
+
+    @Override
+    public PointsPresenter createPresenter() {
+        return new PointsPresenter();
+    }
+
+    @Override
+    public PointsContract.PointsListView createContract() {
+        return new PointsContract.PointsListView() {
+            @Override
+            public void showPoints(List<PointsUserAppDto> userInfoList, boolean clearRefresh) {
+                // A refresh empties the accumulated rows before the new page is added. Load-more
+                // appends to them instead.
+                if (clearRefresh) {
+                    binding.refreshLayout.s();
+                    users.clear();
+                } else {
+                    binding.refreshLayout.V();
+                }
+                // A null or empty page adds no rows, but the empty view is still updated from the
+                // total row count.
+                if (null != userInfoList && userInfoList.size() > 0) {
+                    users.addAll(userInfoList);
+                }
+                if (users.size() > 0) {
+                    binding.emptyView.setVisibility(View.GONE);
+                } else {
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                // Runs when no pages remain to request, and shows the loadFailed text.
+                ToastUtils.show(getString(AppResources.StringResources.loadFailed));
+                binding.refreshLayout.V();
+                binding.refreshLayout.Q(false);
+            }
+        };
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Without arguments, filterType stays null.
+        if (getArguments() != null) {
+            String filter = getArguments().getString("type");
+            switch (filter) {
+                case "out":
+                    filterType = false;
+                    break;
+                case "in":
+                    filterType = true;
+                    break;
+                default:
+                    filterType = null;
+                    break;
+            }
+        }
+        binding.refreshLayout.A(new ClassicsHeader(getContext()));
+        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.z(this);
+        binding.refreshLayout.R(this);
+
+        // The fragment and the adapter share this one list instance, which showPoints changes in
+        // place.
+        this.users = new ArrayList<>();
+        this.adapter = new PointsUserAdapter(getContext(), this.users);
+        binding.recyclerView.setAdapter(this.adapter);
+        this.binding.refreshLayout.i0();
+    }
+
+    @Override
+    public void d0(@j0 f_2 refreshLayout) {
+        binding.refreshLayout.Q(true);
+        // true resets the presenter's paging to page 1.
+        this.loadData(true);
+    }
+
+    @Override
+    public void n0(@j0 f_2 refreshLayout) {
+        // false asks for the next page, if one remains.
+        this.loadData(false);
+    }
+
+    /**
+     * Does nothing while there is no presenter. The current filter is sent with every call.
+     */
+    private void loadData(boolean clearRefresh) {
+        if (this.presenter != null) {
+            this.presenter.getContract().loadPoints(this.filterType, clearRefresh);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import app.club.AppResources;
+
+/**
+ * Binding for the banner list layout, built by id lookups. The root stays private and is reachable
+ * only through a().
+ */
+public final class BannerListBinding implements d.i0.c_2 {
+    @d.b.j0
+    public final Banner bannerView;
+
+    @d.b.j0
+    public final ImageView firstImage;
+
+    @d.b.j0
+    public final ImageView secondImage;
+
+    @d.b.j0
+    public final ProgressBar progressBar;
+
+    @d.b.j0
+    public final RecyclerView recyclerList;
+
+    @d.b.j0
+    public final SmartRefreshLayout refreshLayout;
+
+    @d.b.j0
+    private final FrameLayout rootLayout;
+
+    @d.b.j0
+    public final LinearLayout contentLayout;
+
+    private BannerListBinding(@d.b.j0 FrameLayout rootLayout, @d.b.j0 Banner bannerView, @d.b.j0 ImageView firstImage, @d.b.j0 ImageView secondImage, @d.b.j0 LinearLayout contentLayout, @d.b.j0 ProgressBar progressBar, @d.b.j0 RecyclerView recyclerList, @d.b.j0 SmartRefreshLayout refreshLayout) {
+        this.rootLayout = rootLayout;
+        this.bannerView = bannerView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.recyclerList = recyclerList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * Looks up each required view under view in a fixed order and stops at the first null. view
+     * itself must be a FrameLayout, or the cast in the return throws ClassCastException even after
+     * every lookup succeeds.
+     */
+    @d.b.j0
+    public static BannerListBinding bind(@d.b.j0 View view) {
+        // id holds the view looked up last, so the error names the missing one
+        int id = AppResources.IdResources.banner_list_banner;
+        Banner banner = (Banner) view.findViewById(id);
+        if (banner != null) {
+            id = AppResources.IdResources.banner_list_first_image;
+            ImageView firstImage = (ImageView) view.findViewById(id);
+            if (firstImage != null) {
+                id = AppResources.IdResources.banner_list_second_image;
+                ImageView secondImage = (ImageView) view.findViewById(id);
+                if (secondImage != null) {
+                    id = AppResources.IdResources.banner_list_content;
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                    if (linearLayout != null) {
+                        id = AppResources.IdResources.banner_list_progress;
+                        ProgressBar progressBar = (ProgressBar) view.findViewById(id);
+                        if (progressBar != null) {
+                            id = AppResources.IdResources.banner_list_recycler;
+                            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+                            if (recyclerView != null) {
+                                id = AppResources.IdResources.refresh_layout;
+                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                                if (smartRefreshLayout != null) {
+                                    return new BannerListBinding((FrameLayout) view, banner, firstImage, secondImage, linearLayout, progressBar, recyclerView, smartRefreshLayout);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the seven lookups returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @d.b.j0
+    public static BannerListBinding inflate(@d.b.j0 LayoutInflater layoutInflater) {
+        // With no parent, the root gets no layout params from a container and stays detached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @d.b.j0
+    public FrameLayout a() {
+        return this.rootLayout;
+    }
+
+    @d.b.j0
+    public static BannerListBinding inflate(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent) {
+        // Passing false lets viewGroup supply layout params while the root stays detached until
+        // the explicit addView below.
+        View root = layoutInflater.inflate(AppResources.LayoutResources.banner_list, viewGroup, false);
+        if (attachToParent) {
+            // A null viewGroup with attachToParent true throws NullPointerException here.
+            viewGroup.addView(root);
+        }
+        // bind runs after addView, so a missing view throws even though the root is already inside
+        // viewGroup.
+        return bind(root);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.club.AppResources;
+
+/**
+ * View binding for edit_form. All four views are required, so bind throws rather than return a
+ * binding with missing fields.
+ */
+public final class EditFormBinding implements d.i0.c_2 {
+    @d.b.j0
+    private final ConstraintLayout rootView;
+
+    @d.b.j0
+    public final EditText input;
+
+    @d.b.j0
+    public final View divider;
+
+    @d.b.j0
+    public final TextView title;
+
+    @d.b.j0
+    public final TextView subtitle;
+
+    private EditFormBinding(@d.b.j0 ConstraintLayout rootView,
+                            @d.b.j0 EditText input,
+                            @d.b.j0 View divider,
+                            @d.b.j0 TextView title,
+                            @d.b.j0 TextView subtitle) {
+        this.rootView = rootView;
+        this.input = input;
+        this.divider = divider;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @d.b.j0
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static EditFormBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static EditFormBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent
+    ) {
+        // Inflates detached and then adds the view, so bind always gets the inflated root. Passing
+        // attachToParent true with a null parent throws on addView.
+        View root = inflater.inflate(AppResources.LayoutResources.edit_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static EditFormBinding bind(@d.b.j0 View rootView) {
+        int id;
+        // id is set before each lookup, so after a break it still names the first view that was
+        // not found.
+        missingId:  {
+            id = AppResources.IdResources.form_input;
+            EditText input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+            id = AppResources.IdResources.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = AppResources.IdResources.form_title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+            id = AppResources.IdResources.form_subtitle;
+            TextView subtitle = rootView.findViewById(id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            // The root of the layout must be a ConstraintLayout, or this cast throws.
+            return new EditFormBinding((ConstraintLayout) rootView, input, divider, title, subtitle);
+        }
+        // The message uses the resource name rather than the raw int id, which makes the broken
+        // layout readable in the crash.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

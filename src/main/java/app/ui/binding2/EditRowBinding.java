@@ -1,0 +1,103 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.club.AppResources;
+
+/**
+ * View binding for edit_row. It has the same shape as EditFormBinding but uses row-specific ids,
+ * except for divider.
+ */
+public final class EditRowBinding implements d.i0.c_2 {
+    @d.b.j0
+    private final ConstraintLayout rootView;
+
+    @d.b.j0
+    public final EditText input;
+
+    @d.b.j0
+    public final View divider;
+
+    @d.b.j0
+    public final TextView title;
+
+    @d.b.j0
+    public final TextView subtitle;
+
+    private EditRowBinding(@d.b.j0 ConstraintLayout rootView, @d.b.j0 EditText input,
+            @d.b.j0 View divider, @d.b.j0 TextView title, @d.b.j0 TextView subtitle) {
+        this.rootView = rootView;
+        this.input = input;
+        this.divider = divider;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    @d.b.j0
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static EditRowBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static EditRowBinding inflate(@d.b.j0 LayoutInflater inflater,
+            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // Inflates detached and then adds the view. attachToParent true with a null parent throws
+        // on addView.
+        View root = inflater.inflate(AppResources.LayoutResources.edit_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static EditRowBinding bind(@d.b.j0 View rootView) {
+        int id;
+        // id is updated before each lookup, so after a break it names the first view not found.
+        missingId: {
+            id = AppResources.IdResources.row_input;
+            EditText input = rootView.findViewById(id);
+            if (input == null) {
+                break missingId;
+            }
+
+            // divider is the same id that EditFormBinding looks up, so both layouts must keep it.
+            id = AppResources.IdResources.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.row_title;
+            TextView title = rootView.findViewById(id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.row_subtitle;
+            TextView subtitle = rootView.findViewById(id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            // The root of the layout must be a ConstraintLayout, or this cast throws.
+            return new EditRowBinding((ConstraintLayout) rootView, input, divider, title,
+                    subtitle);
+        }
+        // Failure is a NullPointerException with the resource name of the missing id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

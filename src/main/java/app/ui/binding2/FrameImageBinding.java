@@ -1,0 +1,70 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.club.AppResources;
+import d.b.j0;
+import d.b.k0;
+import d.i0.c_2;
+
+/**
+ * Holds a single required image inside a FrameLayout root.
+ */
+public final class FrameImageBinding implements c_2 {
+  @j0
+  private final FrameLayout root;
+
+  @j0
+  public final ImageView image;
+
+  private FrameImageBinding(@j0 FrameLayout root, @j0 ImageView image) {
+    this.root = root;
+    this.image = image;
+  }
+
+  @Override
+  @j0
+  public FrameLayout a() {
+    return root;
+  }
+
+  @j0
+  public static FrameImageBinding inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static FrameImageBinding inflate(@j0 LayoutInflater inflater,
+      @k0 ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so that bind receives the FrameLayout root itself.
+    View root = inflater.inflate(AppResources.LayoutResources.frameImage, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0
+  public static FrameImageBinding bind(@j0 View rootView) {
+    // The image child is required; its id is reported when missing.
+    int id;
+    missingId: {
+      id = AppResources.IdResources.image;
+      ImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // Unlike the other bindings, this cast expects a FrameLayout root. A different root type
+      // throws ClassCastException.
+      return new FrameImageBinding((FrameLayout) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,176 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.club.AppResources;
+
+/**
+ * Binding rooted at a FrameLayout. All ten child fields are non-null, because bind throws before
+ * construction if any lookup fails.
+ */
+public final class ProfileHeaderBinding implements d.i0.c_2 {
+
+    @d.b.j0
+    private final FrameLayout rootView;
+
+    @d.b.j0
+    public final ImageView avatarImage;
+
+    @d.b.j0
+    public final ImageView coverImage;
+
+    @d.b.j0
+    public final ImageView backImage;
+
+    @d.b.j0
+    public final RecyclerView recyclerView;
+
+    @d.b.j0
+    public final SmartRefreshLayout refreshLayout;
+
+    @d.b.j0
+    public final TextView nameText;
+
+    @d.b.j0
+    public final TextView bioText;
+
+    @d.b.j0
+    public final TextView followText;
+
+    @d.b.j0
+    public final TextView fansText;
+
+    @d.b.j0
+    public final TextView countText;
+
+    private ProfileHeaderBinding(@d.b.j0 FrameLayout rootView, @d.b.j0 ImageView avatarImage,
+            @d.b.j0 ImageView coverImage, @d.b.j0 ImageView backImage,
+            @d.b.j0 RecyclerView recyclerView, @d.b.j0 SmartRefreshLayout refreshLayout,
+            @d.b.j0 TextView nameText, @d.b.j0 TextView bioText, @d.b.j0 TextView followText,
+            @d.b.j0 TextView fansText, @d.b.j0 TextView countText) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.coverImage = coverImage;
+        this.backImage = backImage;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.nameText = nameText;
+        this.bioText = bioText;
+        this.followText = followText;
+        this.fansText = fansText;
+        this.countText = countText;
+    }
+
+    @Override
+    @d.b.j0
+    public FrameLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static ProfileHeaderBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static ProfileHeaderBinding inflate(@d.b.j0 LayoutInflater inflater,
+            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, so bind gets the inflated root. Passing parent only supplies
+        // its layout params.
+        View root = inflater.inflate(AppResources.LayoutResources.profile_header, parent, false);
+        if (attachToParent) {
+            // Requires parent to be non-null when attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static ProfileHeaderBinding bind(@d.b.j0 View rootView) {
+        int id;
+
+        // On each break, id holds the lookup that failed. Only the first missing view is reported,
+        // in this order.
+        missingId: {
+            id = AppResources.IdResources.left_icon;
+            // findViewById searches rootView and its descendants. A match of another type throws
+            // ClassCastException instead of the missing-view exception.
+            ImageView avatarImage = rootView.findViewById(id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.cover_image;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.back_image;
+            ImageView backImage = rootView.findViewById(id);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.recycler_list;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.refresh_layout;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.header_name;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.bio_text;
+            TextView bioText = rootView.findViewById(id);
+            if (bioText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.follow_text;
+            TextView followText = rootView.findViewById(id);
+            if (followText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.fans_text;
+            TextView fansText = rootView.findViewById(id);
+            if (fansText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.time_text;
+            TextView countText = rootView.findViewById(id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless rootView is a FrameLayout.
+            return new ProfileHeaderBinding((FrameLayout) rootView, avatarImage, coverImage,
+                    backImage, recyclerView, refreshLayout, nameText, bioText, followText, fansText,
+                    countText);
+        }
+        // The resource entry name, not the integer, goes into the message so the missing layout id
+        // can be found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

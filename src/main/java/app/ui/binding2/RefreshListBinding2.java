@@ -1,0 +1,92 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.club.AppResources;
+
+/**
+ * Looks up the same three view IDs that SmartRefreshBinding maps, but as a plain view binding with
+ * no pending-binding state.
+ */
+public final class RefreshListBinding2 implements ViewBinding {
+    
+    @NonNull 
+    private final ConstraintLayout rootView;
+
+    @NonNull 
+    public final RecyclerView recyclerView;
+
+    @NonNull 
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull 
+    public final TextView statusText;
+
+    private RefreshListBinding2(@NonNull ConstraintLayout rootView,
+                                @NonNull RecyclerView recyclerView,
+                                @NonNull SmartRefreshLayout refreshLayout,
+                                @NonNull TextView statusText) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.statusText = statusText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only lends its layout params here; attaching is done below and only on
+        // request.
+        View root = inflater.inflate(AppResources.LayoutResources.H0, parent, false);
+        // attachToParent true requires a non-null parent, because addView is called on it.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View rootView) {
+        // The lookup order decides which view the exception names when more than one is missing.
+        int id = AppResources.IdResources.ue;
+        RecyclerView recyclerView = rootView.findViewById(id);
+        if (recyclerView != null) {
+            id = AppResources.IdResources.rg;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout != null) {
+                id = AppResources.IdResources.Yj;
+                TextView statusText = rootView.findViewById(id);
+                if (statusText != null) {
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    return new RefreshListBinding2((ConstraintLayout) rootView,
+                            recyclerView,
+                            refreshLayout,
+                            statusText);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

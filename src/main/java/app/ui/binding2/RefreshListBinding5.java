@@ -1,0 +1,99 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.DefaultToolbar;
+
+import app.club.AppResources;
+
+/**
+ * 下拉刷新列表布局绑定
+ */
+public final class RefreshListBinding5 implements d.i0.c_2 {
+
+    /**
+     * Non-null once built: bind constructs this only after all three lookups succeed.
+     */
+    @d.b.j0
+    private final LinearLayout rootView;
+
+    @d.b.j0
+    public final RecyclerView recyclerView;
+
+    @d.b.j0
+    public final SmartRefreshLayout refreshLayout;
+
+    @d.b.j0
+    public final DefaultToolbar toolbar;
+
+    private RefreshListBinding5(@d.b.j0 LinearLayout rootView, @d.b.j0 RecyclerView recyclerView,
+            @d.b.j0 SmartRefreshLayout refreshLayout, @d.b.j0 DefaultToolbar toolbar) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @d.b.j0
+    public LinearLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static RefreshListBinding5 inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static RefreshListBinding5 inflate(@d.b.j0 LayoutInflater inflater,
+            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. Attaching happens by hand below, so the
+        // returned view is the layout root, not the parent.
+        View root = inflater.inflate(AppResources.LayoutResources.refresh_list, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static RefreshListBinding5 bind(@d.b.j0 View rootView) {
+        int id;
+
+        // id keeps the last id tried, so a break reports the first missing view. Reordering the
+        // lookups changes which view is named.
+        missingId: {
+            id = AppResources.IdResources.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.refresh_layout;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.toolbar;
+            DefaultToolbar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // A root that is not a LinearLayout throws ClassCastException here.
+            return new RefreshListBinding5((LinearLayout) rootView, recyclerView, refreshLayout,
+                    toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

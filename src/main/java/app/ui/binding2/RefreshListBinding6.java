@@ -1,0 +1,112 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.club.AppResources;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.DefaultToolbar;
+import d.b.j0;
+import d.b.k0;
+import d.i0.c_2;
+
+/**
+ * Holds the children of the refreshList6 layout, each looked up once by id. The root is the
+ * ConstraintLayout that the layout inflates to.
+ */
+public final class RefreshListBinding6 implements c_2 {
+  @j0
+  private final ConstraintLayout root;
+
+  @j0
+  public final RecyclerView recyclerView;
+
+  @j0
+  public final SmartRefreshLayout refreshLayout;
+
+  @j0
+  public final DefaultToolbar toolbar;
+
+  @j0
+  public final TextView hintText;
+
+  private RefreshListBinding6(@j0 ConstraintLayout root, @j0 RecyclerView recyclerView,
+      @j0 SmartRefreshLayout refreshLayout, @j0 DefaultToolbar toolbar,
+      @j0 TextView hintText) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    this.hintText = hintText;
+  }
+
+  @Override
+  @j0
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @j0
+  public static RefreshListBinding6 inflate(@j0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @j0
+  public static RefreshListBinding6 inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating with attachToRoot false makes the returned view the layout root itself, which bind
+    // casts. Attaching to the parent is done by hand below.
+    View root = inflater.inflate(AppResources.LayoutResources.refreshList6, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must not be null, or this line throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @j0
+  public static RefreshListBinding6 bind(@j0 View rootView) {
+    // Every child is required; the id of the first missing one is reported.
+    int id;
+    // The labelled block lets each failed lookup jump straight to the error path, with id still
+    // holding the id that was not found.
+    missingId: {
+      id = AppResources.IdResources.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.toolbar;
+      DefaultToolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = AppResources.IdResources.hintText;
+      TextView hintText = rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      // This is reached only when all four lookups succeeded. The cast assumes the layout root is
+      // a ConstraintLayout.
+      return new RefreshListBinding6((ConstraintLayout) rootView, recyclerView, refreshLayout,
+          toolbar, hintText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xx.common.widget.DefaultToolbar;
+
+import app.club.AppResources;
+
+/**
+ * 选项卡分页布局绑定
+ */
+public final class TabPagerBinding2 implements d.i0.c_2 {
+
+    /**
+     * Set only by bind after all three lookups succeed, like the public fields below.
+     */
+    @d.b.j0
+    private final LinearLayout rootView;
+
+    @d.b.j0
+    public final TabLayout tabLayout;
+
+    @d.b.j0
+    public final DefaultToolbar toolbar;
+
+    @d.b.j0
+    public final ViewPager viewPager;
+
+    private TabPagerBinding2(@d.b.j0 LinearLayout rootView, @d.b.j0 TabLayout tabLayout,
+            @d.b.j0 DefaultToolbar toolbar, @d.b.j0 ViewPager viewPager) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @d.b.j0
+    public LinearLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static TabPagerBinding2 inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static TabPagerBinding2 inflate(@d.b.j0 LayoutInflater inflater,
+            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // Inflated with attach false, so the LinearLayout root reaches bind even when a parent is
+        // given.
+        View root = inflater.inflate(AppResources.LayoutResources.tab_pager, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static TabPagerBinding2 bind(@d.b.j0 View rootView) {
+        int id;
+
+        // id tracks the lookup in progress, so a break names the first absent view in this order.
+        missingId: {
+            id = AppResources.IdResources.tab_layout;
+            TabLayout tabLayout = rootView.findViewById(id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.toolbar;
+            DefaultToolbar toolbar = rootView.findViewById(id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.view_pager;
+            // A view with this id that is not a ViewPager throws ClassCastException here.
+            ViewPager viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException unless the root is a LinearLayout.
+            return new TabPagerBinding2((LinearLayout) rootView, tabLayout, toolbar, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

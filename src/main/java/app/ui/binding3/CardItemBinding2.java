@@ -1,0 +1,140 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.community.R2;
+
+/**
+ * app/ui/binding3/CardItemBinding2
+ */
+public final class CardItemBinding2 implements d.i0.c_2 {
+
+    @d.b.j0
+    private final CardView rootView;
+
+    @d.b.j0
+    public final ImageView iconImage;
+
+    @d.b.j0
+    public final TextView titleText;
+
+    @d.b.j0
+    public final TextView subtitleText;
+
+    @d.b.j0
+    public final TextView dateText;
+
+    @d.b.j0
+    public final TextView priceText;
+
+    @d.b.j0
+    public final TextView countText;
+
+    /**
+     * Private; only bind constructs it, once all six views are known to exist.
+     */
+    private CardItemBinding2(@d.b.j0 CardView rootView,
+                             @d.b.j0 ImageView iconImage,
+                             @d.b.j0 TextView titleText,
+                             @d.b.j0 TextView subtitleText,
+                             @d.b.j0 TextView dateText,
+                             @d.b.j0 TextView priceText,
+                             @d.b.j0 TextView countText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.countText = countText;
+    }
+
+    /**
+     * Returns the root handed to bind, typed as CardView.
+     */
+    @Override
+    @d.b.j0
+    public CardView a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static CardItemBinding2 inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static CardItemBinding2 inflate(@d.b.j0 LayoutInflater inflater,
+                                           @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // false keeps inflate returning the card root, which bind needs; parent only supplies
+        // layout params.
+        View root = inflater.inflate(R2.Layout.cardItem, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static CardItemBinding2 bind(@d.b.j0 View rootView) {
+        // Breaks out with the id of the first view that is missing.
+        int id;
+        missingId:
+        {
+            // iconImage is also looked up by RelativeFlowBinding. Lookups stop at the first null,
+            // so only that id is reported.
+            id = R2.Id.iconImage;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R2.Id.cardFirstText;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.cardSecondText;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.cardThirdText;
+            TextView dateText = rootView.findViewById(id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.cardFourthText;
+            TextView priceText = rootView.findViewById(id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            // countText is bound through detailText, the same id ConstraintFormBinding uses for
+            // hintText. Renaming that id affects both layouts.
+            id = R2.Id.detailText;
+            TextView countText = rootView.findViewById(id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            // The CardView cast runs last; a different root type passes all lookups and then
+            // throws ClassCastException.
+            return new CardItemBinding2((CardView) rootView, iconImage, titleText,
+                    subtitleText, dateText, priceText, countText);
+        }
+        // Resolves the numeric id to "<package>:id/name" so the exception names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

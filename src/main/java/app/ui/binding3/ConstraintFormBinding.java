@@ -1,0 +1,196 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.community.R2;
+
+/**
+ * app/ui/binding3/ConstraintFormBinding
+ */
+public final class ConstraintFormBinding implements d.i0.c_2 {
+
+    /**
+     * Root of the inflated layout; the only field not exposed publicly, reachable through a().
+     */
+    @d.b.j0
+    private final ConstraintLayout rootView;
+
+    @d.b.j0
+    public final EditText firstEditText;
+
+    @d.b.j0
+    public final EditText secondEditText;
+
+    @d.b.j0
+    public final View firstView;
+
+    @d.b.j0
+    public final View secondView;
+
+    @d.b.j0
+    public final RelativeLayout layoutContainer;
+
+    @d.b.j0
+    public final TextView titleText;
+
+    @d.b.j0
+    public final TextView subtitleText;
+
+    @d.b.j0
+    public final TextView labelText;
+
+    @d.b.j0
+    public final TextView hintText;
+
+    @d.b.j0
+    public final TextView footerText;
+
+    /**
+     * Private, so instances come only from bind, after every view has been found; no field is ever
+     * null.
+     */
+    private ConstraintFormBinding(@d.b.j0 ConstraintLayout rootView,
+                                  @d.b.j0 EditText firstEditText,
+                                  @d.b.j0 EditText secondEditText,
+                                  @d.b.j0 View firstView,
+                                  @d.b.j0 View secondView,
+                                  @d.b.j0 RelativeLayout layoutContainer,
+                                  @d.b.j0 TextView titleText,
+                                  @d.b.j0 TextView subtitleText,
+                                  @d.b.j0 TextView labelText,
+                                  @d.b.j0 TextView hintText,
+                                  @d.b.j0 TextView footerText) {
+        this.rootView = rootView;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.layoutContainer = layoutContainer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Returns the same root view that bind received, typed as ConstraintLayout.
+     */
+    @Override
+    @d.b.j0
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root gets no parent layout params and is left unattached.
+     */
+    @d.b.j0
+    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     */
+    @d.b.j0
+    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater,
+                                                @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // Passing false makes inflate return the layout's own root rather than parent, while
+        // parent still supplies the root's layout params. Attaching by hand below keeps bind
+        // working on the layout root.
+        View root = inflater.inflate(R2.Layout.constraintForm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static ConstraintFormBinding bind(@d.b.j0 View rootView) {
+        // Breaks out with the id of the first view that is missing.
+        int id;
+        missingId:
+        {
+            // Lookups run in field order and the first null stops them, so the error names only
+            // the first absent id even when several are missing.
+            id = R2.Id.formFirstEdit;
+            EditText firstEditText = rootView.findViewById(id);
+            if (firstEditText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formSecondEdit;
+            EditText secondEditText = rootView.findViewById(id);
+            if (secondEditText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formFirstView;
+            View firstView = rootView.findViewById(id);
+            if (firstView == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formSecondView;
+            View secondView = rootView.findViewById(id);
+            if (secondView == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formContainer;
+            RelativeLayout layoutContainer = rootView.findViewById(id);
+            if (layoutContainer == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formFirstText;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formSecondText;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.formThirdText;
+            TextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            // detailText and footerText are ids also looked up by other bindings. findViewById
+            // searches rootView and all its descendants and returns the first match.
+            id = R2.Id.detailText;
+            TextView hintText = rootView.findViewById(id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.footerText;
+            TextView footerText = rootView.findViewById(id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // The cast runs only after all ten lookups succeed. A root that is not a
+            // ConstraintLayout passes them and then throws ClassCastException here.
+            return new ConstraintFormBinding((ConstraintLayout) rootView, firstEditText, secondEditText,
+                    firstView, secondView, layoutContainer, titleText, subtitleText, labelText, hintText, footerText);
+        }
+        // getResourceName returns the package:type/entry form, so the message reads "Missing
+        // required view with ID: <package>:id/formFirstEdit".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.community.R2;
+
+/**
+ * app/ui/binding3/ConstraintRatingBinding
+ */
+public final class ConstraintRatingBinding implements d.i0.c_2 {
+
+    @d.b.j0
+    private final ConstraintLayout rootView;
+
+    @d.b.j0
+    public final EditText editText;
+
+    @d.b.j0
+    public final RatingBar ratingBar;
+
+    @d.b.j0
+    public final TextView firstText;
+
+    @d.b.j0
+    public final TextView secondText;
+
+    /**
+     * Private; only bind creates instances, after all four views are found.
+     */
+    private ConstraintRatingBinding(@d.b.j0 ConstraintLayout rootView,
+                                    @d.b.j0 EditText editText,
+                                    @d.b.j0 RatingBar ratingBar,
+                                    @d.b.j0 TextView firstText,
+                                    @d.b.j0 TextView secondText) {
+        this.rootView = rootView;
+        this.editText = editText;
+        this.ratingBar = ratingBar;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    /**
+     * Returns the root handed to bind, typed as ConstraintLayout.
+     */
+    @Override
+    @d.b.j0
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static ConstraintRatingBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static ConstraintRatingBinding inflate(@d.b.j0 LayoutInflater inflater,
+                                                  @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // false returns the layout root instead of parent; attaching happens below.
+        View root = inflater.inflate(R2.Layout.constraintRating, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static ConstraintRatingBinding bind(@d.b.j0 View rootView) {
+        // Breaks out with the id of the first view that is missing.
+        int id;
+        missingId:
+        {
+            // The first null lookup ends the block, so later ids go unchecked and unreported.
+            id = R2.Id.ratingEdit;
+            EditText editText = rootView.findViewById(id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.ratingBar;
+            RatingBar ratingBar = rootView.findViewById(id);
+            if (ratingBar == null) {
+                break missingId;
+            }
+
+            id = R2.Id.ratingText;
+            TextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            // secondText is bound through footerText, the id shared with ConstraintFormBinding and
+            // ConstraintToolbarBinding.
+            id = R2.Id.footerText;
+            TextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            // Cast follows the lookups; a root of another type throws ClassCastException here.
+            return new ConstraintRatingBinding((ConstraintLayout) rootView, editText,
+                    ratingBar, firstText, secondText);
+        }
+        // Gives the full name, e.g. "<package>:id/ratingEdit", in the exception text.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

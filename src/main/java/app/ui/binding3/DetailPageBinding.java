@@ -1,0 +1,294 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.community.R2;
+import com.xx.common.widget.DefaultToolbar;
+
+/**
+ * Typed references for detail_page: an input, two icons, four dividers, a header, a toolbar and
+ * twelve labels. The dividers are plain View, so their type is not checked.
+ */
+public final class DetailPageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final View divider4;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final DefaultToolbar toolbar;
+
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final TextView label2;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label4;
+
+  @NonNull
+  public final TextView label5;
+
+  @NonNull
+  public final TextView label6;
+
+  @NonNull
+  public final TextView label7;
+
+  @NonNull
+  public final TextView label8;
+
+  @NonNull
+  public final TextView label9;
+
+  @NonNull
+  public final TextView label10;
+
+  @NonNull
+  public final TextView label11;
+
+  @NonNull
+  public final TextView label12;
+
+  private DetailPageBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput,
+      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull View divider1,
+      @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull TextView headerText,
+      @NonNull DefaultToolbar toolbar, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
+      @NonNull TextView label4, @NonNull TextView label5, @NonNull TextView label6, @NonNull TextView label7,
+      @NonNull TextView label8, @NonNull TextView label9, @NonNull TextView label10, @NonNull TextView label11,
+      @NonNull TextView label12) {
+    this.root = rootView;
+    this.searchInput = searchInput;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.headerText = headerText;
+    this.toolbar = toolbar;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.label3 = label3;
+    this.label4 = label4;
+    this.label5 = label5;
+    this.label6 = label6;
+    this.label7 = label7;
+    this.label8 = label8;
+    this.label9 = label9;
+    this.label10 = label10;
+    this.label11 = label11;
+    this.label12 = label12;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DetailPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflating with attach set to false and then calling addView keeps the returned root as the
+   * layout's own root, not the parent. attachToParent true with a null parent throws
+   * NullPointerException at addView.
+   */
+  @NonNull
+  public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R2.Layout.detail_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailPageBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the error below.
+    int id;
+    // Twenty-one lookups each assign id first, so a break leaves id on the first missing view, and
+    // later views are not checked. A found view of the wrong class throws ClassCastException at
+    // its cast instead of reaching this error.
+    missingId: {
+      id = R2.Id.search_input;
+      EditText searchInput = (EditText) rootView.findViewById(id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R2.Id.left_icon;
+      ImageView leftIcon = (ImageView) rootView.findViewById(id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R2.Id.right_icon;
+      ImageView rightIcon = (ImageView) rootView.findViewById(id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R2.Id.divider_one;
+      View divider1 = rootView.findViewById(id);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.divider_two;
+      View divider2 = rootView.findViewById(id);
+      if (divider2 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.divider_three;
+      View divider3 = rootView.findViewById(id);
+      if (divider3 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.divider_four;
+      View divider4 = rootView.findViewById(id);
+      if (divider4 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.header_text;
+      TextView headerText = (TextView) rootView.findViewById(id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R2.Id.toolbar;
+      DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // label1 comes from value_text and label7 from tag_text, not from the numbered *_detail_text
+      // IDs. Any reordering of fields or IDs must keep each constructor argument matched to its
+      // own lookup.
+      id = R2.Id.value_text;
+      TextView label1 = (TextView) rootView.findViewById(id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.second_detail_text;
+      TextView label2 = (TextView) rootView.findViewById(id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.third_detail_text;
+      TextView label3 = (TextView) rootView.findViewById(id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.fourth_detail_text;
+      TextView label4 = (TextView) rootView.findViewById(id);
+      if (label4 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.fifth_detail_text;
+      TextView label5 = (TextView) rootView.findViewById(id);
+      if (label5 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.sixth_detail_text;
+      TextView label6 = (TextView) rootView.findViewById(id);
+      if (label6 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.tag_text;
+      TextView label7 = (TextView) rootView.findViewById(id);
+      if (label7 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.eighth_detail_text;
+      TextView label8 = (TextView) rootView.findViewById(id);
+      if (label8 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.ninth_detail_text;
+      TextView label9 = (TextView) rootView.findViewById(id);
+      if (label9 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.tenth_detail_text;
+      TextView label10 = (TextView) rootView.findViewById(id);
+      if (label10 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.eleventh_detail_text;
+      TextView label11 = (TextView) rootView.findViewById(id);
+      if (label11 == null) {
+        break missingId;
+      }
+
+      id = R2.Id.twelfth_detail_text;
+      TextView label12 = (TextView) rootView.findViewById(id);
+      if (label12 == null) {
+        break missingId;
+      }
+
+      // Argument order must match the parameter list exactly. Many arguments share the TextView
+      // type, so a swap still compiles but binds the wrong view.
+      return new DetailPageBinding((ConstraintLayout) rootView, searchInput, leftIcon, rightIcon,
+          divider1, divider2, divider3, divider4, headerText, toolbar, label1, label2, label3,
+          label4, label5, label6, label7, label8, label9, label10, label11, label12);
+    }
+    // Reached only after a break. getResourceName gives the "package:type/entry" form and throws
+    // Resources.NotFoundException for an unknown id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.community.R2;
+
+/**
+ * app/ui/binding3/LinearLabelBinding
+ */
+public final class LinearLabelBinding implements d.i0.c_2 {
+
+    @d.b.j0
+    private final LinearLayout rootView;
+
+    @d.b.j0
+    public final TextView firstText;
+
+    @d.b.j0
+    public final TextView secondText;
+
+    @d.b.j0
+    public final TextView thirdText;
+
+    @d.b.j0
+    public final LinearLayout containerLayout;
+
+    /**
+     * Private; only bind constructs it, once all four views are found.
+     */
+    private LinearLabelBinding(@d.b.j0 LinearLayout rootView,
+                               @d.b.j0 TextView firstText,
+                               @d.b.j0 TextView secondText,
+                               @d.b.j0 TextView thirdText,
+                               @d.b.j0 LinearLayout containerLayout) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.containerLayout = containerLayout;
+    }
+
+    /**
+     * Returns the root handed to bind, typed as LinearLayout.
+     */
+    @Override
+    @d.b.j0
+    public LinearLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater,
+                                             @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // false returns the layout root rather than parent; parent only supplies layout params.
+        View root = inflater.inflate(R2.Layout.linearLabel, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static LinearLabelBinding bind(@d.b.j0 View rootView) {
+        // Breaks out with the id of the first view that is missing.
+        int id;
+        missingId:
+        {
+            // The first null lookup ends the block, so only that id is reported.
+            id = R2.Id.labelFirstText;
+            TextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.labelSecondText;
+            TextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.labelThirdText;
+            TextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.labelContainer;
+            LinearLayout containerLayout = rootView.findViewById(id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            // Also reached from RelativeFlowBinding, where rootView is the included view. Any root
+            // that is not a LinearLayout throws ClassCastException here.
+            return new LinearLabelBinding((LinearLayout) rootView, firstText, secondText, thirdText, containerLayout);
+        }
+        // The message names the missing view as "<package>:id/name".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.community.R2;
+import com.zhy.view.flowlayout.FlowLayout;
+
+/**
+ * app/ui/binding3/RelativeFlowBinding
+ */
+public final class RelativeFlowBinding implements d.i0.c_2 {
+
+    @d.b.j0
+    private final RelativeLayout rootView;
+
+    @d.b.j0
+    public final TextView titleText;
+
+    @d.b.j0
+    public final ImageView iconImage;
+
+    /**
+     * A nested binding for the included layout rather than a view; it is built by
+     * LinearLabelBinding.bind.
+     */
+    @d.b.j0
+    public final LinearLabelBinding includedBinding;
+
+    @d.b.j0
+    public final FlowLayout flowLayout;
+
+    @d.b.j0
+    public final TextView firstText;
+
+    @d.b.j0
+    public final TextView secondText;
+
+    @d.b.j0
+    public final TextView thirdText;
+
+    @d.b.j0
+    public final TextView fourthText;
+
+    /**
+     * Private; bind is the only caller, after every view and the nested binding exist.
+     */
+    private RelativeFlowBinding(@d.b.j0 RelativeLayout rootView,
+                                @d.b.j0 TextView titleText,
+                                @d.b.j0 ImageView iconImage,
+                                @d.b.j0 LinearLabelBinding includedBinding,
+                                @d.b.j0 FlowLayout flowLayout,
+                                @d.b.j0 TextView firstText,
+                                @d.b.j0 TextView secondText,
+                                @d.b.j0 TextView thirdText,
+                                @d.b.j0 TextView fourthText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.includedBinding = includedBinding;
+        this.flowLayout = flowLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    /**
+     * Returns the root handed to bind, typed as RelativeLayout.
+     */
+    @Override
+    @d.b.j0
+    public RelativeLayout a() {
+        return rootView;
+    }
+
+    @d.b.j0
+    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @d.b.j0
+    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater,
+                                              @d.b.k0 ViewGroup parent, boolean attachToParent) {
+        // false keeps the returned view the layout root, so bind searches the right tree; parent
+        // only supplies layout params.
+        View root = inflater.inflate(R2.Layout.relativeFlow, parent, false);
+        // parent must not be null when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @d.b.j0
+    public static RelativeFlowBinding bind(@d.b.j0 View rootView) {
+        // Breaks out with the id of the first view that is missing.
+        int id;
+        missingId:
+        {
+            id = R2.Id.flowTitle;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            // iconImage is an id also looked up by CardItemBinding2.
+            id = R2.Id.iconImage;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            // The view found under flowInclude must be a LinearLayout holding the four views
+            // LinearLabelBinding.bind looks up.
+            id = R2.Id.flowInclude;
+            View includedBinding = rootView.findViewById(id);
+            if (includedBinding == null) {
+                break missingId;
+            }
+            // If the included layout lacks a view, this call throws its own NullPointerException
+            // naming that inner id. The lookups below then never run.
+            LinearLabelBinding binding = LinearLabelBinding.bind(includedBinding);
+
+            id = R2.Id.flowLayout;
+            FlowLayout flowLayout = rootView.findViewById(id);
+            if (flowLayout == null) {
+                break missingId;
+            }
+
+            id = R2.Id.flowFirstText;
+            TextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.flowSecondText;
+            TextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.flowThirdText;
+            TextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            id = R2.Id.flowFourthText;
+            TextView fourthText = rootView.findViewById(id);
+            if (fourthText == null) {
+                break missingId;
+            }
+
+            // Cast runs last; a root that is not a RelativeLayout throws ClassCastException here.
+            return new RelativeFlowBinding((RelativeLayout) rootView, titleText, iconImage, binding, flowLayout, firstText, secondText, thirdText, fourthText);
+        }
+        // Message shows "<package>:id/name" for the first id this method found missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.R;
+import d.b.j0;
+import d.b.k0;
+import d.i0.c_2;
+
+/**
+ * Holds the root and three views of layout e5. The ids n7 and Aj are the same ones
+ * ConstraintItemBinding looks up, with tj in place of its other three.
+ */
+public final class ConstraintSmallItemBinding implements c_2 {
+    @j0
+    private final ConstraintLayout rootView;
+    @j0
+    public final ImageView firstImage;
+    @j0
+    public final TextView firstText;
+    @j0
+    public final TextView secondText;
+
+    private ConstraintSmallItemBinding(@j0 ConstraintLayout rootView, @j0 ImageView firstImage, @j0 TextView firstText, @j0 TextView secondText) {
+        this.rootView = rootView;
+        this.firstImage = firstImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    @j0
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @j0
+    public static ConstraintSmallItemBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static ConstraintSmallItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.e5, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    @j0
+    public static ConstraintSmallItemBinding bind(@j0 View view) {
+        // Lookups run in order and stop at the first missing view; id then still holds that view's
+        // id for the exception message.
+        int id = R.id.n7;
+        ImageView firstImage = (ImageView) view.findViewById(id);
+        if (firstImage != null) {
+            id = R.id.tj;
+            TextView firstText = (TextView) view.findViewById(id);
+            if (firstText != null) {
+                id = R.id.Aj;
+                TextView secondText = (TextView) view.findViewById(id);
+                if (secondText != null) {
+                    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                    return new ConstraintSmallItemBinding((ConstraintLayout) view, firstImage, firstText, secondText);
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

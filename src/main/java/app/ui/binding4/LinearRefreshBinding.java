@@ -1,0 +1,89 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.DefaultToolbar;
+
+import app.ui.R;
+
+/**
+ * Represents binding for linear recycler refresh layout
+ */
+public class LinearRefreshBinding extends RecyclerRefreshBinding {
+    @d.b.k0
+    private static final j_2 sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids use 1 to
+     * 3.
+     */
+    @d.b.k0
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Every read and write of the flags holds the lock on this.
+     */
+    private long mDirtyFlags = -1L;
+    @d.b.j0
+    private final LinearLayout rootLayout;
+
+    static {
+        // view id -> index in the bindings array
+        sViewsWithIds.put(R.id.kg, 1);
+        sViewsWithIds.put(R.id.se, 2);
+        sViewsWithIds.put(R.id.Gc, 3);
+    }
+
+    public LinearRefreshBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+        // 4 is the slot count: the root plus the three mapped views. The array has to exist before
+        // super can be called, hence this chained constructor.
+        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void b0() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.t0();
+    }
+
+    private LinearRefreshBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+        // The casts must match the map: kg at 1 is the toolbar, se at 2 the refresh layout, Gc at
+        // 3 the recycler.
+        super(bindingComponent, root, 0, (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[2], (DefaultToolbar)bindings[1]);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.F0(root);
+        this.b0();
+    }
+
+    @Override
+    public boolean Z() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+        return true;
+    }
+}

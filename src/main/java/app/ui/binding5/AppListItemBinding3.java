@@ -1,0 +1,207 @@
+package app.ui.binding5;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.xx.common.entity.ListAppDto;
+
+import app.usercenter.config.AppResources;
+import app.usercenter.config.ConstantCodes;
+
+/**
+ * Data-binding implementation for one list item. It pushes the fields of a ListAppDto into the
+ * item's views whenever the item is marked dirty.
+ */
+public class AppListItemBinding3 extends AppListItemBinding {
+
+    @Override
+    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+        boolean variableSet = true;
+        if (ConstantCodes.listAppDto == variableId) {
+            setListAppDto(((ListAppDto) variable));
+        } else
+            variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void s() {
+        // The pending flags are read and cleared under the lock, so a mark set during this pass is
+        // kept for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags3;
+            dirtyFlags3 = 0;
+        }
+        // msg is read once, so the whole pass works from a single snapshot even if a new value is
+        // set meanwhile.
+        ListAppDto listAppDto = msg;
+        boolean appDtoIsSuperimposition = false;
+        SpannableStringBuilder appDtoBuilder = null;
+        boolean appDtoIsWhole = false;
+        String appDtoEffectiveDate = null;
+        Drawable appDtoIconBg = null;
+        Drawable appDtoFlag = null;
+        String appDtoSuperimposeStr = null;
+        String appDtoStatus = null;
+        int appDtoTextColor = 0;
+        String appDtoName = null;
+        StringBuilder appDtoInfoStr = null;
+        // Mask 3 covers bit 0x1 (new ListAppDto) and bit 0x2 (full rebind). Either bit recomputes
+        // every value.
+        if ((dirtyFlags & ((long) (3))) != 0) {
+            // With a null ListAppDto all values stay at their defaults: images and texts get null,
+            // both flags are false so the false-branch labels are shown, and the price color
+            // becomes 0, which is fully transparent.
+            if (listAppDto != null) {
+                appDtoIsSuperimposition = listAppDto.isSuperimposition();
+                appDtoBuilder = listAppDto.getBuilder();
+                appDtoIconBg = listAppDto.getIconBg();
+                appDtoIsWhole = listAppDto.isWhole();
+                appDtoInfoStr = listAppDto.getInfoStr();
+                appDtoFlag = listAppDto.getFlag();
+                appDtoTextColor = listAppDto.getTextColor();
+                appDtoEffectiveDate = listAppDto.getEffectiveDate();
+                appDtoName = listAppDto.getName();
+            }
+            if ((dirtyFlags & ((long) (3))) != 0) {
+                if (appDtoIsSuperimposition) {
+                    dirtyFlags |= ((long) (32));
+                } else {
+                    dirtyFlags |= ((long) (16));
+                }
+            }
+            if ((dirtyFlags & ((long) (3))) != 0) {
+                if (appDtoIsWhole) {
+                    dirtyFlags |= ((long) (8));
+                } else {
+                    dirtyFlags |= ((long) (4));
+                }
+            }
+            // isWhole() ? "全品类" : "限品类"
+            appDtoStatus = ((appDtoIsWhole) ? "全品类" : "限品类");
+            // isSuperimposition() ? "可叠加" : "不可叠加"
+            appDtoSuperimposeStr = ((appDtoIsSuperimposition) ? "可叠加" : "不可叠加");
+        }
+        // Views are written only when a relevant bit was set. A pass with no pending flags leaves
+        // them untouched.
+        if ((dirtyFlags & ((long) (3))) != 0) {
+            d.m.d0.p_2.a(this.iconView, appDtoFlag);
+            d.m.d0.p_2.a(this.iconBackgroundView, appDtoIconBg);
+            d.m.d0.f0.A(this.nameText, appDtoSuperimposeStr);
+            d.m.d0.f0.A(this.dateText, appDtoEffectiveDate);
+            d.m.d0.f0.A(this.statusText, appDtoStatus);
+            d.m.d0.f0.A(this.builderText, appDtoBuilder);
+            d.m.d0.f0.A(this.infoText, appDtoInfoStr);
+            d.m.d0.f0.A(this.titleText, appDtoName);
+            this.priceText.setTextColor(appDtoTextColor);
+        }
+    }
+
+    public AppListItemBinding3(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+        // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
+        // one of those indices.
+        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private AppListItemBinding3(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[10],
+                (android.widget.ImageView) bindings[2],
+                (android.widget.ImageView) bindings[7],
+                (android.widget.TextView) bindings[5],
+                (android.widget.TextView) bindings[3],
+                (android.widget.TextView) bindings[11],
+                (android.widget.TextView) bindings[8],
+                (android.widget.TextView) bindings[1],
+                (android.widget.TextView) bindings[4],
+                (android.widget.TextView) bindings[9]
+        );
+        // Clearing the tags after the views have been collected keeps these tags free for other
+        // use.
+        this.iconView.setTag(null);
+        this.iconBackgroundView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[6];
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.builderText.setTag(null);
+        this.infoText.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        F0(root);
+
+        b0();
+    }
+
+    @d.b.j0
+    private final ConstraintLayout rootLayout;
+    @d.b.j0
+    private final TextView nameText;
+
+    @d.b.k0
+    private static final ViewDataBinding.j_2 sIncludes = null;
+
+    /**
+     * Maps view IDs to binding indices. itemImage goes to slot 10 and itemText to slot 11.
+     */
+    @d.b.k0
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with all bits set, so that anything reading flags before the first reset sees
+     * everything as dirty.
+     */
+    private long dirtyFlags3 = -1;
+
+    static {
+        sViewsWithIds.put(AppResources.ViewIds.itemImage, 10);
+        sViewsWithIds.put(AppResources.ViewIds.itemText, 11);
+    }
+
+    @Override
+    public void b0() {
+        synchronized (this) {
+            // Replaces any earlier flags with the full-rebind bit, which mask 3 in s() still
+            // covers.
+            dirtyFlags3 = 0x2;
+        }
+        t0();
+    }
+
+    @Override
+    public boolean Z() {
+        // True while any flag is pending, meaning the views may not yet reflect the current data.
+        synchronized (this) {
+            if (dirtyFlags3 != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setListAppDto(@d.b.k0 ListAppDto listAppDto) {
+        // The value is stored before the bit is set, so any pass that sees bit 0x1 also sees the
+        // new object.
+        msg = listAppDto;
+        synchronized (this) {
+            dirtyFlags3 |= 0x1;
+        }
+        f(ConstantCodes.listAppDto);
+        super.t0();
+    }
+
+    @Override
+    public boolean g0(int fieldIndex, Object object, int propertyId) {
+        return false;
+    }
+}

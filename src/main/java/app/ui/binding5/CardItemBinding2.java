@@ -1,0 +1,176 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.usercenter.config.AppResources;
+import d.b.j0;
+import d.b.k0;
+import d.i0.c_2;
+
+/**
+ * View binding for card_item. It looks up every child once and keeps direct references. Instances
+ * come only from bind, which either finds every view or throws, so a partial binding is never
+ * returned.
+ */
+public final class CardItemBinding2 implements c_2 {
+    @j0
+    private final CardView rootCard;
+    @j0
+    public final CardView cardContent;
+    @j0
+    public final ImageView avatar;
+    @j0
+    public final View divider;
+    @j0
+    public final View dividerBottom;
+    @j0
+    public final LinearLayout container;
+    @j0
+    public final TextView nameView;
+    @j0
+    public final TextView phoneView;
+    @j0
+    public final TextView emailView;
+    @j0
+    public final TextView addressView;
+    @j0
+    public final TextView timeView;
+    @j0
+    public final TextView priceView;
+    @j0
+    public final TextView statusView;
+    @j0
+    public final TextView remarkView;
+
+    private CardItemBinding2(@j0 CardView rootView, @j0 CardView cardContent, @j0 ImageView avatar, @j0 View divider, @j0 View dividerBottom, @j0 LinearLayout container, @j0 TextView nameView, @j0 TextView phoneView, @j0 TextView emailView, @j0 TextView addressView, @j0 TextView timeView, @j0 TextView priceView, @j0 TextView statusView, @j0 TextView remarkView) {
+        this.rootCard = rootView;
+        this.cardContent = cardContent;
+        this.avatar = avatar;
+        this.divider = divider;
+        this.dividerBottom = dividerBottom;
+        this.container = container;
+        this.nameView = nameView;
+        this.phoneView = phoneView;
+        this.emailView = emailView;
+        this.addressView = addressView;
+        this.timeView = timeView;
+        this.priceView = priceView;
+        this.statusView = statusView;
+        this.remarkView = remarkView;
+    }
+
+    /**
+     * Returns the root card, which is the same view that was passed to bind.
+     */
+    @Override
+    @j0
+    public CardView a() {
+        return rootCard;
+    }
+
+    @j0
+    public static CardItemBinding2 inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates with attach false and then adds the view itself, so bind always receives the card
+     * root rather than the parent. When attachToParent is true, parent must not be null, or
+     * addView throws.
+     */
+    @j0
+    public static CardItemBinding2 inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(AppResources.LayoutIds.card_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @j0
+    public static CardItemBinding2 bind(@j0 View view) {
+        // Each step stores its id in id before the lookup. If a view is missing, id still holds
+        // that view's id when control leaves the nest, so the error names the first missing view
+        // in this order.
+        int id = AppResources.ViewIds.card_content;
+        CardView cardContent = (CardView) view.findViewById(id);
+        if (cardContent != null) {
+
+            id = AppResources.ViewIds.iv_avatar;
+            ImageView avatar = (ImageView) view.findViewById(id);
+            if (avatar != null) {
+
+                id = AppResources.ViewIds.divider_1;
+                View divider = view.findViewById(id);
+                if (divider != null) {
+
+                    id = AppResources.ViewIds.divider_3;
+                    View dividerBottom = view.findViewById(id);
+                    if (dividerBottom != null) {
+
+                        id = AppResources.ViewIds.ll_container;
+                        LinearLayout container = (LinearLayout) view.findViewById(id);
+                        if (container != null) {
+
+                            id = AppResources.ViewIds.tv_name;
+                            TextView nameView = (TextView) view.findViewById(id);
+                            if (nameView != null) {
+
+                                id = AppResources.ViewIds.tv_phone;
+                                TextView phoneView = (TextView) view.findViewById(id);
+                                if (phoneView != null) {
+
+                                    id = AppResources.ViewIds.tv_email;
+                                    TextView emailView = (TextView) view.findViewById(id);
+                                    if (emailView != null) {
+
+                                        id = AppResources.ViewIds.tv_address;
+                                        TextView addressView = (TextView) view.findViewById(id);
+                                        if (addressView != null) {
+
+                                            id = AppResources.ViewIds.tv_time;
+                                            TextView timeView = (TextView) view.findViewById(id);
+                                            if (timeView != null) {
+
+                                                id = AppResources.ViewIds.tv_price;
+                                                TextView priceView = (TextView) view.findViewById(id);
+                                                if (priceView != null) {
+
+                                                    id = AppResources.ViewIds.tv_status;
+                                                    TextView statusView = (TextView) view.findViewById(id);
+                                                    if (statusView != null) {
+
+                                                        id = AppResources.ViewIds.tv_remark;
+                                                        TextView remarkView = (TextView) view.findViewById(id);
+                                                        if (remarkView != null) {
+
+                                                            // The root is cast to CardView. A root of another
+                                                            // type throws ClassCastException here instead of the
+                                                            // missing-view error.
+                                                            return new CardItemBinding2((CardView) view, cardContent, avatar, divider, dividerBottom, container, nameView, phoneView, emailView, addressView, timeView, priceView, statusView, remarkView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a lookup returned null. The full resource name goes into a
+        // NullPointerException, so callers never receive null from bind.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

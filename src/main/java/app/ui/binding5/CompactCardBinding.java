@@ -1,0 +1,202 @@
+package app.ui.binding5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.usercenter.config.AppResources;
+import d.b.j0;
+import d.b.k0;
+import d.i0.c_2;
+
+/**
+ * Holds typed references to every required child of the compact card layout. The lookups run once
+ * in bind, so callers never repeat findViewById.
+ */
+public final class CompactCardBinding implements c_2 {
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is left
+     * unattached.
+     */
+    @j0
+    public static CompactCardBinding inflate(@j0 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @j0
+    public static CompactCardBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+                                             boolean attachToParent) {
+        // Inflating with attachToParent true would return the parent instead of the layout root,
+        // and bind needs the root itself. Passing parent here still lets its layout params apply
+        // to the root.
+        View root = inflater.inflate(AppResources.LayoutIds.compactCard, parent, false);
+        // When attachToParent is true, parent must be non-null, because addView is called on it
+        // directly.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated compact card view. Every listed child is required, and a single
+     * missing one fails the whole bind.
+     */
+    @j0
+    public static CompactCardBinding bind(@j0 View view) {
+        // id is set before each lookup, so once control leaves the labeled block it still holds
+        // the ID that came back null.
+        int id;
+        // Lookups run in a fixed order. Only the first absent view is reported, even if several
+        // are missing.
+        miss:
+        {
+            id = AppResources.ViewIds.cardContainer;
+            CardView cardContainer = view.findViewById(id);
+            if (cardContainer != null) {
+                id = AppResources.ViewIds.iconView;
+                ImageView iconView = view.findViewById(id);
+                if (iconView != null) {
+                    id = AppResources.ViewIds.dividerTop;
+                    View dividerTop = view.findViewById(id);
+                    if (dividerTop != null) {
+                        id = AppResources.ViewIds.dividerBottom;
+                        View dividerBottom = view.findViewById(id);
+                        if (dividerBottom != null) {
+                            id = AppResources.ViewIds.infoLayout;
+                            LinearLayout infoLayout = view.findViewById(id);
+                            if (infoLayout != null) {
+                                id = AppResources.ViewIds.titleText;
+                                TextView titleText = view.findViewById(id);
+                                if (titleText != null) {
+                                    id = AppResources.ViewIds.subtitleText;
+                                    TextView subtitleText = view.findViewById(id);
+                                    if (subtitleText != null) {
+                                        id = AppResources.ViewIds.priceText;
+                                        TextView priceText = view.findViewById(id);
+                                        if (priceText != null) {
+                                            id = AppResources.ViewIds.statusText;
+                                            TextView statusText = view.findViewById(id);
+                                            if (statusText != null) {
+                                                id = AppResources.ViewIds.countText;
+                                                TextView countText = view.findViewById(id);
+                                                if (countText != null) {
+                                                    id = AppResources.ViewIds.dateText;
+                                                    TextView dateText = view.findViewById(id);
+                                                    if (dateText != null) {
+                                                        id = AppResources.ViewIds.tagText;
+                                                        TextView tagText = view.findViewById(id);
+                                                        if (tagText != null) {
+                                                            id = AppResources.ViewIds.noteText;
+                                                            TextView noteText = view.findViewById(id);
+                                                            if (noteText != null) {
+                                                                id = AppResources.ViewIds.valueText;
+                                                                TextView valueText = view.findViewById(id);
+                                                                if (valueText != null) {
+                                                                    // The view passed to bind must itself be a CardView,
+                                                                    // or this cast throws ClassCastException.
+                                                                    return new CompactCardBinding((CardView) view, cardContainer, iconView,
+                                                                            dividerTop, dividerBottom, infoLayout, titleText, subtitleText, priceText, statusText,
+                                                                            countText, dateText, tagText, noteText, valueText);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The resource name makes the message readable
+        // instead of showing a bare integer.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @j0
+    private final CardView root;
+
+    @j0
+    public final CardView cardContainer;
+
+    @j0
+    public final ImageView iconView;
+
+    @j0
+    public final View dividerTop;
+
+    @j0
+    public final View dividerBottom;
+
+    @j0
+    public final LinearLayout infoLayout;
+
+    @j0
+    public final TextView titleText;
+
+    @j0
+    public final TextView subtitleText;
+
+    @j0
+    public final TextView priceText;
+
+    @j0
+    public final TextView statusText;
+
+    @j0
+    public final TextView countText;
+
+    @j0
+    public final TextView dateText;
+
+    @j0
+    public final TextView tagText;
+
+    @j0
+    public final TextView noteText;
+
+    @j0
+    public final TextView valueText;
+
+    private CompactCardBinding(@j0 CardView root, @j0 CardView cardContainer, @j0 ImageView iconView,
+                               @j0 View dividerTop, @j0 View dividerBottom, @j0 LinearLayout infoLayout, @j0 TextView titleText, @j0 TextView subtitleText, @j0 TextView priceText, @j0 TextView statusText,
+                               @j0 TextView countText, @j0 TextView dateText, @j0 TextView tagText, @j0 TextView noteText,
+                               @j0 TextView valueText) {
+        this.root = root;
+        this.cardContainer = cardContainer;
+        this.iconView = iconView;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.infoLayout = infoLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+        this.countText = countText;
+        this.dateText = dateText;
+        this.tagText = tagText;
+        this.noteText = noteText;
+        this.valueText = valueText;
+    }
+
+    /**
+     * Returns the same view that was passed to bind.
+     */
+    @Override
+    @j0
+    public CardView a() {
+        return root;
+    }
+}

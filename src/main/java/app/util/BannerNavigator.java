@@ -1,0 +1,209 @@
+package app.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.umeng.analytics.MobclickAgent;
+import com.xx.common.entity.BannerAppDto;
+
+import g.b.a.a.f.a_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * @Description banner跳转辅助类
+ */
+public class BannerNavigator {
+
+    public static void navigateBanner(Context context, int type, BannerAppDto bannerAppDto) {
+        if (TextUtils.isEmpty(bannerAppDto.getGoType())) {
+            return;
+        }
+        try {
+            Map<String, Object> map = new HashMap<>();
+            map.put("type", bannerAppDto.getGoType());
+            //客户行为统计---------------------开始----------------------------------------------
+            // 首页
+            if (type == 0) {
+                MobclickAgent.onEventObject(context, "home_banner", map);
+            } else if (type == 1) {
+                MobclickAgent.onEventObject(context, "privilege_banner", map);
+            } else if (type == 2) {
+                MobclickAgent.onEventObject(context, "shop_recommend_banner", map);
+            } else if (type == 3) {
+                MobclickAgent.onEventObject(context, "community_banner_item", map);
+            } else if (type == 5) {
+                map.put("ID", String.valueOf(bannerAppDto.getGo()));
+                MobclickAgent.onEventObject(context, "launch_page_id", map);
+            }
+            //客户行为统计---------------------结束----------------------------------------------
+            int targetType = -1;
+            switch (bannerAppDto.getGoType()) {
+                case "COMMUNITY_NEWS":
+                    //news
+                    targetType = 0;
+                    break;
+                case "URL":
+                    //url
+                    targetType = 1;
+                    break;
+                case "COMMUNITY_ACTIVITY":
+                    //community_activity
+                    targetType = 9;
+                    break;
+                case "COURSE":
+                    //课程跳转
+                    targetType = 2;
+                    break;
+                case "ACTIVITY":
+                    //活动跳转
+                    targetType = 3;
+                    break;
+                case "HOTEL":
+                    //hotel  跳转酒店详情
+                    targetType = 4;
+                    break;
+                case "RESTAURANT":
+                    //restaurant  跳转美食详情
+                    targetType = 5;
+                    break;
+                case "PRIVILEGE_SERVICE":
+                    //pri_service 跳转特权服务详情
+                    targetType = 6;
+                    break;
+                case "PRIVILEGE":
+                    //pri_ 跳转特权服务详情
+                    targetType = 7;
+                    break;
+                case "GOODS":
+                    //goods 跳转商品详情
+                    targetType = 8;
+                    break;
+                case "CLUB_ACTIVITY":
+                    //g9课程跳转
+                    targetType = 10;
+                    break;
+                case "CLUB_FIELD":
+                    //g9场地跳转
+                    targetType = 11;
+                    break;
+                case "CLUB_ROOM":
+                    //g9包房跳转
+                    targetType = 12;
+                    break;
+                case "CLUB_FOOD":
+                    //g9美食跳转
+                    targetType = 13;
+                    break;
+                case "POINTS":
+                    //积分跳转
+                    targetType = 14;
+                    break;
+                default:
+                    break;
+            }
+            switch (targetType) {
+                case 0:
+                case 1:
+                    //跳转Url
+                    if (bannerAppDto.getGo().toString().contains("?")) {
+                        a_2.i()
+                                .c("/base/webview/WebViewActivity")
+                                .withString("url", bannerAppDto.getGo() + "&token=" + AppSettings.getInstance().getBaseToken())
+                                .navigation();
+                    } else {
+                        a_2.i()
+                                .c("/base/webview/WebViewActivity")
+                                .withString("url", bannerAppDto.getGo() + "?token=" + AppSettings.getInstance().getBaseToken())
+                                .navigation();
+                    }
+                    break;
+                case 2:
+                case 3:
+                    //课程
+                    a_2.i()
+                            .c("/club/active_course/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 4:
+                    //酒店
+                    a_2.i()
+                            .c("/privilege/hotel/info/HotelInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 5:
+                    //餐厅
+                    a_2.i()
+                            .c("/privilege/restaurant/info/RestaurantInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 6:
+                case 7:
+                    //特权服务
+                    a_2.i()
+                            .c("/privilege/info/PrivilegeInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 8:
+                    //goods 商品详情
+                    a_2.i()
+                            .c("/shop/goods/info/GoodsInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 9:
+                    //通用版本活动
+                    a_2.i()
+                            .c("/community/standard/active/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 10:
+                    //g9活动房
+                    a_2.i()
+                            .c("/community/g9/active/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 11:
+                    //g9场地
+                    a_2.i()
+                            .c("/community/g9/space/info/SpaceInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 12:
+                    //g9包房
+                    a_2.i()
+                            .c("/community/g9/room/info/RoomInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 13:
+                    //g9美食
+                    a_2.i()
+                            .c("/community/g9/food/info/FoodInfoActivity")
+                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                            .navigation();
+                    break;
+                case 14:
+                    //积分首页
+                    a_2.i()
+                            .c("/club/integral/home/IntegralHomeActivity")
+                            .navigation();
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.i("xinghe", "banner 跳转失败");
+        }
+    }
+}

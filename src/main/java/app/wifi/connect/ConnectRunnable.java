@@ -1,0 +1,28 @@
+package app.wifi.connect;
+
+import android.os.SystemClock;
+
+import app.device.data.model.WifiDevice;
+
+public class ConnectRunnable implements Runnable {
+
+  public final WifiV3Connector connector;
+  public final WifiDevice device;
+
+  public ConnectRunnable(WifiV3Connector connector, WifiDevice device) {
+    this.connector = connector;
+    this.device = device;
+  }
+
+  public void runConnect() {
+    connector.wifiAdmin
+        .removeConfig(WifiV3Connector.getSsid(connector));
+    SystemClock.sleep(1500L);
+    connector.notifyConnectSuccess(device);
+  }
+
+  @Override
+  public void run() {
+    runConnect();
+  }
+}

@@ -1,0 +1,39 @@
+package app.wifi.connect;
+
+import a.a.e.h_2;
+
+import java.nio.ByteBuffer;
+
+/**
+ * 文件名: WebSocketListener.java <br>
+ * 备注: 定义socket的监听器接口
+ */
+public interface WebSocketListener {
+	/**
+	 * 有错误消息返回
+	 * 
+	 * @param obj 异常对象
+	 */
+	void onException(Exception obj);
+
+	/**
+	 * 获取到文本消息
+	 * 
+	 * @param message 接受到的消息
+	 */
+	void onText(String message);
+
+	/**
+	 * Gets errors that are not delivered as an Exception.
+	 */
+	void onThrowable(Throwable t);
+
+	void onBinary(ByteBuffer binary);
+
+	/**
+	 * The adapter has already sent the payload when this is called.
+	 */
+	void onOpen(h_2 message);
+
+	void onClose(int code, String reason, boolean remote);
+}

@@ -1,0 +1,226 @@
+package com.xx.cleaning.ui.info;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.xx.common.bean.HouseInfoDto;
+import com.xx.common.entity.PaymentEntity;
+
+import androidx.annotation.Nullable;
+
+import com.xx.cleaning.R;
+import app.databinding.RelativeDetailBinding;
+import app.ui.orderinfo.OrderInfoContract;
+import app.ui.orderinfo.OrderInfoPresenter;
+import com.xx.common.base.BaseMvpActivity;
+import app.util.PhoneUtils;
+import com.xx.common.widget.ReasonSelectDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
+
+/**
+ * Shows one order looked up by the "id" extra. The buttons and the layout that is visible both
+ * depend on the status string from the last load.
+ */
+@Route(path = "/cleaning/OrderInfoActivity")
+public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, OrderInfoContract.OrderInfoCallback> {
+
+    /**
+     * Filled from the int extra "id" by the inject call in onCreate; stays 0 if the extra is
+     * missing. It is used to load the order and to build the payment.
+     */
+    @Autowired(name = "id")
+    public int requestId;
+
+    private RelativeDetailBinding binding;
+    /**
+     * Server-side order id, taken from the loaded data; 0 until the first load returns. Cancelling
+     * and the inspection screen use this id, not requestId.
+     */
+    public int orderId;
+    private String status;
+    private String servicePhone;
+    private String money;
+
+    @Override
+    public OrderInfoPresenter createPresenter() {
+        return new OrderInfoPresenter();
+    }
+
+    @Override
+    public OrderInfoContract.OrderInfoCallback createContract() {
+        return new OrderInfoContract.OrderInfoCallback() {
+            @Override
+            public void onInfoLoaded(HouseInfoDto infoDto) {
+                status = infoDto.getStatus();
+                servicePhone = infoDto.getServicePhone();
+                orderId = infoDto.getId();
+                money = infoDto.getMoney();
+                // The default right-button style is set first because PAY_WAIT switches it to the
+                // pay style. Without this, a reload after the status changes would keep the pay
+                // look.
+                binding.rightButton.setTextColor(getResources().getColor(R.color.order_button_text));
+                binding.rightButton.setBackground(getDrawable(R.drawable.bg_order_button));
+                // Any status not listed here leaves the labels and the layout visibility as they
+                // were before.
+                if (infoDto.getStatus().equals("PAY_WAIT")) {
+                    binding.statusText.setText("待支付");
+                    binding.leftButton.setText("取消订单");
+                    binding.rightButton.setText("去支付");
+                    binding.rightButton.setBackground(getDrawable(R.drawable.bg_order_button_pay));
+                    binding.rightButton.setTextColor(getResources().getColor(R.color.order_button_pay_text));
+                    binding.actionLayout.setVisibility(View.VISIBLE);
+                    binding.contactLayout.setVisibility(View.GONE);
+                } else if (infoDto.getStatus().equals("PAY_SUCCESS")) {
+                    binding.statusText.setText("已支付");
+                    binding.actionLayout.setVisibility(View.GONE);
+                    binding.contactLayout.setVisibility(View.VISIBLE);
+                } else if (infoDto.getStatus().equals("VERIFY_SUCCESS")) {
+                    binding.statusText.setText("服务生效中");
+                    binding.leftButton.setText("联系客服");
+                    binding.rightButton.setText("查看进度");
+                    binding.actionLayout.setVisibility(View.VISIBLE);
+                    binding.contactLayout.setVisibility(View.GONE);
+                } else if (infoDto.getStatus().equals("CANCEL")) {
+                    binding.statusText.setText("已取消");
+                    binding.actionLayout.setVisibility(View.GONE);
+                    binding.contactLayout.setVisibility(View.VISIBLE);
+                } else if (infoDto.getStatus().equals("COMPLETE")) {
+                    binding.statusText.setText("已完成");
+                    binding.actionLayout.setVisibility(View.GONE);
+                    binding.contactLayout.setVisibility(View.VISIBLE);
+                }
+
+                Glide.with(OrderInfoActivity.this)
+                        .load(infoDto.getImage())
+                        .w(R.drawable.ic_default_image)
+                        .v0(R.drawable.ic_default_image)
+                        .into(binding.houseImage);
+                // Community and room names are joined with no separator.
+                binding.houseNameText.setText(infoDto.getRoom().getCommunityName() + infoDto.getRoom().getRoomName());
+                binding.packageText.setText(infoDto.getAreaName() + " - " + infoDto.getPackageName());
+                binding.priceText.setText(infoDto.getPrice());
+                binding.timeText.setText("时间:" + infoDto.getMonth());
+                binding.monthText.setText(infoDto.getMonth());
+                binding.serviceTimeText.setText(infoDto.getServiceTime());
+                binding.remarkText.setText(infoDto.getRemark());
+                // The money string must parse as a number, or Double.valueOf throws. For example,
+                // "12.5" shows as ￥12.50. The format uses the default locale.
+                binding.moneyText.setText("￥" + String.format("%.2f", Double.valueOf(infoDto.getMoney())));
+                binding.houseInfoText.setText("房屋信息：泳池—" + infoDto.getRoom().getSwimmingSize() + "㎡；园林—" + infoDto.getRoom().getGardensSize() + "㎡；室内—" + infoDto.getRoom().getAreaSize() + "㎡");
+
+            }
+
+            @Override
+            public void onError(String msg) {
+                // An error reloads the same order, so every failed load starts another request.
+                loadOrder();
+            }
+        };
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RelativeDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Sets requestId before onResume runs the first loadOrder.
+        ARouter.getInstance().inject(this);
+
+        binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
+        binding.toolbar.setTitle("确认订单");
+        binding.leftButton.setOnClickListener(this::onLeftButtonClick);
+        binding.rightButton.setOnClickListener(this::onRightButtonClick);
+        binding.contactButton.setOnClickListener(this::onContactClick);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads each time the screen comes back, so the status is current after returning from
+        // payment or the inspection screen.
+        loadOrder();
+    }
+
+
+    private void showCancelDialog() {
+        ReasonSelectDialog dialog = new ReasonSelectDialog(OrderInfoActivity.this);
+        dialog.setTipText("您确定要取消订单吗？");
+        dialog.setFirstReason("内容错误");
+        dialog.setSecondReason("需要变动");
+        dialog.setThirdReason("订单有问题");
+        dialog.show();
+        dialog.setOnReasonSelectListener(reason -> cancelOrder(reason));
+    }
+
+
+    private void loadOrder() {
+        presenter.getContract().loadOrderInfo(requestId);
+    }
+
+    private void cancelOrder(String reason) {
+        presenter.getContract().cancelOrder(orderId, reason);
+    }
+
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * Buttons act only for PAY_WAIT and VERIFY_SUCCESS; the other known statuses hide
+     * actionLayout. status is set only by onInfoLoaded.
+     */
+    private void onLeftButtonClick(View v) {
+        if (status.equals("PAY_WAIT")) {
+            showCancelDialog();
+        } else if (status.equals("VERIFY_SUCCESS")) {
+            showContactDialog();
+        }
+    }
+
+    private void onRightButtonClick(View v) {
+        if (status.equals("PAY_WAIT")) {
+            // The payment uses requestId and the loaded money. This screen then finishes, so it is
+            // no longer on the back stack.
+            ARouter.getInstance().build("/base/payment/PaymentModeActivity")
+                    .withParcelable("payment",new PaymentEntity(15,requestId,money))
+                    .navigation();
+            finish();
+        } else if (status.equals("VERIFY_SUCCESS")) {
+            // Passes the server orderId as "id", which InspectionActivity injects as its own
+            // orderId.
+            ARouter.getInstance().build("/cleaning/InspectionActivity")
+                    .withInt("id", orderId)
+                    .navigation();
+        }
+    }
+
+    private void onContactClick(View v) {
+        showContactDialog();
+    }
+
+    /**
+     * Dials servicePhone only on confirm; cancel just closes the dialog.
+     */
+    public void showContactDialog() {
+        new CommunityAuthDialog(this)
+                .setTitleText("联系管家")
+                .setContentText(servicePhone)
+                .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                    @Override
+                    public void onConfirm() {
+                        PhoneUtils.dialPhone(OrderInfoActivity.this, servicePhone);
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                })
+                .show();
+    }
+}

@@ -1,0 +1,228 @@
+package com.xx.module.club365.clock_in;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import app.binding.AppConfig;
+import app.binding.PageNames;
+import app.callback2.ItemCallback;
+import app.base.BaseActivity2;
+import com.app.common.util.ToastUtils;
+import app.club.AppResources;
+import app.club.badge.clockin.BadgeListAdapter;
+import app.club.badge.clockin.ClockInContract;
+import app.club.badge.clockin.ClockInPresenter;
+import app.ui.binding2.ProfileHeaderBinding;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.xx.common.entity.BadgeAppDto;
+import com.xx.common.entity.BadgeInfoDto;
+
+import g.g.a.d_2;
+import g.g.a.s.q.c.l_2;
+import g.k.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Badge page for clock-ins. It lists badges in a 3-column grid. Tapping a badge that has no sign
+ * date and has an activity gets a single location fix and sends the clock-in with it.
+ */
+@Route(path = "/club/clock/in/ClockInActivity")
+public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInContract.ClockInInfoCallback> implements View.OnClickListener, OnRefreshListener,
+        ItemCallback<BadgeAppDto> {
+    private ProfileHeaderBinding binding;
+    private List<BadgeAppDto> badges;
+    private BadgeListAdapter badgeAdapter;
+
+    private int activityId;
+    private int badgeId;
+
+    /**
+     * Requests badge info and records a page-click event. This runs on create and on every
+     * pull-to-refresh.
+     */
+    private void trackBadgePage() {
+        if (presenter != null)
+            presenter.getModel().loadBadgeInfo();
+        presenter.getModel().trackEvent("badge_click", new PageNames().buildPageParams("badge_page"));
+    }
+
+    @Override
+    public ClockInContract.ClockInInfoCallback createContract() {
+        return new ClockInContract.ClockInInfoCallback() {
+            @Override
+            public void onInfoLoaded(BadgeInfoDto info) {
+                binding.refreshLayout.s();
+                if (info == null)
+                    return;
+
+                // A null badge list leaves the grid as it was. A non-null list replaces it
+                // wholesale, so an empty list clears the grid.
+                List<BadgeAppDto> items = info.getBadges();
+                if (items != null) {
+                    badges.clear();
+                    badges.addAll(items);
+                    badgeAdapter.notifyDataSetChanged();
+                }
+
+                int res = AppResources.DrawableRes.AVATAR_PLACEHOLDER;
+                d_2.G(ClockInActivity.this).load(info.getUserLogo()).I0(new l_2()).v0(res).w(res).h1(binding.avatarImage);
+                binding.nameText.setText(info.getUserName());
+                // Concatenation turns the count into text, so setText never takes it as a string
+                // resource id.
+                binding.countText.setText(info.getCount() + " ");
+            }
+
+            @Override
+            public void onError(String error) {
+                ToastUtils.show("打卡成功");
+            }
+        };
+    }
+
+    @Override
+    public ClockInPresenter createPresenter() {
+        return new ClockInPresenter();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        trackBadgePage();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == AppResources.IdResources.BACK_BUTTON) {
+            finish();
+        } else if (view.getId() == AppResources.IdResources.RULE_BUTTON) {
+            presenter.getModel().trackEvent("badge_rule_click", new PageNames().buildPageParams("badge_rule_page"));
+
+            ARouter.getInstance().build("/base/webview/WebViewActivity")
+                    .withString("url", AppConfig.BADGE_RULE_URL)
+                    .navigation();
+        }
+    }
+
+    @Override
+    public void onItem(int position, BadgeAppDto item) {
+        // Only badges with an empty sign date and a non-null activity id start a clock-in. Every
+        // other tap is ignored.
+        if (item == null) return;
+        // 未签到且有活动
+        if (TextUtils.isEmpty(item.getSignDate()) && item.getBadgeActivityId() != null) {
+            // Kept in fields because the location result arrives later in locationListener, which
+            // reads them. Tapping another badge before the fix arrives replaces them.
+            this.activityId = item.getBadgeActivityId();
+            this.badgeId = item.getId();
+            String[] permissions = new String[]{
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+            };
+            j_2.o(this).f(permissions).h(new g.k.a.c_2() {
+                @Override
+                public void a(List<String> grantedList, boolean allGranted) {
+                    j_2.l(ClockInActivity.this, grantedList);
+                }
+
+                @Override
+                public void b(List<String> deniedList, boolean doNotAsk) {
+                    if (doNotAsk) {
+                        locate();
+                    } else j_2.l(ClockInActivity.this, deniedList);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ProfileHeaderBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.refreshLayout.A(new ClassicsHeader(this));
+        binding.refreshLayout.z(this);
+
+        binding.backButton.setOnClickListener(this);
+        binding.ruleButton.setOnClickListener(this);
+
+        // Three badges per row.
+        binding.badgeList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.badgeList.setHasFixedSize(true);
+
+        badges = new ArrayList<>();
+        badgeAdapter = new BadgeListAdapter(this, badges, this);
+        binding.badgeList.setAdapter(badgeAdapter);
+        trackBadgePage();
+    }
+
+    /**
+     * Created on the first locate() and reused for every later clock-in.
+     */
+    private AMapLocationClient locationClient = null;
+    private AMapLocationClientOption locationOption = null;
+    /**
+     * 定位监听
+     */
+    private AMapLocationListener locationListener = new AMapLocationListener() {
+        @Override
+        public void onLocationChanged(AMapLocation location) {
+            if (location != null) {
+                double lat = location.getLatitude();
+                double lng = location.getLongitude();
+
+                if (presenter != null) {
+                    presenter.getModel().trackEvent("badge_clock_click", new PageNames().buildItemParams(null, badgeId));
+                    // Longitude is passed before latitude.
+                    presenter.getModel().clockIn(activityId, lng, lat);
+                } else
+                    hideLoading();
+            } else {
+                // Hides the loading indicator that locate() showed, since no fix came back.
+                hideLoading();
+                ToastUtils.show("presenter未获取到定位信息，请重新打开");
+            }
+        }
+    };
+
+    @Override
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    /**
+     * Builds the client only once, set up for sign-in purpose, high accuracy and a single fix.
+     * Each call shows loading and starts a new one-shot request, whose result goes to
+     * locationListener.
+     */
+    private void locate() {
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(getApplicationContext());//初始化定位
+            locationClient.setLocationListener(locationListener);//设置定位回调监听
+            locationOption = new AMapLocationClientOption();
+            locationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);//设置定位场景：签到
+            locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//高精度模式
+            locationOption.setOnceLocation(true);//单次定位
+            locationClient.setLocationOption(locationOption);//给定位客户端对象设置定位参数
+            locationClient.stopLocation();
+        }
+        // The listener hides this only when the location is null or the presenter is missing.
+        showLoading();
+        locationClient.startLocation();//启动定位
+    }
+}

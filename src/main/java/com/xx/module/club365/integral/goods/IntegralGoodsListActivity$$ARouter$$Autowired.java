@@ -1,0 +1,20 @@
+package com.xx.module.club365.integral.goods;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class IntegralGoodsListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.i().navigation(SerializationService.class);
+    IntegralGoodsListActivity substitute = (IntegralGoodsListActivity)target;
+    // The field's current value is the default, so a missing extra, or one not stored as an int,
+    // leaves the field unchanged.
+    substitute.time = substitute.getIntent().getIntExtra("time", substitute.time);
+    substitute.activityId = substitute.getIntent().getIntExtra("id", substitute.activityId);
+  }
+}

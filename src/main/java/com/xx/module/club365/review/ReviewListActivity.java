@@ -1,0 +1,130 @@
+package com.xx.module.club365.review;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.ActivityReviewAppDto;
+
+import app.base.BaseActivity2;
+import com.xx.common.util.SpaceItemDecoration;
+import com.xx.common.util.ToastUtils;
+import com.xx.module.club365.R;
+import app.ui.binding2.RefreshListBinding5;
+import app.club.review.list.ReviewListAdapter;
+import app.club.review.list.ReviewListContract;
+import app.club.review.list.ReviewListPresenter;
+
+import g.t.a.b.d.a.f_2;
+import g.t.a.b.d.d.e_2;
+import g.t.a.b.d.d.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/club/review/list/ReviewListActivity")
+public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, g_2, e_2 {
+
+    private RefreshListBinding5 binding;
+    private List<ActivityReviewAppDto> reviews;
+    private ReviewListAdapter adapter;
+
+    /**
+     * isInit is true from the pull-to-refresh callback and false from load more. Without a
+     * presenter, nothing is requested.
+     */
+    private void requestReviews(boolean isInit) {
+        if (this.presenter != null) {
+            ((ReviewListPresenter) this.presenter).getModel().load(isInit);
+        }
+    }
+
+    @Override
+    public ReviewListContract.ReviewListView createContract() {
+        return new ReviewListContract.ReviewListView() {
+            @Override
+            public void showReviews(List<ActivityReviewAppDto> results) {
+                // When c0() is true, the current reviews are cleared so the results replace them.
+                // Otherwise the results are appended after the existing items.
+                if (ReviewListActivity.this.binding.refreshLayout.c0()) {
+                    ReviewListActivity.this.reviews.clear();
+                    ReviewListActivity.this.binding.refreshLayout.s();
+                } else {
+                    ReviewListActivity.this.binding.refreshLayout.V();
+                }
+
+                // Only null is skipped. An empty list adds nothing but still reaches
+                // notifyDataSetChanged.
+                if (results != null) {
+                    ReviewListActivity.this.reviews.addAll(results);
+                }
+
+                ReviewListActivity.this.adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                // Passes false to Q, which reverses the Q(true) set in d0 before each refresh
+                // request.
+                ToastUtils.show("全部加载完成");
+                ReviewListActivity.this.binding.refreshLayout.Q(false);
+                ReviewListActivity.this.binding.refreshLayout.V();
+            }
+        };
+    }
+
+    @Override
+    public ReviewListPresenter createPresenter() {
+        return new ReviewListPresenter();
+    }
+
+    // Pull to refresh
+    @Override
+    public void d0(@NonNull f_2 refreshLayout) {
+        // Set before the request is issued. finished() later passes false.
+        this.binding.refreshLayout.Q(true);
+        this.requestReviews(true);
+    }
+
+    // Load more
+    @Override
+    public void n0(@NonNull f_2 refreshLayout) {
+        this.requestReviews(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Any other clicked view is ignored.
+        if (id == R.id.back) {
+            this.finish();
+        }
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = RefreshListBinding5.inflate(this.getLayoutInflater());
+        this.setContentView(this.binding.getRoot());
+        this.binding.toolbar.setTitle("精彩瞬间");
+        this.binding.toolbar.getBackView().setOnClickListener(this);
+        this.binding.refreshLayout.A(new ClassicsHeader(this));
+        this.binding.refreshLayout.g(new ClassicsFooter(this));
+        this.binding.refreshLayout.z(this);
+        this.binding.refreshLayout.R(this);
+        this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 10, 13, 0));
+        // After this, reviews is only changed in place and never reassigned once handed to the
+        // adapter.
+        this.reviews = new ArrayList();
+        this.adapter = new ReviewListAdapter(this, this.reviews);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        // Kept after the list and adapter are created, because showReviews uses both.
+        this.binding.refreshLayout.i0();
+    }
+}

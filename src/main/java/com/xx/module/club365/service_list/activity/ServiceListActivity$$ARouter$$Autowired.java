@@ -1,0 +1,22 @@
+package com.xx.module.club365.service_list.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import g.b.a.a.f.a_2;
+
+/**
+ * Fills the routed fields from the launching intent.
+ */
+public class ServiceListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.i().o(SerializationService.class);
+    ServiceListActivity substitute = (ServiceListActivity)target;
+    // A missing extra keeps the field's current value, which is 0 unless set earlier.
+    substitute.typeId = substitute.getIntent().getIntExtra("typeId", substitute.typeId);
+    substitute.topId = substitute.getIntent().getIntExtra("topId", substitute.topId);
+  }
+}

@@ -1,0 +1,127 @@
+package com.xx.module.club365.service_list.coupon;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.V1ActivityAppDto;
+
+import d.b.j0;
+import d.b.k0;
+
+import g.t.a.b.d.a.f_2;
+import g.t.a.b.d.d.h_2;
+
+import app.base.BaseActivity2;
+import app.core.common.util.SpaceItemDecoration;
+import app.core.common.util.ToastUtils;
+import app.core.module.club.R;
+import app.core.module.club.databinding.ActiveListBinding;
+import app.club.servicelist.ActivityListAdapter;
+import app.club.coupon.activelist.CouponListContract;
+import app.club.coupon.activelist.CouponListPresenter;
+import g.b.a.a.f.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 通用活动列表
+ */
+@Route(path = "/club/coupon/active/CouponActiveListActivity")
+public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter, CouponListContract.CouponListView> implements h_2 {
+    private ActiveListBinding binding;
+    private List<V1ActivityAppDto> activeList;
+    private ActivityListAdapter adapter;
+    @Autowired(name = "id")
+    public int couponId;
+
+    @Override
+    public CouponListContract.CouponListView createContract() {
+        return new CouponListContract.CouponListView() {
+            @Override
+            public void onListLoaded(List<V1ActivityAppDto> list) {
+                // When this branch is taken, the old items are cleared before the new ones are
+                // added. Otherwise the page is appended to what is already shown.
+                if (binding.refreshLayout.c0()) {
+                    activeList.clear();
+                    binding.refreshLayout.s();
+                } else
+                    binding.refreshLayout.V();
+                if (list != null && list.size() > 0) {
+                    activeList.addAll(list);
+                }
+                // The empty view depends on the accumulated list, not on this page, so an empty
+                // later page keeps earlier items visible.
+                if (activeList.size() > 0) {
+                    binding.emptyView.setVisibility(View.GONE);
+                } else binding.emptyView.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                ToastUtils.show(getString(R.string.list_finished));
+                binding.refreshLayout.V();
+                binding.refreshLayout.Q(false);
+            }
+        };
+    }
+
+    @Override
+    public CouponListPresenter createPresenter() {
+        return new CouponListPresenter();
+    }
+
+    private void loadData(boolean refresh) {
+        // With no presenter, nothing is requested. couponId goes with every request.
+        if (presenter != null)
+            presenter.getModel().loadActivities(refresh, couponId);
+    }
+
+    @Override
+    public void onCreate(@k0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActiveListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        a_2.i().k(this);
+        initViews();
+    }
+
+    private void initViews() {
+        binding.refreshLayout.A(new ClassicsHeader(this));
+        binding.refreshLayout.g(new ClassicsFooter(this));
+        binding.refreshLayout.M(this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
+        activeList = new ArrayList<>();
+        adapter = new ActivityListAdapter(this, activeList);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setPageListener(new ActivityListAdapter.PageListener() {
+            @Override
+            public void onPageRequested(int page) {
+
+            }
+        });
+
+        binding.refreshLayout.i0();
+    }
+
+    @Override
+    public void n0(@j0 f_2 refresh) {
+        binding.refreshLayout.Q(true);
+        // This callback requests with refresh false. d0 requests with refresh true.
+        loadData(false);
+    }
+
+    @Override
+    public void d0(@j0 f_2 refreshlayout) {
+        loadData(true);
+    }
+}

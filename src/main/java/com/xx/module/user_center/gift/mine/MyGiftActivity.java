@@ -1,0 +1,179 @@
+package com.xx.module.user_center.gift.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.xx.common.entity.GiftCardUseAppDto;
+import com.xx.common.entity.GiftCardUserAppDto;
+import com.xx.common.entity.IdKVAppDto;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import g.t.a.b.d.d.e_2;
+import g.t.a.b.d.d.g_2;
+import g.t.a.b.d.a.f_2;
+
+import app.binding.AppConfig;
+import app.callback2.ItemCallback;
+import app.base.BaseActivity2;
+import app.core.base.util.SpaceItemDecoration;
+import app.core.base.util.ToastUtils;
+import app.usercenter.config.AppResources;
+import app.ui.binding5.RefreshListBinding7;
+import app.user.gift.mine.mvp.GiftCardContract;
+import app.user.gift.mine.mvp.GiftCardDetailDialog;
+import app.user.gift.mine.mvp.GiftCardMineAdapter;
+import app.user.gift.mine.mvp.MyGiftPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/user/gift/mine/MyGiftActivity")
+public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, g_2, e_2 {
+
+    private RefreshListBinding7 binding;
+    /**
+     * This is the adapter's backing list. It is changed in place and never reassigned, so the
+     * adapter always sees the current contents.
+     */
+    private List<GiftCardUserAppDto> giftList;
+    private GiftCardMineAdapter adapter;
+
+    @Override
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    /**
+     * reset true reloads from the first page; false asks for the next page.
+     */
+    private void loadData(boolean reset) {
+        if (presenter != null) {
+            presenter.getModel().loadGiftCards(reset);
+        }
+    }
+
+    @Override
+    public GiftCardContract.DataListener createContract() {
+        return new GiftCardContract.DataListener() {
+            @Override
+            public void showDetail(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> entity) {
+                new GiftCardDetailDialog(MyGiftActivity.this, entity).show();
+            }
+
+            @Override
+            public void showPage(boolean reset, List<GiftCardUserAppDto> data) {
+                // On reset the old cards are dropped before new ones are appended, so a refresh
+                // never duplicates cards. Otherwise the page is added after the existing ones.
+                if (reset) {
+                    giftList.clear();
+                    binding.refreshLayout.s();
+                } else {
+                    binding.refreshLayout.V();
+                }
+                // A null page counts as empty, but the empty-state check and notify below still
+                // run.
+                if (data != null) {
+                    giftList.addAll(data);
+                }
+                // The empty view depends on the combined list, not on this page, so an empty later
+                // page keeps the existing cards visible.
+                if (giftList.size() > 0) {
+                    binding.titleView.setVisibility(View.GONE);
+                } else {
+                    binding.titleView.setVisibility(View.VISIBLE);
+                    binding.refreshLayout.Q(false);
+                }
+                // A full notify is used because a reset can change every position.
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                binding.refreshLayout.V();
+                binding.refreshLayout.Q(false);
+                ToastUtils.show("全部加载完成");
+            }
+        };
+    }
+
+    @Override
+    public MyGiftPresenter createPresenter() {
+        return new MyGiftPresenter();
+    }
+
+    @Override
+    public void onItem(int pos, GiftCardUserAppDto data) {
+        // Taps with no data are ignored. The detail result comes back through showDetail.
+        if (presenter != null && data != null) {
+            presenter.getModel().loadDetail(data.getId());
+        }
+    }
+
+    @Override
+    public void d0(@NonNull f_2 refreshLayout) {
+        // Undoes the Q(false) set in showPage or finished before reloading from the first page.
+        binding.refreshLayout.Q(true);
+        loadData(true);
+    }
+
+    @Override
+    public void n0(@NonNull f_2 refreshLayout) {
+        // reset false keeps the cards already shown and appends the next page.
+        loadData(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == AppResources.ViewIds.back) {
+            finish();
+        } else if (v.getId() == AppResources.ViewIds.edit) {
+            ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", AppConfig.GIFT_CARD_RULE_URL).navigation();
+        } else if (v.getId() == AppResources.ViewIds.recharge) {
+            ARouter.getInstance().build("/user/gift/recharge/RechargeGiftActivity").navigation();
+        } else if (v.getId() == AppResources.ViewIds.exchange) {
+            ARouter.getInstance().build("/user/gift/exchange/ExchangeGiftActivity").navigation();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RefreshListBinding7.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.toolbar.setTitle("我的礼品卡");
+        binding.toolbar.setShowEdit(true);
+        binding.toolbar.setEditText("使用说明");
+        binding.toolbar.getBackView().setOnClickListener(this);
+        binding.toolbar.getEditView().setOnClickListener(this);
+        binding.emptyView.setOnClickListener(this);
+        binding.actionView.setOnClickListener(this);
+        binding.refreshLayout.A(new ClassicsHeader(this));
+        binding.refreshLayout.g(new ClassicsFooter(this));
+        binding.refreshLayout.z(this);
+        binding.refreshLayout.R(this);
+        binding.list.addItemDecoration(new SpaceItemDecoration(20, 20, 0, 20, 20));
+        // The list must exist before the adapter is built, since the adapter holds this same
+        // reference.
+        giftList = new ArrayList<>();
+        adapter = new GiftCardMineAdapter(this, giftList, this);
+        binding.list.setAdapter(adapter);
+        binding.refreshLayout.i0();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Repeats the last call of onCreate, so a reused instance reloads as well.
+        if (binding != null) {
+            binding.refreshLayout.i0();
+        }
+    }
+}

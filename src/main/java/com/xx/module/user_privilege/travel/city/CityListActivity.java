@@ -1,0 +1,120 @@
+package com.xx.module.user_privilege.travel.city;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.xx.common.entity.CityItemAppDto;
+import com.xx.common.entity.KeyValueAppDto;
+import com.xx.common.event.AirPortEvent;
+
+import d.a0.b.DividerItemDecoration;
+import d.b.k0;
+
+import d.j.e.ContextCompat;
+
+import g.b.a.a.f.ARouter;
+
+import app.base.BaseActivity2;
+import app.callback2.ItemCallback;
+import app.binding.vip.ToolbarListBinding;
+import app.cityselect.CityListAdapter;
+import app.cityselect.CityListContract;
+import app.cityselect.CityListPresenter;
+import com.xx.thy.R;
+
+import n.a.a.EventBus;
+
+import java.util.List;
+
+/**
+ * Reached by this route path; the "className" and "mode" extras are injected into the fields below
+ * during onCreate.
+ */
+@Route(path = "/privilege/travel/city/list/CityListActivity")
+public class CityListActivity extends BaseActivity2<CityListPresenter, CityListContract.View2>
+        implements View.OnClickListener, ItemCallback<CityItemAppDto> {
+
+    /**
+     * Stays empty when the launching intent has no "className". It is echoed back unchanged in the
+     * AirPortEvent posted on selection.
+     */
+    @Autowired(name = "className")
+    public String className = "";
+
+    @Autowired(name = "mode")
+    public int mode = 0;
+
+    private ToolbarListBinding binding;
+    private CityListAdapter adapter;
+
+    private void loadCityList() {
+        // If no presenter exists yet, loading is skipped.
+        if (presenter != null) {
+            presenter.getModel().load();
+        }
+    }
+
+    @Override
+    public CityListContract.View2 createContract() {
+        return new CityListContract.View2() {
+            @Override
+            public void showCities(List<KeyValueAppDto<String, List<CityItemAppDto>>> data) {
+                // A null result leaves the current list untouched.
+                if (data != null) {
+                    adapter.setData(data);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        };
+    }
+
+    @Override
+    public CityListPresenter createPresenter() {
+        return new CityListPresenter();
+    }
+
+    @Override
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onItem(int position, CityItemAppDto t) {
+        // The pick is returned by event bus, not setResult. The caller's className goes with it,
+        // then this screen closes.
+        EventBus.f().q(new AirPortEvent(className, t));
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.base_back_iv) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(@k0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ToolbarListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Must run before the adapter is built below, because mode is read there; otherwise the
+        // adapter gets the default 0.
+        ARouter.i().inject(this);
+        binding.toolbar.getBackView().setOnClickListener(this);
+        binding.toolbar.setTitle("\u673a\u573a\u9009\u62e9");
+
+        adapter = new CityListAdapter(this, mode, this);
+        binding.itemList.setAdapter(adapter);
+        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        Drawable drawable = ContextCompat.h(this, R.drawable.base_shape_divider_list1);
+        divider.setDrawable(drawable);
+        binding.itemList.addItemDecoration(divider);
+
+        loadCityList();
+    }
+}

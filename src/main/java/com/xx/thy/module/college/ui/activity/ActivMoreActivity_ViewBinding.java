@@ -1,0 +1,67 @@
+package com.xx.thy.module.college.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.xx.thy.R;
+
+/**
+ * Looks up the views and wires the back click in the constructor. unbind releases them.
+ */
+public class ActivMoreActivity_ViewBinding<T extends ActivMoreActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept so that unbind can detach the click listener.
+   */
+  private View view2131296732;
+
+  @UiThread
+  public ActivMoreActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if a view is missing or has the wrong type.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyActivity = Utils.findRequiredViewAsType(source, R.id.recy_activity, "field 'recyActivity'", RecyclerView.class);
+    target.refreshActivityMore = Utils.findRequiredViewAsType(source, R.id.refresh_activity_more, "field 'refreshActivityMore'", SwipeRefreshLayout.class);
+    target.tab_activits = Utils.findRequiredViewAsType(source, R.id.tab_activits, "field 'tab_activits'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131296732 = view;
+    // Repeated rapid clicks are ignored, so finish is not triggered twice in a row.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws. The target is nulled at the end to mark the bindings as cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.recyActivity = null;
+    target.refreshActivityMore = null;
+    target.tab_activits = null;
+
+    // Detaches the listener so the back view no longer calls into the target.
+    view2131296732.setOnClickListener(null);
+    view2131296732 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.xx.thy.module.college.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.xx.thy.R;
+
+public class TopicDetail2Activity_ViewBinding<T extends TopicDetail2Activity> implements Unbinder {
+  protected T target;
+
+  private View view2131296339;
+
+  private View view2131296340;
+
+  private View view2131296732;
+
+  public TopicDetail2Activity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCommentEt = Utils.findRequiredViewAsType(source, R.id.art_et_comment, "field 'mCommentEt'", EditText.class);
+    target.mCollectIv = Utils.findRequiredViewAsType(source, R.id.art_iv_collect, "field 'mCollectIv'", ImageView.class);
+    target.mStarIv = Utils.findRequiredViewAsType(source, R.id.art_iv_star, "field 'mStarIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.art_lyt_g_collect, "field 'mCollectLytView' and method 'onViewClicked'");
+    target.mCollectLytView = view;
+    view2131296339 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.art_lyt_g_star, "field 'mStarLytView' and method 'onViewClicked'");
+    target.mStarLytView = view;
+    view2131296340 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131296732 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerView = null;
+    target.mCommentEt = null;
+    target.mCollectIv = null;
+    target.mStarIv = null;
+    target.mCollectLytView = null;
+    target.mStarLytView = null;
+
+    view2131296339.setOnClickListener(null);
+    view2131296339 = null;
+    view2131296340.setOnClickListener(null);
+    view2131296340 = null;
+    view2131296732.setOnClickListener(null);
+    view2131296732 = null;
+
+    this.target = null;
+  }
+}

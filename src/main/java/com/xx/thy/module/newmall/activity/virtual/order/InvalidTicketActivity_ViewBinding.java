@@ -1,0 +1,55 @@
+package com.xx.thy.module.newmall.activity.virtual.order;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xx.thy.R;
+
+public class InvalidTicketActivity_ViewBinding<T extends InvalidTicketActivity> implements Unbinder {
+  protected T target;
+
+  private View ivBackView;
+
+  @UiThread
+  public InvalidTicketActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mLineaerEmpty = Utils.findRequiredViewAsType(source, R.id.linear_empty, "field 'mLineaerEmpty'", LinearLayout.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerview = null;
+    target.mSmartRefreshLayout = null;
+    target.mLineaerEmpty = null;
+    target.mTvEmpty = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,115 @@
+package com.xx.thy.module.newmall.order.return_product;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.xx.thy.R;
+
+/**
+ * Binds the activity's view fields and click handlers to views found under source. unbind() undoes
+ * this and may run only once.
+ */
+public class ReturnProductDetailActivity_ViewBinding<T extends ReturnProductDetailActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131296732;
+
+    private View view2131296655;
+
+    private View view2131296654;
+
+    private View view2131297693;
+
+    public ReturnProductDetailActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTvProductStatus = Utils.findRequiredViewAsType(source, R.id.tv_product_status, "field 'mTvProductStatus'", TextView.class);
+        // One lookup serves both the field and the click handler, so the error text names both
+        // uses.
+        view = Utils.findRequiredView(source, R.id.frame_product_status, "field 'mFrameProductStatus' and method 'onViewClicked'");
+        target.mFrameProductStatus = Utils.castView(view, R.id.frame_product_status, "field 'mFrameProductStatus'", FrameLayout.class);
+        // Kept here so unbind() can detach the listener even after the target field has been
+        // cleared.
+        view2131296655 = view;
+        // DebouncingOnClickListener drops clicks that come in quick succession. All four handlers
+        // call the same onViewClicked, which must tell them apart by the view it gets.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mTvProductReturnReason = Utils.findRequiredViewAsType(source, R.id.tv_product_return_reason, "field 'mTvProductReturnReason'", TextView.class);
+        target.mTvReturnPrice = Utils.findRequiredViewAsType(source, R.id.tv_return_price, "field 'mTvReturnPrice'", TextView.class);
+        target.mEditReturnMoneyMark = Utils.findRequiredViewAsType(source, R.id.edit_return_money_mark, "field 'mEditReturnMoneyMark'", EditText.class);
+        target.mTvUploadPicTip = Utils.findRequiredViewAsType(source, R.id.tv_upload_pic_tip, "field 'mTvUploadPicTip'", TextView.class);
+        target.mGridImage = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'mGridImage'", GridView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        // Views bound only for clicks get no target field, so this reference is unbind()'s only
+        // handle on them.
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view2131296732 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.frame_product_return_reason, "method 'onViewClicked'");
+        view2131296654 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+        view2131297693 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind() throws instead of doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+        target.mTvProductStatus = null;
+        target.mFrameProductStatus = null;
+        target.mTvProductReturnReason = null;
+        target.mTvReturnPrice = null;
+        target.mEditReturnMoneyMark = null;
+        target.mTvUploadPicTip = null;
+        target.mGridImage = null;
+        target.mRecyclerView = null;
+
+        // Removing the listeners stops these views from holding the anonymous listeners that
+        // capture target.
+        view2131296655.setOnClickListener(null);
+        view2131296655 = null;
+        view2131296732.setOnClickListener(null);
+        view2131296732 = null;
+        view2131296654.setOnClickListener(null);
+        view2131296654 = null;
+        view2131297693.setOnClickListener(null);
+        view2131297693 = null;
+
+        // Cleared last. A null target marks the binding as released.
+        this.target = null;
+    }
+}

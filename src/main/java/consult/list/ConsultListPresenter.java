@@ -1,0 +1,54 @@
+package consult.list;
+
+import app.base.BasePresenter;
+import app.net.callback.SimpleCallback;
+import app.client.common.ui.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Loads the consultation list and passes it on to ConsultListFragment.
+ */
+public class ConsultListPresenter extends BasePresenter<ConsultListFragment, ConsultListModel, ConsultListContracts.LoadAction> {
+
+    @Override
+    public ConsultListContracts.LoadAction getAction() {
+        return new ConsultListContracts.LoadAction() {
+            @Override
+            public void load() {
+
+                // Without a model nothing is requested and nothing is shown.
+                if(model != null)
+                {
+                    model.getRequest().request(new SimpleCallback<List<String>>() {
+                        @Override
+                        public void onError(int code, String message) {
+                            if(getView() != null)
+                            {
+                                // Errors are only shown while the fragment is still attached.
+                                ToastUtils.show(message);
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(List<String> list) {
+
+                            if(getView() != null)
+                            {
+                                // The list is passed on unchecked; the fragment ignores null or
+                                // empty results.
+                                getView().createContract().onData(list);
+                            }
+
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    @Override
+    public ConsultListModel createModel() {
+        return new ConsultListModel(this);
+    }
+}

@@ -1,0 +1,74 @@
+package invoice.history;
+
+import com.xx.common.entity.InvoiceAppDto;
+import com.xx.common.entity.Paginable;
+import app.base.BasePresenter;
+import app.net.callback.SimpleCallback;
+import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
+
+import java.util.List;
+
+/**
+ * Presenter that pages through invoice history, pageSize (10) invoices per request.
+ */
+public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryActivity, InvoiceHistoryModel, InvoiceHistoryContract.PresenterLoader> {
+
+    // last requested page; pages are counted from 1
+    private int currentPage  = 0;
+    private int pageSize = 10;
+    private int totalPage = 1;
+    @Override
+    public InvoiceHistoryContract.PresenterLoader createPresenterContract() {
+        return new InvoiceHistoryContract.PresenterLoader() {
+            @Override
+            public void loadInvoices(boolean refresh) {
+                if (model != null) {
+                    if (refresh) {
+                        // A refresh restarts from page 1. totalPage is reset to 1 so that the
+                        // first request is always sent.
+                        currentPage = 0;
+                        totalPage = 1;
+                    }
+
+                    // Once the last page has been requested, further calls report finished instead
+                    // of requesting. For example, with totalPage 2 the calls ask for pages 1 and
+                    // 2, and the third call reports finished.
+                    if (currentPage < totalPage) {
+                        // The page advances before the response arrives, and onError leaves it
+                        // advanced.
+                        currentPage++;
+
+                        model.createModelContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
+                            @Override
+                            public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
+                                if (invoiceAppDtoPaginable != null) {
+                                    if (getView() != null) {
+                                        // totalPage is updated from every response, so it follows
+                                        // the count the server last reported.
+                                        totalPage = invoiceAppDtoPaginable.getTotalPage();
+                                        List<InvoiceAppDto> invoices = invoiceAppDtoPaginable.getList();
+                                        getView().createContract().onLoaded(refresh, invoices);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+
+                            }
+                        });
+                    }else {
+                        if (getView() != null) {
+                            getView().createContract().finished();
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    @Override
+    public InvoiceHistoryModel createModel() {
+        return new InvoiceHistoryModel(this);
+    }
+}
