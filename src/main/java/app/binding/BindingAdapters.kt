@@ -7,12 +7,12 @@ import app.base.core.util.activity.ActivityStack
 import com.google.android.flexbox.FlexboxLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhy.view.flowlayout.FlowLayout
-import d.m.d_2
+import androidx.databinding.BindingAdapter
 import g.t.a.b.d.d.h_2
 import kotlin.jvm.JvmStatic
 
 object BindingAdapters {
-    @d_2("imageUrl")
+    @BindingAdapter("imageUrl")
     @JvmStatic
     fun loadImage(imageView: ImageView, url: String?) {
         // A null or empty url starts no load, so the view keeps whatever drawable it already
@@ -31,7 +31,7 @@ object BindingAdapters {
      * @param smartRefreshLayout SmartRefreshLayout
      * @param onLoadMore Boolean
      */
-    @d_2("onEnableLoadMore")
+    @BindingAdapter("onEnableLoadMore")
     @JvmStatic
     fun setLoadMoreEnabled(smartRefreshLayout: SmartRefreshLayout, onLoadMore: Boolean) {
         smartRefreshLayout.Q(onLoadMore)
@@ -42,7 +42,7 @@ object BindingAdapters {
      * @param smartRefreshLayout SmartRefreshLayout
      * @param loadComplete Int
      */
-    @d_2("onLoadComplete")
+    @BindingAdapter("onLoadComplete")
     @JvmStatic
     fun finishLoad(smartRefreshLayout: SmartRefreshLayout, loadComplete: Int) {
         // Any value other than 1 or 2 leaves the layout untouched.
@@ -52,14 +52,14 @@ object BindingAdapters {
         }
     }
 
-    @d_2("onLoadMoreListener")
+    @BindingAdapter("onLoadMoreListener")
     @JvmStatic
     fun setLoadMoreListener(smartRefreshLayout: SmartRefreshLayout, listener: h_2) {
         smartRefreshLayout.M(listener)
 
     }
 
-    @d_2("setFlowLayout")
+    @BindingAdapter("setFlowLayout")
     @JvmStatic
     fun populateTags(tagLayout: FlowLayout, tagsList: List<String>?) {
         // Clearing first makes a rebind replace the tags, not append, and leaves the layout empty

@@ -48,8 +48,8 @@ public abstract class BigPhotoBinding extends ViewDataBinding {
     }
 
     public static BigPhotoBinding bind(@NonNull View view) {
-        // Same as bindWithComponent, with the component taken from DataBindingUtil.i().
-        return bindWithComponent(view, DataBindingUtil.i());
+        // Same as bindWithComponent, with the component taken from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,18 +78,18 @@ public abstract class BigPhotoBinding extends ViewDataBinding {
     }
 
     /**
-     * The public inflate overloads pass DataBindingUtil.i() themselves, so callers never pick a
+     * The public inflate overloads pass DataBindingUtil.getDefaultComponent() themselves, so callers never pick a
      * component.
      */
     @NonNull
     public static BigPhotoBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup root, boolean attachToRoot) {
         return BigPhotoBinding.inflateWithAttach(inflater, root, attachToRoot,
-                DataBindingUtil.i());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BigPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

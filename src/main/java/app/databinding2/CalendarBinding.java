@@ -19,7 +19,7 @@ import d.b.k0;
 /**
  * The type Calendar binding.
  */
-public final class CalendarBinding implements d.i0.c_2 {
+public final class CalendarBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final LinearLayout rootView;
 

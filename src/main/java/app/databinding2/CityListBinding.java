@@ -19,7 +19,7 @@ import d.b.k0;
 /**
  * The type City list binding.
  */
-public final class CityListBinding implements d.i0.c_2 {
+public final class CityListBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import app.client.module.baseserver.R;
 /**
  * The type Frame binding.
  */
-public final class FrameBinding implements d.i0.c_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final FrameLayout rootView;
 

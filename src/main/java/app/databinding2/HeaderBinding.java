@@ -17,7 +17,7 @@ import d.b.k0;
 /**
  * The type Header binding.
  */
-public final class HeaderBinding implements d.i0.c_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final ConstraintLayout rootView;
 

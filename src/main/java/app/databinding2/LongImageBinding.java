@@ -13,7 +13,7 @@ import com.xx.common.widget.LongImageView;
 import d.b.j0;
 import d.b.k0;
 
-public final class LongImageBinding implements d.i0.c_2 {
+public final class LongImageBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final ConstraintLayout rootView;
     @j0

@@ -23,7 +23,7 @@ import d.b.k0;
 /**
  * The type Search binding.
  */
-public final class SearchBinding implements d.i0.c_2 {
+public final class SearchBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final RelativeLayout rootView;
 

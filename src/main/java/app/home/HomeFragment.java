@@ -741,7 +741,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         binding6 = HomeBinding2.inflate(inflater, parent, false);
         return binding6;
     }

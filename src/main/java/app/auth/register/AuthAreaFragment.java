@@ -56,7 +56,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     private String name, areaName;
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding2 = FormCheckBinding.inflate(inflater, viewGroup, false);
         return binding2;
     }

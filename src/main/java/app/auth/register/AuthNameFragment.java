@@ -38,7 +38,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding4 = AccountFormBinding.inflate(inflater, viewGroup, false);
         return binding4;
     }

@@ -23,7 +23,7 @@ public class AuthTypeFragment extends BaseFragment implements View.OnClickListen
     private ScrollDetailBinding binding3;
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding3 = ScrollDetailBinding.inflate(inflater, viewGroup, false);
         return binding3;
     }

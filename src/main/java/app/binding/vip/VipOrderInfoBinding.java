@@ -316,23 +316,23 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
         // would receive the null defaults.
         if ((0b11010 & dirtyFlags) != 0) {
             ImageBindingAdapter.loadImage(this.productImage, image);
-            d.m.d0.f0.A(this.timeText, time);
-            d.m.d0.f0.A(this.endTimeText, endTime);
-            d.m.d0.f0.A(this.positionText, position);
-            d.m.d0.f0.A(this.userNameText, userName);
-            d.m.d0.f0.A(this.numText, num);
-            d.m.d0.f0.A(this.orderTimeText, orderTime);
-            d.m.d0.f0.A(this.userPhoneText, userPhone);
-            d.m.d0.f0.A(this.moneyText, money);
-            d.m.d0.f0.A(this.serviceText, service);
-            d.m.d0.f0.A(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, endTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, position);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, num);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTimeText, orderTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userPhoneText, userPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyText, money);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceText, service);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         // Shares its mask with the status read above, for the same reason.
         if ((0b11100 & dirtyFlags) != 0) {
             this.statusText.setVisibility(statusVisibility);
         }
         if ((0b11001 & dirtyFlags) != 0) {
-            d.m.d0.f0.A(this.titleText, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailName);
         }
     }
 }

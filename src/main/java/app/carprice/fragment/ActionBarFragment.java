@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import d.c.b.e_2;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
@@ -21,7 +21,7 @@ public class ActionBarFragment extends BaseFragment {
     private ActionBarBinding binding31;
 
     @Override
-    public c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding31 = ActionBarBinding.inflate(inflater, container, false);
         return binding31;
     }

@@ -131,7 +131,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
 
     //实现setContentView
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding8 = RefreshListBinding3.inflate(inflater, container, false);
         return binding8;
     }

@@ -13,14 +13,14 @@ import com.xx.common.widget.CustomButtonView;
 
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
 
 /**
  * 视图绑定类 - ButtonItemBinding
  */
-public final class ButtonItemBinding implements c_2 {
+public final class ButtonItemBinding implements ViewBinding {
     
     @j0
     private final ConstraintLayout rootView;

@@ -16,8 +16,8 @@ import app.ui.click.ClickListener;
 import app.hotel.viewmodel.DetailsViewModel;
 import d.b.j0;
 import d.b.k0;
-import d.m.d0.f0;
-import d.m.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class HotelDetailBinding extends HotelDetailBindingBase implements ClickListener.ItemClickCallback {
 
@@ -68,13 +68,13 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
     // dirty bits: 0x1 = info, 0x2 = tags, 0x4 = view model, 0x8 = everything
     private long mDirtyFlags = -1L;
 
-    public HotelDetailBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public HotelDetailBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         // 38 is the size of the bindings array and must exceed the largest index used, 37. Index 0
         // is the root layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
-    private HotelDetailBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private HotelDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots. Slot 0 (info) and slot 1 (tags) are the ids used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -318,13 +318,13 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            f0.A(this.addressText, viewModelInfoAddress);
-            f0.A(this.checkInPolicyText, viewModelInfoCheckInPolicy);
-            f0.A(this.infoText, viewModelInfoInfo);
+            TextViewBindingAdapter.setText(this.addressText, viewModelInfoAddress);
+            TextViewBindingAdapter.setText(this.checkInPolicyText, viewModelInfoCheckInPolicy);
+            TextViewBindingAdapter.setText(this.infoText, viewModelInfoInfo);
             // infoText and descriptionText both show getInfo().
-            f0.A(this.descriptionText, viewModelInfoInfo);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelInfoInfo);
             BindingAdapters.loadImage(this.imageView, viewModelInfoImage);
-            f0.A(this.nameText, viewModelInfoName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelInfoName);
         }
         // Listeners are installed only on a full rebind (0x8). They read this.viewModel at click
         // time, so a new view model needs no reinstall.
@@ -333,7 +333,7 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
             this.secondButton.setOnClickListener(clickListener2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            f0.A(this.tagsText, viewModelTagsGetValue);
+            TextViewBindingAdapter.setText(this.tagsText, viewModelTagsGetValue);
         }
     }
 }

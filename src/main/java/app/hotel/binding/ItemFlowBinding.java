@@ -14,14 +14,14 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
 
 /**
  * 视图绑定类 - ItemFlowBinding
  */
-public final class ItemFlowBinding implements c_2 {
+public final class ItemFlowBinding implements ViewBinding {
     
     @j0
     private final ConstraintLayout rootView;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
 
 /**
  * 视图绑定类 - ItemSummaryBinding
  */
-public final class ItemSummaryBinding implements c_2 {
+public final class ItemSummaryBinding implements ViewBinding {
     
     @j0
     private final ConstraintLayout rootView;

@@ -15,7 +15,7 @@ import com.xx.hotel.ui.OrderActivity;
 
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the order form layout and sends its three clickable views to the action handler through
@@ -24,7 +24,7 @@ import d.m.k_2;
 public class OrderActivityBindingImpl extends OrderFormBinding implements ClickListener.ItemClickCallback {
 
     @k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @k0
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -67,11 +67,11 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
 
     // 0x1: actionHandler changed, 0x4: click listeners still to be bound
     private long mDirtyFlags = -1;
-    public OrderActivityBindingImpl(@k0 k_2 bindingComponent, @j0 View root) {
+    public OrderActivityBindingImpl(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         // 28 is the slot count, one more than the highest index cast below (27).
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private OrderActivityBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private OrderActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must hold a view of the type it is cast to, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (androidx.cardview.widget.CardView) bindings[14], (android.widget.EditText) bindings[18], (android.widget.EditText) bindings[21], (android.widget.EditText) bindings[24], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[7], (android.view.View) bindings[10], (android.view.View) bindings[12], (android.view.View) bindings[22], (androidx.cardview.widget.CardView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[27], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[9], (com.xx.common.widget.DefaultToolbar) bindings[4], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[11], (android.view.View) bindings[16], (android.view.View) bindings[19], (androidx.cardview.widget.CardView) bindings[5]);

@@ -17,8 +17,8 @@ import app.hotel.HotelR;
 import app.hotel.viewmodel.OrderViewModelBase;
 import d.b.j0;
 import d.b.k0;
-import d.m.c_2;
-import d.m.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout HotelR.HotelId.L with two variables, viewModel and actionHandler. Each is
@@ -91,9 +91,9 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     @j0
     public final CardView submitCard;
 
-    @c_2
+    @Bindable
     public OrderViewModelBase viewModel;
-    @c_2
+    @Bindable
     public OrderActivity.OrderActionHandler actionHandler;
 
     /**
@@ -137,7 +137,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
      * Every bind and inflate path passes the same layout id, HotelR.HotelId.L.
      */
     public static OrderFormBinding bind(@j0 View view) {
-        return bindWithComponent(view, l_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -153,7 +153,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
 
     @j0
     public static OrderFormBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, l_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -164,7 +164,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
 
     @j0
     public static OrderFormBinding inflate(@j0 LayoutInflater inflater) {
-        return inflateNoRoot(inflater, l_2.i());
+        return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@k0 OrderViewModelBase viewModel);

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import d.b.j0;
 import d.b.k0;
-import d.m.l_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the order info layout. It holds one final reference per view and leaves the
@@ -285,27 +285,27 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
         }
 
         /**
-         * Same as the four-argument form, with l_2.i() as the component.
+         * Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
          */
         @j0
         public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, l_2.i());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
 
         /**
-         * The deprecated overloads take an explicit component. The others pass l_2.i() instead.
+         * The deprecated overloads take an explicit component. The others pass DataBindingUtil.getDefaultComponent() instead.
          */
         @Deprecated
         @j0
         public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot, @k0 Object component) {
             // The cast throws ClassCastException if the object returned for activity_order_info is
             // not an OrderInfoBinding.
-            return (OrderInfoBinding) ViewDataBinding.a0(inflater, R.layout.activity_order_info, root, attachToRoot, component);
+            return (OrderInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_info, root, attachToRoot, component);
         }
 
         @j0
         public static OrderInfoBinding inflate(@j0 LayoutInflater inflater) {
-            return inflate(inflater, l_2.i());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
 
         @Deprecated
@@ -313,20 +313,20 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
         public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 Object component) {
             // No parent is passed and attachToRoot is false, so this call cannot attach the
             // inflated view to anything.
-            return (OrderInfoBinding) ViewDataBinding.a0(inflater, R.layout.activity_order_info, null, false, component);
+            return (OrderInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_info, null, false, component);
         }
 
         /**
-         * Same as bind(view, component), with l_2.i() as the component.
+         * Same as bind(view, component), with DataBindingUtil.getDefaultComponent() as the component.
          */
         public static OrderInfoBinding bind(@j0 View view) {
-            return bind(view, l_2.i());
+            return bind(view, DataBindingUtil.getDefaultComponent());
         }
 
         @Deprecated
         public static OrderInfoBinding bind(@j0 View view, @k0 Object component) {
             // The cast throws ClassCastException if the returned object is not an
             // OrderInfoBinding.
-            return (OrderInfoBinding) ViewDataBinding.p(component, view, R.layout.activity_order_info);
+            return (OrderInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_order_info);
         }
     }

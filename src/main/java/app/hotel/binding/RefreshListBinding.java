@@ -14,8 +14,8 @@ import app.hotel.HotelR;
 import app.hotel.viewmodel.HotelListViewModel;
 import d.b.j0;
 import d.b.k0;
-import d.m.c_2;
-import d.m.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout HotelR.HotelId.I. The three views are fixed at construction, and the view
@@ -30,7 +30,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     @j0
     public final DefaultToolbar toolbar;
 
-    @c_2
+    @Bindable
     public HotelListViewModel viewModel;
 
     /**
@@ -47,7 +47,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * Every bind and inflate path passes the same layout id, HotelR.HotelId.I.
      */
     public static RefreshListBinding bind(@j0 View view) {
-        return bindWithComponent(view, l_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     @j0
     public static RefreshListBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, l_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     @j0
     public static RefreshListBinding inflate(@j0 LayoutInflater inflater) {
-        return inflateNoRoot(inflater, l_2.i());
+        return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(@k0 HotelListViewModel viewModel);

@@ -13,7 +13,7 @@ import app.hotel.HotelR;
 import app.hotel.viewmodel.HotelListViewModel;
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBindingImpl extends RefreshListBinding {
 
@@ -34,11 +34,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     // dirty bits: 0x1 = flag state, 0x2 = count state, 0x4 = view model, 0x8 = everything
     private long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(@k0 k_2 bindingComponent, @j0 View root) {
+    public RefreshListBindingImpl(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 for the flag state and 1 for the count state.
         super(bindingComponent, root, 2
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]

@@ -20,8 +20,8 @@ import com.xx.common.widget.DefaultToolbar;
 
 import d.b.j0;
 import d.b.k0;
-import d.m.d0.f0;
-import d.m.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class RefundDetailBinding extends OrderInfoBinding2 {
 
     @k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @k0
     private static final SparseIntArray sViewsWithIds;
     @j0
@@ -56,10 +56,10 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         sparseIntArray.put(HotelR.Ids.fifth_divider, 21);
     }
 
-    public RefundDetailBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public RefundDetailBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         // 22 is the slot count, covering index 0 (the root) through 21, the highest slot in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -230,25 +230,25 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         // With no handler, no refund order or no progress list, the title and describe values
         // reach these calls as null.
         if ((dirtyFlags & 14L) != 0L) {
-            f0.A(this.addTimeText, applyRefundText);
-            f0.A(this.cancelRuleText, titleZero);
-            f0.A(this.roomPriceText, describeZero);
-            f0.A(this.checkInRuleText, titleZero);
-            f0.A(this.checkInRuleLabel, realRefundText);
-            f0.A(this.hotelNameText, titleOne);
-            f0.A(this.hotelAddressText, describeOne);
-            f0.A(this.orderNumText, titleOne);
-            f0.A(this.contactText, titleTwo);
-            f0.A(this.roomNameText, describeTwo);
-            f0.A(this.bottomActionText, titleTwo);
+            TextViewBindingAdapter.setText(this.addTimeText, applyRefundText);
+            TextViewBindingAdapter.setText(this.cancelRuleText, titleZero);
+            TextViewBindingAdapter.setText(this.roomPriceText, describeZero);
+            TextViewBindingAdapter.setText(this.checkInRuleText, titleZero);
+            TextViewBindingAdapter.setText(this.checkInRuleLabel, realRefundText);
+            TextViewBindingAdapter.setText(this.hotelNameText, titleOne);
+            TextViewBindingAdapter.setText(this.hotelAddressText, describeOne);
+            TextViewBindingAdapter.setText(this.orderNumText, titleOne);
+            TextViewBindingAdapter.setText(this.contactText, titleTwo);
+            TextViewBindingAdapter.setText(this.roomNameText, describeTwo);
+            TextViewBindingAdapter.setText(this.bottomActionText, titleTwo);
         }
         // statusText depends only on the refund info section.
         if ((dirtyFlags & 13L) != 0L) {
-            f0.A(this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
         }
     }
 
-    private RefundDetailBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private RefundDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[3], (CardView) bindings[14],
                 (CardView) bindings[15], (DefaultToolbar) bindings[13], (TextView) bindings[10],
                 (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2],

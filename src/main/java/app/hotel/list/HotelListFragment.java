@@ -16,7 +16,7 @@ import com.xx.common.event.PrivilegeEvent;
 
 import d.a0.b.DividerItemDecoration;
 import d.b.Nullable;
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import d.j.e.ContextCompat;
 
 import g.b.a.a.f.ARouter;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsUserAppDto;
 
 import d.b.j0;
-import d.m.l_2;
+import androidx.databinding.DataBindingUtil;
 
 import g.t.a.b.d.a.f_2;
 import g.t.a.b.d.d.e_2;
@@ -46,7 +46,7 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
 
     @Override
     public RefreshListBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
-        return l_2.j(inflater, AppResources.LayoutResources.fragmentList, container, false);
+        return DataBindingUtil.j(inflater, AppResources.LayoutResources.fragmentList, container, false);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class RestaurantTabsFragment extends BaseFragment<RestaurantTabsPresenter
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Kept in a field because initData reads binding.radioGroup.
         binding = TabsLayoutBinding.inflate(inflater, container, false);
         return binding;

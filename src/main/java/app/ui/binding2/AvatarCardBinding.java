@@ -16,7 +16,7 @@ import app.club.AppResources;
  * Binding for the avatar card. The root is the CardView itself, so bind must be given that
  * CardView and not one of its children.
  */
-public final class AvatarCardBinding implements d.i0.c_2 {
+public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final CardView rootView;

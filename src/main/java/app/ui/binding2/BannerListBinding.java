@@ -19,7 +19,7 @@ import app.club.AppResources;
  * Binding for the banner list layout, built by id lookups. The root stays private and is reachable
  * only through a().
  */
-public final class BannerListBinding implements d.i0.c_2 {
+public final class BannerListBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     public final Banner bannerView;
 

@@ -13,7 +13,7 @@ import app.club.AppResources;
  * Binding whose root is a ConstraintLayout. bind fills all three children or throws, so none of
  * the fields is null.
  */
-public final class CommentFooterBinding implements d.i0.c_2 {
+public final class CommentFooterBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class CommentItemBinding2  extends CommentItemBinding{
     @d.b.k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @d.b.k0
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,7 +29,7 @@ public class CommentItemBinding2  extends CommentItemBinding{
 
     public CommentItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
         // 7 is the slot count, covering indices 0 through 6 that the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CommentItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -189,11 +189,11 @@ public class CommentItemBinding2  extends CommentItemBinding{
 
         // Only a comment change or a full rebind writes the views, all five together.
         if ((dirtyFlags & 0x3L) != 0) {
-            d.m.d0.f0.A(this.nameText, commentClubName);
-            d.m.d0.f0.k(this.timeText, likeDrawable);
-            d.m.d0.f0.A(this.timeText, likeLabel);
-            d.m.d0.f0.A(this.contentText, commentText);
-            d.m.d0.f0.A(this.likeCountText, commentUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentClubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.timeText, likeDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, likeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, commentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, commentUserName);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.club.AppResources;
  * Holds the views of the comment list layout. Only bind creates it, and only after every lookup
  * came back non-null, so no field is ever null.
  */
-public final class CommentListBinding implements d.i0.c_2 {
+public final class CommentListBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import app.club.AppResources;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-bound view for an ActivityCourseInfoAppDto. Views are collected once in the constructor and
@@ -53,13 +53,13 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
         sViewsWithIds.put(AppResources.IdResources.levelText, 21);
     }
 
-    public CourseInfoBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public CourseInfoBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         // 22 is the length of the bindings array. It must stay one past the highest slot used,
         // which is 21.
         this(bindingComponent, root, e0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private CourseInfoBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private CourseInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[12]
                 , (ImageView) bindings[8]
@@ -199,14 +199,14 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            d.m.d0.f0.A(this.nameText, teacher);
-            d.m.d0.f0.A(this.placeText, back);
-            d.m.d0.f0.A(this.levelText, level);
-            d.m.d0.f0.A(this.scoreText, operateTag);
-            d.m.d0.f0.A(this.hourText, marketPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teacher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, back);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, level);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, operateTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hourText, marketPrice);
             this.hourText.setVisibility(type);
-            d.m.d0.f0.A(this.teacherText, date);
-            d.m.d0.f0.A(this.contentText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, name);
         }
     }
 }

@@ -17,7 +17,7 @@ import d.b.k0;
  * View binding for the dream item layout. Every view is looked up once in bind and kept as a
  * non-null final field.
  */
-public final class DreamItemBinding implements d.i0.c_2 {
+public final class DreamItemBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final CardView root;
 

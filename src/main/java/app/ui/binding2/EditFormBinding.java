@@ -14,7 +14,7 @@ import app.club.AppResources;
  * View binding for edit_form. All four views are required, so bind throws rather than return a
  * binding with missing fields.
  */
-public final class EditFormBinding implements d.i0.c_2 {
+public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import app.club.AppResources;
  * View binding for edit_row. It has the same shape as EditFormBinding but uses row-specific ids,
  * except for divider.
  */
-public final class EditRowBinding implements d.i0.c_2 {
+public final class EditRowBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import app.club.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single required image inside a FrameLayout root.
  */
-public final class FrameImageBinding implements c_2 {
+public final class FrameImageBinding implements ViewBinding {
   @j0
   private final FrameLayout root;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.club.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six children of the imageCard layout. Every field is final and set once through bind.
  */
-public final class ImageCardBinding implements c_2 {
+public final class ImageCardBinding implements ViewBinding {
   @j0
   private final ConstraintLayout root;
 

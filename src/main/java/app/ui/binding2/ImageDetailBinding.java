@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.club.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two images and two text views from the imageDetail layout. All four are required.
  */
-public final class ImageDetailBinding implements c_2 {
+public final class ImageDetailBinding implements ViewBinding {
   @j0
   private final ConstraintLayout root;
 

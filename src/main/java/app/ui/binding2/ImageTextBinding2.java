@@ -13,7 +13,7 @@ import app.club.AppResources;
 /**
  * View binding for image_text. The avatar and both texts must exist in the inflated tree.
  */
-public final class ImageTextBinding2 implements d.i0.c_2 {
+public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import app.club.AppResources;
  * View binding for item_record. It has nine required views, one of which is an included header
  * given its own binding.
  */
-public final class ItemRecordBinding implements d.i0.c_2 {
+public final class ItemRecordBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final ConstraintLayout rootView;
 

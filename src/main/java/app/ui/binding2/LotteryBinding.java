@@ -162,14 +162,14 @@ public abstract class LotteryBinding extends ViewDataBinding {
     public static LotteryBinding bindLegacy(@d.b.j0 View view, @d.b.k0 Object obj) {
         // The cast throws ClassCastException if the binding built for the lottery layout is not a
         // LotteryBinding.
-        return (LotteryBinding) ViewDataBinding.p(obj, view, AppResources.LayoutResources.lottery);
+        return (LotteryBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutResources.lottery);
     }
 
     @Deprecated
     @d.b.j0
     public static LotteryBinding inflateLegacy(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent, @d.b.k0 Object obj) {
         // obj is passed on as given. If attachToParent is true, the root joins viewGroup.
-        return (LotteryBinding) ViewDataBinding.a0(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, obj);
+        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
@@ -177,7 +177,7 @@ public abstract class LotteryBinding extends ViewDataBinding {
     public static LotteryBinding inflateDefault(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 Object obj) {
         // Passes no parent and false, so the caller receives the root detached and must add it
         // itself.
-        return (LotteryBinding) ViewDataBinding.a0(layoutInflater, AppResources.LayoutResources.lottery, null, false, obj);
+        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, null, false, obj);
     }
 
     @d.b.j0

@@ -29,7 +29,7 @@ import app.club.AppResources;
 public class LotteryBindingImpl extends LotteryBinding {
 
     @d.b.k0
-    private static final ViewDataBinding.j_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
     @d.b.k0
@@ -79,7 +79,7 @@ public class LotteryBindingImpl extends LotteryBinding {
 
     public LotteryBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
         // 30 slots: slot 0 for the root plus the 29 ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 30, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includes, viewsWithIds));
     }
 
     @Override

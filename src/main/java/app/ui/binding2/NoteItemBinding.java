@@ -181,10 +181,10 @@ public class NoteItemBinding extends app.ui.binding2.NoteAppItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.iconFourth.setVisibility(itemRecommendGONEItemRecommend);
-            d.m.d0.f0.k(this.titleText, itemLikeTitleTextDrawable);
-            d.m.d0.f0.A(this.titleText, androidxDatabindingViewDataBindingSafeUnboxItemLikeCountJavaLangString);
-            d.m.d0.f0.A(this.subtitleText, itemOperateTag);
-            d.m.d0.f0.A(this.footerText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.titleText, itemLikeTitleTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxItemLikeCountJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemOperateTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemName);
         }
     }
     // dirty flags: 0x1L item changed, 0x2L rebind everything

@@ -12,8 +12,8 @@ import app.club.AppResources;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 import d.b.j0;
 import d.b.k0;
-import d.m.c_2;
-import d.m.l_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for the pointsGoods layout. Objects returned by inflate or bind are subclasses
@@ -35,7 +35,7 @@ public abstract class PointsGoodsBinding extends ViewDataBinding {
   /**
    * Starts as null and is what getPointsGoods returns.
    */
-  @c_2
+  @Bindable
   public PointsGoodsUserAppDto pointsGoods;
 
   public PointsGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,8 +56,8 @@ public abstract class PointsGoodsBinding extends ViewDataBinding {
 
   @j0
   public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater) {
-    // Uses the default component from l_2.i(). The overloads that take a component are deprecated.
-    return inflate(inflater, l_2.i());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,13 +65,13 @@ public abstract class PointsGoodsBinding extends ViewDataBinding {
   public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater,
       @k0 Object bindingComponent) {
     // The view is inflated with no parent and is never attached.
-    return (PointsGoodsBinding) ViewDataBinding.a0(inflater, AppResources.LayoutResources.pointsGoods, null, false, bindingComponent);
+    return (PointsGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.pointsGoods, null, false, bindingComponent);
   }
 
   @j0
   public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater,
       @k0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,16 +80,16 @@ public abstract class PointsGoodsBinding extends ViewDataBinding {
       @k0 ViewGroup root, boolean attachToRoot, @k0 Object bindingComponent) {
     // Unlike the view-binding classes, attaching is left to the library call, which receives
     // attachToRoot directly.
-    return (PointsGoodsBinding) ViewDataBinding.a0(inflater, AppResources.LayoutResources.pointsGoods, root, attachToRoot, bindingComponent);
+    return (PointsGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.pointsGoods, root, attachToRoot, bindingComponent);
   }
 
   public static PointsGoodsBinding bind(@j0 View view) {
-    return bind(view, l_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PointsGoodsBinding bind(@j0 View view, @k0 Object bindingComponent) {
     // The cast assumes the view was inflated from the pointsGoods layout.
-    return (PointsGoodsBinding) ViewDataBinding.p(bindingComponent, view, AppResources.LayoutResources.pointsGoods);
+    return (PointsGoodsBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.pointsGoods);
   }
 }

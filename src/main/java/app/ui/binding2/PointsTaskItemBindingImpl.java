@@ -21,7 +21,7 @@ import app.util.ImageLoader;
 public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
     @d.b.k0
-    private static final ViewDataBinding.j_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
     @d.b.k0
@@ -41,7 +41,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
     public PointsTaskItemBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
         // 5 covers slots 0 to 4, which is the highest index the private constructor casts.
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
     @Override
@@ -117,8 +117,8 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         }
         if (taskChanged != 0) {
             ImageLoader.loadImage(this.iconImage, logo, false, 0, 0, 0);
-            d.m.d0.f0.A(this.descText, valueText);
-            d.m.d0.f0.A(this.pointsText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, name);
         }
     }
 

@@ -61,7 +61,7 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   @d.b.j0
   public static PointsUserBinding inflateDeprecatedNoGroup(@d.b.j0 LayoutInflater inflater,
       @d.b.k0 Object bindingComponent) {
-    return (PointsUserBinding)ViewDataBinding.a0(inflater, AppResources.LayoutResources.points_user, null, false, bindingComponent);
+    return (PointsUserBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.points_user, null, false, bindingComponent);
   }
 
   @d.b.j0
@@ -74,7 +74,7 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   @d.b.j0
   public static PointsUserBinding inflateDeprecated(@d.b.j0 LayoutInflater inflater,
       @d.b.k0 ViewGroup root, boolean attachToRoot, @d.b.k0 Object bindingComponent) {
-    return (PointsUserBinding)ViewDataBinding.a0(inflater, AppResources.LayoutResources.points_user, root, attachToRoot, bindingComponent);
+    return (PointsUserBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.points_user, root, attachToRoot, bindingComponent);
   }
 
   public static PointsUserBinding bind(@d.b.j0 View view) {
@@ -85,6 +85,6 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   public static PointsUserBinding bindDeprecated(@d.b.j0 View view,
       @d.b.k0 Object bindingComponent) {
     // The cast assumes the view was inflated from points_user.
-    return (PointsUserBinding)ViewDataBinding.p(bindingComponent, view, AppResources.LayoutResources.points_user);
+    return (PointsUserBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.points_user);
   }
 }

@@ -18,7 +18,7 @@ import app.club.AppBindingVariables;
 public class PointsUserDetailBinding extends PointsUserBinding  {
 
     @d.b.k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @d.b.k0
     private static final SparseIntArray sViewsWithIds;
@@ -127,10 +127,10 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
                 ? (positive ? positivePoints : plainPoints) + "\u79ef\u5206" : null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            d.m.d0.f0.A(this.timeText, time);
-            d.m.d0.f0.A(this.pointsText, pointsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, pointsLabel);
             this.pointsText.setTextColor(pointsColor);
-            d.m.d0.f0.A(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

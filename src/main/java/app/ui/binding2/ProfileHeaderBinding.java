@@ -17,7 +17,7 @@ import app.club.AppResources;
  * Binding rooted at a FrameLayout. All ten child fields are non-null, because bind throws before
  * construction if any lookup fails.
  */
-public final class ProfileHeaderBinding implements d.i0.c_2 {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final FrameLayout rootView;

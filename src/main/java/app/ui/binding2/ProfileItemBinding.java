@@ -19,7 +19,7 @@ import app.club.AppResources;
  * Binding for the profile item layout, built by id lookups. The root is a private
  * ConstraintLayout, reachable only through a().
  */
-public final class ProfileItemBinding implements d.i0.c_2 {
+public final class ProfileItemBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     public final ImageView iconOne;
 

@@ -15,7 +15,7 @@ import app.club.AppResources;
 /**
  * 下拉刷新列表布局绑定
  */
-public final class RefreshListBinding5 implements d.i0.c_2 {
+public final class RefreshListBinding5 implements androidx.viewbinding.ViewBinding {
 
     /**
      * Non-null once built: bind constructs this only after all three lookups succeed.

@@ -13,13 +13,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of the refreshList6 layout, each looked up once by id. The root is the
  * ConstraintLayout that the layout inflates to.
  */
-public final class RefreshListBinding6 implements c_2 {
+public final class RefreshListBinding6 implements ViewBinding {
   @j0
   private final ConstraintLayout root;
 

@@ -16,7 +16,7 @@ import d.b.k0;
 /**
  * View binding for the support avatar layout: one image and two labels under a CardView root.
  */
-public final class SupportAvatarBinding implements d.i0.c_2 {
+public final class SupportAvatarBinding implements androidx.viewbinding.ViewBinding {
     @j0
     private final CardView root;
 

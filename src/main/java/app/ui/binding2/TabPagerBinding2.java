@@ -15,7 +15,7 @@ import app.club.AppResources;
 /**
  * 选项卡分页布局绑定
  */
-public final class TabPagerBinding2 implements d.i0.c_2 {
+public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding {
 
     /**
      * Set only by bind after all three lookups succeed, like the public fields below.

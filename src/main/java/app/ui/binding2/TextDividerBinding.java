@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.club.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a divider view and a text view from the textDivider layout.
  */
-public final class TextDividerBinding implements c_2 {
+public final class TextDividerBinding implements ViewBinding {
   @j0
   private final ConstraintLayout root;
 

@@ -51,7 +51,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
   @d.b.j0
   public static ToolbarTabsBinding inflateDeprecatedNoGroup(@d.b.j0 LayoutInflater inflater,
       @d.b.k0 Object bindingComponent) {
-    return (ToolbarTabsBinding)ViewDataBinding.a0(inflater, AppResources.LayoutResources.toolbar_tabs, null, false, bindingComponent);
+    return (ToolbarTabsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.toolbar_tabs, null, false, bindingComponent);
   }
 
   @d.b.j0
@@ -65,7 +65,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
   @d.b.j0
   public static ToolbarTabsBinding inflateDeprecated(@d.b.j0 LayoutInflater inflater,
       @d.b.k0 ViewGroup root, boolean attachToRoot, @d.b.k0 Object bindingComponent) {
-    return (ToolbarTabsBinding)ViewDataBinding.a0(inflater, AppResources.LayoutResources.toolbar_tabs, root, attachToRoot, bindingComponent);
+    return (ToolbarTabsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.toolbar_tabs, root, attachToRoot, bindingComponent);
   }
 
   public static ToolbarTabsBinding bind(@d.b.j0 View view) {
@@ -76,6 +76,6 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
   public static ToolbarTabsBinding bindDeprecated(@d.b.j0 View view,
       @d.b.k0 Object bindingComponent) {
     // The cast assumes the view was inflated from toolbar_tabs.
-    return (ToolbarTabsBinding)ViewDataBinding.p(bindingComponent, view, AppResources.LayoutResources.toolbar_tabs);
+    return (ToolbarTabsBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.toolbar_tabs);
   }
 }

@@ -19,7 +19,7 @@ import app.club.AppResources;
 public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
 
     @d.b.k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @d.b.k0
     private static final SparseIntArray sViewsWithIds;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.club.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text children of the twoText layout.
  */
-public final class TwoTextBinding implements c_2 {
+public final class TwoTextBinding implements ViewBinding {
   @j0
   private final ConstraintLayout root;
 

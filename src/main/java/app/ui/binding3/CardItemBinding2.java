@@ -13,7 +13,7 @@ import app.community.R2;
 /**
  * app/ui/binding3/CardItemBinding2
  */
-public final class CardItemBinding2 implements d.i0.c_2 {
+public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final CardView rootView;

@@ -14,7 +14,7 @@ import app.community.R2;
 /**
  * app/ui/binding3/ConstraintFormBinding
  */
-public final class ConstraintFormBinding implements d.i0.c_2 {
+public final class ConstraintFormBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Root of the inflated layout; the only field not exposed publicly, reachable through a().

@@ -14,7 +14,7 @@ import app.community.R2;
 /**
  * app/ui/binding3/ConstraintRatingBinding
  */
-public final class ConstraintRatingBinding implements d.i0.c_2 {
+public final class ConstraintRatingBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final ConstraintLayout rootView;

@@ -15,7 +15,7 @@ import com.xx.common.widget.DefaultToolbar;
 /**
  * app/ui/binding3/ConstraintToolbarBinding
  */
-public final class ConstraintToolbarBinding implements d.i0.c_2 {
+public final class ConstraintToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final ConstraintLayout rootView;

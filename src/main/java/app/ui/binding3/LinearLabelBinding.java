@@ -11,7 +11,7 @@ import app.community.R2;
 /**
  * app/ui/binding3/LinearLabelBinding
  */
-public final class LinearLabelBinding implements d.i0.c_2 {
+public final class LinearLabelBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final LinearLayout rootView;

@@ -13,7 +13,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 /**
  * app/ui/binding3/RelativeFlowBinding
  */
-public final class RelativeFlowBinding implements d.i0.c_2 {
+public final class RelativeFlowBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final RelativeLayout rootView;

@@ -12,7 +12,7 @@ import app.community.R2;
 /**
  * app/ui/binding3/RelativeTextBinding
  */
-public final class RelativeTextBinding implements d.i0.c_2 {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
 
     @d.b.j0
     private final RelativeLayout rootView;

@@ -128,7 +128,7 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
 
     @Deprecated
     public static BannerHomeBinding bindView(@d.b.j0 View view, @d.b.k0 Object component) {
-        return (BannerHomeBinding)ViewDataBinding.p(component, view, R.layout.I4);
+        return (BannerHomeBinding)ViewDataBinding.bind(component, view, R.layout.I4);
     }
 
     @d.b.j0
@@ -144,13 +144,13 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
     @Deprecated
     @d.b.j0
     public static BannerHomeBinding inflateWithComponent(@d.b.j0 LayoutInflater inflater, @d.b.k0 Object component) {
-        return (BannerHomeBinding)ViewDataBinding.a0(inflater, R.layout.I4, null, false, component);
+        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, null, false, component);
     }
 
     @Deprecated
     @d.b.j0
     public static BannerHomeBinding inflateWithGroup(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent, @d.b.k0 Object component) {
         // parent and attachToParent go straight to a0; nothing here checks them.
-        return (BannerHomeBinding)ViewDataBinding.a0(inflater, R.layout.I4, parent, attachToParent, component);
+        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, parent, attachToParent, component);
     }
 }

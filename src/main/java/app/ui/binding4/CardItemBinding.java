@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import app.ui.R;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Represents binding for a card
  */
-public final class CardItemBinding implements c_2 {
+public final class CardItemBinding implements ViewBinding {
     /**
      * The root is a CardView, so bind must be given the root of layout g5.
      */

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.R;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the five child views of layout d5, each looked up once in bind; a() returns
  * the root.
  */
-public final class ConstraintItemBinding implements c_2 {
+public final class ConstraintItemBinding implements ViewBinding {
     @j0
     private final ConstraintLayout rootView;
     @j0

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.R;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and three views of layout e5. The ids n7 and Aj are the same ones
  * ConstraintItemBinding looks up, with tj in place of its other three.
  */
-public final class ConstraintSmallItemBinding implements c_2 {
+public final class ConstraintSmallItemBinding implements ViewBinding {
     @j0
     private final ConstraintLayout rootView;
     @j0

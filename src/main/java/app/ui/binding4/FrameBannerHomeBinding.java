@@ -65,7 +65,7 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
 
     public FrameBannerHomeBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
         // 26 is the slot count, 0 through 25.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import app.ui.R;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout and the two views of layout f5; a() returns the root.
  */
-public final class LinearItemBinding implements c_2 {
+public final class LinearItemBinding implements ViewBinding {
     @j0
     private final LinearLayout rootLayout;
     @j0

@@ -41,7 +41,7 @@ public class LinearRefreshBinding extends RecyclerRefreshBinding {
     public LinearRefreshBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
         // 4 is the slot count: the root plus the three mapped views. The array has to exist before
         // super can be called, hence this chained constructor.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override

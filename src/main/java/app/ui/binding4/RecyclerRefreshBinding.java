@@ -42,7 +42,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     @Deprecated
     public static RecyclerRefreshBinding bindView(@d.b.j0 View view, @d.b.k0 Object component) {
-        return (RecyclerRefreshBinding) ViewDataBinding.p(component, view, R.layout.H4);
+        return (RecyclerRefreshBinding) ViewDataBinding.bind(component, view, R.layout.H4);
     }
 
     @d.b.j0
@@ -58,7 +58,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     @Deprecated
     @d.b.j0
     public static RecyclerRefreshBinding inflateWithComponent(@d.b.j0 LayoutInflater inflater, @d.b.k0 Object component) {
-        return (RecyclerRefreshBinding) ViewDataBinding.a0(inflater, R.layout.H4, null, false, component);
+        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, null, false, component);
     }
 
     @Deprecated
@@ -66,6 +66,6 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public static RecyclerRefreshBinding inflateWithGroup(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent, @d.b.k0 Object component) {
         // attachToParent is forwarded as is, so attaching is left to a0 rather than done here as
         // in the item bindings.
-        return (RecyclerRefreshBinding) ViewDataBinding.a0(inflater, R.layout.H4, parent, attachToParent, component);
+        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, parent, attachToParent, component);
     }
 }

@@ -15,7 +15,7 @@ import com.xx.common.widget.DefaultToolbar;
  * Holds the views of the address_edit layout. Instances come only from bind, which throws before
  * construction if any of the ten views is absent, so no field is ever null.
  */
-public final class AddressEditBinding implements d.i0.c_2 {
+public final class AddressEditBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final ConstraintLayout rootLayout;
 

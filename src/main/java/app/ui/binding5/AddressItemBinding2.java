@@ -153,9 +153,9 @@ public class AddressItemBinding2 extends AddressItemBinding    {
 
             // imageFirst is visible only while df is true.
             this.imageFirst.setVisibility(boxingAddressDfViewVISIBLEViewGONE);
-            d.m.d0.f0.A(this.textFirst, addressCityAddressAddress);
-            d.m.d0.f0.A(this.textThird, addressUserName);
-            d.m.d0.f0.A(this.textFourth, addressTelphone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, addressCityAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, addressUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, addressTelphone);
         }
     }
 

@@ -18,7 +18,7 @@ import com.xx.common.widget.DefaultToolbar;
  * findViewById. Instances come only from bind, which throws before construction if any of the
  * sixteen views is absent, so no field is ever null.
  */
-public final class AddressListBinding implements d.i0.c_2 {
+public final class AddressListBinding implements androidx.viewbinding.ViewBinding {
     @d.b.j0
     private final LinearLayout rootLayout;
 

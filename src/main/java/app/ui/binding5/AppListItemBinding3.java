@@ -95,12 +95,12 @@ public class AppListItemBinding3 extends AppListItemBinding {
         if ((dirtyFlags & ((long) (3))) != 0) {
             d.m.d0.p_2.a(this.iconView, appDtoFlag);
             d.m.d0.p_2.a(this.iconBackgroundView, appDtoIconBg);
-            d.m.d0.f0.A(this.nameText, appDtoSuperimposeStr);
-            d.m.d0.f0.A(this.dateText, appDtoEffectiveDate);
-            d.m.d0.f0.A(this.statusText, appDtoStatus);
-            d.m.d0.f0.A(this.builderText, appDtoBuilder);
-            d.m.d0.f0.A(this.infoText, appDtoInfoStr);
-            d.m.d0.f0.A(this.titleText, appDtoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, appDtoSuperimposeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, appDtoEffectiveDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, appDtoStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.builderText, appDtoBuilder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, appDtoInfoStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, appDtoName);
             this.priceText.setTextColor(appDtoTextColor);
         }
     }
@@ -108,7 +108,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     public AppListItemBinding3(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
         // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
         // one of those indices.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private AppListItemBinding3(d.m.k_2 bindingComponent, View root, Object[] bindings) {
@@ -149,7 +149,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     private final TextView nameText;
 
     @d.b.k0
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view IDs to binding indices. itemImage goes to slot 10 and itemText to slot 11.

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for card_item. It looks up every child once and keeps direct references. Instances
  * come only from bind, which either finds every view or throws, so a partial binding is never
  * returned.
  */
-public final class CardItemBinding2 implements c_2 {
+public final class CardItemBinding2 implements ViewBinding {
     @j0
     private final CardView rootCard;
     @j0

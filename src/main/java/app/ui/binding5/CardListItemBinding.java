@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to all eighteen required children of the card list item. They are resolved once
  * in bind so callers never repeat findViewById.
  */
-public final class CardListItemBinding implements c_2 {
+public final class CardListItemBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so the root is left unattached and gets no layout params from a

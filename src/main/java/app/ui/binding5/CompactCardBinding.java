@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every required child of the compact card layout. The lookups run once
  * in bind, so callers never repeat findViewById.
  */
-public final class CompactCardBinding implements c_2 {
+public final class CompactCardBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so the root gets no layout params from a container and is left

@@ -15,13 +15,13 @@ import com.xx.common.widget.DefaultToolbar;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the detail page. The title bar is an included layout and is kept as its own
  * HeaderBinding rather than as a raw view.
  */
-public final class DetailPageBinding2 implements c_2 {
+public final class DetailPageBinding2 implements ViewBinding {
 
     @j0
     public static DetailPageBinding2 inflate(@j0 LayoutInflater inflater) {

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for filter_options. It holds the check box, five radio buttons, the radio group and
  * two texts, and all of them are required.
  */
-public final class FilterOptionsBinding implements c_2 {
+public final class FilterOptionsBinding implements ViewBinding {
     @j0
     private final LinearLayout rootLayout;
     @j0

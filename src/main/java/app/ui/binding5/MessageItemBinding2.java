@@ -135,8 +135,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
             this.avatar.setVisibility(messageReadViewVISIBLEViewGONE);
             // titleText receives the date/time and contentText receives the title.
-            d.m.d0.f0.A(this.titleText, messageDateTime);
-            d.m.d0.f0.A(this.contentText, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageTitle);
         }
     }
 

@@ -14,7 +14,7 @@ import com.xx.common.widget.OverflowViewGroup;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a swipe item whose root is an OverflowViewGroup. No variables are bound, so
@@ -46,11 +46,11 @@ public class OverflowItemBinding extends SwipeItemBinding {
     @j0
     private final OverflowViewGroup mOverflow;
 
-    public OverflowItemBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public OverflowItemBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private OverflowItemBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private OverflowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the SwipeItemBinding constructor order: content layout, left, right and
         // center icons, swipe menu, then the title, time and remark texts.
         super(bindingComponent, root, 0

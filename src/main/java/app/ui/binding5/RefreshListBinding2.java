@@ -14,7 +14,7 @@ import com.xx.common.widget.DefaultToolbar;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It only maps four views, so executeBindings does nothing but clear
@@ -41,11 +41,11 @@ public class RefreshListBinding2 extends RefreshListBinding {
     @j0
     private final ConstraintLayout mRoot;
 
-    public RefreshListBinding2(@k0 k_2 bindingComponent, @j0 View root) {
+    public RefreshListBinding2(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(k_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]

@@ -13,13 +13,13 @@ import com.xx.common.widget.DefaultToolbar;
 import app.usercenter.config.AppResources;
 import d.b.j0;
 import d.b.k0;
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the toolbar, list, header text and empty-state text of one screen layout.
  * All four are required.
  */
-public final class ToolbarRecyclerBinding implements c_2 {
+public final class ToolbarRecyclerBinding implements ViewBinding {
 
     @j0
     public static ToolbarRecyclerBinding inflate(@j0 LayoutInflater inflater) {

@@ -16,7 +16,7 @@ import app.usercenter.config.AppResources;
 import app.modules.feature.usercenter.BR;
 import d.b.j0;
 import d.b.k0;
-import d.m.k_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the user profile layout with the single variable userInfo. mDirtyFlags bit 0
@@ -60,11 +60,11 @@ public class UserProfileBinding extends UserInfoBinding {
     @j0
     private final ConstraintLayout mRoot;
 
-    public UserProfileBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public UserProfileBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private UserProfileBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (View) bindings[11]
@@ -253,12 +253,12 @@ public class UserProfileBinding extends UserInfoBinding {
 
         if (bindFlags != 0L) {
             ImageLoader.loadImageWithOptions(this.avatarImage, logo, true, 0, 0, 0);
-            d.m.d0.f0.A(this.nameText, ageString);
-            d.m.d0.f0.A(this.emailText, clubName);
-            d.m.d0.f0.A(this.genderText, email);
-            d.m.d0.f0.A(this.positionText, nickname);
-            d.m.d0.f0.A(this.levelText, telphone);
-            d.m.d0.f0.A(this.signText, sexString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, clubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, telphone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, sexString);
         }
     }
 

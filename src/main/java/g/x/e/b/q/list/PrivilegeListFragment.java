@@ -23,7 +23,7 @@ import app.binding.PageNames;
 import app.club.AppResources;
 import app.ui.binding2.RefreshListBinding2;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
     }
 
     @Override
-    public c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding7 = RefreshListBinding2.inflate(inflater, container, false);
         return binding7;
     }

@@ -1,0 +1,25 @@
+package app.binding;
+
+/**
+ * Where the app's server is. The address is the setting thy.server.url.
+ */
+public class AppConfig {
+
+    private static final String SERVER_URL = System.getProperty("thy.server.url", "http://127.0.0.1:18080/");
+
+    /** Base URL of the app's API (ApiClient). */
+    public static String rpcUrl = SERVER_URL;
+
+    /** Base URL of the API that NetworkManager's services use. */
+    public static final String SERVER_ADDRESS = SERVER_URL;
+
+    /** Base URL of the web pages the app opens. */
+    public static final String H5_BASE_URL = SERVER_URL;
+
+    /** In the test environment requests and answers are logged. */
+    public static boolean isTestEnv;
+
+    public static void setTestEnvironment(boolean testEnv) {
+        isTestEnv = testEnv;
+    }
+}
