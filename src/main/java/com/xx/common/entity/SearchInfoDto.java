@@ -1,22 +1,22 @@
 package com.xx.common.entity;
 
-import g.n.a.d.e_2;
-import g.n.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 文件名：SearchInfoDto
  * 文件描述：搜索关键字
  */
-@a_2(tableName = "search_info")
+@DatabaseTable(tableName = "search_info")
 public class SearchInfoDto {
 
-    @e_2(generatedId = true)
+    @DatabaseField(generatedId = true)
     public long id;
 
-    @e_2(columnName = "key")
+    @DatabaseField(columnName = "key")
     public String key;
 
-    @e_2(columnName = "time")
+    @DatabaseField(columnName = "time")
     public long time;
 
     public SearchInfoDto() {

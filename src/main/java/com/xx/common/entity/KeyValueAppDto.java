@@ -1,0 +1,25 @@
+package com.xx.common.entity;
+
+/**
+ * A key with its value, as the server pairs them.
+ */
+public class KeyValueAppDto<K, V> {
+    private K key;
+    private V value;
+
+    public K getKey() {
+        return key;
+    }
+
+    public void setKey(K key) {
+        this.key = key;
+    }
+
+    public V getValue() {
+        return value;
+    }
+
+    public void setValue(V value) {
+        this.value = value;
+    }
+}
