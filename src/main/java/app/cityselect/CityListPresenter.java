@@ -1,7 +1,7 @@
 package app.cityselect;
 
 import app.base.BasePresenter;
-import app.core.common.helper.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 import com.xx.common.entity.CityItemAppDto;
@@ -31,7 +31,7 @@ public class CityListPresenter extends BasePresenter<CityListActivity, CityListM
                         if (CityListPresenter.this.getView() != null) {
                             CityListPresenter.this.getView().hideLoading();
                             // On failure the view keeps whatever list it already shows.
-                            ToastUtils.showMessage(message);
+                            ToastUtils.show(message);
                         }
                     }
                     @Override

@@ -24,7 +24,7 @@ import com.xx.common.event.FavoriteGoodEvent;
 import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
 import app.client.common.widget.GoodsSkuDialog;
-import app.client.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.client.feature.shop.databinding.RefreshListBinding;
 
@@ -270,7 +270,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                     }
                 }
                 if (TextUtils.isEmpty(ids)) {
-                    ToastUtils.showRes(AppResources.StringIds.select_delete_tip);
+                    ToastUtils.show(AppResources.StringIds.select_delete_tip);
                     return;
                 }
                 if (presenter != null) {

@@ -7,7 +7,7 @@ import com.xx.common.entity.Paginable;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

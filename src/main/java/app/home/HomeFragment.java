@@ -57,7 +57,7 @@ import g.app.common.widget.ItemSpaceDecoration;
 import g.app.common.widget.LoadingDialog;
 import g.app.common.widget.NoticeDialog;
 import g.app.common.widget.SpaceItemDecoration;
-import g.app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.coupon.alert.CouponAlertDialog;
 import app.club.AppResources;
 import app.ui.binding2.HomeBinding2;

@@ -8,7 +8,7 @@ import com.xx.common.entity.V2IndexAppDto;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.xx.module.base_server.login2.LoginActivity2;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter 层：持有 Model 引用，处理业务逻辑

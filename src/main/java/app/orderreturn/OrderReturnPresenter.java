@@ -7,7 +7,7 @@ import com.xx.module.user_center.order_goods_return.submit.OrderGoodsReturnSubmi
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.xx.module.base_server.payment.PaymentModeActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Every pay method follows the same order: show loading, send the request, then hide loading on

@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import g.b.a.a.f.a_2;
 
 import java.lang.ref.WeakReference;

@@ -21,7 +21,7 @@ import app.callback2.ShareCallback;
 import app.net.client.ApiClient;
 import app.net.callback.ApiCallback;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 
 public class ShareHelper {
 

@@ -2,7 +2,7 @@ package club.fendatra;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import com.xx.module.community.g9.food.submit.FoodSubmitActivity;
 

@@ -7,7 +7,7 @@ import com.xx.module.community.standard.active.list.ActiveListActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package community.activesubmit;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.g9.active.submit.ActiveSubmitActivity;
 
 public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, ActiveSubmitModel, ActiveSubmitApi.ActiveSubmitRequest> {

@@ -6,7 +6,7 @@ import com.xx.module.community.g9.food.info.FoodInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoModel, FoodInfoApi.FoodInfoView> {
     @Override

@@ -6,7 +6,7 @@ import com.xx.module.community.g9.food.list.FoodListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

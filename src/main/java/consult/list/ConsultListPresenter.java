@@ -2,7 +2,7 @@ package consult.list;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.community.R2;
 import app.client.module.community.databinding.FragmentConsultSubmitBinding;

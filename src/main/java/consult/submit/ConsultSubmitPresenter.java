@@ -2,7 +2,7 @@ package consult.submit;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Sends the consultation form and hands the server state to ConsultSubmitFragment.

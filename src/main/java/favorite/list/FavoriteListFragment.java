@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.common.util.SpaceItemDecoration;
-import app.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.RefreshListBinding4;
 
@@ -96,7 +96,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
                     binding.refreshLayout.i0();
                 } else {
                     //删除
-                    ToastUtils.showToast(AppResources.StringIds.deleteSuccess);
+                    ToastUtils.show(AppResources.StringIds.deleteSuccess);
                     adapter.notifyDataSetChanged();
 
                     //移除
@@ -112,7 +112,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
             @Override
             public void finished() {
-                ToastUtils.showToast(getString(AppResources.StringIds.noMoreData));
+                ToastUtils.show(getString(AppResources.StringIds.noMoreData));
                 binding.refreshLayout.V();
                 binding.refreshLayout.Q(false);
             }
@@ -207,7 +207,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
             // If nothing is checked there is nothing to send, and a toast is shown instead.
             if (TextUtils.isEmpty(builder)) {
-                ToastUtils.showToast(AppResources.StringIds.noItemSelected);
+                ToastUtils.show(AppResources.StringIds.noItemSelected);
                 return;
             }
 

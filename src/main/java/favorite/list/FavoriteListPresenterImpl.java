@@ -2,7 +2,7 @@ package favorite.list;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.Paginable;
@@ -76,7 +76,7 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
                     public void onError(int code, String errMsg) {
                         // Errors are shown as a toast only while a view is attached.
                         if (getView()!=null){
-                            ToastUtils.showToast(errMsg);
+                            ToastUtils.show(errMsg);
                         }
                     }
 

@@ -8,7 +8,7 @@ import com.xx.module.club365.integral.home.IntegralHomeActivity;
 import app.base.BasePresenter;
 import app.util.LogUtils;
 import app.net.callback.SimpleCallback;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import d.b.j0;
 
 import app.binding.PageNames;
 import app.callback2.CancelableCallback;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.PointsTaskItemBinding;
 

@@ -5,7 +5,7 @@ import com.xx.module.community.standard.pay.living_payment.PayActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 
 public class PayFeePresenter extends BasePresenter<PayActivity,PayFeeModel, PayFeeContract.PayAction> {
 

@@ -8,7 +8,7 @@ import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationA
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

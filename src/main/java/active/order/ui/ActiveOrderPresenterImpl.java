@@ -7,7 +7,7 @@ import com.xx.module.club365.active_order.ActiveOrderActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

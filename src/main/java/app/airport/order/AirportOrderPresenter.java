@@ -5,7 +5,7 @@ import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 public class AirportOrderPresenter
         extends BasePresenter<OrderAirportInfoActivity, AirportOrderModel, AirportOrderContract.OrderPresenterActions> {

@@ -18,7 +18,7 @@ import app.auth.register.presenter.CascaderPresenter;
 import app.base.BaseFragment;
 import app.core.common.ui.CascaderDialog;
 import app.core.common.ui.PickerDialog;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.FormCheckBinding;
 import app.util.AppSettings;
 import app.util.SpanTextHelper;

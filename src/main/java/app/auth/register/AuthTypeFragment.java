@@ -9,7 +9,7 @@ import com.xx.module.base_server.auth.AuthActivity;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.ScrollDetailBinding;
 import app.util.ActivityStack;
 

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.RegisterTagAdapter;
 import com.app.common.base.BaseActivity;
 import app.base.BaseFragment;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.SpanTextHelper;
 import com.app.module.auth.R;

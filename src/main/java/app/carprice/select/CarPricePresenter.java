@@ -1,7 +1,7 @@
 package app.carprice.select;
 
 import app.base.BasePresenter;
-import app.core.common.helper.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 import com.xx.common.entity.CarPriceAppDto;
@@ -86,7 +86,7 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
                         if (CarPricePresenter.this.getView() != null) {
                             CarPricePresenter.this.getView().hideLoading();
                             // Unlike the token request, this shows the server's message text.
-                            ToastUtils.showMessage(message);
+                            ToastUtils.show(message);
                         }
                     }
                     @Override

@@ -6,7 +6,7 @@ import com.xx.module.club365.active_info.ActiveInfoActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Results reach the view only while it is still attached; a detached view silently drops them.

@@ -23,7 +23,7 @@ import g.u.b.j.b;
 import app.binding.PageNames;
 import app.base.BaseFragment;
 import app.main.common.widget.SpaceItemDecoration;
-import app.main.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.main.module.club.R;
 import app.ui.binding2.RefreshListBinding3;
 

@@ -31,7 +31,7 @@ import app.base.MvpView;
 import app.club.AppResources;
 import app.util.DimenUtils;
 import app.widget.ConfirmDialog;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

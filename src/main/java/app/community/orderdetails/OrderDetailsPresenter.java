@@ -5,7 +5,7 @@ import com.xx.module.community.restaurant_supermarket.supermarket.order_details.
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Every action needs a model, and results reach the user only while a view is attached; otherwise

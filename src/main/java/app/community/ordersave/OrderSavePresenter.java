@@ -6,7 +6,7 @@ import com.xx.module.community.restaurant_supermarket.supermarket.order_save.Ord
 import app.util.LogUtils;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Every action needs a model; results and errors reach the user only while a view is attached,

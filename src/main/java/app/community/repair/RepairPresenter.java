@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import okhttp3.MultipartBody;
 
 /**

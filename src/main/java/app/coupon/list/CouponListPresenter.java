@@ -6,7 +6,7 @@ import com.xx.common.entity.ClubCouponAppDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.coupon_list.CouponListActivity;
 
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

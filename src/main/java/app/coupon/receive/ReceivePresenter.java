@@ -2,7 +2,7 @@ package app.coupon.receive;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.user.module.ui.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 领券中心底部弹窗 Presenter 类

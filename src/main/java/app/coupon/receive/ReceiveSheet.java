@@ -19,7 +19,7 @@ import com.xx.common.entity.ListAppDto;
 import app.user.module.R;
 import app.base.MvpView;
 import app.user.module.databinding.ReceiveSheetBinding;
-import app.user.module.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.DimenUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import app.net.callback.SimpleCallback;
 import com.xx.common.entity.Paginable;
 import com.xx.module.user_center.coupon2.receive.CouponReceiveActivity;
 
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 优惠券领取页Presenter

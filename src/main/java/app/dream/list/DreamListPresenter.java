@@ -6,7 +6,7 @@ import com.xx.module.club365.dream.all.DreamListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.xx.module.club365.dream.publish.DreamPublishActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 public class DreamPublishPresenter extends BasePresenter<DreamPublishActivity, PublishModel, PublishCallbacks.PublishAction> {
 

@@ -6,7 +6,7 @@ import com.xx.module.shop.family_list.FamilyListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, HeadlinesModelImpl, HeadlinesContract.HeadlinesPresenter> {

@@ -5,7 +5,7 @@ import com.xx.module.shop.family_info.FamilyInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Loads a family headline's detail and count, showing a loading state around each request.

@@ -18,7 +18,7 @@ import com.xx.common.entity.ThyNoteAppDto;
 import com.xx.common.event.FavoriteEvent;
 
 import app.base.BaseFragment;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding5.RefreshListBinding4;
 import app.usercenter.config.AppResources;
 
@@ -70,7 +70,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 // A row is removed locally only after a single-row delete with a valid position. A
                 // batch delete passes -1 and takes the other branch.
                 if (position >= 0 && data != null && position < data.size()) {
-                    ToastUtils.showRes(AppResources.StringIds.delete_success);
+                    ToastUtils.show(AppResources.StringIds.delete_success);
                     adapter.notifyDataSetChanged();
                     data.remove(position);
                     if (data.size() <= 0) {
@@ -85,7 +85,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
 
             @Override
             public void finished() {
-                ToastUtils.showText(getString(AppResources.StringIds.no_more_data));
+                ToastUtils.show(getString(AppResources.StringIds.no_more_data));
                 binding.refreshLayout.V();
                 binding.refreshLayout.Q(false);
             }
@@ -174,7 +174,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
             }
             // If nothing is checked, a hint is shown and no request is sent.
             if (TextUtils.isEmpty(sb)) {
-                ToastUtils.showRes(AppResources.StringIds.select_item_first);
+                ToastUtils.show(AppResources.StringIds.select_item_first);
                 return;
             }
 

@@ -5,7 +5,7 @@ import com.xx.common.entity.Paginable;
 import com.xx.common.entity.ThyNoteAppDto;
 
 import app.base.BasePresenter;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
                         public void onError(int code, String error) {
                             // Errors are shown only while a view is attached.
                             if(getView()!=null){
-                                ToastUtils.showText(error);
+                                ToastUtils.show(error);
                             }
                         }
                     });

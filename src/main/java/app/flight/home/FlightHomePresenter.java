@@ -8,7 +8,7 @@ import app.net.callback.MessageCallback;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
 
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import app.flight.home.FlightContract.FlightView;
 import app.ui.InfoDialog;
 import app.ui.MessageDialog;
 import app.ui.PickerDialog;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.userprivilege.AppResources;
 import app.util.DateUtils2;
 

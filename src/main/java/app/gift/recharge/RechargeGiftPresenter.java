@@ -6,7 +6,7 @@ import com.xx.module.user_center.gift.recharge.RechargeGiftActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

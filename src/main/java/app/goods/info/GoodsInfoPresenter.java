@@ -7,7 +7,7 @@ import app.util.LogUtils;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Bridges GoodsInfoActivity and GoodsInfoModel. A response can arrive when no view is attached, so

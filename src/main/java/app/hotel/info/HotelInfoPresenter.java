@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Loads hotel details for HotelInfoActivity and sends tracking events. All four static accessors

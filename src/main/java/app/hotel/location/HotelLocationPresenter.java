@@ -5,7 +5,7 @@ import com.xx.module.base_server.hotel_location.HotelLocationActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

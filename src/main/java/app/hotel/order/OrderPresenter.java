@@ -5,7 +5,7 @@ import com.xx.module.user_privilege.hotel_order.HotelOrderActivity;
 import app.base.BasePresenter;
 import app.net.callback.MessageCallback;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import app.config2.base.callback.databind.IntegerState
 import app.config2.base.ext.requestData
 import app.config2.base.viewmodel.BaseViewModel
 import app.network.apiService
-import app.toast.ToastUtils
+import app.util.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.xx.common.bean.HotelDto

@@ -5,7 +5,7 @@ import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 /**

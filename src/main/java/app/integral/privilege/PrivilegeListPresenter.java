@@ -6,7 +6,7 @@ import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.xx.thy.homepage.MainActivity2;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.common.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 /**

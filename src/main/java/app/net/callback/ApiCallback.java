@@ -10,7 +10,7 @@ import com.xx.common.entity.AppResponseStatus;
 import app.base.App;
 import app.util.ActivityStack;
 import app.util.LogUtils;
-import com.app.core.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.app.core.ui.dialog.CommunityAuthDialog;
 
 import retrofit2.Call;

@@ -2,7 +2,7 @@ package app.net.callback;
 
 import android.text.TextUtils;
 
-import com.app.core.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.entity.AppMessageDto;
 import com.xx.common.entity.AppResponseStatus;
 import com.xx.common.entity.LoginAppDto;

@@ -7,7 +7,7 @@ import com.xx.common.entity.AppMessageDto;
 import com.xx.common.entity.AppResponseStatus;
 
 import app.util.ActivityStack;
-import com.app.core.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.app.core.ui.dialog.CommunityAuthDialog;
 
 import retrofit2.Call;

@@ -7,7 +7,7 @@ import com.xx.module.club365.news.NewsListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity;
 
 import app.net.callback.SimpleCallback;
 import app.base.BasePresenter;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Drives a single detail load. If the model is null, loadInfo does nothing and no loading is

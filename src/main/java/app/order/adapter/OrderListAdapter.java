@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ShareHelper;
 import app.util.SpanTextHelper;
-import app.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.order.R;
 import app.ui.binding5.ActivityItemBinding;
 import app.ui.binding5.CardImageBinding;

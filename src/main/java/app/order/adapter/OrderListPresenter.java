@@ -9,7 +9,7 @@ import com.xx.module.user_center.order_all_list.OrderAllListActivity;
 
 import app.net.callback.SimpleCallback;
 import app.base.BasePresenter;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

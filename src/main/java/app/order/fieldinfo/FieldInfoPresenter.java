@@ -5,7 +5,7 @@ import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 
 import app.net.callback.SimpleCallback;
 import app.base.BasePresenter;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Same flow as ActiveInfoPresenter, for the field-info screen. With no model, loadInfo does

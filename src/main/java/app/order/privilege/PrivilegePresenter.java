@@ -6,7 +6,7 @@ import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the order privilege screen. Its Fetcher shows loading, fetches the order by id and

@@ -4,7 +4,7 @@ import com.xx.common.entity.OrderReturnInfoAppDto;
 import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
 
 import app.base.BasePresenter;
-import app.binding.util.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 /**

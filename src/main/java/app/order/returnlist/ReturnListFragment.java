@@ -17,7 +17,7 @@ import g.t.a.b.d.d.e_2;
 import g.t.a.b.d.d.g_2;
 import app.base.BaseFragment;
 import app.binding.util.SpaceItemDecoration;
-import app.binding.util.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding5.OrderListBinding;
 import app.usercenter.config.AppResources;
 

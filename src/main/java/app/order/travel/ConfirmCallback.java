@@ -3,7 +3,7 @@ package app.order.travel;
 import android.text.TextUtils;
 
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Keeps the reason and remark so they can be submitted or handed back after the order check.

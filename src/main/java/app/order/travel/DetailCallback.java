@@ -3,7 +3,7 @@ package app.order.travel;
 import com.xx.common.entity.OrderInfoAppDto;
 
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Hides loading and shows the order info. When the view is gone it does nothing, including on the

@@ -1,7 +1,7 @@
 package app.order.travel;
 
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 class SubmitCallback implements SimpleCallback<String> {
 

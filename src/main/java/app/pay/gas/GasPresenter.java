@@ -4,7 +4,7 @@ import com.xx.module.community.standard.pay.gas.GasActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 /**

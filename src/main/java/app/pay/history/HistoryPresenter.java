@@ -6,7 +6,7 @@ import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

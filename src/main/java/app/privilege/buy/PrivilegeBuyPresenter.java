@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.privilege_buy.PrivilegeBuyActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.privilege.comment;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.PrivilegeCommentAppDto;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.xx.common.event.PrivilegeFavoriteEvent;
 
 import app.base.BindingFragment;
 import app.binding.view.SpaceItemDecoration;
-import app.binding.view.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding5.RefreshListBinding4;
 import app.usercenter.config.AppResources;
 
@@ -88,7 +88,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
                 // A negative position comes from a batch delete. It takes the else branch instead
                 // of removing one row locally.
                 if (position >= 0 && favorites != null && position < favorites.size()) {
-                    ToastUtils.showToast(AppResources.StringIds.deleteSuccess);
+                    ToastUtils.show(AppResources.StringIds.deleteSuccess);
                     adapter.notifyDataSetChanged();
                     favorites.remove(position);
                     if (favorites.size() <= 0) {
@@ -104,7 +104,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
             @Override
             public void finished() {
                 // Reached when the presenter has no further page to request.
-                ToastUtils.showToast(getString(AppResources.StringIds.requestFailed));
+                ToastUtils.show(getString(AppResources.StringIds.requestFailed));
                 binding.refreshLayout.V();
                 binding.refreshLayout.Q(false);
             }
@@ -191,7 +191,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
             }
             // If nothing is checked, show a hint and send no request.
             if (TextUtils.isEmpty(selected)) {
-                ToastUtils.showToast(AppResources.StringIds.selectItemHint);
+                ToastUtils.show(AppResources.StringIds.selectItemHint);
                 return;
             }
             if (presenter != null) {

@@ -6,7 +6,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.binding.view.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteListFragment, Favor
                         @Override
                         public void onError(int errCode, String errMsg) {
                             if (getView() != null) {
-                                ToastUtils.showToast(errMsg);
+                                ToastUtils.show(errMsg);
                             }
                         }
 

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the privilege info screen. Its model is the PrivilegeServicePresenter built in

@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.client.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Runs the info screen. Load and save both show loading, and either outcome hides it before the

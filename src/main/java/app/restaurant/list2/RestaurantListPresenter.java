@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Keeps the paging cursor across calls, so one presenter serves one list.

@@ -5,7 +5,7 @@ import com.xx.module.shop.car.ShoppingCarActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.mall.common.util.SkuPopup;
-import app.mall.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.mall.shop.goods.R;
 import app.mall.shop.goods.databinding.GoodsListBinding;
 

@@ -6,7 +6,7 @@ import com.xx.common.entity.Paginable;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.mall.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.util.BannerNavigator;
 import com.app.core.util.SkuDialog;
-import com.app.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.shop.config.Resource;
 import com.app.module.shop.databinding.ShopHomeBinding;
 import com.app.module.shop.goods.GoodsAdapter;

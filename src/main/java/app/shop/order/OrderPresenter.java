@@ -8,7 +8,7 @@ import com.xx.module.shop.order_car.OrderConfirmCarActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

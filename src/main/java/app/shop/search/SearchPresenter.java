@@ -7,7 +7,7 @@ import com.xx.module.shop.search_info.SearchInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.tool.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import com.xx.module.shop.toplist.TopListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.tool.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Each action shows loading, calls the model, then hides loading on success or error and either
@@ -38,7 +38,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
                         if (getView() != null) {
                             getView().hideLoading();
                             // The error code is ignored; only the message is shown.
-                            ToastUtils.showToast(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });
@@ -63,7 +63,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
                     public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            ToastUtils.showToast(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });
@@ -86,7 +86,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
                     public void onError(int code, String message) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            ToastUtils.showToast(message);
+                            ToastUtils.show(message);
                         }
                     }
                 });

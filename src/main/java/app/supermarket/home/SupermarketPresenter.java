@@ -9,7 +9,7 @@ import com.xx.module.community.restaurant_supermarket.supermarket.home_supermark
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.xx.module.community.restaurant_supermarket.restaurant.takeout_orders.
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 创建我们自己的presenter

@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.travel.address.AddressActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.travel.airport;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Links the airport fragment with its loader.

@@ -17,7 +17,7 @@ import com.xx.common.event.TravelEvent;
 
 import app.base.BaseFragment;
 import app.util.DateUtils2;
-import app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.common.widget.picker.DatePickerDialog;
 import app.common.widget.picker.listener.DateSelectListener;
 import app.common.widget.picker.type.PickerType;

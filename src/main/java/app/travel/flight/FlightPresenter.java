@@ -2,7 +2,7 @@ package app.travel.flight;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 public class FlightPresenter extends BasePresenter<FlightFragment, FlightModel, FlightCallbacks.RouteListener> {
 

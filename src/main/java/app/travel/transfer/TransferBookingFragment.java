@@ -23,7 +23,7 @@ import app.userprivilege.AppResources;
 import app.binding.vip.DetailSummaryBinding;
 import app.base.BaseFragment;
 import app.util.DateUtils2;
-import core.util.ToastUtils;
+import app.util.ToastUtils;
 import core.util.picker.DateTimePickerDialog;
 import core.util.picker.config.PickerType;
 import core.util.picker.listener.OnTimePickedListener;

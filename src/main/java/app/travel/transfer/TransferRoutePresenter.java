@@ -2,7 +2,7 @@ package app.travel.transfer;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Links the transfer fragment with its loader.

@@ -7,7 +7,7 @@ import com.xx.module.user_center.account_info.AccountInfoActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.binding.ToastUtils;
+import app.util.ToastUtils;
 
 import okhttp3.MultipartBody;
 

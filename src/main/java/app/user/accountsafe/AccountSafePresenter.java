@@ -5,7 +5,7 @@ import com.xx.module.user_center.account_safe.AccountActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.binding.ToastUtils;
+import app.util.ToastUtils;
 
 public class AccountSafePresenter extends BasePresenter<AccountActivity,
         AccountSafeModel, AccountSafeContract.AccountSafeActions> {

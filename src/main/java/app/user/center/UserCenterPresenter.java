@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 中介者：协调 Model/Service 与 View（Fragment）回调

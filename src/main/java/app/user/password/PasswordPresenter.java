@@ -5,7 +5,7 @@ import com.xx.module.user_center.password.EditPasswdActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.binding.ToastUtils;
+import app.util.ToastUtils;
 
 public class PasswordPresenter extends BasePresenter<EditPasswdActivity,
         PasswordModel, PasswordContract.PasswordActions> {

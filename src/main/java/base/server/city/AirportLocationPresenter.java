@@ -6,7 +6,7 @@ import com.xx.module.base_server.airport_location.AirportLocationActivity;
 import java.util.List;
 
 import app.base.BasePresenter;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 public class AirportLocationPresenter extends BasePresenter<AirportLocationActivity, CityModel,

@@ -2,7 +2,7 @@ package club.elrerel.list;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.module.community.g9.space.list.SpaceListActivity;

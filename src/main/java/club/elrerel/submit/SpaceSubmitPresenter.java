@@ -4,7 +4,7 @@ import com.xx.module.community.g9.space.submit.SpaceSubmitActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class SpaceSubmitPresenter extends BasePresenter<
         SpaceSubmitActivity, SpaceSubmitModel,

@@ -4,7 +4,7 @@ import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 public class BroadbandPayPresenter extends BasePresenter<BroadbandActivity, BroadbandPayModel, BroadbandPayContract.Presenter> {

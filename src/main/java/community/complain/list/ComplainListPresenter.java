@@ -6,7 +6,7 @@ import com.xx.module.community.standard.complain.list.ComplainListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package thy.note.ui;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import com.xx.common.entity.ThyNoteInfoAppDto;
 import com.xx.common.entity.ThyNoteProductAppDto;

@@ -21,7 +21,7 @@ import app.binding.PageNames;
 import app.club.R;
 import app.ui.binding2.RefreshListBinding;
 import app.widget.SpaceItemDecoration;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

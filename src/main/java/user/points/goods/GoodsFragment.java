@@ -20,7 +20,7 @@ import app.base.BindingFragment;
 import app.club.R;
 import app.ui.binding2.RefreshListBinding;
 import app.widget.SpaceItemDecoration;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.xx.common.entity.PointsGoodsUserAppDto;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

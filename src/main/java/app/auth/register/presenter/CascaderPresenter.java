@@ -2,7 +2,7 @@ package app.auth.register.presenter;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.auth.register.AuthAreaFragment;
 import app.auth.register.contract.CascaderContract;
 import app.auth.register.model.CascaderRepository;

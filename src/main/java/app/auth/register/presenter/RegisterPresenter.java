@@ -4,7 +4,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.auth.register.RegisterFragment;
 import app.auth.register.contract.RegisterContract;
 import app.auth.register.model.RegisterRepository;

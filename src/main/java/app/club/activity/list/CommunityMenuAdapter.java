@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
-import app.main.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.main.common.widget.dialog.CommunityAuthDialog;
 import app.binding.PageNames;
 import app.club.AppResources;

@@ -5,7 +5,7 @@ import com.xx.module.club365.clock_in.ClockInActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 /**

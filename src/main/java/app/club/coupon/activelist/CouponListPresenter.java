@@ -6,7 +6,7 @@ import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

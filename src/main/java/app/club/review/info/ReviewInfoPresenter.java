@@ -5,7 +5,7 @@ import com.xx.module.club365.review_info.ReviewInfoActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Loads a single review for the detail activity and shows a loading state while the request runs.

@@ -6,7 +6,7 @@ import com.xx.module.club365.review.ReviewListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 
 public class ReviewListPresenter extends BasePresenter<ReviewListActivity, ReviewListModel, ReviewListContract.LoadCallback> {
     /**

@@ -5,7 +5,7 @@ import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;

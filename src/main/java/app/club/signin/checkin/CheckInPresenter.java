@@ -7,7 +7,7 @@ import com.xx.module.club365.check_in.CheckInActivity;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

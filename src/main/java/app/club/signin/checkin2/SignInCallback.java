@@ -3,7 +3,7 @@ package app.club.signin.checkin2;
 import com.xx.common.entity.SignInAppDto;
 
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Ends a loadSignInInfo request by hiding loading, then either toasting the error or showing the

@@ -1,7 +1,7 @@
 package app.club.signin.checkin2;
 
 import app.net.callback.SimpleCallback;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * An error hides loading and shows a toast. Success leaves loading up and reloads the sign-in

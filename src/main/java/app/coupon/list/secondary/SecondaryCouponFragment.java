@@ -16,7 +16,7 @@ import g.t.a.b.d.d.h_2;
 import app.base.BaseFragment;
 import app.calendar.decor.SpacingDecoration;
 import app.ui.binding5.RefreshRecyclerBinding;
-import app.main.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

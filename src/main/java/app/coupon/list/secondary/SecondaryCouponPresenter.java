@@ -5,7 +5,7 @@ import com.xx.common.entity.Paginable;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

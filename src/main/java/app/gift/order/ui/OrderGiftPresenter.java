@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import com.xx.module.user_center.gift.order.OrderGiftActivity;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * MVP Presenter：持有Model/Service并处理回调，负责调用契约View实现

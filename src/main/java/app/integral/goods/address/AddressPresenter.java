@@ -5,7 +5,7 @@ import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the exchange screen. The loading indicator wraps each request, and results reach

@@ -7,7 +7,7 @@ import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import com.app.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package club.renribex.list.presenter;
 
 import app.base.BasePresenter;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.module.club365.thy_list.activity.ThyListActivity;

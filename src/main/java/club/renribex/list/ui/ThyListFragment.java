@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.club.AppResources;
 import app.common.SpaceItemDecoration;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding2.RefreshListBinding4;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;

@@ -1,7 +1,7 @@
 package club.renribex.list.ui;
 
 import app.base.BasePresenter;
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 import com.xx.common.entity.Paginable;
 import com.xx.common.entity.V1ThyNoteAppDto;

@@ -17,7 +17,7 @@ import app.core.common.base.BaseActivity;
 import app.core.common.util.DateFormatUtils;
 import app.core.common.util.DateUtils;
 import app.core.common.util.JsonLogUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.hotel.R;
 import app.core.hotel.databinding.OrderActivityBinding;
 import app.core.hotel.order.OrderContract;

@@ -16,7 +16,7 @@ import com.xx.common.entity.PaymentEntity;
 import app.core.common.base.BaseActivity;
 import app.core.common.util.CallUtils;
 import app.core.common.widget.ConfirmDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.widget.dialog.ContactDialog;
 import app.core.hotel.R;
 import app.core.hotel.databinding.OrderInfoBinding;

@@ -13,7 +13,7 @@ import com.xx.common.bean.HotelRoom
 import com.xx.common.entity.HotelEntity
 import app.util.DateUtils
 import app.util.DateUtils2
-import com.xx.common.utils.ToastUtils
+import app.util.ToastUtils
 import com.xx.hotel.R
 import com.xx.hotel.databinding.ActivityOrderBinding
 import com.xx.hotel.viewmodel.HotelOrderViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.xx.common.bean.HotelOrderInfoDto
 import com.xx.core.network.apiService
 import com.xx.core.util.HotelDialog
-import com.xx.core.util.ToastUtils
+import app.util.ToastUtils
 import com.xx.jetpackmvvm.base.callback.databind.StringObservableField
 import com.xx.jetpackmvvm.base.ext.launchRequest
 import com.xx.jetpackmvvm.base.ext.util.AppManager

@@ -32,7 +32,7 @@ import g.b.a.a.f.ARouter;
 import g.g.a.Glide;
 
 import app.widget.NavHelper;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.widget.dialog.UpdateDialog;
 
 import app.banner2.BannerFragment;

@@ -40,7 +40,7 @@ import app.util.BannerNavigator;
 import app.util.DimenUtils;
 import app.modules.common.widget.CommonDialog;
 import app.modules.common.widget.PrivacyDialog;
-import app.modules.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.modules.common.widget.VersionDialog;
 
 import java.util.List;

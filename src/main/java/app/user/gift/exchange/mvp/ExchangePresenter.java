@@ -2,7 +2,7 @@ package app.user.gift.exchange.mvp;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 

@@ -19,7 +19,7 @@ import d.c.b.d_2;
 import app.ui.binding5.ListDetailBinding;
 import app.util.DimenUtils;
 import app.util.TextMaskUtils;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

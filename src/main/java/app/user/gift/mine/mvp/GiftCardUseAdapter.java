@@ -13,7 +13,7 @@ import com.xx.common.entity.GiftCardUseAppDto;
 
 import app.client.module.user.databinding.GiftCardUseItemBinding;
 import app.util.TextMaskUtils;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.user.gift.mine.mvp;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.entity.GiftCardUseAppDto;
 import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.common.entity.IdKVAppDto;

@@ -23,7 +23,7 @@ import app.base.BaseActivity2;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.home.common.widget.OrderConfirmDialog;
-import app.home.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.home.common.widget.datepicker.DatePicker;
 import app.home.common.widget.datepicker.data.DatePickerType;
 import app.home.common.widget.datepicker.listener.OnDateSelectedListener;

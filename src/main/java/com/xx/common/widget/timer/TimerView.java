@@ -17,7 +17,7 @@ import app.binding.AppResources;
 import app.net.client.ApiClient;
 import app.net.callback.ApiCallback;
 import app.net.callback.SimpleCallback;
-import app.lib.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Countdown label that shows the remaining seconds, calls the listener when time runs out, reports

@@ -16,7 +16,7 @@ import com.xx.common.entity.CityAppDto;
 
 import app.base.BaseActivity2;
 import app.util.PinyinUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import base.server.R;
 import base.server.city.AirportLocationPresenter;

@@ -21,7 +21,7 @@ import app.util.AppSettings;
 import app.util.SpUtils;
 import app.util.SpanTextHelper;
 import app.widget.MessageDialog;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import base.server.R;
 import g.x.e.a.auth.CardDialog;

@@ -20,7 +20,7 @@ import com.xx.common.entity.V2InitDataAppDto;
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
 import app.main.common.ui.ConfirmDialog;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.SpUtils;
 import app.main.module.server.R;

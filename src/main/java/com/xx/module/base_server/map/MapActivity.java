@@ -25,7 +25,7 @@ import com.xx.common.entity.MapEntity;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.main.common.util.NavigationUtils;
 import app.main.module.server.R;
 import app.databinding2.MapToolbarBinding;

@@ -22,7 +22,7 @@ import com.alipay.sdk.app.PayTask;
 import app.base.BaseActivity2;
 import app.util.SpanTextHelper;
 import com.app.common.widget.ConfirmDialog;
-import com.app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.app.common.widget.pay.PayPasswordDialog;
 import base.server.BaseR;
 import app.databinding2.RadioGroupBinding;
@@ -270,7 +270,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                     } else if (payMode == 2) {//储值卡支付
                         promptPayPassword();
                     } else {
-                        ToastUtils.showToast("请选择支付方式");
+                        ToastUtils.show("请选择支付方式");
                     }
                 }
             }

@@ -26,7 +26,7 @@ import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.util.ActivityStack;
 import app.util.KfChatManager;
-import app.core.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.module.server.R;
 import app.databinding2.WebPageBinding;
 

@@ -36,7 +36,7 @@ import app.util.ActivityStack;
 import app.util.KfChatManager;
 import app.util.LogUtils;
 import app.util.ShareHelper;
-import lib.app.common.view.ToastUtils;
+import app.util.ToastUtils;
 import lib.app.common.view.dialog.BookingDialog;
 
 import app.club.AppResources;

@@ -27,7 +27,7 @@ import app.base.BaseActivity2;
 import app.net.client.ApiClient;
 import app.util.BigDecimalUtils;
 import com.xx.base.widget.ConfirmDialog;
-import com.xx.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.coupon.picker.CouponSheetFragment;
 import com.xx.base.widget.pay.PayPasswordDialog;
 import com.xx.module.club.R;

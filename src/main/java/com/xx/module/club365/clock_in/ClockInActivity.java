@@ -19,7 +19,7 @@ import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
-import com.app.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.club.badge.clockin.BadgeListAdapter;
 import app.club.badge.clockin.ClockInContract;

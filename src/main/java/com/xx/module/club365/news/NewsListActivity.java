@@ -18,7 +18,7 @@ import app.client.common.adapter.ImageBannerAdapter;
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
 import app.client.common.ui.SpaceItemDecoration;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.client.module.club.R;
 import app.client.module.club.databinding.NewsListBinding;
 import app.news.list.NewsAdapter;

@@ -15,7 +15,7 @@ import com.xx.common.entity.ImageAppDto;
 import g.k.a.c_2;
 import g.k.a.j_2;
 import app.widget.GridSpacingDecoration;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.club.AppResources;

@@ -13,7 +13,7 @@ import com.xx.common.entity.ActivityReviewAppDto;
 
 import app.base.BaseActivity2;
 import com.xx.common.util.SpaceItemDecoration;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.club365.R;
 import app.ui.binding2.RefreshListBinding5;
 import app.club.review.list.ReviewListAdapter;

@@ -16,7 +16,7 @@ import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.callback2.CancelableCallback;
 import app.base.BaseActivity2;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.ShareInfoBinding;
 import app.main.module.club.share.ShareInfoContract;

@@ -18,7 +18,7 @@ import com.xx.common.event.ThyListEvent;
 
 import app.util.ActivityStack;
 import app.base.BaseActivity2;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.NoteBinding;
 import thy.note.ui.NoteContract;

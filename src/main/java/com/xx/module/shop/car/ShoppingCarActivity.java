@@ -26,7 +26,7 @@ import com.xx.common.event.CarEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import app.base.BaseActivity2;
-import com.app.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.BigDecimalUtils;
 import app.shop.config.Resource;
 import app.shop.cart.CartContract;

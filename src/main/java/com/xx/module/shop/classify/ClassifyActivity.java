@@ -34,7 +34,7 @@ import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.BannerNavigator;
 import app.common.view.SkuDialog;
-import app.common.view.ToastUtils;
+import app.util.ToastUtils;
 import app.module.shop.R;
 import app.shop.classify.ClassifyContract;
 import app.shop.classify.ClassifyPresenter;

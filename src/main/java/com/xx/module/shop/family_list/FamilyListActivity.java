@@ -18,7 +18,7 @@ import app.base.BaseActivity2;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import app.util.ActivityStack;
 import com.xx.common.widget.SpaceItemDecoration;
-import com.xx.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.shop.R;
 import app.ui.binding4.RecyclerRefreshBinding;
 import app.family.headlines.HeadlinesAdapter;

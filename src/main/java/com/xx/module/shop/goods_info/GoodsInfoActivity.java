@@ -51,7 +51,7 @@ import app.util.ShareHelper;
 import app.core.common.widget.BuyDialog;
 import app.core.common.widget.ParamsDialog;
 import app.core.common.widget.TagSpan;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.coupon.receive.ReceiveSheet;
 import app.core.common.widget.dialog.CommunityAuthDialog;
 import app.shop.config.Resource;

@@ -26,7 +26,7 @@ import app.base.BaseActivity2;
 import app.callback2.TripleIntCallback;
 import app.util.BigDecimalUtils;
 import app.core.common.widget.ConfirmDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.widget.password.PayPasswordDialog;
 import app.coupon.picker.CouponSheetFragment;
 import app.core.module.shop.R;

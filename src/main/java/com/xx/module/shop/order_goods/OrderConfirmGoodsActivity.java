@@ -26,7 +26,7 @@ import g.b.a.a.f.ARouter;
 import app.base.BaseActivity2;
 import app.util.BigDecimalUtils;
 import app.util.DimenUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.widget.ConfirmDialog;
 import app.coupon.picker.CouponSheetFragment;
 import app.shop.config.Resource;

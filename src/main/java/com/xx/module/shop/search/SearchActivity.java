@@ -25,7 +25,7 @@ import app.adapter.SearchInfoAdapter;
 import app.base.BaseActivity2;
 import app.callback2.SearchCallback;
 import app.util.DimenUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.shop.config.Resource;
 import app.core.module.shop.databinding.ActivitySearchBinding;
 import app.core.module.shop.search.SearchContract;

@@ -34,7 +34,7 @@ import app.base.BaseActivity2;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.core.common.widget.SkuDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.shop.config.Resource;
 import app.shop.goods.GoodsAdapter;
 import app.ui.binding4.RecyclerRefreshBinding2;

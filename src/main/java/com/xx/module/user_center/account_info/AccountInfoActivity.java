@@ -27,7 +27,7 @@ import app.base.BaseActivity2;
 import app.util.ImageLoader;
 import app.util.UriUtils;
 import app.core.common.util.MatisseImageEngine;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.user.accountinfo.AccountInfoContract;
 import app.user.accountinfo.AccountInfoPresenter;
@@ -109,7 +109,7 @@ public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, Acc
                 // The resolved path may not point to an existing file; upload is abandoned with a
                 // toast in that case.
                 if (!file.exists()) {
-                    ToastUtils.showMessage("图片不存在");
+                    ToastUtils.show("图片不存在");
                     return;
                 }
                 RequestBody requestFile =

@@ -18,7 +18,7 @@ import com.xx.common.event.NicknameEvent;
 import com.xx.common.event.SexEvent;
 
 import app.base.BaseActivity2;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.user.accountsafe.AccountSafeContract;
 import app.user.accountsafe.AccountSafePresenter;
@@ -52,28 +52,28 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
             public void onNotifyChanged(boolean success) {
                 // Every success path follows the same order: toast, post the event that
                 // AccountInfoActivity subscribes to, then close this screen.
-                ToastUtils.showMessageRes(AppResources.StringIds.modifySuccess);
+                ToastUtils.show(AppResources.StringIds.modifySuccess);
                 EventBus.getDefault().post(new SexEvent(success));
                 AccountActivity.this.finish();
             }
 
             @Override
             public void onEmailChanged(String email) {
-                ToastUtils.showMessageRes(AppResources.StringIds.modifySuccess);
+                ToastUtils.show(AppResources.StringIds.modifySuccess);
                 EventBus.getDefault().post(new EmailEvent(email));
                 AccountActivity.this.finish();
             }
 
             @Override
             public void onPhoneChanged(String phone) {
-                ToastUtils.showMessageRes(AppResources.StringIds.modifySuccess);
+                ToastUtils.show(AppResources.StringIds.modifySuccess);
                 EventBus.getDefault().post(new NicknameEvent(phone));
                 AccountActivity.this.finish();
             }
 
             @Override
             public void onSecurityLevelChanged(int level) {
-                ToastUtils.showMessageRes(AppResources.StringIds.modifySuccess);
+                ToastUtils.show(AppResources.StringIds.modifySuccess);
                 EventBus.getDefault().post(new AgeEvent(String.valueOf(level)));
                 AccountActivity.this.finish();
             }
@@ -96,7 +96,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                     // Cases 0, 2 and 3 share nameInput; only the empty check and the update call
                     // differ.
                     if (TextUtils.isEmpty(binding.nameInput.getText())) {
-                        ToastUtils.showMessageRes(AppResources.StringIds.nicknameEmpty);
+                        ToastUtils.show(AppResources.StringIds.nicknameEmpty);
                         return;
                     }
                     if (presenter != null) {
@@ -113,7 +113,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                     break;
                 case 2:
                     if (TextUtils.isEmpty(binding.nameInput.getText())) {
-                        ToastUtils.showMessageRes(AppResources.StringIds.ageEmpty);
+                        ToastUtils.show(AppResources.StringIds.ageEmpty);
                         return;
                     }
                     if (presenter != null) {
@@ -124,7 +124,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                     break;
                 case 3:
                     if (TextUtils.isEmpty(binding.nameInput.getText())) {
-                        ToastUtils.showMessageRes(AppResources.StringIds.emailEmpty);
+                        ToastUtils.show(AppResources.StringIds.emailEmpty);
                         return;
                     }
                     if (presenter != null) {

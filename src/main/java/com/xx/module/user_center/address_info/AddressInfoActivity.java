@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity2;
 import app.core.common.widget.CityPickerDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.account.address.AddressContract;
 import app.account.address.AddressPresenter;
@@ -44,21 +44,21 @@ public class AddressInfoActivity extends BaseActivity2<AddressPresenter, Address
             public void onAddressSaved(String message) {
                 // Every successful save, add or delete posts AddressListEvent so an open address
                 // list reloads, then closes this form.
-                ToastUtils.showToast(AppResources.StringIds.addressSaved);
+                ToastUtils.show(AppResources.StringIds.addressSaved);
                 EventBus.getDefault().post(new AddressListEvent());
                 finish();
             }
 
             @Override
             public void onAddressAdded(String message) {
-                ToastUtils.showToast(AppResources.StringIds.operationSucceeded);
+                ToastUtils.show(AppResources.StringIds.operationSucceeded);
                 EventBus.getDefault().post(new AddressListEvent());
                 finish();
             }
 
             @Override
             public void onAddressDeleted(String message) {
-                ToastUtils.showToast(AppResources.StringIds.addressDeleted);
+                ToastUtils.show(AppResources.StringIds.addressDeleted);
                 EventBus.getDefault().post(new AddressListEvent());
                 finish();
             }
@@ -92,15 +92,15 @@ public class AddressInfoActivity extends BaseActivity2<AddressPresenter, Address
             // The checks run in this order and only the first failing one is reported. Only the
             // name and phone fields take focus.
             if (TextUtils.isEmpty(binding.nameEdit.getText())) {
-                ToastUtils.showToast(AppResources.StringIds.enterName);
+                ToastUtils.show(AppResources.StringIds.enterName);
                 binding.nameEdit.requestFocus();
             } else if (TextUtils.isEmpty(binding.phoneEdit.getText())) {
-                ToastUtils.showToast(AppResources.StringIds.enterPhone);
+                ToastUtils.show(AppResources.StringIds.enterPhone);
                 binding.phoneEdit.requestFocus();
             } else if (cityId == -1L) {
-                ToastUtils.showToast(AppResources.StringIds.selectCity);
+                ToastUtils.show(AppResources.StringIds.selectCity);
             } else if (TextUtils.isEmpty(binding.addressEdit.getText())) {
-                ToastUtils.showToast(AppResources.StringIds.enterAddress);
+                ToastUtils.show(AppResources.StringIds.enterAddress);
             } else {
                 // A null data means the form was opened to add a new address. Otherwise the
                 // existing address is updated under its own id.

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity2;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.address.list.AddressAdapter;
 import app.address.list.AddressListContract;
@@ -69,7 +69,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
 
             @Override
             public void showError(int position, String message) {
-                ToastUtils.showToast(AppResources.StringIds.operationSucceeded);
+                ToastUtils.show(AppResources.StringIds.operationSucceeded);
                 // For an index that matches a current row, only that row is removed. Any other
                 // index triggers a full reload instead.
                 if (addresses != null && position >= 0 && position < addresses.size()) {

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ClubCouponAppDto;
 
 import app.lib.common.base.BaseActivity;
-import app.lib.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.coupon.list.CouponListAdapter;
 import app.coupon.list.CouponListContract;
@@ -87,7 +87,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.showRes(R.string.coupon_error_tip);
+                ToastUtils.show(R.string.coupon_error_tip);
                 // After the toast, the list is reloaded in refresh mode. The old entries stay
                 // until that load answers and clears them.
                 fetchCoupons(true);
@@ -95,7 +95,7 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
 
             @Override
             public void finished() {
-                ToastUtils.showText(getString(R.string.no_more_data));
+                ToastUtils.show(getString(R.string.no_more_data));
                 binding.refreshLayout.V();
                 // Called with false here and with true in d0, so a later pull-to-refresh reverses
                 // it.

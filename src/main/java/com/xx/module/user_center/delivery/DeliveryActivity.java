@@ -17,7 +17,7 @@ import app.lib.common.base.BaseActivity;
 import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.net.client.ApiClient;
-import app.lib.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.ui.binding5.ImageListBinding;
 import delivery.DeliveryAdapter;
@@ -100,7 +100,7 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
             // Copies only when the label shown in textThird has text.
             if (!TextUtils.isEmpty(binding.textThird.getText())) {
                 PhoneUtils.copyToClipboard(binding.textThird.getText().toString());
-                ToastUtils.showRes(R.string.copy_success);
+                ToastUtils.show(R.string.copy_success);
             }
         }
     }

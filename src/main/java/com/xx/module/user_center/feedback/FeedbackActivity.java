@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.lib.common.base.BaseActivity;
-import app.lib.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.lib.module.user.databinding.FeedbackBinding;
 import g.x.e.e.feedback.FeedbackContract;
@@ -26,7 +26,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
             @Override
             public void onSubmitted(String errorMsg) {
                 // Whenever this is called, it shows the success toast and closes the screen.
-                ToastUtils.showText(getString(R.string.feedback_success));
+                ToastUtils.show(getString(R.string.feedback_success));
                 finish();
             }
         };
@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
             // Both fields are required. Null or zero-length text counts as empty, but
             // whitespace-only text passes.
             if (TextUtils.isEmpty(binding.contentEdit.getText()) || TextUtils.isEmpty(binding.contactEdit.getText())) {
-                ToastUtils.showText(getString(R.string.feedback_incomplete_tip));
+                ToastUtils.show(getString(R.string.feedback_incomplete_tip));
             } else {
                 // Without a presenter the click does nothing after validation passes.
                 if (presenter != null) {

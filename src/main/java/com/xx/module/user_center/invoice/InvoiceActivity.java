@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity2;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import app.ui.binding5.RefreshListBinding;
 
@@ -94,7 +94,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
             // false here, so a refresh reverts it.
             @Override
             public void finished() {
-                ToastUtils.showText(getString(R.string.end_of_list_text));
+                ToastUtils.show(getString(R.string.end_of_list_text));
                 binding.refreshLayout.V();
                 binding.refreshLayout.Q(false);
             }

@@ -17,7 +17,7 @@ import com.xx.common.EventParams;
 import app.base.BaseActivity2;
 import com.xx.common.entity.MessageAppDto;
 import com.xx.common.event.MessageEvent;
-import com.xx.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.util.MessageTracker;
 import com.xx.module.user_center.R;
 import app.ui.binding5.RefreshListToolbarBinding;

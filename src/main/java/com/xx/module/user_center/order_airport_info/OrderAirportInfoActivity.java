@@ -26,7 +26,7 @@ import app.shared.base.mvp.BaseActivity;
 import app.net.client.ApiClient;
 import app.shared.base.util.DateUtils;
 import app.util.KfChatManager;
-import app.shared.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.shared.module.usercenter.R;
 import app.airport.order.AirportEditAdapter;
 import app.airport.order.AirportOrderContract;

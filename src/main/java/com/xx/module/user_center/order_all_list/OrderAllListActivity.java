@@ -25,7 +25,7 @@ import app.util.KfChatManager;
 import app.util.OrderStatusUtils;
 import com.xx.common.view.MessageDialog;
 import com.xx.common.view.SpaceItemDecoration;
-import com.xx.common.view.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.view.dialog.CommunityAuthDialog;
 import com.xx.common.widget.OrderTabItemView;
 import com.xx.module.user_center.R;

@@ -26,7 +26,7 @@ import app.net.client.ApiClient;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.module.usercenter.R;
 import app.ui.binding5.ActivityOrderGoodsInfoBinding;
 import app.order.goods.GoodsAdapter;

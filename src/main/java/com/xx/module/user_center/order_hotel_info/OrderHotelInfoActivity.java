@@ -25,7 +25,7 @@ import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.core.common.widget.MessageDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.OrderHotelInfoBinding;
 import app.usercenter.order.hotel.HotelOrderContract;

@@ -42,7 +42,7 @@ import app.order.travel.TravelContract;
 import app.order.travel.TravelPresenter;
 import app.util.PhoneUtils;
 import app.util.route.DrivingRouteOverlay;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.widget.dialog.CommunityAuthDialog;
 
 import java.util.HashMap;

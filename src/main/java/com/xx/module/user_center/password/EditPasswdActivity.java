@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity2;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.AddressEditBinding;
 import app.user.password.PasswordContract;
@@ -30,7 +30,7 @@ public class EditPasswdActivity extends BaseActivity2<PasswordPresenter, Passwor
         return new PasswordContract.PasswordView() {
             @Override
             public void onPasswordChanged(String message) {
-                ToastUtils.showRes(AppResources.StringIds.password_changed);
+                ToastUtils.show(AppResources.StringIds.password_changed);
                 finish();
             }
         };
@@ -54,23 +54,23 @@ public class EditPasswdActivity extends BaseActivity2<PasswordPresenter, Passwor
             finish();
         } else if (v.getId() == AppResources.ViewIds.toolbar_edit) {
             if (TextUtils.isEmpty(binding.editAddress.getText())) {
-                ToastUtils.showRes(AppResources.StringIds.enter_old_password);
+                ToastUtils.show(AppResources.StringIds.enter_old_password);
                 binding.editAddress.requestFocus();
                 return;
             }
             if (TextUtils.isEmpty(binding.editPhone.getText())) {
-                ToastUtils.showRes(AppResources.StringIds.enter_new_password);
+                ToastUtils.show(AppResources.StringIds.enter_new_password);
                 binding.editPhone.requestFocus();
                 return;
             }
             if (TextUtils.isEmpty(binding.editName.getText())) {
-                ToastUtils.showRes(AppResources.StringIds.confirm_new_password);
+                ToastUtils.show(AppResources.StringIds.confirm_new_password);
                 binding.editName.requestFocus();
                 return;
             }
             // Only editName is cleared on a mismatch, so editPhone keeps what was typed.
             if (!binding.editName.getText().toString().equals(binding.editPhone.getText().toString())) {
-                ToastUtils.showRes(AppResources.StringIds.password_not_match);
+                ToastUtils.show(AppResources.StringIds.password_not_match);
                 binding.editName.setText("");
                 binding.editName.requestFocus();
                 return;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.ActivityAccountEditBinding;
@@ -42,7 +42,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
         return new PayPasswordContract.PayPasswordCallback() {
             @Override
             public void onPayPasswordSet(String message) {
-                ToastUtils.showText("密码设置成功");
+                ToastUtils.show("密码设置成功");
                 finish();
             }
 
@@ -50,7 +50,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
             // schedules the next until the count reaches zero.
             @Override
             public void onCodeSent(String message) {
-                ToastUtils.showText("验证码已发送");
+                ToastUtils.show("验证码已发送");
                 countdownSeconds = 60;
                 binding.labelThird.setEnabled(false);
 
@@ -82,26 +82,26 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
             // Order: password, repeat, match, then SMS code. A mismatch clears only nameInput, so
             // codeInput keeps its text.
             if (TextUtils.isEmpty(binding.codeInput.getText())) {
-                ToastUtils.showText("请输入交易密码");
+                ToastUtils.show("请输入交易密码");
                 binding.codeInput.requestFocus();
                 return;
             }
 
             if (TextUtils.isEmpty(binding.nameInput.getText())) {
-                ToastUtils.showText("请再次输入交易密码");
+                ToastUtils.show("请再次输入交易密码");
                 binding.nameInput.requestFocus();
                 return;
             }
 
             if (!binding.nameInput.getText().toString().equals(binding.codeInput.getText().toString())) {
-                ToastUtils.showText("两次密码不一致");
+                ToastUtils.show("两次密码不一致");
                 binding.nameInput.setText("");
                 binding.nameInput.requestFocus();
                 return;
             }
 
             if (TextUtils.isEmpty(binding.phoneInput.getText())) {
-                ToastUtils.showText("请输入验证码");
+                ToastUtils.show("请输入验证码");
                 binding.phoneInput.requestFocus();
                 return;
             }

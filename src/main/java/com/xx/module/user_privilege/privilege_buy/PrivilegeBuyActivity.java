@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.xx.base.mvp.BaseMvpActivity;
 import app.util.BigDecimalUtils;
 import com.xx.base.widget.ConfirmDialog;
-import com.xx.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.coupon.picker.CouponSheetFragment;
 import com.xx.base.widget.pay.PayPasswordDialog;
 import com.xx.common.entity.ActivityCourseInfoAppDto;

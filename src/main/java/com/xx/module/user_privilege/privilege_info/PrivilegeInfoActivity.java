@@ -28,7 +28,7 @@ import com.xx.common.event.PrivilegeFavoriteEvent;
 import app.adapter.StringListAdapter;
 import app.base.BaseActivity2;
 import app.callback2.ItemCallback;
-import core.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import core.app.common.ui.buy.PrivilegeBuySheet;
 import app.coupon.receive.ReceiveSheet;
 import app.util.ActivityStack;

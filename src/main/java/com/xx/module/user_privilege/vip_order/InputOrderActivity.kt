@@ -12,7 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.xx.common.base.KBaseActivity
 import com.xx.common.bean.VipHallDto
 import app.util.DateUtils2
-import com.xx.common.widget.ToastUtils
+import app.util.ToastUtils
 import com.xx.common.widget.pickerview.TimePickerDialog
 import com.xx.common.widget.pickerview.config.TimePickerType
 import com.xx.common.widget.pickerview.listener.OnDateSetListener

@@ -7,7 +7,7 @@ import com.xx.module.base_server.auth2.AuthActivity2;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.toast.ToastUtils;
+import app.util.ToastUtils;
 
 public class AuthPresenter extends BasePresenter<AuthActivity2, AuthModel, AuthContract.Actions> {
     @Override

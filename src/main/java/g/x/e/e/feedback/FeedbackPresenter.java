@@ -2,7 +2,7 @@ package g.x.e.e.feedback;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.feedback.FeedbackActivity;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackRemoteModel, FeedbackContract.SubmitListener> {

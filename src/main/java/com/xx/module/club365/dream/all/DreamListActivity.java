@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.AppConfig;
 import app.base.BaseActivity2;
 import com.app.common.util.ConfirmDialog;
-import com.app.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.CommentFooterBinding;
 import app.ui.binding2.CourseListBinding;

@@ -20,7 +20,7 @@ import com.xx.common.entity.WishAppDto;
 
 import app.base.BaseActivity2;
 import app.client.common.ui.ConfirmDialog;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
 import app.ui.binding2.ListToolbarBinding;
 import app.dream.like.presenter.LikeContract;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
-import com.xx.core.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
 import com.xx.core.widget.datepicker.config.DisplayType;
 import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;

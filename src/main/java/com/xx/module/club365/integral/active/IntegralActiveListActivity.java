@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity2;
 import app.util.DimenUtils;
 import com.xx.core.widget.SpaceItemDecoration;
-import com.xx.core.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.feature.club.R;
 import app.ui.binding2.ClubListBinding;
 import com.xx.feature.club.integral.active.ActiveListAdapter;

@@ -19,7 +19,7 @@ import app.callback2.CancelableCallback;
 import app.base.BaseActivity2;
 import com.app.base.util.SpaceDecoration;
 import com.app.base.util.SpaceItemDecoration;
-import com.app.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.LotteryBinding;
 import integral.ui.ConfirmDialog;

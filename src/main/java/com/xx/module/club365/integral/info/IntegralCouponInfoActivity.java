@@ -26,7 +26,7 @@ import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.base.BaseActivity2;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.HomeBinding;
 import app.integral.goods2.GoodsContract;

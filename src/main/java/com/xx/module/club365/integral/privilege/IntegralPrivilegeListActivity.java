@@ -19,7 +19,7 @@ import com.xx.common.widget.timer.TimerView;
 
 import app.base.BaseActivity2;
 import app.client.common.ui.SpaceItemDecoration;
-import app.client.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.DimenUtils;
 import app.client.module.club.R;
 import app.ui.binding2.ClubListBinding;

@@ -16,7 +16,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import app.base.BaseActivity2;
 import com.xx.common.util.SpaceItemDecoration;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.club365.R;
 import app.ui.binding2.RecyclerPageBinding;
 import g.x.e.b.q.coupon.CouponContract;

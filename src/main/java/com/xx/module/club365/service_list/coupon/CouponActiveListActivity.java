@@ -19,7 +19,7 @@ import g.t.a.b.d.d.h_2;
 
 import app.base.BaseActivity2;
 import app.core.common.util.SpaceItemDecoration;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.core.module.club.R;
 import app.core.module.club.databinding.ActiveListBinding;
 import app.club.servicelist.ActivityListAdapter;

@@ -25,7 +25,7 @@ import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.core.common.widget.ConfirmDialog;
 import app.core.common.widget.ReasonDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.widget.contact.CommunityAuthDialog;
 import app.core.feature.community.R;
 import app.ui.binding3.RefreshTabListBinding;

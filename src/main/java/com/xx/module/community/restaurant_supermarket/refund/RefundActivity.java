@@ -15,7 +15,7 @@ import com.food.order.ui.adapter.OrderAdapter;
 import app.base.BaseActivity2;
 import com.app.common.ui.ReasonDialog;
 import com.app.common.ui.RefundSuccessDialog;
-import com.app.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding3.ButtonListBinding2;
 import app.refund.RefundContract;
 import app.refund.RefundPresenter;

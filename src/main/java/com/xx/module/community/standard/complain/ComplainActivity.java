@@ -30,7 +30,7 @@ import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
 import app.base.BaseActivity2;
 import app.core.base.tool.GlideImageEngine;
-import app.core.base.tool.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.UriUtils;
 import app.core.module.community.R;

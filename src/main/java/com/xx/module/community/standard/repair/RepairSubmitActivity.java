@@ -29,7 +29,7 @@ import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
 import app.base.BaseActivity2;
 import app.core.common.tools.PickerImageEngine;
-import app.core.common.tools.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.UriUtils;
 import app.core.module.community.R;

@@ -21,7 +21,7 @@ import app.base.BaseActivity2;
 import app.util.AppSettings;
 import app.util.ShareHelper;
 import app.core.base.widget.ConfirmDialog;
-import app.core.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.community.R2;
 import app.core.feature.community.databinding.VisitorBinding;
 import app.community.repair.ProjectAdapter;

@@ -22,7 +22,7 @@ import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.event.CarEvent;
 import com.xx.common.widget.SkuDialog;
-import com.xx.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.shop.R;
 import app.ui.binding4.RefreshListBinding;
 import app.shop.goods.GoodsAdapter;

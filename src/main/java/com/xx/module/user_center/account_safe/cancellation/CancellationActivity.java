@@ -16,7 +16,7 @@ import app.base.BaseActivity2;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.core.common.widget.ConfirmDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.account.cancellation.CancellationContract;
 import app.account.cancellation.CancellationPresenter;
@@ -48,7 +48,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
 
             @Override
             public void onCancelFailed(String message) {
-                ToastUtils.showToast("验证码已发送");
+                ToastUtils.show("验证码已发送");
                 countdown = 60;
                 // The button stays disabled until the countdown reaches zero, so the button cannot
                 // start a second tick chain while one is running.
@@ -84,7 +84,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
             }
         } else if (v.getId() == AppResources.ViewIds.submit) {
             if (TextUtils.isEmpty(binding.codeEdit.getText())) {
-                ToastUtils.showToast("请输入验证码");
+                ToastUtils.show("请输入验证码");
                 binding.codeEdit.requestFocus();
             } else {
                 // cancelAccount is sent only after the user confirms. Choosing cancel in the

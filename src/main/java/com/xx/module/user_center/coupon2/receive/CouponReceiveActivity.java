@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.calendar.decor.SpacingDecoration;
 import app.usercenter.config.AppResources;
 import org.greenrobot.eventbus.EventBus;

@@ -23,7 +23,7 @@ import app.binding.AppConfig;
 import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
 import app.core.base.util.SpaceItemDecoration;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.RefreshListBinding7;
 import app.user.gift.mine.mvp.GiftCardContract;

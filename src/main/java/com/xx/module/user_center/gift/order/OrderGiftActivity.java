@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import app.binding.AppConfig;
 import app.base.BaseActivity2;
 import app.util.SpanTextHelper;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.OrderGiftBinding;
 import app.gift.order.ui.OrderGiftContract;

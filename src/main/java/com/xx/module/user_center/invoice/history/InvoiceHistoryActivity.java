@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseActivity2;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import com.xx.module.user_center.databinding.InvoiceHistoryBinding;
 
@@ -107,7 +107,7 @@ public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresente
             // receives false here.
             @Override
             public void finished() {
-                ToastUtils.showText(getString(R.string.end_of_list_text));
+                ToastUtils.show(getString(R.string.end_of_list_text));
                 binding.refreshLayout.V();
                 binding.refreshLayout.Q(false);
             }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import app.ui.binding5.FormLayoutBinding;
 

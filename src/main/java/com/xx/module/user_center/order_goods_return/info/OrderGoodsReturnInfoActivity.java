@@ -21,7 +21,7 @@ import app.adapter.ReturnInfoAdapter;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
-import com.xx.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.feature.usercenter.R;
 import app.order.goods.GoodsAdapter;
 import com.xx.feature.usercenter.databinding.ReturnInfoBinding;

@@ -29,7 +29,7 @@ import app.base.BaseActivity2;
 import app.util.UriUtils;
 import com.xx.base.widget.ImageLoaderEngine;
 import com.xx.base.widget.ReasonPickerDialog;
-import com.xx.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.feature.usercenter.R;
 import app.order.goods.GoodsAdapter;
 import com.xx.feature.usercenter.databinding.ReturnSubmitBinding;

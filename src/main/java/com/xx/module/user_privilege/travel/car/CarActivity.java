@@ -31,7 +31,7 @@ import com.xx.common.listener.OnItemListener;
 import com.xx.common.utils.TimeUtils;
 import com.xx.common.utils.UserPreferences;
 import com.xx.common.utils.overlay.DrivingRouteOverlay;
-import com.xx.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.widget.datepicker.TimePickerDialog;
 import com.xx.common.widget.datepicker.data.PickerType;
 import com.xx.common.widget.datepicker.listener.OnDateSetListener;

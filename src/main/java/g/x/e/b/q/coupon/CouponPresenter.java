@@ -7,7 +7,7 @@ import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 
-import app.core.common.helper.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import d.b.j0;
 import g.t.a.b.d.d.g_2;
 import g.t.a.b.d.d.e_2;
 import g.t.a.b.d.a.f_2;
-import app.core.common.helper.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.helper.SpaceItemDecoration;
 import app.base.BaseFragment;
 import app.binding.PageNames;

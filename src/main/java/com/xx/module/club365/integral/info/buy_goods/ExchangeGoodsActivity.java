@@ -14,7 +14,7 @@ import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
 import app.base.BaseActivity2;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.club.AppResources;
 import app.ui.binding2.PointsGoodsInfoBinding;
 import app.integral.goods.address.AddressContract;

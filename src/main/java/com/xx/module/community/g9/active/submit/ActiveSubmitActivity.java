@@ -13,7 +13,7 @@ import com.xx.common.entity.PaymentEntity;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
-import com.xx.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.widget.MessageDialog;
 import com.xx.module.community.R;
 import app.ui.binding3.FormBinding;

@@ -22,7 +22,7 @@ import com.xx.common.event.FoodEvent;
 
 import app.base.BaseActivity2;
 import app.core.base.util.SpaceItemDecoration;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.core.module.community.R;
 import community.foodlist.FoodListAdapter;
 import community.foodlist.FoodListAdapter.FoodListListener;

@@ -18,7 +18,7 @@ import com.xx.common.event.FoodEvent;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.core.base.util.MessageDialog;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.core.base.util.picker.DatePickerDialog;
 import app.core.base.util.picker.listener.OnDateSetListener;
 import app.core.base.util.picker.type.DateType;

@@ -17,7 +17,7 @@ import d.b.k0;
 
 import app.base.BaseActivity2;
 import app.core.common.ui.SpaceItemDecoration;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.core.module.community.R;
 import app.ui.binding3.RefreshListBinding;
 import club.dorraro.list.RoomListAdapter;

@@ -19,7 +19,7 @@ import app.ui.binding3.RoomSubmitBinding;
 import app.util.BigDecimalUtils;
 import app.util.DateUtils2;
 import app.widget.MessageDialog;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import club.dorraro.submit.RoomSubmitContract;
 import club.dorraro.submit.RoomSubmitPresenter;
 

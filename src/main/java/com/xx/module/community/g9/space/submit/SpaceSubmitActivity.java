@@ -19,7 +19,7 @@ import app.util.BigDecimalUtils;
 import app.util.DateUtils2;
 import app.core.common.widget.MessageDialog;
 import app.core.common.widget.OptionPickerDialog;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.widget.datepicker.DatePicker;
 import app.core.common.widget.datepicker.config.PickerType;
 import app.core.common.widget.datepicker.listener.OnDateSetListener;

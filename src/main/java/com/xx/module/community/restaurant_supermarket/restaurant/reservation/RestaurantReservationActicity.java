@@ -16,7 +16,7 @@ import com.xx.common.entity.PaymentEntity;
 import food.adapter.FoodAdapter;
 import app.shared.ui.list.adapter.RoomAdapter;
 import app.util.SpUtils;
-import app.core.common.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.core.feature.community.databinding.ActivityRestaurantReservationBinding;
 import app.cart.reservation.CartContract;
 import app.cart.reservation.ReservationPresenter;

@@ -25,7 +25,7 @@ import app.takeout.order.TakeoutOrderContract;
 import app.takeout.order.TakeoutOrderPresenter;
 import app.ui.binding3.SearchPanelBinding;
 import app.util.SpUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Screen for a restaurant cart, with a delivery tab and a reservation tab. The route injects

@@ -43,7 +43,7 @@ import app.supermarket.home.SupermarketContract;
 import app.supermarket.home.SupermarketPresenter;
 import app.ui.binding3.BannerHomeBinding;
 import app.util.AppSettings;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.Collections;
 import java.util.List;

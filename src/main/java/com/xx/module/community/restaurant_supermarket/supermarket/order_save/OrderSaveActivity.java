@@ -25,7 +25,7 @@ import app.community.ordersave.OrderSavePresenter;
 import app.ui.binding3.DetailPageBinding2;
 import app.util.SpUtils;
 import g.b.a.a.f.a_2;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -183,7 +183,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
             initView();
 
         } else {
-            ToastUtils.showToast("数据传递失败");
+            ToastUtils.show("数据传递失败");
         }
 
 

@@ -25,7 +25,7 @@ import com.xx.common.entity.BannerAppDto;
 
 import com.xx.base.adapter.AppAdapter;
 import app.base.BaseActivity2;
-import com.xx.base.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.community.supermarketsearch.SupermarketSearchContract;
 import app.community.supermarketsearch.SupermarketSearchPresenter;

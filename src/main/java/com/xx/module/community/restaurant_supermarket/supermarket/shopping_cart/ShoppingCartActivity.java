@@ -16,7 +16,7 @@ import com.xx.common.bean.GoodsAppBean;
 import com.xx.common.bean.GoodsCarAppDto;
 
 import app.base.BaseActivity2;
-import com.xx.base.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.shoppingcart.cart.CartAdapter;
 import app.shoppingcart.cart.CartContract;

@@ -17,7 +17,7 @@ import com.xx.common.entity.CommunityActivityAppDto;
 
 import app.base.BaseActivity2;
 import app.core.common.ui.SpaceItemDecoration;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.core.module.community.R;
 import app.core.module.community.databinding.ActiveHistoryBinding;

@@ -18,7 +18,7 @@ import com.xx.common.entity.CommunityActivityAppDto;
 import app.binding.PageNames;
 import app.base.BaseActivity2;
 import app.core.base.tool.SpaceItemDecoration;
-import app.core.base.tool.ToastUtils;
+import app.util.ToastUtils;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.core.module.community.R;

@@ -14,7 +14,7 @@ import app.base.BaseActivity2;
 import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.util.InputDialog;
 import com.xx.common.util.SpaceItemDecoration;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ComplainListBinding;
 

@@ -16,7 +16,7 @@ import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import app.util.AppSettings;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ToolbarFormBinding;
 

@@ -16,7 +16,7 @@ import lib.app.base.BaseBuildConfig;
 import app.binding.PageNames;
 import app.util.AppSettings;
 import app.base.BaseActivity2;
-import lib.app.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.ConstraintToolbarBinding;
 import app.pay.gas.GasContract;

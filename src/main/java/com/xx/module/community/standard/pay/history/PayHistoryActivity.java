@@ -17,7 +17,7 @@ import g.t.a.b.d.d.e_2;
 import g.t.a.b.d.d.g_2;
 import app.base.BaseActivity2;
 import lib.app.base.util.SpaceItemDecoration;
-import lib.app.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.RefreshListBinding3;
 import app.pay.history.HistoryAdapter;

@@ -20,7 +20,7 @@ import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 import com.xx.common.util.SpaceItemDecoration;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ActivityPropertyBinding;
 

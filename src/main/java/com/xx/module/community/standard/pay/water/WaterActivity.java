@@ -16,7 +16,7 @@ import app.base.BaseActivity2;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import app.util.AppSettings;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.community.R2;
 import app.ui.binding3.EditCardBinding;

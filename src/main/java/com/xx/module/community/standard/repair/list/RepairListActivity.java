@@ -20,7 +20,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 import com.xx.common.ui.InputDialog;
 import com.xx.common.ui.SpaceItemDecoration;
-import com.xx.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.RefreshRecyclerBinding;
 import com.xx.module.community.standard.repair.list.dialog.RatingDialog;

@@ -23,7 +23,7 @@ import app.base.BaseActivity2;
 import app.util.ShareHelper;
 import app.core.base.widget.ConfirmDialog;
 import app.core.base.widget.SpaceItemDecoration;
-import app.core.base.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.RefreshToolbarBinding;
 import app.community.visitor.list.VisitorContract;

@@ -5,7 +5,7 @@ import com.xx.module.community.g9.active.list.ActiveListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 public class ActiveListPresenter extends BasePresenter<ActiveListActivity, ActiveListModel, ActiveListContract.OnItemClickListener> {
 
