@@ -1,0 +1,177 @@
+// Stand-in for the app's own server: a small HTTP server on 127.0.0.1 that answers from stubs/server/data/*.json, keeps what the app posts and logs each request.
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Data: every stubs/server/data/*.json file is one JSON object whose keys are {@code "METHOD /path"}
+ * (from the server root, no query) and whose values are the whole response body (a JSON string value
+ * is sent as it stands). A response may name, under {@code "$store"}, the response that keeps what
+ * this request posts: {@code "$store": "POST /app/user/info"} merges the posted form or JSON fields
+ * into that response's {@code data}; a dotted path after a space picks another place
+ * ({@code "POST /app/address/list data.list"}); an array there gets the fields as a new element.
+ * Keys starting with "$" are not sent. Any other request gets the app's error envelope.
+ */
+public final class StubServer {
+    private static final String LOG_PROPERTY = "thy.server.requests";
+    private static final Map<String, JsonElement> RESPONSES = new ConcurrentHashMap<>();
+    private static List<String> requests;
+
+    private StubServer() {
+    }
+
+    /** Starts the server once per JVM (test class loaders share it) and returns its URL, also set as thy.server.url. */
+    @SuppressWarnings("unchecked")
+    public static synchronized String start() {
+        Object shared = System.getProperties().get(LOG_PROPERTY);
+        if (shared != null) {
+            requests = (List<String>) shared;
+            return System.getProperty("thy.server.url");
+        }
+        try {
+            File[] files = new File(System.getProperty("thy.server.data", "stubs/server/data"))
+                    .listFiles((dir, name) -> name.endsWith(".json"));
+            Arrays.sort(files == null ? new File[0] : files);
+            for (File file : files == null ? new File[0] : files) {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    if (RESPONSES.put(entry.getKey(), entry.getValue()) != null) {
+                        System.err.println("StubServer: " + file.getName() + " defines " + entry.getKey() + " again");
+                    }
+                }
+            }
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", StubServer::handle);
+            server.start();
+            requests = Collections.synchronizedList(new ArrayList<>());
+            System.getProperties().put(LOG_PROPERTY, requests);
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            System.setProperty("thy.server.url", url);
+            System.err.println("StubServer: " + RESPONSES.size() + " responses at " + url);
+            return url;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Each request so far: method, path, query and body. */
+    public static synchronized List<String> requests() {
+        return requests == null ? Collections.emptyList() : new ArrayList<>(requests);
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String line = method + " " + path + (query == null ? "" : "?" + query)
+                + (contentType.startsWith("multipart") ? " <multipart>" : body.isEmpty() ? "" : " " + body);
+        requests.add(line);
+        System.err.println("StubServer: " + line);
+
+        String key = method + " " + path;
+        JsonElement response = RESPONSES.get(key);
+        String text;
+        if (response == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", "ERROR");
+            error.addProperty("msg", "The stand-in server has no response for " + key);
+            error.add("data", JsonNull.INSTANCE);
+            text = error.toString();
+        } else {
+            if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
+                store(response.getAsJsonObject().get("$store").getAsString(), fields(contentType, body));
+            }
+            text = serve(response);
+        }
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String serve(JsonElement response) {
+        synchronized (RESPONSES) {
+            if (response.isJsonPrimitive()) {
+                return response.getAsString();
+            }
+            if (!response.isJsonObject()) {
+                return response.toString();
+            }
+            JsonObject sent = response.getAsJsonObject().deepCopy();
+            sent.keySet().removeIf(name -> name.startsWith("$"));
+            return sent.toString();
+        }
+    }
+
+    /** The posted form fields or JSON object; nothing for other bodies. */
+    private static JsonObject fields(String contentType, String body) throws UnsupportedEncodingException {
+        JsonObject fields = new JsonObject();
+        if (contentType.contains("json")) {
+            JsonElement json = JsonParser.parseString(body);
+            return json.isJsonObject() ? json.getAsJsonObject() : fields;
+        }
+        if (contentType.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
+            for (String pair : body.split("&")) {
+                int equals = pair.indexOf('=');
+                String name = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), "UTF-8");
+                fields.addProperty(name, equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    /** Merges the fields into the place "METHOD /path [dotted.path]" names (default: its data). */
+    private static void store(String target, JsonObject fields) {
+        String[] parts = target.trim().split(" ");
+        String key = parts[0] + " " + parts[1];
+        String[] names = (parts.length > 2 ? parts[2] : "data").split("\\.");
+        synchronized (RESPONSES) {
+            JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
+            JsonObject parent = response.getAsJsonObject();
+            for (int i = 0; i < names.length - 1; i++) {
+                if (!(parent.get(names[i]) instanceof JsonObject)) {
+                    parent.add(names[i], new JsonObject());
+                }
+                parent = parent.getAsJsonObject(names[i]);
+            }
+            String last = names[names.length - 1];
+            JsonElement place = parent.get(last);
+            if (place instanceof JsonArray) {
+                ((JsonArray) place).add(fields);
+            } else {
+                if (!(place instanceof JsonObject)) {
+                    place = new JsonObject();
+                    parent.add(last, place);
+                }
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    ((JsonObject) place).add(field.getKey(), field.getValue());
+                }
+            }
+        }
+    }
+}
