@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -31,12 +30,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * this request posts: {@code "$store": "POST /app/user/info"} merges the posted form or JSON fields
  * into that response's {@code data}; a dotted path after a space picks another place
  * ({@code "POST /app/address/list data.list"}); an array there gets the fields as a new element.
- * Keys starting with "$" are not sent. Any other request gets the app's error envelope.
+ * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
+ * images and pages: no response names another address). Any other request gets the app's error envelope.
  */
 public final class StubServer {
     private static final String LOG_PROPERTY = "thy.server.requests";
     private static final Map<String, JsonElement> RESPONSES = new ConcurrentHashMap<>();
     private static List<String> requests;
+    private static String url;
 
     private StubServer() {
     }
@@ -61,12 +62,12 @@ public final class StubServer {
                     }
                 }
             }
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", StubServer::handle);
             server.start();
             requests = Collections.synchronizedList(new ArrayList<>());
             System.getProperties().put(LOG_PROPERTY, requests);
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             System.setProperty("thy.server.url", url);
             System.err.println("StubServer: " + RESPONSES.size() + " responses at " + url);
             return url;
@@ -104,7 +105,7 @@ public final class StubServer {
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
                 store(response.getAsJsonObject().get("$store").getAsString(), fields(contentType, body));
             }
-            text = serve(response);
+            text = serve(response).replace("{server}/", url);
         }
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
