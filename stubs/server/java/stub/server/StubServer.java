@@ -53,8 +53,9 @@ public final class StubServer {
         try {
             File[] files = new File(System.getProperty("thy.server.data", "stubs/server/data"))
                     .listFiles((dir, name) -> name.endsWith(".json"));
-            Arrays.sort(files == null ? new File[0] : files);
-            for (File file : files == null ? new File[0] : files) {
+            files = files == null ? new File[0] : files;
+            Arrays.sort(files);
+            for (File file : files) {
                 String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                 for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                     if (RESPONSES.put(entry.getKey(), entry.getValue()) != null) {
