@@ -1,7 +1,7 @@
 package device.section;
 
 import android.util.Log;
-import app.base.core.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import app.base.core.scan.util.clock.ServerClock;
 import g.q.c.time.BitUtils;
 import app.device.model.bean.DeviceParams;

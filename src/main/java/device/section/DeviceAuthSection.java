@@ -1,6 +1,6 @@
 package device.section;
 
-import app.base.core.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import g.q.c.time.BitUtils;
 import app.device.model.bean.WifiDevice;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package device.section;
 
-import app.base.core.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import app.device.model.bean.DeviceParams;
 
 public class MFStandardSection extends SectionBase {

@@ -2,9 +2,9 @@ package device.section;
 
 import com.izhihuicheng.ddkm.LKeeloq.LKeeloqUtils;
 
-import app.module.core.scan.util.Logger;
-import data.model.DeviceParams;
-import data.model.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.DeviceParams;
+import app.device.model.bean.WifiDevice;
 import g.q.c.time.BitUtils;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package device.section;
 
-import app.module.core.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import g.q.c.time.BitUtils;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package device.section;
 
 import android.util.Log;
 
-import app.module.core.scan.util.Logger;
-import app.module.core.scan.util.time.TimeSync;
-import data.model.DeviceParams;
+import app.sdk.core.scan.util.Logger;
+import app.base.core.scan.util.clock.ServerClock;
+import app.device.model.bean.DeviceParams;
 import g.q.c.time.BitUtils;
 
 /**
@@ -66,8 +66,8 @@ public class V5ConfigSection extends SectionBase {
         Logger.debug("QRLOG", "---V5----timeStamp:" + timeStamp + " size:" + timeStamp.length());
         this.validCount = BitUtils.encodeInt(count, 2);
         Logger.debug("QRLOG", "---V5----validCount:" + validCount + " size:" + validCount.length());
-        Log.i(V5ConfigSection.class.getSimpleName(), "V5时间初始化:" + TimeSync.isSynced() + " 时间:" + (TimeSync.isSynced() ? TimeSync.getSyncedDate().getTime() : System.currentTimeMillis()));
-        this.currentTime = BitUtils.encodeLong((TimeSync.isSynced() ? TimeSync.getSyncedDate().getTime() : System.currentTimeMillis()), 11);
+        Log.i(V5ConfigSection.class.getSimpleName(), "V5时间初始化:" + ServerClock.isSynced() + " 时间:" + (ServerClock.isSynced() ? ServerClock.getDate().getTime() : System.currentTimeMillis()));
+        this.currentTime = BitUtils.encodeLong((ServerClock.isSynced() ? ServerClock.getDate().getTime() : System.currentTimeMillis()), 11);
         //启用时间与过期起始的空余位数
         this.beginSpace = BitUtils.encodeInt(startTimeType, 1);
         //过期时间与启用截至的空余位数

@@ -3,7 +3,7 @@ package app.beacon.advertise;
 import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseSettings;
 
-import app.sdk.lock.open.tools.Logger;
+import app.sdk.core.scan.util.Logger;
 
 public class BeaconAdvertiseCallback extends AdvertiseCallback {
 

@@ -9,8 +9,8 @@ import app.ble.core.BleManager2;
 import g.m.a.scan.OpenRequest;
 import g.m.a.scan.OpenStateListener;
 import app.sdk.lock.open.tools.BeaconScanner;
-import app.common.device.beacon.Beacon;
-import app.common.device.beacon.WifiDevice;
+import app.device.model.bean.Beacon;
+import app.device.model.bean.WifiDevice;
 
 import java.util.ArrayList;
 import java.util.List;

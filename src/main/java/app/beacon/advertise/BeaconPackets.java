@@ -6,8 +6,8 @@ import android.os.ParcelUuid;
 
 import com.izhihuicheng.ddkm.LKeeloq.LKeeloqUtils;
 
-import app.sdk.lock.open.tools.Logger;
-import app.common.device.beacon.Beacon;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.Beacon;
 import app.common.device.beacon.BeaconInfo;
 import g.q.c.time.BitUtils;
 

@@ -4,7 +4,7 @@ import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Starts BLE advertising when onReady is called and records an error code in the manager if it
@@ -30,7 +30,7 @@ public class AdvertiseTask implements Callback2 {
         // The advertiser is fetched once and cached. getBluetoothLeAdvertiser returns null when
         // advertising is unsupported, which leads to error 104 below.
         if (BleManager2.getAdvertiser(this.manager) == null) {
-            BleManager2.setAdvertiser(this.manager, BleManager2.getAdapter2(this.manager).getBluetoothLeAdvertiser());
+            BleManager2.setAdvertiser(this.manager, BleManager2.getAdapter(this.manager).getBluetoothLeAdvertiser());
         }
         if (BleManager2.getAdvertiser(this.manager) != null) {
             try {

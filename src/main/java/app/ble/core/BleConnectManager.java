@@ -9,10 +9,10 @@ import java.util.List;
 
 import g.m.a.scan.OpenCallback;
 import g.m.a.scan.door.DoorOpener;
-import app.sdk.scan.util.CryptoUtil;
-import app.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
 import app.device.report.MessageReporter;
-import app.common.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Process-wide singleton. Launch, retry and stop work is posted to a main-looper handler, so those
@@ -29,6 +29,7 @@ public class BleConnectManager extends DoorOpener {
     private Handler handler = null;
     private long lastTime;
     private byte[] data = null;
+    private WifiDevice wifiDevice;
 
     private BleConnectManager(Context context) {
         super(context);
@@ -160,6 +161,14 @@ public class BleConnectManager extends DoorOpener {
      */
     public static BluetoothDevice setDevice(BleConnectManager self, BluetoothDevice device) {
         return self.device = device;
+    }
+
+    public static WifiDevice setWifiDevice(BleConnectManager self, WifiDevice wifiDevice) {
+        return self.wifiDevice = wifiDevice;
+    }
+
+    public static ScanListener createListener(BleConnectManager self, WifiDevice deviceDesc) {
+        return new ConnectStateListener(self, deviceDesc);
     }
 
     public static BleManager2 getGattHelper(BleConnectManager self) {

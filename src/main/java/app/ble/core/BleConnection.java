@@ -7,8 +7,8 @@ import android.os.Handler;
 
 import app.device.model.bean.Beacon;
 import app.device.model.bean.SecureDevice;
-import app.door.sdk.scan.util.Logger;
-import app.door.sdk.scan.util.PrefStore;
+import app.sdk.core.scan.util.Logger;
+import app.ble.util.PrefStore;
 
 /**
  * One connection attempt to one device. Each constructor sets exactly one of defaultCallback,

@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * BLE GATT 回调：分包写入配置指令并读取设备应答

@@ -17,11 +17,11 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.mobile.lock.sdk.util.AesCipher;
-import app.mobile.lock.sdk.util.BleMessage;
-import app.mobile.lock.sdk.util.Checksum;
-import app.mobile.lock.sdk.util.Logger;
-import app.mobile.lock.sdk.util.PrefStore;
+import app.ble.util.AesCipher;
+import app.ble.util.BleMessage;
+import app.ble.util.Checksum;
+import app.sdk.core.scan.util.Logger;
+import app.ble.util.PrefStore;
 
 /**
  * 重写GATT回调（GATT -> Generic Attribute Profile）。
@@ -291,23 +291,23 @@ public class BleGattHandler extends BluetoothGattCallback {
 				cancelWriteTimeout();
 				if (bleMessage.getBody().length>0&&1==bleMessage.getBody()[0]){
 					Logger.debug("读到返回的开门结果：SUCCESS");
-					callback.onUnlockSuccess(gatt, value);
+					callback.onCharacteristicRead(gatt, value);
 					failed.set(true);
 					unlockSucceeded.set(true);
 				}else if (bleMessage.getBody().length>0&&2==bleMessage.getBody()[0]){
 					Logger.debug("读到返回的开门结果：FAIL");
-					callback.onUnlockFailed(gatt);
+					callback.onDisconnected(gatt);
 					failed.set(true);
 				}else{
 					Logger.debug("读到返回的开门结果："+new String(bleMessage.getBody()));
-					callback.onUnlockFailed(gatt);
+					callback.onDisconnected(gatt);
 					failed.set(true);
 				}
 
 			}else {
 				cancelWriteTimeout();
 				Logger.debug("读到数据有误。。。。。。。。。");
-				callback.onUnlockFailed(gatt);
+				callback.onDisconnected(gatt);
 				failed.set(true);
 			}
 			return;
@@ -457,7 +457,7 @@ public class BleGattHandler extends BluetoothGattCallback {
 
 			connected = false;
 			if (!succeed) {
-				callback.onDisconnected(shouldReconnect);
+				callback.onEnabled(shouldReconnect);
 				failed.set(true);
 			}
 

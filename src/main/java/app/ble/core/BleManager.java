@@ -9,8 +9,8 @@ import app.device.model.bean.WifiDevice;
 import app.device.report.MessageReporter;
 import g.m.a.scan.OpenCallback;
 import g.m.a.scan.door.DoorOpener;
-import app.door.sdk.scan.util.CryptoUtil;
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class BleManager extends DoorOpener {
 
     private void notifyFinish(WifiDevice wifiDevice) {
         if (this.callback != null) {
-            this.callback.onFinish(wifiDevice.getName(), wifiDevice.getSn() + wifiDevice.getSuffix(), 1);
+            this.callback.onProgress(wifiDevice.getName(), wifiDevice.getSn() + wifiDevice.getSuffix(), 1);
         }
     }
 

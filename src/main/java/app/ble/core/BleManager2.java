@@ -12,11 +12,11 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import app.device.report.TaskExecutor;
 import common.cache.DeviceCache;
-import sdk.model.Beacon;
-import sdk.model.BeaconFilter;
+import app.device.model.bean.Beacon;
+import app.device.model.bean.SecureDevice;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -257,7 +257,7 @@ public class BleManager2 {
         connection = new BleConnection(context, device, data, new GattEventHandler(this, callback2, device));
         connection.write();
         // The value 2 equals STATE_CONNECT.
-        callback2.onStateChanged(device, 2);
+        callback2.onStateChange(device, 2);
         startConnectTimeout();
     }
 
@@ -269,7 +269,7 @@ public class BleManager2 {
         // Same sequence as connect; only the Beacon filter and the handler class differ.
         connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback2, device));
         connection.write();
-        callback2.onStateChanged(device, 2);
+        callback2.onStateChange(device, 2);
         startConnectTimeout();
     }
 
@@ -281,13 +281,13 @@ public class BleManager2 {
      * @param beacon    过滤条件
      * @param callback2 回调
      */
-    public void connectWithCallback(BluetoothDevice device, byte[] data, BeaconFilter beacon, final ScanListener callback2) {
+    public void connectWithCallback(BluetoothDevice device, byte[] data, SecureDevice beacon, final ScanListener callback2) {
         this.device = device;
         connectCallback = callback2;
-        // Same sequence as connect, but with a BeaconFilter and a GattForwarder.
+        // Same sequence as connect, but with a SecureDevice and a GattForwarder.
         connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback2, device));
         connection.write();
-        callback2.onStateChanged(device, 2);
+        callback2.onStateChange(device, 2);
         startConnectTimeout();
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import g.m.a.scan.ScanCallback;
 import g.m.a.scan.ScanStrategy;
-import app.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 public class BleScanOperator implements ScanStrategy {
     private static BleScanOperator instance;

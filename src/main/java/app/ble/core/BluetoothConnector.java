@@ -8,12 +8,12 @@ import java.util.Map;
 import g.m.a.scan.LockSdk;
 import g.m.a.scan.NoopOpenCallback;
 import g.m.a.scan.OpenRequest;
-import app.ble.util.Logger;
-import app.device.Beacon;
-import app.device.DeviceV5;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.Beacon;
+import app.device.model.bean.DeviceV5;
 import app.device.DeviceV6;
 import app.device.DeviceV7;
-import app.device.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Singleton that connects straight from the scan cache when the mac is there, and otherwise goes
@@ -44,8 +44,8 @@ public class BluetoothConnector {
 
     public void connect(String mac, String key, NoopOpenCallback noopOpenCallback) {
         // A cache hit needs a non-null mac, so a null mac always takes the LockSdk path.
-        if (mac != null && BleManager2.deviceCache != null && BleManager2.deviceCache.f(mac) != null) {
-            WifiDevice device = (WifiDevice) BleManager2.deviceCache.f(mac);
+        if (mac != null && BleManager2.deviceCache != null && BleManager2.deviceCache.get(mac) != null) {
+            WifiDevice device = (WifiDevice) BleManager2.deviceCache.get(mac);
             final int deviceType = device.getType();
             Logger.log("存在扫描缓存----直接连接");
             // Cached types outside 3 to 7 fall through without connecting or calling the callback.

@@ -13,8 +13,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import g.m.a.scan.ScanCallback;
-import app.ble.util.Logger;
-import app.device.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Singleton that starts BLE scans on the main looper, stops them after timeout ms, and reports

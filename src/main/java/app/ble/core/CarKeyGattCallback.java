@@ -12,7 +12,7 @@ import android.os.SystemClock;
 import app.ble.util.AesCipher;
 import app.ble.util.BleMessage;
 import app.ble.util.Checksum;
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import app.ble.util.PrefStore;
 
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
             this.result = false;
             mBluetoothGatt.disconnect();
             this.isConnected = false;
-            this.itemListener.onFailure(this.mBluetoothGatt);
+            this.itemListener.onDisconnected(this.mBluetoothGatt);
             isFinished.set(true);
             return;
         }
@@ -350,20 +350,20 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
                 cancelWriteTimeout();
                 if (1 == bleMessage.getData()[0]) {
                     Logger.d("读到返回的开门结果：SUCCESS");
-                    this.itemListener.onSuccess(mBluetoothGatt, pdatas);
+                    this.itemListener.onCharacteristicRead(mBluetoothGatt, pdatas);
 
                 } else if (2 == bleMessage.getData()[0]) {
                     Logger.d("读到返回的开门结果：FAIL " + Arrays.toString(bleMessage.getData()));
-                    itemListener.onFailure(mBluetoothGatt);
+                    itemListener.onDisconnected(mBluetoothGatt);
                 } else {
                     Logger.d("读到返回的开门结果：" + new String(bleMessage.getData()));
-                    itemListener.onFailure(mBluetoothGatt);
+                    itemListener.onDisconnected(mBluetoothGatt);
                 }
                 isFinished.set(true);
             } else {
                 Logger.d("读到数据有误。。。。。。。。。");
                 cancelWriteTimeout();
-                itemListener.onFailure(mBluetoothGatt);
+                itemListener.onDisconnected(mBluetoothGatt);
                 isFinished.set(true);
             }
 
@@ -407,9 +407,9 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
             boolean flag = isSend.get();
             isConnected = false;
             if (flag) {
-                itemListener.onDisconnected(result);
+                itemListener.onEnabled(result);
             } else {
-                itemListener.onFailure(gatt);
+                itemListener.onDisconnected(gatt);
             }
 
             gatt.close();

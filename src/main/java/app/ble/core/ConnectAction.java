@@ -8,7 +8,7 @@ public class ConnectAction implements Callback2 {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         // Waits 100 ms before retrying the open.
         BleConnectManager.getHandler(connector.manager).postDelayed(new DelayedConnectTask(this), 100L);
     }

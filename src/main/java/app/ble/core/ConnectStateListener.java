@@ -2,9 +2,9 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.util.CryptoUtil;
-import app.ble.util.Logger;
-import app.device.WifiDevice;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Drives the retries and authentication for one connect attempt on behalf of BleConnectManager.
@@ -68,7 +68,7 @@ public class ConnectStateListener implements ScanListener {
         }
         boolean authenicated = CryptoUtil.checkAuth(deviceDesc.getKey(), BleConnectManager.getData(manager));
         if (authenicated) {
-            BleConnectManager.handleAuthSuccess(manager, deviceDesc);
+            BleConnectManager.notifySuccess(manager, deviceDesc);
         } else {
             BleConnectManager.notifyFailure(manager, 4, deviceDesc, "鉴权失败");
         }

@@ -1,6 +1,6 @@
 package app.ble.core;
 
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.TimerTask;
 
@@ -15,7 +15,7 @@ public class ConnectTimeoutTask extends TimerTask {
         this.manager = manager;
     }
 
-    public ConnectTimeoutTask(BleManager2 manager, AccessMarker marker) {
+    public ConnectTimeoutTask(BleManager2 manager, BleMarker marker) {
         this(manager);
     }
 
@@ -23,6 +23,6 @@ public class ConnectTimeoutTask extends TimerTask {
     public void run() {
         Logger.debug("*******连接超时***********");
         BleManager2.getConnection(this.manager).disconnect();
-        BleManager2.getConnectCallback(this.manager).onStateChanged(BleManager2.getDevice(this.manager), 3);
+        BleManager2.getConnectCallback(this.manager).onStateChange(BleManager2.getDevice(this.manager), 3);
     }
 }

@@ -3,8 +3,8 @@ package app.ble.core;
 import android.bluetooth.BluetoothDevice;
 
 import app.device.model.bean.WifiDevice;
-import app.door.sdk.scan.util.CryptoUtil;
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.Arrays;
 
@@ -22,11 +22,11 @@ public class ConnectionStateListener implements ScanListener {
     }
 
     @Override
-    public void onScanResult(BluetoothDevice device, int rssi, boolean isConnectable) {
+    public void onNotify(BluetoothDevice device, int rssi, boolean isConnectable) {
     }
 
     @Override
-    public void onStateChanged(BluetoothDevice device, int state) {
+    public void onStateChange(BluetoothDevice device, int state) {
         // State 1 cancels the connect timeout.
         if (state == 1) {
             BleManager.getManager(this.manager).cancelConnectTimeout();
@@ -52,7 +52,7 @@ public class ConnectionStateListener implements ScanListener {
     }
 
     @Override
-    public void onDataReceived(BluetoothDevice device, byte[] data) {
+    public void onResult(BluetoothDevice device, byte[] data) {
         // The data is stored first. Null data with retries left starts another attempt; otherwise
         // the response is verified against the serial.
         BleManager.setReceivedData(this.manager, data);

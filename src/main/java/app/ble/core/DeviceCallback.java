@@ -2,7 +2,7 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.device.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Both arguments are null when a scan ends without a matched device.

@@ -2,10 +2,10 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.util.CryptoUtil;
-import app.device.Beacon;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.device.model.bean.Beacon;
 import app.device.DeviceV7;
-import app.device.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Connects with a key built per device type; type 4 and 7 descriptors must be Beacon and DeviceV7,

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import java.util.TimerTask;
 
-import app.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 public class DisconnectTask extends TimerTask {// 定时器定时任务
     public final BleGattCallback owner;

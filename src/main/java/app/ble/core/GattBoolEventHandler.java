@@ -25,7 +25,7 @@ public class GattBoolEventHandler implements GattEventListener2 {
     }
 
     @Override
-    public void onWriteData(BluetoothGatt gatt, byte[] msg) {
+    public void onCharacteristicWrite(BluetoothGatt gatt, byte[] msg) {
         listener.onStateChange(device, 7);
     }
 
@@ -39,17 +39,17 @@ public class GattBoolEventHandler implements GattEventListener2 {
     }
 
     @Override
-    public void onDataReceived(BluetoothGatt gatt, byte[] configData) {
+    public void onCharacteristicRead(BluetoothGatt gatt, byte[] configData) {
         listener.onResult(device, configData);
     }
 
     @Override
-    public void onDataChanged(BluetoothGatt gatt, byte[] configData) {
+    public void onCharacteristicChanged(BluetoothGatt gatt, byte[] configData) {
 
     }
 
     @Override
-    public void onTimeout(boolean msg) {
+    public void onEnabled(boolean msg) {
         // The timeout reports a null device with status 8 and passes the flag through unchanged.
         listener.onNotify(null, 8, msg);
     }

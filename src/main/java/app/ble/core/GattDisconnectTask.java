@@ -2,7 +2,7 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.TimerTask;
 

@@ -32,12 +32,12 @@ public class GattForwarder implements GattCallback {
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt bluetoothGatt, byte[] value) {
-        this.listener.onStateChanged(this.device, 7);
+        this.listener.onStateChange(this.device, 7);
     }
 
     @Override
     public void onCharacteristicRead(BluetoothGatt bluetoothGatt, byte[] value) {
-        this.listener.onDataReceived(this.device, value);
+        this.listener.onResult(this.device, value);
     }
 
     /**
@@ -50,12 +50,12 @@ public class GattForwarder implements GattCallback {
 
     @Override
     public void onEnabled(boolean enabled) {
-        this.listener.onStateChanged(this.device, 8);
+        this.listener.onStateChange(this.device, 8);
     }
 
     @Override
     public void onDisconnected(BluetoothGatt gatt) {
-        this.listener.onStateChanged(this.device, 7);
+        this.listener.onStateChange(this.device, 7);
     }
 
     @Override

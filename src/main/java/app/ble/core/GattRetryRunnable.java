@@ -14,6 +14,6 @@ public class GattRetryRunnable implements Runnable
         // The read timeout is armed before the read starts, so a read that never answers still
         // ends after 5000 ms.
         BleGattHandler.startReadTimeout(this.owner.owner, this.owner.gatt, 5000L);
-        BleGattHandler.triggerRead(this.owner.owner);
+        BleGattHandler.startRead(this.owner.owner);
     }
 }

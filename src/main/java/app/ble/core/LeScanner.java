@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.sdk.scan.util.Logger;
-import app.common.model.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Matches scan hits against a list of device descriptions and reports each hit to the listener,
@@ -112,10 +112,10 @@ public class LeScanner extends BaseLeScanner {
     }
 
     @Override
-    public void start() {
+    public void startScanTimeout() {
         Logger.log("启动扫描定时器");
         // Stopping first means a restart never leaves two timeout timers running.
-        stop();
+        cancelScanTimeout();
         scanStartTime = System.currentTimeMillis();
         scanTimer = new Timer("TIMER_LE_SCAN_TIMEOUT");
         scanTimeoutTask = new LegacyScanTimeoutTask(this, null);
@@ -125,7 +125,7 @@ public class LeScanner extends BaseLeScanner {
     }
 
     @Override
-    public void stop(){
+    public void cancelScanTimeout() {
         if(null != scanTimer) {
             // Nulling the timer after cancelling it makes repeated stop calls no-ops.
             scanTimer.purge();

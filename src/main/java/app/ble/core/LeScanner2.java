@@ -3,7 +3,7 @@ package app.ble.core;
 import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -77,7 +77,7 @@ public class LeScanner2 extends BaseLeScanner
 		// the timer.
 		if (scanCount <= 0) {
 			if (callback != null) {
-				callback.onScanResult(results);
+				callback.onDeviceMap(results);
 
 				cancelScanTimeout();
 			}

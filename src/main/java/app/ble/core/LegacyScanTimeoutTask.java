@@ -2,7 +2,7 @@ package app.ble.core;
 
 import java.util.TimerTask;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Timeout for LeScanner; it reports a null device pair when the scan window passes.

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.ble.util.Logger;
-import app.device.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Matches scan results by name against the given list and reports one device; the constructor
@@ -43,7 +43,7 @@ public class NearPriorScanner extends BaseLeScanner {
             Logger.log("NearPriorScanCallBack.查找设备名称为：" + desc.getName());
         }
         foundNames = new ArrayList<String>();
-        start();
+        startScanTimeout();
     }
 
     @Override
@@ -74,15 +74,15 @@ public class NearPriorScanner extends BaseLeScanner {
 
                 Logger.log("onScan："+(bestDevice == null));
                 this.notifyResult((WifiDevice) deviceMap.get(bestDevice.getName()), bestDevice);
-                stop();
+                cancelScanTimeout();
             }
         }
     }
 
     @Override
-    public void start() {
+    public void startScanTimeout() {
         Logger.log("启动扫描定时器");
-        this.stop();
+        this.cancelScanTimeout();
         // A cancelled Timer or TimerTask cannot be scheduled again, so both are recreated.
         scanTimer = new Timer("TIMER_LE_SCAN_TIMEOUT");
         timerTask = new ScanTimeoutTask(this, null);
@@ -90,7 +90,7 @@ public class NearPriorScanner extends BaseLeScanner {
     }
 
     @Override
-    public void stop() {
+    public void cancelScanTimeout() {
         if (null != scanTimer) {
             scanTimer.purge();
             scanTimer.cancel();
@@ -102,6 +102,6 @@ public class NearPriorScanner extends BaseLeScanner {
         if (null != callback) {
             callback.onDeviceFound(device, bDevice);
         }
-        stop();
+        cancelScanTimeout();
     }
 }

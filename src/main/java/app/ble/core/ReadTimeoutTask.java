@@ -2,7 +2,7 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.TimerTask;
 
@@ -27,15 +27,15 @@ public class ReadTimeoutTask extends TimerTask {
     public void run() {
         if (this.gatt != null) {
             Logger.debug("read 主动断开");
-            CarKeyGattCallback.setUnlockResult(this.owner, false);
+            CarKeyGattCallback.setResult(this.owner, false);
             this.gatt.disconnect();
             this.gatt.close();
             CarKeyGattCallback.setConnected(this.owner, false);
             // The shared done flag keeps the listener from hearing a disconnect that was already
             // reported.
-            if (!CarKeyGattCallback.getDone(this.owner).get()) {
-                CarKeyGattCallback.getListener(this.owner).onDisconnected(this.gatt);
-                CarKeyGattCallback.getDone(this.owner).set(true);
+            if (!CarKeyGattCallback.getFinish(this.owner).get()) {
+                CarKeyGattCallback.getItemListener(this.owner).onDisconnected(this.gatt);
+                CarKeyGattCallback.getFinish(this.owner).set(true);
             }
         }
     }

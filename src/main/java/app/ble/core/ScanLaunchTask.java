@@ -31,7 +31,7 @@ public class ScanLaunchTask implements Runnable {
                 BleConnectManager.notifyFailure(manager, 6, null, "蓝牙启动扫描失败");
             }
         } else {
-            boolean ok = BleConnectManager.tryStartAction(manager, new ConnectAction(this));
+            boolean ok = BleConnectManager.enableBluetoothThen(manager, new ConnectAction(this));
             if (!ok) {
                 BleConnectManager.notifyFailure(manager, 3, null, "蓝牙打开失败!");
             }

@@ -2,8 +2,8 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.util.Logger;
-import app.device.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Receives the scan outcome for BleConnectManager; null arguments mean the scan ended without a

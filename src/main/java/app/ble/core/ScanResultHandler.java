@@ -2,8 +2,8 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.sdk.scan.util.Logger;
-import app.common.model.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 public class ScanResultHandler implements DeviceCallback {
 

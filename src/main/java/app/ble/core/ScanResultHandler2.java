@@ -2,8 +2,8 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.util.Logger;
-import sdk.model.WifiDevice;
+import app.sdk.core.scan.util.Logger;
+import app.device.model.bean.WifiDevice;
 
 import java.util.Map;
 import java.util.Set;

@@ -2,10 +2,10 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothDevice;
 
-import app.ble.util.CryptoUtil;
-import app.device.Beacon;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.device.model.bean.Beacon;
 import app.device.DeviceV7;
-import app.device.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 /**
  * Same per-type dispatch as DeviceSendTask, except type 4 builds its key from getKey() through

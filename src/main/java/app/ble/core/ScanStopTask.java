@@ -1,6 +1,6 @@
 package app.ble.core;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Runs on the main thread when the scheduled scan window expires.

@@ -1,7 +1,7 @@
 package app.ble.core;
 
 import g.m.a.scan.OpenCallback;
-import app.door.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.List;
 

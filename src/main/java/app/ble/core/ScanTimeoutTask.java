@@ -2,7 +2,7 @@ package app.ble.core;
 
 import java.util.TimerTask;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Fires when the scan window passes and reports a null pair, which callbacks treat as no device

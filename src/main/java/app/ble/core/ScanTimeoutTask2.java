@@ -26,7 +26,7 @@ public class ScanTimeoutTask2 extends TimerTask
 		// When the scan times out, this delivers whatever results were collected, then stops the
 		// scan timer.
 		if (this.owner.getCallback(owner) != null) {
-            this.owner.getCallback(owner).onScanResult(this.owner.getResults(owner));
+            this.owner.getCallback(owner).onDeviceMap(this.owner.getResults(owner));
 
 		}
 		owner.cancelScanTimeout();

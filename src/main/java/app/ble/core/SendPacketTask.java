@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import app.device.model.bean.Beacon;
 import app.device.model.bean.SecureDevice;
 import app.device.model.bean.WifiDevice;
-import app.door.sdk.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.CryptoUtil;
 
 /**
  * Builds the handshake packet for the device's type and starts a connection. retryConnect posts a

@@ -20,7 +20,7 @@ public class StartLeScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        BluetoothAdapter adapter = BleManager2.getAdapter2(this.manager);
+        BluetoothAdapter adapter = BleManager2.getAdapter(this.manager);
         BaseLeScanner scanner = this.scanner;
         adapter.startLeScan(scanner);
         AtomicBoolean atomicBoolean = BleManager2.isScanning;

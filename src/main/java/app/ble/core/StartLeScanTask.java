@@ -16,7 +16,7 @@ public class StartLeScanTask implements Runnable {
 
     @Override
     public void run() {
-        BluetoothAdapter adapter = BleManager2.getAdapter2(this.callback.manager);
+        BluetoothAdapter adapter = BleManager2.getAdapter(this.callback.manager);
         BaseLeScanner baseLeScanner = this.callback.scanner;
         adapter.startLeScan(baseLeScanner);
         AtomicBoolean atomicBoolean = BleManager2.isScanning;

@@ -1,6 +1,6 @@
 package app.ble.core;
 
-import app.ble.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Passed to startConnectAction when Bluetooth is off; repeats the scan start with the task's list
@@ -14,7 +14,7 @@ public class StartScanAction implements Callback2 {
     }
 
     @Override
-    public void start() {
+    public void onReady() {
         task.manager.start(task.list, task.callback,
                 BluetoothScanManager.getTimeout(task.manager));
         Logger.logWithTag("LHYyy", "" + BluetoothScanManager.getDeviceManager(task.manager).isEnabled());

@@ -18,7 +18,7 @@ public class StopLeScanTask implements Runnable {
 
     @Override
     public void run() {
-        BluetoothAdapter adapter = BleManager2.getAdapter2(this.manager);
+        BluetoothAdapter adapter = BleManager2.getAdapter(this.manager);
         BluetoothAdapter.LeScanCallback leScanCallback = BleManager2.getScanCallback(this.manager);
         // The adapter only stops a scan when given the same callback object that was passed to
         // startLeScan.

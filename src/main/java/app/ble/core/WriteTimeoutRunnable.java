@@ -11,7 +11,7 @@ public class WriteTimeoutRunnable implements Runnable {
     public void run() {
         // The 5000 ms read timeout is armed before the read is triggered, so the timer covers the
         // whole read.
-        CarKeyGattCallback.scheduleReadTimeoutFor(this.task.owner, this.task.gatt, 5000L);
+        CarKeyGattCallback.startIcOperationTimeout(this.task.owner, this.task.gatt, 5000L);
         CarKeyGattCallback.triggerRead(this.task.owner);
     }
 }

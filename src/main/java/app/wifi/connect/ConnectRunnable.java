@@ -2,7 +2,7 @@ package app.wifi.connect;
 
 import android.os.SystemClock;
 
-import app.device.data.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 public class ConnectRunnable implements Runnable {
 

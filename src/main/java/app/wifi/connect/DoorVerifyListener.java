@@ -1,6 +1,6 @@
 package app.wifi.connect;
 
-import app.device.data.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 import app.sdk.core.scan.util.CryptoUtil;
 
 import org.java_websocket.handshake.ServerHandshake;

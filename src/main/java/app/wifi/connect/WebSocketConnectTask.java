@@ -86,7 +86,7 @@ public class WebSocketConnectTask implements Runnable {
             client = new SocketClient(
                     new URI(url), new WebSocketListenerAdapter(this));
             // 启动连接
-            client.open();
+            client.connect();
 
             // Polls every 500 ms. The adapter clears the flag after the first text, binary or
             // throwable, so one task handles one exchange.
@@ -95,7 +95,7 @@ public class WebSocketConnectTask implements Runnable {
                 Thread.sleep(500);
             }
             // 关闭资源
-            client.shutdown();
+            client.close();
             return;
         } catch (NullPointerException e) {
             token = e.getMessage();

@@ -1,6 +1,6 @@
 package app.wifi.connect;
 
-import a.a.e.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.nio.ByteBuffer;
 
@@ -33,7 +33,7 @@ public interface WebSocketListener {
 	/**
 	 * The adapter has already sent the payload when this is called.
 	 */
-	void onOpen(h_2 message);
+	void onOpen(ServerHandshake message);
 
 	void onClose(int code, String reason, boolean remote);
 }

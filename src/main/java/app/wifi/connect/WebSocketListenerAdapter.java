@@ -1,6 +1,6 @@
 package app.wifi.connect;
 
-import a.a.e.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.nio.ByteBuffer;
 
@@ -33,7 +33,7 @@ public class WebSocketListenerAdapter implements WebSocketListener {
         // This path also shuts the client down directly. A failure there is logged, not rethrown.
         try {
             // 关闭资源
-            WebSocketConnectTask.getClient(owner).shutdown();
+            WebSocketConnectTask.getClient(owner).close();
         } catch (Exception e) {
             Logger.i("onError:" + e.getMessage());
         }
@@ -71,10 +71,10 @@ public class WebSocketListenerAdapter implements WebSocketListener {
     }
 
     @Override
-    public void onOpen(h_2 message) {
+    public void onOpen(ServerHandshake message) {
         Logger.i("onOpen");
         //发送消息
-        WebSocketConnectTask.getClient(owner).sendBytes(WebSocketConnectTask.getPayload(owner));
+        WebSocketConnectTask.getClient(owner).send(WebSocketConnectTask.getPayload(owner));
         if (null != WebSocketConnectTask.getListener(owner)) {
             WebSocketConnectTask.getListener(owner).onOpen(message);
         }

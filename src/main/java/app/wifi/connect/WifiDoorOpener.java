@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import app.device.data.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 import g.m.a.scan.OpenCallback;
 import g.m.a.scan.OpenStrategy;
 import app.sdk.core.scan.util.Logger;
@@ -80,7 +80,7 @@ public class WifiDoorOpener implements OpenStrategy {
       WifiDevice wifiDevice = (WifiDevice) o;
       Logger.info("target SSID:" + wifiDevice.getName());
     }
-    HashMap scanNet = wifiHelper.getScanResults();
+    HashMap scanNet = wifiHelper.getScanResultMap();
     if (scanNet != null && scanNet.size() != 0) {
       Set set = scanNet.keySet();
       Iterator iterator1 = set.iterator();

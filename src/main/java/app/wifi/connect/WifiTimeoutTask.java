@@ -18,7 +18,7 @@ public class WifiTimeoutTask extends TimerTask {
 	/**
 	 * The marker is ignored; it only tells this public constructor apart from the private one.
 	 */
-	public WifiTimeoutTask(WifiV3Connector connector, TimeoutTaskMarker marker) {
+	public WifiTimeoutTask(WifiV3Connector connector, InternalMarker marker) {
 		this(connector);
 	}
 

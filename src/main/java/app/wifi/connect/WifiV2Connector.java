@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.device.data.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 import app.sdk.core.scan.util.CryptoUtil;
 import app.sdk.core.scan.util.Logger;
 

@@ -1,7 +1,7 @@
 package g.m.a.scan;
 
-import lib.lock.sdk.scan.util.Logger;
-import lib.lock.sdk.scan.util.SerialParser;
+import app.sdk.core.scan.util.Logger;
+import app.sdk.core.scan.util.SerialParser;
 
 /**
  * Sits between openers and the user callback. It forwards events, counts successes for type 8 and

@@ -14,8 +14,8 @@ import lib.lock.sdk.scan.callback.UserCallback;
 import app.ble.core.BleManager2;
 import app.ble.core.BluetoothConnector;
 import app.beacon.advertise.BeaconAdvertiser;
-import lib.lock.sdk.scan.util.CryptoUtil;
-import lib.lock.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
 import app.wifi.connect.WifiAdmin;
 
 import java.util.ArrayList;

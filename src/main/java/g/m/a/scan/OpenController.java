@@ -7,13 +7,13 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import lib.code.model.device.WifiDevice;
+import app.device.model.bean.WifiDevice;
 import app.prefs.UserIdCache;
 import g.m.a.scan.door.DoorManager;
-import lib.lock.sdk.scan.util.BeaconScanner;
-import lib.lock.sdk.scan.util.CryptoUtil;
-import lib.lock.sdk.scan.util.Logger;
-import lib.lock.sdk.scan.util.SystemInfo;
+import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
+import app.sdk.core.scan.util.SystemInfo;
 import app.wifi.connect.WifiDoorOpener;
 
 import java.util.List;

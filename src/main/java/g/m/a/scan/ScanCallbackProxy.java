@@ -1,6 +1,6 @@
 package g.m.a.scan;
 
-import lib.lock.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 /**
  * Forwards scan events to the user callback held by ScanController and clears its scanning flag on

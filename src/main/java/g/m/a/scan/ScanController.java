@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import app.prefs.UserIdCache;
 import app.ble.core.BleScanOperator;
-import lib.lock.sdk.scan.util.BeaconScanner;
-import lib.lock.sdk.scan.util.CryptoUtil;
-import lib.lock.sdk.scan.util.Logger;
-import lib.lock.sdk.scan.util.SystemInfo;
+import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.core.scan.util.CryptoUtil;
+import app.sdk.core.scan.util.Logger;
+import app.sdk.core.scan.util.SystemInfo;
 import app.wifi.connect.WifiDeviceScanner;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package g.m.a.scan;
 import android.os.Handler;
 import android.os.Message;
 
-import app.access.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.util.Map;
 

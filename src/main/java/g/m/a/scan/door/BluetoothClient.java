@@ -7,7 +7,7 @@ import android.os.ParcelUuid;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import app.access.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,9 +2,9 @@ package g.m.a.scan.door;
 
 import android.content.Context;
 
-import app.access.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import g.m.a.scan.OpenCallback;
-import app.device.core.model.WifiDevice;
+import app.device.model.bean.WifiDevice;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

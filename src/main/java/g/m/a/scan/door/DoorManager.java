@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ble.core.BleConnectManager;
 import app.ble.core.BleManager;
-import app.access.sdk.scan.util.Logger;
+import app.sdk.core.scan.util.Logger;
 import g.m.a.scan.OpenCallback;
 import g.m.a.scan.OpenStrategy;
 
