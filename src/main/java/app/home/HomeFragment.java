@@ -40,7 +40,10 @@ import com.youth.banner.indicator.RectangleIndicator;
 import d.b.j0;
 import d.b.k0;
 
-import g.m.a.scan.b;
+import g.m.a.scan.LockSdk;
+import g.m.a.scan.NoopOpenCallback;
+import g.m.a.scan.OpenRequest;
+import g.m.a.scan.ScanCallback;
 import g.t.a.b.d.d.g_2;
 import app.binding.PageNames;
 import app.adapter.BannerImageAdapter;
@@ -252,18 +255,18 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     private void startSdkLoad(Map<String, String> tokenMap, String sdkKey) {
         bestRank = 0;
         bestSdkKey = "";
-        b request = new b(10, tokenMap);
-        g.m.a.b.c_2.h(getContext()).k(200, request, new g.m.a.b.e_2() {
+        OpenRequest request = new OpenRequest(10, tokenMap);
+        LockSdk.getInstance(getContext()).scanDevices(200, request, new ScanCallback() {
 
             @Override
-            public void a(int openMode) {
+            public void onScanStart(int openMode) {
                 Map<String, String> tokenMap = new HashMap<>();
                 tokenMap.put(bestSdkKey, sdkKey);
                 loadPageData(tokenMap);
             }
 
             @Override
-            public void b(String lockId, String openUser, int rank, int openDegree) {
+            public void onDeviceFound(String lockId, String openUser, int rank, int openDegree) {
                 if (TextUtils.isEmpty(bestSdkKey)) {
                     bestSdkKey = lockId;
                     bestRank = rank;
@@ -274,18 +277,18 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             }
 
             @Override
-            public void c(int step, int error, String tips, String openUser, String userOrder) {
-                loadCallback.d(step, error, tips, openUser, userOrder);
+            public void onScanFailed(int step, int error, String tips, String openUser, String userOrder) {
+                loadCallback.onFailure(step, error, tips, openUser, userOrder);
             }
         });
     }
 
     /** 对选中的设备开门 */
     private void loadPageData(Map<String, String> tokenMap) {
-        b request = new b(1, tokenMap);
-        g.m.a.b.c_2 lockSdk = g.m.a.b.c_2.h(getContext());
+        OpenRequest request = new OpenRequest(1, tokenMap);
+        LockSdk lockSdk = LockSdk.getInstance(getContext());
         binding6.loadingView.setVisibility(View.VISIBLE);
-        lockSdk.g(request, loadCallback);
+        lockSdk.open(request, loadCallback);
     }
 
     /** 申请定位和蓝牙权限, 全部授予后调用sdk */
@@ -313,7 +316,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         });
     }
 
-    private g.m.a.b.d_2 loadCallback = new g.m.a.b.d_2() {
+    private NoopOpenCallback loadCallback = new NoopOpenCallback() {
 
         private void showFailureDialog() {
             binding6.loadingView.setVisibility(View.GONE);
@@ -334,8 +337,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         }
 
         @Override
-        public void c(String openUser, String userOrder, int tag) {
-            super.c(openUser, userOrder, tag);
+        public void onSuccess(String openUser, String userOrder, int tag) {
+            super.onSuccess(openUser, userOrder, tag);
             sdkRequested = false;
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> showSuccessDialog());
@@ -343,8 +346,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         }
 
         @Override
-        public void d(int step, int error, String tips, String openUser, String userOrder) {
-            super.d(step, error, tips, openUser, userOrder);
+        public void onFailure(int step, int error, String tips, String openUser, String userOrder) {
+            super.onFailure(step, error, tips, openUser, userOrder);
             sdkRequested = false;
             if (getActivity() != null) {
                 getActivity().runOnUiThread(() -> showFailureDialog());

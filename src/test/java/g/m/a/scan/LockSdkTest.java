@@ -1,0 +1,185 @@
+package g.m.a.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The public calls of LockSdk, with the phone's Bluetooth and the door on the other end played by
+ * Robolectric's shadows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LockSdkTest {
+    static final String DOOR = "3,Door-A,AA:BB:CC:DD:EE:01,3001";
+    static final String MAC = "AA:BB:CC:DD:EE:01";
+
+    Application app;
+    BluetoothAdapter adapter;
+    final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[]{"g.m.a.scan.LockSdk", "g.m.a.scan.OpenController", "g.m.a.scan.ScanController",
+                "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
+                "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
+                "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache"}) {
+            for (Field f : Class.forName(name).getDeclaredFields()) {
+                if (f.getName().equals("instance") && Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        org.robolectric.shadows.ShadowLog.stream = System.out; LockSdk.getInstance(app).setDebug(true);
+    }
+
+    static java.util.Map<String, String> keys(String key, String credential) {
+        java.util.Map<String, String> map = new java.util.HashMap<>();
+        map.put(key, credential);
+        return map;
+    }
+
+    /** Waits for the SDK's scan thread to start scanning, then lets the door be seen. */
+    BluetoothDevice advertiseDoor(BluetoothDevice device) throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(adapter).getLeScanCallbacks().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        for (BluetoothAdapter.LeScanCallback cb : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
+            cb.onLeScan(device, -60, new byte[0]);
+        }
+        return device;
+    }
+
+    /** The door "Door-A" with its GATT server: a notify characteristic and a write one. */
+    BluetoothDevice door() {
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName("Door-A");
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(),
+                    BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            notify.setValue(new byte[0]);
+            service.addCharacteristic(notify);
+            // No write property for the shadow: the door confirms each write itself, see reply.
+            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(), 0, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            shadowOf(gatt).addDiscoverableService(service);
+        });
+        return device;
+    }
+
+    BluetoothGatt connectDoor(BluetoothDevice device) {
+        for (int i = 0; i < 50 && shadowOf(device).getBluetoothGatts().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        return gatt;
+    }
+
+    /**
+     * The door confirms the write (as a real stack does, after the call returns) and answers the
+     * credential it was sent, behind answerPrefix. Returns what was written.
+     */
+    String reply(BluetoothGatt gatt, String answerPrefix) {
+        List<BluetoothGattCharacteristic> chars = gatt.getServices().get(0).getCharacteristics();
+        String written = new String(chars.get(1).getValue(), StandardCharsets.UTF_8);
+        BluetoothGattCallback server = shadowOf(gatt).getGattCallback();
+        server.onCharacteristicWrite(gatt, chars.get(1), BluetoothGatt.GATT_SUCCESS);
+        chars.get(0).setValue((answerPrefix + written.substring("OPEN:".length())).getBytes(StandardCharsets.UTF_8));
+        server.onCharacteristicChanged(gatt, chars.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return written;
+    }
+
+    NoopOpenCallback recorder() {
+        return new NoopOpenCallback() {
+            @Override
+            public void onSuccess(String elevatorType, String tokenType, int openType) {
+                events.add("success " + elevatorType + " " + openType);
+            }
+
+            @Override
+            public void onFailure(int errorCode, int openType, String message, String elevatorType, String tokenType) {
+                events.add("failure " + errorCode + " " + openType + " " + tokenType);
+            }
+        };
+    }
+
+    @Test
+    public void scanDevicesReportsTheDoorThenTheEndOfTheScan() throws Exception {
+        LockSdk.getInstance(app).scanDevices(300, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback() {
+            @Override
+            public void onScanStart(int openType) {
+                events.add("done " + openType);
+            }
+
+            @Override
+            public void onDeviceFound(String elevatorType, String tokenType, int openType, int nubReady) {
+                events.add("found " + elevatorType + " " + tokenType + " " + openType + " " + nubReady);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        advertiseDoor(door());
+        assertEquals("found " + DOOR + " u1 -60 10", events.get(0));
+        for (int i = 0; i < 50 && events.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("done 10", events.get(1));
+    }
+
+    @Test
+    public void openOverBluetoothWritesTheCredentialAndReportsSuccess() throws Exception {
+        LockSdk.getInstance(app).open(new OpenRequest(1, keys(DOOR, "u1")), recorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("OPEN:u1", reply(connectDoor(advertiseDoor(door())), "OK:"));
+        assertEquals(Collections.singletonList("success " + DOOR + " 1"), events);
+    }
+
+    @Test
+    public void aDoorThatRefusesTheCredentialIsReportedAsError4() throws Exception {
+        LockSdk.getInstance(app).open(new OpenRequest(1, keys(DOOR, "u1")), recorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        reply(connectDoor(advertiseDoor(door())), "NO:");
+        assertEquals(Collections.singletonList("failure 4 1 鉴权失败"), events);
+    }
+}
