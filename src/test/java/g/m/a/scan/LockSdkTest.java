@@ -45,6 +45,7 @@ import java.util.UUID;
 public class LockSdkTest {
     static final String DOOR = "3,Door-A,AA:BB:CC:DD:EE:01,3001";
     static final String MAC = "AA:BB:CC:DD:EE:01";
+    static final String BEACON = "4,Gate,,4001,C0DE12345678,5,7";
 
     Application app;
     BluetoothAdapter adapter;
@@ -55,7 +56,8 @@ public class LockSdkTest {
         for (String name : new String[]{"g.m.a.scan.LockSdk", "g.m.a.scan.OpenController", "g.m.a.scan.ScanController",
                 "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
                 "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
-                "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache"}) {
+                "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache", "app.wifi.connect.WifiAdmin",
+                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
                 if (f.getName().equals("instance") && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
@@ -181,5 +183,73 @@ public class LockSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         reply(connectDoor(advertiseDoor(door())), "NO:");
         assertEquals(Collections.singletonList("failure 4 1 鉴权失败"), events);
+    }
+
+    OpenStateListener advertisingRecorder() {
+        return new OpenStateListener() {
+            public void onReady() { events.add("ready"); }
+            public void onError(int errorCode) { events.add("error " + errorCode); }
+            public void onDone() { events.add("done"); }
+            public void onBusy() { events.add("busy"); }
+        };
+    }
+
+    @Test
+    public void openWithListenerAdvertisesTheBeaconUntilCheckedAgain() {
+        LockSdk sdk = LockSdk.getInstance(app);
+        sdk.openWithListener(new OpenRequest(1, keys(BEACON, "c1")), advertisingRecorder());
+        shadowOf(Looper.getMainLooper()).idle();
+        sdk.setListener(advertisingRecorder());
+        sdk.setListener(advertisingRecorder());
+        assertEquals(java.util.Arrays.asList("busy", "ready", "done"), events);
+    }
+
+    @Test
+    public void advertisingWithoutABeaconKeyIsError105() {
+        LockSdk.getInstance(app).openWithListener(new OpenRequest(1, keys("4,Gate,,4001", "c1")), advertisingRecorder());
+        assertEquals(Collections.singletonList("error 105"), events);
+    }
+
+    @Test
+    public void openOverWifiSendsTheCredentialToTheDoorsSocket() throws Exception {
+        final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        // The door: the DHCP server of its Wi-Fi network, answering on its socket port.
+        org.java_websocket.server.WebSocketServer door = new org.java_websocket.server.WebSocketServer(
+                new java.net.InetSocketAddress("127.0.0.2", 7681)) {
+            public void onOpen(org.java_websocket.WebSocket conn, org.java_websocket.handshake.ClientHandshake handshake) { }
+            public void onClose(org.java_websocket.WebSocket conn, int code, String reason, boolean remote) { }
+            public void onMessage(org.java_websocket.WebSocket conn, String message) { }
+            public void onMessage(org.java_websocket.WebSocket conn, java.nio.ByteBuffer message) {
+                String written = StandardCharsets.UTF_8.decode(message).toString();
+                events.add("door got " + written);
+                conn.send("OK:" + written.substring("OPEN:".length()));
+            }
+            public void onError(org.java_websocket.WebSocket conn, Exception ex) { }
+            public void onStart() { started.countDown(); }
+        };
+        door.setReuseAddr(true);
+        door.start();
+        assertTrue(started.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        try {
+            android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+            wifi.setWifiEnabled(true);
+            android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+            network.SSID = "LLING12345";
+            network.level = -50;
+            shadowOf(wifi).setScanResults(Collections.singletonList(network));
+            shadowOf(wifi).setConnectionInfo(new android.net.wifi.WifiInfo.Builder().setSsid("LLING12345".getBytes(StandardCharsets.UTF_8)).build());
+            android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+            dhcp.serverAddress = (2 << 24) | 127;
+            shadowOf(wifi).setDhcpInfo(dhcp);
+
+            LockSdk.getInstance(app).open(new OpenRequest(2, keys("0,LLING12345,,8001", "u2")), recorder());
+            for (int i = 0; i < 100 && events.size() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(java.util.Arrays.asList("door got OPEN:u2", "success 0,LLING12345,,8001 2"), events);
+        } finally {
+            door.stop();
+        }
     }
 }
