@@ -55,12 +55,12 @@ public class PrivilegePresenter extends BasePresenter<BannerFragment, PrivilegeR
                     PrivilegePresenter.this.model.getContract().sendTrackEvent(pageName, businessId, new SimpleCallback<String>() {
                         @Override
                         public void onError(int errCode, String errMsg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -26,9 +26,9 @@ public class PrivilegeRepository extends ViewProvider<PrivilegePresenter, Banner
                 // Without a schemeUrl the plain report is sent. Otherwise schemeUrl travels as its
                 // parameter. Both paths deliver the result through ApiCallback.
                 if (schemeUrl == null || schemeUrl.isEmpty()) {
-                    ApiClient.getInstance().getService().reportEvent(pageName).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(pageName).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().reportEventWithParam(pageName, schemeUrl).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(pageName, schemeUrl).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -36,7 +36,7 @@ public class PrivilegeRepository extends ViewProvider<PrivilegePresenter, Banner
             public void requestBanners(SimpleCallback<List<BannerAppDto>> simpleCallback) {
                 // Requests the USER_PRIVILEGE banner list and passes the empty second argument as
                 // is.
-                ApiClient.getInstance().getService().getBannerList("USER_PRIVILEGE", "").enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().listBanners("USER_PRIVILEGE", "").enqueue(new ApiCallback<>(simpleCallback));
             }
         };
     }

@@ -44,7 +44,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         this.items = items;
         // The corner radius is 7 dp converted to pixels once here, so every bind reuses one
         // transformation object.
-        this.imageTransform = new RoundedCorners(DimenUtils.dp2px(7));
+        this.imageTransform = new RoundedCorners(DimenUtils.dpToPx(7));
         this.imageTransition = new CenterCrop();
     }
 

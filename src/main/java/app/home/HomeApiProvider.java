@@ -31,32 +31,32 @@ public class HomeApiProvider extends ViewProvider<HomePresenter,HomeContracts.Ho
 
             @Override
             public void fetchAlerts(SimpleCallback<List<AlertAppDto>> callback) {
-                ApiClient.getInstance().getService().getAlerts()
+                ApiClient.getInstance().getService().getCouponAlerts()
                         .enqueue(new ApiCallback<>(callback));
 
             }
 
             @Override
             public void fetchGoodsCar(SimpleCallback<GoodsCarAppDto> callback) {
-                ApiClient.getInstance().getService().getGoodsCar()
+                ApiClient.getInstance().getService().getSupermarketCar()
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCount(int type, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCount(type)
+                ApiClient.getInstance().getService().addSupermarketCar(type)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchIndex(SimpleCallback<V2IndexAppDto> callback) {
-                ApiClient.getInstance().getService().getIndex()
+                ApiClient.getInstance().getService().getHomeIndex()
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchNewUser(SimpleCallback<NewUserAppDto> callback) {
-                ApiClient.getInstance().getService().getNewUser()
+                ApiClient.getInstance().getService().getNewComerInfo()
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -64,13 +64,13 @@ public class HomeApiProvider extends ViewProvider<HomePresenter,HomeContracts.Ho
             // The two paths share no state here.
             @Override
             public void fetchStatus(int status, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().getStatus(status)
+                ApiClient.getInstance().getService().getClubLockQrCode(status)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void postStatus(int currentStatus, String changeValue, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().postStatus(currentStatus, changeValue)
+                ApiClient.getInstance().getService().receiveCouponByType(currentStatus, changeValue)
                         .enqueue(new ApiCallback<>(callback));
 
             }
@@ -79,15 +79,15 @@ public class HomeApiProvider extends ViewProvider<HomePresenter,HomeContracts.Ho
             public void postTrack(String name, String type, SimpleCallback<String> callback) {
                 // Without a type only the event name is sent
                 if(type == null || type.isEmpty())
-                    ApiClient.getInstance().getService().getTrack(name)
+                    ApiClient.getInstance().getService().recordStatisticKey(name)
                             .enqueue(new ApiCallback<>(callback));
                 else {
                     // The literal text "null" is only logged. It is still posted as a type, the
                     // same as any other non-empty value.
                     if(type.equals("null"))
-                        LogUtils.log(type);
+                        LogUtils.debug(type);
 
-                    ApiClient.getInstance().getService().postTrack(name, type)
+                    ApiClient.getInstance().getService().recordStatisticEvent(name, type)
                             .enqueue(new ApiCallback<>(callback));
                 }
 

@@ -37,11 +37,11 @@ import com.xx.common.event.OpenDoorEvent;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import g.m.a.scan.b;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.binding.PageNames;
 import app.adapter.BannerImageAdapter;
 import g.app.common.adapter.OnItemListener;
@@ -86,7 +86,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.HomeViewUpdates>
-        implements g_2, View.OnClickListener, SignDialog.Listener {
+        implements OnRefreshListener, View.OnClickListener, SignDialog.Listener {
 
     private String newUserProductUrl;
 
@@ -443,8 +443,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     checkInMode = null;
                     binding6.checkInButton.setVisibility(View.GONE);
                     binding6.signBadgeLayout.setVisibility(View.VISIBLE);
-                    g.g.a.d_2.D(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.signImage);
-                    g.g.a.d_2.D(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.badgeImage);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.signImage);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.badgeImage);
                 } else if (TextUtils.isEmpty(dto.getSignBtnImage()) && TextUtils.isEmpty(dto.getBadgeBtnImage())) {
                     // 都没有
                     binding6.checkInButton.setVisibility(View.GONE);
@@ -454,12 +454,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     checkInMode = true;
                     binding6.checkInButton.setVisibility(View.VISIBLE);
                     binding6.signBadgeLayout.setVisibility(View.GONE);
-                    g.g.a.d_2.D(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
                 } else if (!TextUtils.isEmpty(dto.getBadgeBtnImage())) {
                     checkInMode = false;
                     binding6.checkInButton.setVisibility(View.VISIBLE);
                     binding6.signBadgeLayout.setVisibility(View.GONE);
-                    g.g.a.d_2.D(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
                 }
 
                 // 新闻动态
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 List<IndexCardAppDto> cards = dto.getOperateCards();
                 if (cards != null && cards.size() == 3) {
                     binding6.operateCardLayout.setVisibility(View.VISIBLE);
-                    g.g.a.d_2.D(requireContext()).load(cards.get(0).getImage()).v0(AppResources.DrawableRes.image_placeholder_large).w(AppResources.DrawableRes.image_placeholder_large).h1(binding6.operateCardFirst);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(0).getImage()).v0(AppResources.DrawableRes.image_placeholder_large).w(AppResources.DrawableRes.image_placeholder_large).h1(binding6.operateCardFirst);
                     binding6.operateCardFirst.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(0);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -489,7 +489,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         params.put("go", appDto.getGo());
                         presenter.getModel().trackEvent("operation_card", new Gson().toJson(params));
                     });
-                    g.g.a.d_2.D(requireContext()).load(cards.get(1).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardSecond);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(1).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardSecond);
                     binding6.operateCardSecond.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(1);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         params.put("go", appDto.getGo());
                         presenter.getModel().trackEvent("operation_card", new Gson().toJson(params));
                     });
-                    g.g.a.d_2.D(requireContext()).load(cards.get(2).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardThird);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(2).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardThird);
                     binding6.operateCardThird.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(2);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         binding6.wishDescText.setText(dto.getWishDescribe());
                     }
 
-                    g.g.a.d_2.D(requireContext())
+                    com.bumptech.glide.Glide.with(requireContext())
                             .load(dto.getWishBtnImage())
                             .w(AppResources.DrawableRes.image_placeholder)
                             .v0(AppResources.DrawableRes.image_placeholder)
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     }
 
     @Override
-    public void d0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+    public void d0(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         if (videoHelper != null) {
              if (videoHelper.isSmall()) {
@@ -755,50 +755,50 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     public void onClick(View view) {
         if (view.getId() == AppResources.IdResources.thy_more) {
             MobclickAgent.onEvent(getContext(), "v30_home_article_more");
-            g.b.a.a.f.a_2.i().c("/club/300/thy/list/ThyListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/300/thy/list/ThyListActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.restaurant) {
 
-            g.b.a.a.f.a_2.i().c("/community/xsw/restaurant/RestaurantActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity").navigation();
 
         } else if (view.getId() == AppResources.IdResources.shopping_cart) {
 
-            g.b.a.a.f.a_2.i().c("/community/xsw/supermarket/ShoppingCartActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/xsw/supermarket/ShoppingCartActivity").navigation();
 
         } else if (view.getId() == AppResources.IdResources.order_information) {
-            g.b.a.a.f.a_2.i().c("/community/xsw/OrderInformationActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/xsw/OrderInformationActivity").navigation();
 
         } else if (view.getId() == AppResources.IdResources.community_activity_more) {
             MobclickAgent.onEvent(getContext(), "community_activities_more_click");
-            g.b.a.a.f.a_2.i().c("/community/standard/active/list/ActiveListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/standard/active/list/ActiveListActivity").navigation();
 
         } else if (view.getId() == AppResources.IdResources.privilege_more) {
             MobclickAgent.onEvent(getContext(), "v30_home_product_more");
-            g.b.a.a.f.a_2.i().c("/club/300/privilege/list/PrivilegeListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/300/privilege/list/PrivilegeListActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.goods_more) {
-            g.b.a.a.f.a_2.i().c("/app/homepage/MainActivity").withAction("VProductHome").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/homepage/MainActivity").withAction("VProductHome").navigation();
         } else if (view.getId() == AppResources.IdResources.service_more) {
             MobclickAgent.onEvent(getContext(), "v30_home_activity_more");
-            g.b.a.a.f.a_2.i().c("/club/300/service/list/ServiceListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/300/service/list/ServiceListActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.new_user_tip_close) {
             binding6.newUserTipLayout.setVisibility(View.GONE);
         } else if (view.getId() == AppResources.IdResources.new_user_tip) {
             if (!TextUtils.isEmpty(newUserProductUrl)) {
-                g.b.a.a.f.a_2.i().c("/base/webview/WebViewActivity").withString("url", newUserProductUrl).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", newUserProductUrl).navigation();
             }
         } else if (view.getId() == AppResources.IdResources.integral) {
-            g.b.a.a.f.a_2.i().c("/club/integral/home/IntegralHomeActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/integral/home/IntegralHomeActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.retry) {
             binding6.errorView.setVisibility(View.GONE);
             binding6.refreshLayout.i0();
         } else if (view.getId() == AppResources.IdResources.review_more) {
-            g.b.a.a.f.a_2.i().c("/club/review/list/ReviewListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/review/list/ReviewListActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.check_in) {
-            g.b.a.a.f.a_2.i().c("/club/check/in/CheckInActivity").withInt("mode", 2).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/check/in/CheckInActivity").withInt("mode", 2).navigation();
         } else if (view.getId() == AppResources.IdResources.clock_in) {
-            g.b.a.a.f.a_2.i().c("/club/clock/in/ClockInActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/clock/in/ClockInActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.steward) {
             presenter.getModel().trackEvent("clubsteward_click", new PageNames().buildPageParams("clubsteward_page"));
-            KfChatManager.getInstance((d.c.b.e_2) getContext()).initChat();
+            KfChatManager.getInstance((androidx.appcompat.app.AppCompatActivity) getContext()).initChat();
         } else if (view.getId() == AppResources.IdResources.disabled_entry) {
             // 该入口不响应点击
         } else if (view.getId() == AppResources.IdResources.check_in_button) {
@@ -806,26 +806,26 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 return;
             }
             if (checkInMode) {
-                g.b.a.a.f.a_2.i().c("/club/check/in/CheckInActivity2").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/check/in/CheckInActivity2").navigation();
             } else {
-                g.b.a.a.f.a_2.i().c("/club/clock/in/ClockInActivity").navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/clock/in/ClockInActivity").navigation();
             }
         } else if (view.getId() == AppResources.IdResources.wish) {
-            g.b.a.a.f.a_2.i().c("/club/dream/all/DreamListActivity").withString("wishName", binding6.wishNameText.getText().toString()).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/dream/all/DreamListActivity").withString("wishName", binding6.wishNameText.getText().toString()).navigation();
         } else if (view.getId() == AppResources.IdResources.hotel_more) {
-            g.b.a.a.f.a_2.i().c("/hotel/HotelListActivity").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/hotel/HotelListActivity").navigation();
         }
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n.a.a.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        n.a.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -841,7 +841,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         }
     }
 
-    @n.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOpenDoorEvent(OpenDoorEvent event) {
         if (event == null) {
             return;
@@ -902,8 +902,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         binding6.refreshLayout.setNestedScrollingEnabled(false);
 
         // video view setting
-        smallVideoWidth = DimenUtils.dp2px(224);
-        smallVideoHeight = DimenUtils.dp2px(126);
+        smallVideoWidth = DimenUtils.dpToPx(224);
+        smallVideoHeight = DimenUtils.dpToPx(126);
 
         // 首页 banner
         binding6.banner.setAdapter(new BannerImageAdapter(Collections.emptyList()))
@@ -1118,7 +1118,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             String urlStr = newsAppDto.getUrl();
             urlStr += "&token=" + ApiClient.getInstance().getBaseToken();
 
-            g.b.a.a.f.a_2.i().c("/base/webview/WebViewActivity").withString("url", urlStr).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", urlStr).navigation();
         }
     }
 }

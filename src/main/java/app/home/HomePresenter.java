@@ -270,12 +270,12 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeApiProvider, 
                         // check is made.
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String body) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

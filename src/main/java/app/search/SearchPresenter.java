@@ -27,12 +27,12 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchApiProv
                     model.getContract().sendTrack(eventName,trackId, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

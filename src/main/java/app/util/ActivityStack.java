@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 
 import app.util.ToastUtils;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -77,8 +77,8 @@ public class ActivityStack {
             loggingOut = true;
             AppSettings.getInstance().clear2();
             getInstance().finishAll();
-            a_2.i()
-                    .c("/base/login/LoginActivity")
+            ARouter.getInstance()
+                    .build("/base/login/LoginActivity")
                     .navigation();
         }
     }
@@ -107,8 +107,8 @@ public class ActivityStack {
         if (!loggingOut) {
             loggingOut = true;
             getInstance().finishAll();
-            a_2.i()
-                    .c("/base/vip/expire/VipExpireActivity")
+            ARouter.getInstance()
+                    .build("/base/vip/expire/VipExpireActivity")
                     .navigation();
         }
     }

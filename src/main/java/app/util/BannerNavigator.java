@@ -7,7 +7,7 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.BannerAppDto;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,13 +109,13 @@ public class BannerNavigator {
                 case 1:
                     //跳转Url
                     if (bannerAppDto.getGo().toString().contains("?")) {
-                        a_2.i()
-                                .c("/base/webview/WebViewActivity")
+                        ARouter.getInstance()
+                                .build("/base/webview/WebViewActivity")
                                 .withString("url", bannerAppDto.getGo() + "&token=" + AppSettings.getInstance().getBaseToken())
                                 .navigation();
                     } else {
-                        a_2.i()
-                                .c("/base/webview/WebViewActivity")
+                        ARouter.getInstance()
+                                .build("/base/webview/WebViewActivity")
                                 .withString("url", bannerAppDto.getGo() + "?token=" + AppSettings.getInstance().getBaseToken())
                                 .navigation();
                     }
@@ -123,79 +123,79 @@ public class BannerNavigator {
                 case 2:
                 case 3:
                     //课程
-                    a_2.i()
-                            .c("/club/active_course/info/ActiveInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/club/active_course/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 4:
                     //酒店
-                    a_2.i()
-                            .c("/privilege/hotel/info/HotelInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/privilege/hotel/info/HotelInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 5:
                     //餐厅
-                    a_2.i()
-                            .c("/privilege/restaurant/info/RestaurantInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/privilege/restaurant/info/RestaurantInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 6:
                 case 7:
                     //特权服务
-                    a_2.i()
-                            .c("/privilege/info/PrivilegeInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/privilege/info/PrivilegeInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 8:
                     //goods 商品详情
-                    a_2.i()
-                            .c("/shop/goods/info/GoodsInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/shop/goods/info/GoodsInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 9:
                     //通用版本活动
-                    a_2.i()
-                            .c("/community/standard/active/info/ActiveInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/community/standard/active/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 10:
                     //g9活动房
-                    a_2.i()
-                            .c("/community/g9/active/info/ActiveInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/community/g9/active/info/ActiveInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 11:
                     //g9场地
-                    a_2.i()
-                            .c("/community/g9/space/info/SpaceInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/community/g9/space/info/SpaceInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 12:
                     //g9包房
-                    a_2.i()
-                            .c("/community/g9/room/info/RoomInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/community/g9/room/info/RoomInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 13:
                     //g9美食
-                    a_2.i()
-                            .c("/community/g9/food/info/FoodInfoActivity")
-                            .withInt("id", BigDecimalUtils.toInt((Double) bannerAppDto.getGo()))
+                    ARouter.getInstance()
+                            .build("/community/g9/food/info/FoodInfoActivity")
+                            .withInt("id", BigDecimalUtils.toIntegerValue((Double) bannerAppDto.getGo()))
                             .navigation();
                     break;
                 case 14:
                     //积分首页
-                    a_2.i()
-                            .c("/club/integral/home/IntegralHomeActivity")
+                    ARouter.getInstance()
+                            .build("/club/integral/home/IntegralHomeActivity")
                             .navigation();
                     break;
                 default:

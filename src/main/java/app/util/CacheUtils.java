@@ -1,5 +1,7 @@
 package app.util;
 
+import app.base.App;
+
 import android.os.Environment;
 
 import java.io.File;
@@ -13,9 +15,9 @@ public class CacheUtils {
     * The external cache is cleared only when storage is mounted.
     */
    public static void clearCache() {
-        deleteRecursive(AppContext.getContext().getCacheDir());
+        deleteRecursive(App.getAppContext().getCacheDir());
        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-           deleteRecursive(AppContext.getContext().getExternalCacheDir());
+           deleteRecursive(App.getAppContext().getExternalCacheDir());
        }
     }
 
@@ -91,10 +93,10 @@ public class CacheUtils {
      */
     public static String getCacheSize() throws Exception {
 
-        cacheSize = getFolderSize(AppContext.getContext().getCacheDir());
+        cacheSize = getFolderSize(App.getAppContext().getCacheDir());
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            cacheSize += getFolderSize(AppContext.getContext().getExternalCacheDir());
+            cacheSize += getFolderSize(App.getAppContext().getExternalCacheDir());
         }
 
         return formatSize(cacheSize);

@@ -2,7 +2,7 @@ package app.util;
 
 import com.m7.imkfsdk.KfStartHelper;
 
-import d.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class KfChatManager {
     private static volatile KfChatManager instance;
@@ -12,7 +12,7 @@ public class KfChatManager {
      * Double-checked locking on the volatile field. Only the call that creates the instance uses
      * context, and later arguments are ignored.
      */
-    public static KfChatManager getInstance(e_2 context) {
+    public static KfChatManager getInstance(AppCompatActivity context) {
         if (instance == null) {
             synchronized (KfChatManager.class) {
                 if (instance == null) {
@@ -23,7 +23,7 @@ public class KfChatManager {
         return instance;
     }
 
-    private KfChatManager(e_2 context) {
+    private KfChatManager(AppCompatActivity context) {
         kfStartHelper = new KfStartHelper(context);
     }
 

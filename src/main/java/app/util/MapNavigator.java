@@ -1,5 +1,7 @@
 package app.util;
 
+import app.base.App;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -15,7 +17,7 @@ public class MapNavigator {
     public static boolean isPackageInstalled(String packageName) {
         PackageInfo packageInfo = null;
         try {
-            packageInfo = AppContext.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            packageInfo = App.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

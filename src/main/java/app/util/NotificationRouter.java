@@ -7,7 +7,7 @@ import com.xx.common.entity.NotificationDto;
 import com.xx.common.entity.OrderNotificationDto;
 
 import app.net.client.ApiClient;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 通知路由
@@ -24,7 +24,7 @@ public class NotificationRouter {
                     String url = justMessageDto.getGo();
                     String token = AppSettings.getInstance().getBaseToken();
                     // 特殊处理通知的处理跳转
-                    a_2.i().c("/base/webview/WebViewActivity")
+                    ARouter.getInstance().build("/base/webview/WebViewActivity")
                             .withString("url", url + "&token=" + token)
                             .navigation();
                 }
@@ -32,10 +32,10 @@ public class NotificationRouter {
             case "COMMUNITY_ACTIVITY":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 活动首页
-                    a_2.i().c("/community/standard/active/list/ActiveListActivity").navigation();
+                    ARouter.getInstance().build("/community/standard/active/list/ActiveListActivity").navigation();
                 } else {
                     // 活动详情
-                    a_2.i().c("/community/standard/active/info/ActiveInfoActivity")
+                    ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -43,10 +43,10 @@ public class NotificationRouter {
             case "PRIVILEGE":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 特权列表页面
-                    a_2.i().c("/club/300/privilege/list/PrivilegeListActivity").navigation();
+                    ARouter.getInstance().build("/club/300/privilege/list/PrivilegeListActivity").navigation();
                 } else {
                     // 特权详情页面
-                    a_2.i().c("/privilege/info/PrivilegeInfoActivity")
+                    ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -54,9 +54,9 @@ public class NotificationRouter {
             case "RESTAURANT":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 餐饮首页
-                    a_2.i().c("/app/homepage/MainActivity").withAction("privilegeHome_restaurant").navigation();
+                    ARouter.getInstance().build("/app/homepage/MainActivity").withAction("privilegeHome_restaurant").navigation();
                 } else {
-                    a_2.i().c("/privilege/restaurant/info/RestaurantInfoActivity")
+                    ARouter.getInstance().build("/privilege/restaurant/info/RestaurantInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -64,36 +64,36 @@ public class NotificationRouter {
             case "HOTEL":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 住宿首页
-                    a_2.i().c("/app/homepage/MainActivity").withAction("privilegeHome_hotel").navigation();
+                    ARouter.getInstance().build("/app/homepage/MainActivity").withAction("privilegeHome_hotel").navigation();
                 } else {
-                    a_2.i().c("/privilege/hotel/info/HotelInfoActivity")
+                    ARouter.getInstance().build("/privilege/hotel/info/HotelInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
                 break;
             case "FLY_TICKET":
                 // 机票首页
-                a_2.i().c("/app/homepage/MainActivity").withAction("privilegeHome_airport").navigation();
+                ARouter.getInstance().build("/app/homepage/MainActivity").withAction("privilegeHome_airport").navigation();
                 break;
             case "GOODS_RETURN":
                 if (!TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 退货订单详情
-                    a_2.i().c("/user/order/goods/return/info/OrderGoodsReturnActivity")
+                    ARouter.getInstance().build("/user/order/goods/return/info/OrderGoodsReturnActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
                 break;
             case "GOODS_POPULARITY":
                 // 商城榜单页面
-                a_2.i().c("/shop/top/list/TopListActivity").navigation();
+                ARouter.getInstance().build("/shop/top/list/TopListActivity").navigation();
                 break;
             case "GOODS":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 商城首页
-                    a_2.i().c("/app/homepage/MainActivity").withAction("VProductHome").navigation();
+                    ARouter.getInstance().build("/app/homepage/MainActivity").withAction("VProductHome").navigation();
                 } else {
                     // 商城详情页面
-                    a_2.i().c("/shop/goods/info/GoodsInfoActivity")
+                    ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
 
@@ -102,10 +102,10 @@ public class NotificationRouter {
             case "GOODS_FHL":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
                     // 商城亲子头条首页
-                    a_2.i().c("/shop/family/headlines/list/FamilyListActivity").navigation();
+                    ARouter.getInstance().build("/shop/family/headlines/list/FamilyListActivity").navigation();
                 } else {
                     // 亲子头条商品详情页面
-                    a_2.i().c("/shop/family/headlines/info/FamilyInfoActivity")
+                    ARouter.getInstance().build("/shop/family/headlines/info/FamilyInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -115,7 +115,7 @@ public class NotificationRouter {
             case "URL":
                 // web链接，在 webView 中显示
                 if (!TextUtils.isEmpty(justMessageDto.getGo())) {
-                    a_2.i().c("/base/webview/WebViewActivity")
+                    ARouter.getInstance().build("/base/webview/WebViewActivity")
                             .withString("url", justMessageDto.getGo())
                             .navigation();
                 }
@@ -129,7 +129,7 @@ public class NotificationRouter {
                     GoodsCategoryAppDto categoryAppDto = ApiClient.getInstance().getGson()
                             .fromJson(categoryStr, GoodsCategoryAppDto.class);
                     if (categoryAppDto != null) {
-                        a_2.i().c("/shop/classify/ClassifyActivity")
+                        ARouter.getInstance().build("/shop/classify/ClassifyActivity")
                                 .withParcelable("base", categoryAppDto)
                                 .navigation();
                     }
@@ -192,7 +192,7 @@ public class NotificationRouter {
                             break;
                     }
                     if (!TextUtils.isEmpty(routePath)) {
-                        a_2.i().c(routePath)
+                        ARouter.getInstance().build(routePath)
                                 .withInt("id", orderNotificationDto.getId())
                                 .navigation();
                     }
@@ -200,10 +200,10 @@ public class NotificationRouter {
                 break;
             case "THY_NOTE":
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
-                    a_2.i().c("/club/300/thy/list/ThyListActivity")
+                    ARouter.getInstance().build("/club/300/thy/list/ThyListActivity")
                             .navigation();
                 } else {
-                    a_2.i().c("/club/renribex/info/THYInfoActivity")
+                    ARouter.getInstance().build("/club/renribex/info/THYInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -212,10 +212,10 @@ public class NotificationRouter {
             case "ACTIVITY":
                 // 活动/课程
                 if (TextUtils.isEmpty(justMessageDto.getGo())) {
-                    a_2.i().c("/club/300/service/list/ServiceListActivity")
+                    ARouter.getInstance().build("/club/300/service/list/ServiceListActivity")
                             .navigation();
                 } else {
-                    a_2.i().c("/club/active_course/info/ActiveInfoActivity")
+                    ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity")
                             .withInt("id", Integer.parseInt(justMessageDto.getGo()))
                             .navigation();
                 }
@@ -223,7 +223,7 @@ public class NotificationRouter {
 
             case "HOME":
                 // 跳转到首页的活动
-                a_2.i().c("/app/homepage/MainActivity").withAction("activeHome").navigation();
+                ARouter.getInstance().build("/app/homepage/MainActivity").withAction("activeHome").navigation();
                 break;
 
         }

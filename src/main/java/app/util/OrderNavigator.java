@@ -2,7 +2,7 @@ package app.util;
 
 import com.xx.common.entity.MessageAppDto;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderNavigator {
 
@@ -39,7 +39,7 @@ public class OrderNavigator {
                 break;
         }
         if (routePath != null) {
-            a_2.i().c(routePath)
+            ARouter.getInstance().build(routePath)
                     .withInt("id", data.getGo())
                     .navigation();
         }

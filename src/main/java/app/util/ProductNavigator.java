@@ -5,7 +5,7 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.ThyNoteProductAppDto;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Description 产品跳转辅助类
@@ -21,43 +21,43 @@ public class ProductNavigator {
         switch (products) {
             case "ACTIVITY_COURSE":
                 //课程
-                a_2.i()
-                        .c("/club/active_course/info/ActiveInfoActivity")
+                ARouter.getInstance()
+                        .build("/club/active_course/info/ActiveInfoActivity")
                         .withInt("id", dto.getId())
                         .navigation();
                 break;
             case "GOODS":
                 //商品
-                a_2.i()
-                        .c("/shop/goods/info/GoodsInfoActivity")
+                ARouter.getInstance()
+                        .build("/shop/goods/info/GoodsInfoActivity")
                         .withInt("goodsId", dto.getId())
                         .navigation();
                 break;
             case "PRIVILEGE_SERVICE":
                 //特权服务
-                a_2.i()
-                        .c("/privilege/info/PrivilegeInfoActivity")
+                ARouter.getInstance()
+                        .build("/privilege/info/PrivilegeInfoActivity")
                         .withInt("id", dto.getId())
                         .navigation();
                 break;
             case "HOTEL":
                 //酒店
-                a_2.i()
-                        .c("/privilege/hotel/info/HotelInfoActivity")
+                ARouter.getInstance()
+                        .build("/privilege/hotel/info/HotelInfoActivity")
                         .withInt("id", dto.getId())
                         .navigation();
                 break;
             case "RESTAURANT":
                 //餐厅
-                a_2.i()
-                        .c("/privilege/restaurant/info/RestaurantInfoActivity")
+                ARouter.getInstance()
+                        .build("/privilege/restaurant/info/RestaurantInfoActivity")
                         .withInt("id", dto.getId())
                         .navigation();
                 break;
             case "THY_NOTE":
                 //阅读
-                a_2.i()
-                        .c("/club/renribex/info/THYInfoActivity")
+                ARouter.getInstance()
+                        .build("/club/renribex/info/THYInfoActivity")
                         .withInt("id", dto.getId())
                         .navigation();
                 break;

@@ -1,5 +1,7 @@
 package app.util;
 
+import app.base.App;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -105,7 +107,7 @@ public class ShareHelper {
         // logging.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(debug);
-        UMConfigure.init(AppContext.getContext(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(App.getAppContext(), UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setQQFileProvider("com.xx.thy.fileprovider");

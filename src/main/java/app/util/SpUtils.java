@@ -1,5 +1,7 @@
 package app.util;
 
+import app.base.App;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,7 +17,7 @@ public class SpUtils {
      * @return
      */
     public static String getDataBeanString(String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences("DATABEAN",
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences("DATABEAN",
                 Context.MODE_PRIVATE);
         // A missing key and a stored empty string both return "", so callers cannot tell them
         // apart.
@@ -24,7 +26,7 @@ public class SpUtils {
     }
 
     public static SharedPreferences getPreferences(String spName) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(spName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(spName,
                 Context.MODE_PRIVATE);
         return preferences;
     }
@@ -34,7 +36,7 @@ public class SpUtils {
      * @param value
      */
     public static void putDataBeanString(String key, String value) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences("DATABEAN",
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences("DATABEAN",
                 Context.MODE_PRIVATE);
         // apply returns at once and writes in the background. The remove methods use commit
         // instead.
@@ -48,7 +50,7 @@ public class SpUtils {
      * @return
      */
     public static String getString3(String preferenceName, String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(preferenceName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
         String value = preferences.getString(key, "");
         return value;
@@ -60,7 +62,7 @@ public class SpUtils {
      * @param value
      */
     public static void putString2(String preferencename, String key, String value) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(preferencename,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(preferencename,
                 Context.MODE_PRIVATE);
         preferences.edit().putString(key, value).apply();
     }
@@ -72,7 +74,7 @@ public class SpUtils {
      * @return
      */
     public static long getLong3(String spName, String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(spName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(spName,
                 Context.MODE_PRIVATE);
         // A missing key reads as 0, the same as a stored 0.
         long value = preferences.getLong(key, 0l);
@@ -85,7 +87,7 @@ public class SpUtils {
      * @param value
      */
     public static void putLong2(String spName, String key, long value) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(spName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(spName,
                 Context.MODE_PRIVATE);
         preferences.edit().putLong(key, value).apply();
     }
@@ -97,7 +99,7 @@ public class SpUtils {
      * @return
      */
     public static boolean getBoolean3(String preferencename, String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(preferencename,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(preferencename,
                 Context.MODE_PRIVATE);
         // A missing key reads as false.
         return preferences.getBoolean(key, false);
@@ -110,7 +112,7 @@ public class SpUtils {
      * @param value
      */
     public static void putBoolean2(String preferenceName, String key, boolean value) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(preferenceName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
         preferences.edit().putBoolean(key, value).apply();
     }
@@ -136,7 +138,7 @@ public class SpUtils {
      * @param value
      */
     public static void putInt2(String preferenceName, String key, int value) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(preferenceName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
         preferences.edit().putInt(key, value).apply();
     }
@@ -148,7 +150,7 @@ public class SpUtils {
      * @return
      */
     public static boolean removeDataBean(String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences("DATABEAN",
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences("DATABEAN",
                 Context.MODE_PRIVATE);
         // commit writes on the calling thread and returns whether the write succeeded.
         return preferences.edit().remove(key).commit();
@@ -161,7 +163,7 @@ public class SpUtils {
      * @return
      */
     public static boolean remove2(String spName, String key) {
-        SharedPreferences preferences = AppContext.getContext().getSharedPreferences(spName,
+        SharedPreferences preferences = App.getAppContext().getSharedPreferences(spName,
                 Context.MODE_PRIVATE);
         return preferences.edit().remove(key).commit();
     }

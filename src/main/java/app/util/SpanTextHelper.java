@@ -9,10 +9,10 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import d.b.j0;
-import d.b.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @Description 文字设置span样式辅助类
@@ -26,16 +26,16 @@ public class SpanTextHelper {
         SpannableString second = new SpannableString("《星河服务使用协议》");
         second.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@j0 View widget) {
+            public void onClick(@NonNull View widget) {
                 //服务使用协议
-                a_2.i()
-                        .c("/base/webview/WebViewActivity")
+                ARouter.getInstance()
+                        .build("/base/webview/WebViewActivity")
                         .withString("url", "https://mobile.xinghe.example/protol.html")
                         .navigation();
             }
 
             @Override
-            public void updateDrawState(@j0 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
         }, 0, second.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//使用setSpan方法就可以将设置的样式使用在文本上
@@ -43,16 +43,16 @@ public class SpanTextHelper {
         SpannableString third = new SpannableString("《星河APP隐私协议》");
         third.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@j0 View widget) {
+            public void onClick(@NonNull View widget) {
                 //隐私协议
-                a_2.i()
-                        .c("/base/webview/WebViewActivity")
+                ARouter.getInstance()
+                        .build("/base/webview/WebViewActivity")
                         .withString("url", "https://mobile.xinghe.example/private_protol.html")
                         .navigation();
             }
 
             @Override
-            public void updateDrawState(@j0 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
         }, 0, third.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -85,7 +85,7 @@ public class SpanTextHelper {
         return ss;
     }
 
-    public static SpannableString applyColorSpans(String rawStr, int maxLength, @l_2 int headColor, @l_2 int tailColor) {
+    public static SpannableString applyColorSpans(String rawStr, int maxLength, @ColorInt int headColor, @ColorInt int tailColor) {
         SpannableString ss = new SpannableString(rawStr);
         int len = ss.length();
         if (len == 0) return ss;

@@ -34,12 +34,12 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                     model.getContract().postTrack(position, id,new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

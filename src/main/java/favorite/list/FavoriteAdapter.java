@@ -48,7 +48,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        tagLayoutParams.leftMargin = DimenUtils.dp(6);
+        tagLayoutParams.leftMargin = DimenUtils.dpToPx(6);
     }
 
     @Override

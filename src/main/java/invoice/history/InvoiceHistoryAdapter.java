@@ -37,7 +37,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
         this.inflater = LayoutInflater.from(context);
         this.invoices = invoices;
         // The rounded-corner transform (7 dp) is built once per adapter instead of once per bind.
-        requestManager = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp(7)));
+        requestManager = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(7)));
     }
 
     /**

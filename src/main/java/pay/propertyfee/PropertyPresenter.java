@@ -159,12 +159,12 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                     model.createApi().trackEvent(what, where, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String s) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

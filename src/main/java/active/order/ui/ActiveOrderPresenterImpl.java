@@ -27,12 +27,12 @@ public class ActiveOrderPresenterImpl extends BasePresenter<ActiveOrderActivity,
                     model.getContract().trackEvent(event, key, new SimpleCallback<String>() {
                         @Override
                         public void onError(int errorCode, String message) {
-                            LogUtils.log("\u57cb\u70b9\u5931\u8d25");
+                            LogUtils.debug("\u57cb\u70b9\u5931\u8d25");
                         }
 
                         @Override
                         public void onSuccess(String obj) {
-                            LogUtils.log("\u57cb\u70b9\u6210\u529f");
+                            LogUtils.debug("\u57cb\u70b9\u6210\u529f");
                         }
                     });
                 }

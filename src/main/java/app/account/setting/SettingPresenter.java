@@ -79,13 +79,13 @@ public class SettingPresenter extends BasePresenter<
                     mModel.getContract().point(event, msg, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
                             // A successful report is only logged. The response data is ignored.
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

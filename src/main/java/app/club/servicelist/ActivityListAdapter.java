@@ -60,7 +60,7 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
         // tags apart.
         layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = DimenUtils.dp2px(6);
+        layoutParams.leftMargin = DimenUtils.dpToPx(6);
     }
 
     @Override

@@ -127,13 +127,13 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity,OrderSav
                         // the loading state
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int errorCode, String message) {
                             // A failed event is not retried
-                            LogUtils.log( "埋点失败");
+                            LogUtils.debug( "埋点失败");
 
                         }
                     });

@@ -54,12 +54,12 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                         public void onError(int code, String message) {
                             // Event reporting shows no loading and no error to the user; both
                             // outcomes are only logged.
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -42,12 +42,12 @@ public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterModelPr
                         public void onError(int code, String message) {
                             // Tracking failures are only logged; the user sees nothing and no
                             // loading indicator is involved.
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

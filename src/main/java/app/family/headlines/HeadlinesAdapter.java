@@ -45,7 +45,7 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<HeadlinesAdapter.Head
         this.items = items;
         this.presenter = presenter;
         // The 7dp corner radius is converted to pixels once and reused for every image.
-        options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp2px(7)));
+        options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(7)));
     }
 
     @Override

@@ -86,13 +86,13 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
 
                     @Override
                     public void onSuccess(String result) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
 
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
                 });
 

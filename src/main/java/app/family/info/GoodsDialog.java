@@ -133,7 +133,7 @@ public class GoodsDialog extends d_2 {
             this.inflater = LayoutInflater.from(context);
             this.goods = data;
             // The 5dp corner radius is converted to pixels once and reused for every image load.
-            options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp2px(5)));
+            options = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(5)));
         }
 
         @Override

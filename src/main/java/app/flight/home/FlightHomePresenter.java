@@ -28,11 +28,11 @@ public class FlightHomePresenter extends BasePresenter<FlightSearchFragment, Fli
                     model.getContract().reportEvent(event, id, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

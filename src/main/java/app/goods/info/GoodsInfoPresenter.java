@@ -29,12 +29,12 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                             new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    LogUtils.log("埋点成功");
+                                    LogUtils.debug("埋点成功");
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    LogUtils.log("埋点失败");
+                                    LogUtils.debug("埋点失败");
                                 }
                             }
                     );
@@ -145,12 +145,12 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                             new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    LogUtils.log("埋点成功");
+                                    LogUtils.debug("埋点成功");
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    LogUtils.log("埋点失败");
+                                    LogUtils.debug("埋点失败");
                                 }
                             }
                     );

@@ -66,12 +66,12 @@ public class HotelInfoPresenter extends BasePresenter<HotelInfoActivity, HotelIn
                     .trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
             }

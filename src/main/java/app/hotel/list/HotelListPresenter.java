@@ -51,12 +51,12 @@ public class HotelListPresenter extends BasePresenter<HotelListFragment, HotelLi
                 ((HotelListModel) getDetailModel(HotelListPresenter.this)).getModelContract().trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
                 });
             }

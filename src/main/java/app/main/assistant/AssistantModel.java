@@ -24,16 +24,16 @@ public class AssistantModel extends ViewProvider<MainPresenter, AssistantContrac
             public void trackEvent(String moduleId, String content, SimpleCallback<String> callback) {
                 // Null or empty content selects the endpoint that takes only the module id.
                 if (content != null && !content.isEmpty()) {
-                    ApiClient.getInstance().getService().trackEventWithContent(moduleId, content).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(moduleId, content).enqueue(new ApiCallback<String>(callback));
 
                 }else {
-                    ApiClient.getInstance().getService().trackEvent(moduleId).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(moduleId).enqueue(new ApiCallback<String>(callback));
                 }
             }
 
             @Override
             public void fetchSettings(SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().getSettings().enqueue(new ApiCallback<String>(callback));
+                ApiClient.getInstance().getService().getUseTimeStatistics().enqueue(new ApiCallback<String>(callback));
             }
 
             @Override
@@ -41,17 +41,17 @@ public class AssistantModel extends ViewProvider<MainPresenter, AssistantContrac
                 // A null or empty tag selects the update with no tag. MainPresenter relies on this
                 // when it passes null.
                 if (tag != null && !tag.isEmpty()) {
-                    ApiClient.getInstance().getService().updateSettingsWithTag(tag).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordUseTime(tag).enqueue(new ApiCallback<String>(callback));
 
                 }else {
-                    ApiClient.getInstance().getService().updateSettings().enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().getUseTimeStatistics().enqueue(new ApiCallback<String>(callback));
 
                 }
             }
 
             @Override
             public void fetchAssistant(SimpleCallback<AssistantDto> callback) {
-                ApiClient.getInstance().getService().getAssistant().enqueue(new ApiCallback<AssistantDto>(callback));
+                ApiClient.getInstance().getService().getNpsQuestionnaire().enqueue(new ApiCallback<AssistantDto>(callback));
 
             }
 
@@ -60,7 +60,7 @@ public class AssistantModel extends ViewProvider<MainPresenter, AssistantContrac
             public void fetchDetail(String param,SimpleCallback<String> callback) {
                 // fetchDetail goes to the trackClick endpoint, so its result is a tracking reply,
                 // not detail data.
-                ApiClient.getInstance().getService().trackClick(param).enqueue(new ApiCallback<String>(callback));
+                ApiClient.getInstance().getService().recordPageStatistic(param).enqueue(new ApiCallback<String>(callback));
 
             }
         };

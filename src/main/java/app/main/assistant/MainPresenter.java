@@ -65,7 +65,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, AssistantModel, 
                                 getView().hideLoading();
                                 // On failure only the error code reaches the toast. errorMsg is
                                 // not shown.
-                                ToastUtils.showError(code);
+                                ToastUtils.show(String.valueOf(code));
                             }
 
                         }
@@ -123,7 +123,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, AssistantModel, 
                         if (MainPresenter.this.getView() != null) {
 
                             getView().hideLoading();
-                            ToastUtils.showError(code);
+                            ToastUtils.show(String.valueOf(code));
                         }
                     }
 

@@ -11,7 +11,7 @@ import app.base.App;
 import app.util.ActivityStack;
 import app.util.LogUtils;
 import app.util.ToastUtils;
-import com.app.core.ui.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,7 +67,7 @@ public class ApiCallback<T> implements Callback<AppMessageDto<T>> {
                             .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                                 @Override
                                 public void onConfirm() {
-                                    g.b.a.a.f.a_2.i().c("/base/auth/AuthActivity")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/auth/AuthActivity")
                                             .withInt("type", 2)
                                             .navigation();
                                 }
@@ -93,7 +93,7 @@ public class ApiCallback<T> implements Callback<AppMessageDto<T>> {
             // Both outcomes use -3; only the message depends on connectivity at the moment of
             // failure.
             if (!NetworkUtils.isAvailable(App.getAppContext())) {
-                LogUtils.log("没有网络");
+                LogUtils.debug("没有网络");
                 callback.onError(-3, "请检查网络");
             } else {
                 callback.onError(-3, "error");

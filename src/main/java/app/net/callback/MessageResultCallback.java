@@ -8,7 +8,7 @@ import com.xx.common.entity.AppResponseStatus;
 
 import app.util.ActivityStack;
 import app.util.ToastUtils;
-import com.app.core.ui.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +62,7 @@ public class MessageResultCallback<T> implements Callback<AppMessageDto<T>> {
                             .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                                 @Override
                                 public void onConfirm() {
-                                    g.b.a.a.f.a_2.i().c("/base/auth/AuthActivity")
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/auth/AuthActivity")
                                             .withInt("type", 2)
                                             .navigation();
                                 }

@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.binding.AppConfig;
-import com.app.core.net.adapter.DoubleTypeAdapter;
-import com.app.core.net.adapter.IntegerTypeAdapter;
+import app.net.adapter.DoubleTypeAdapter;
+import app.net.adapter.IntegerTypeAdapter;
 import app.net.adapter.LongTypeAdapter;
-import com.app.core.net.adapter.StringTypeAdapter;
+import app.net.adapter.StringTypeAdapter;
 import app.network.api.AppApiService;
 
 import java.io.IOException;

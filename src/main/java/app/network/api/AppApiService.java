@@ -190,6 +190,13 @@ public interface  AppApiService {
     Call<AppMessageDto<String>> recordStatisticEvent(@Field("key") String key, @Field("data") String data);
 
     /**
+     * 上报一次分享
+     */
+    @POST("share.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<String>> recordShare(@Field("id") int id);
+
+    /**
      * 上报页面统计信息
      */
     @POST("statistic/page.app")

@@ -23,12 +23,12 @@ public class ElectricPresenter extends BasePresenter<ElectricActivity, ElectricM
                 ElectricPresenter.this.model.getContract().loadAccount(account, community, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
 
                     @Override
                     public void onSuccess(String data) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
                 });
             }

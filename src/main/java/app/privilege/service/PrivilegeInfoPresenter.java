@@ -113,12 +113,12 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                 model.getApi().submitTrack(type, pusType, new SimpleCallback<String>() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
                 });
             }

@@ -80,12 +80,12 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                     model.createContract().postTrack(module, action, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

@@ -12,7 +12,7 @@ import d.q.b.z;
 
 import app.base.BaseFragment;
 import app.util.AppSettings;
-import app.client.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.client.module.privilege.R;
 import app.binding.vip.TabsLayoutBinding;
 import app.carprice.fragment.ActionBarFragment;

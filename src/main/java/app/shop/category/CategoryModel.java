@@ -23,15 +23,15 @@ public class CategoryModel extends ViewProvider<CategoryPresenter, CategoryContr
             public void sendTrackEvent(String eventName, String pageParams, SimpleCallback<String> callback) {
                 // Null or empty pageParams selects the tracking call without parameters.
                 if (pageParams != null && !pageParams.isEmpty()) {
-                    ApiClient.getInstance().getService().trackEventWithParam(eventName, pageParams).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(eventName, pageParams).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().trackEvent(eventName).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(eventName).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void fetchCartCount(SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCartCount().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsCarCount().enqueue(new ApiCallback<>(callback));
             }
         };
     }

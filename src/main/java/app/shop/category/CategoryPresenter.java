@@ -19,12 +19,12 @@ public class CategoryPresenter extends BasePresenter<CategoryFragment, CategoryM
                     model.getContract().sendTrackEvent(eventName, pageParams, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String errorMsg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

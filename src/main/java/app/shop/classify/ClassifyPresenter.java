@@ -43,12 +43,12 @@ public class ClassifyPresenter
                 model.getModelApi().trackEvent(pageType, pageValue, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String unit) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
                 });
             }

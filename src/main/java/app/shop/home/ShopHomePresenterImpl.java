@@ -67,12 +67,12 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 model.createModelContract().postStat(event, label, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
 
                     @Override
                     public void onSuccess(String s) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
                 });
             }

@@ -37,7 +37,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         this.inflater = LayoutInflater.from(context);
         this.items = items;
         // The 5dp radius is converted to pixels once and reused for every image.
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp(5)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(5)));
     }
 
     private void onPlusClicked(CartViewHolder self, View view) {

@@ -36,12 +36,12 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
 
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String obj) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -20,7 +20,7 @@ import com.xx.common.event.MessageEvent;
 import com.xx.common.event.NicknameEvent;
 import com.xx.common.event.PointsValueEvent;
 
-import d.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.BaseFragment;
 import app.binding.PageNames;
@@ -29,9 +29,9 @@ import app.usercenter.config.AppResources;
 import app.util.AppSettings;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 import app.core.common.widget.InviteShareDialog;
-import app.core.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,8 +80,8 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
         }else if(v.getId()== AppResources.ViewIds.online_service){
             MobclickAgent.onEvent(getContext(),"person_IM");
             presenter.createActions().submitTrack("person_IM",new PageNames().buildPageParams("person_IM_page"));
-            // The host context is cast to e_2, so this branch requires a host of that type.
-            KfChatManager.getInstance((e_2) getContext()).initChat();
+            // The host context is cast to AppCompatActivity, so this branch requires a host of that type.
+            KfChatManager.getInstance((AppCompatActivity) getContext()).initChat();
         }else if(v.getId()== AppResources.ViewIds.mine_coupon){
                 ARouter.getInstance().build("/user/mine/coupon/list/MineCouponListActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.message){
@@ -268,7 +268,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
             binding23.followText.setText(project.getName() + (info.getPointsValue() >= 0?" |":""));
         }
-        d_2.F(this).load(info.getLogo()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
+        Glide.F(this).load(info.getLogo()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
     }
 
     public static ProfileBinding getBinding(UserCenterFragment f){return f.binding23;}
@@ -293,7 +293,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
         // The avatar is reloaded from the event's image URL, using the same default image as
         // bindUserInfo.
         if (event != null && this.binding23.avatarImage != null) {
-            d_2.F(this).load(event.getImageUrl()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
+            Glide.F(this).load(event.getImageUrl()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

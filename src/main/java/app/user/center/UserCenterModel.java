@@ -22,7 +22,7 @@ public class UserCenterModel extends ViewProvider<UserCenterPresenter, UserCente
         return new UserCenterContract.UserCenterService() {
             @Override
             public void fetchUserInfo(SimpleCallback<UserInfoAppDto> callback) {
-                ApiClient.getInstance().getService().getUserInfo().enqueue(new ApiCallback<UserInfoAppDto>(callback));
+                ApiClient.getInstance().getService().getUserCenter().enqueue(new ApiCallback<UserInfoAppDto>(callback));
             }
 
             @Override
@@ -30,9 +30,9 @@ public class UserCenterModel extends ViewProvider<UserCenterPresenter, UserCente
                 // A null or empty description uses the title-only tracking request. Otherwise both
                 // title and description are sent.
                 if (activityDes != null && !activityDes.isEmpty()) {
-                    ApiClient.getInstance().getService().addTrackEventWithDes(activityTitle, activityDes).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(activityTitle, activityDes).enqueue(new ApiCallback<String>(callback));
                 } else {
-                    ApiClient.getInstance().getService().addTrackEvent(activityTitle).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(activityTitle).enqueue(new ApiCallback<String>(callback));
                 }
             }
         };

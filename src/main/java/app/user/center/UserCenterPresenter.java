@@ -64,12 +64,12 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
                             public void onError(int errCode, String errMsg) {
                                 // Tracking results are only logged. The user sees nothing and
                                 // there is no retry.
-                                LogUtils.print("埋点失败");
+                                LogUtils.debug("埋点失败");
                             }
 
                             @Override
                             public void onSuccess(String data) {
-                                LogUtils.print("埋点成功");
+                                LogUtils.debug("埋点成功");
                             }
                         });
             }

@@ -2,14 +2,15 @@ package com.xx.thy;
 
 import com.umeng.analytics.AnalyticsConfig;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.App;
 import app.binding.AppConfig;
 import app.net.client.ApiClient;
 import app.util.AppSettings;
-import app.util.AppVersionUtils;
 import app.util.ProcessUtils;
+import app.util.ShareHelper;
+import app.modules.common.util.AppInfo;
 
 public class ThyApplication extends App {
 
@@ -18,15 +19,15 @@ public class ThyApplication extends App {
 
     private void initAnalytics(boolean debug) {
         if (debug) {
-            ARouter.q();
-            ARouter.p();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(this);
     }
 
     private void initUserInfo() {
         //ApiClient登录信息
-        String version = AppVersionUtils.getVersionName();
+        String version = AppInfo.getVersionName();
         String baseToken = AppSettings.getInstance().getBaseToken();
         ApiClient.getInstance().setAppVersion(version)
                 .setBaseToken(baseToken);
@@ -39,6 +40,14 @@ public class ThyApplication extends App {
     private void initLogging(boolean debug) {
         AppConfig.setTestEnvironment(debug);
         AppSettings.getInstance().loadFromPrefs();
+    }
+
+    /**
+     * Starts the outside SDKs (sharing and its analytics), which only run once the user has
+     * agreed to the privacy policy.
+     */
+    public void initSdks(boolean debug) {
+        ShareHelper.initShareSdk(debug);
     }
 
     @Override

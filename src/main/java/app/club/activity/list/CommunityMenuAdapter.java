@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
-import app.main.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.binding.PageNames;
 import app.club.AppResources;
 import app.ui.binding2.ImageTextBinding;

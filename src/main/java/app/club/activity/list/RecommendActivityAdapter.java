@@ -60,7 +60,7 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        this.itemLayoutParams.leftMargin = DimenUtils.dp2px(6);
+        this.itemLayoutParams.leftMargin = DimenUtils.dpToPx(6);
     }
 
     private void openActivityInfo(V1ActivityAppDto v1ActivityAppDto,View view) {

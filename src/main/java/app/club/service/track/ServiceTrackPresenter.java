@@ -32,12 +32,12 @@ public class ServiceTrackPresenter extends BasePresenter<ServiceListActivity, Se
                 model.getContract().saveTrack(code, trackCode, new SimpleCallback<String>() {
                     @Override
                     public void onError(int errorCode, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
 
                     @Override
                     public void onSuccess(String result) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
                 });
             }

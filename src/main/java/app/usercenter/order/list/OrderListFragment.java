@@ -21,7 +21,7 @@ import app.usercenter.config.R;
 import app.util.MessageDialog;
 import app.util.SpaceItemDecoration;
 import app.util.ToastUtils;
-import app.util.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import g.b.a.a.f.a_2;
 import g.t.a.b.d.d.g_2;

@@ -43,7 +43,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         this.notes = data;
         this.tagLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // One LayoutParams instance is shared by every tag view, giving each a 6dp right margin.
-        this.tagLayoutParams.rightMargin = DimenUtils.dp2px(6);
+        this.tagLayoutParams.rightMargin = DimenUtils.dpToPx(6);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
+
 /**
  * A key with its value, as the server pairs them.
  */
-public class KeyValueAppDto<K, V> {
+public class KeyValueAppDto<K, V> implements Serializable {
     private K key;
     private V value;
 

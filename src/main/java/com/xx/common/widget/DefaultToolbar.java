@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.AppResources;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 import d.b.l_2;
 import d.b.u0;
 import d.j.e.d_2;
@@ -35,12 +35,12 @@ public class DefaultToolbar extends FrameLayout {
         this(context, null);
     }
 
-    public DefaultToolbar(Context context, @k0 AttributeSet attrs) {
+    public DefaultToolbar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
 
     }
 
-    public DefaultToolbar(Context context, @k0 AttributeSet attrs, int defStyleAttr) {
+    public DefaultToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context, attrs);
     }

@@ -8,9 +8,9 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.LaunchScreenAppDto;
 import com.xx.common.entity.ProjectAppDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
-import g.g.a.Glide;
+import com.bumptech.glide.Glide;
 
 import app.net.callback.ApiCallback;
 import app.net.callback.SimpleCallback;
@@ -30,7 +30,7 @@ public class ImageService extends IntentService {
 
     private void fetchLaunchImages() {
         ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
-        ApiClient.getInstance().getService().getLaunchImages("android", project.getType(), project.getId()).enqueue(new ApiCallback<>(new SimpleCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>>() {
+        ApiClient.getInstance().getService().getLaunchScreen("android", project.getType(), project.getId()).enqueue(new ApiCallback<>(new SimpleCallback<KeyValueAppDto<String, List<LaunchScreenAppDto>>>() {
             @Override
             public void onSuccess(KeyValueAppDto<String, List<LaunchScreenAppDto>> item) {
                 deliverImage(ImageService.this, item);
@@ -44,7 +44,7 @@ public class ImageService extends IntentService {
     }
 
     @Override
-    public void onHandleIntent(@k0 Intent intent) {
+    public void onHandleIntent(@Nullable Intent intent) {
         // With an "image" extra the data is saved directly. Without it, the data is fetched, and
         // the save happens in the request callback.
         KeyValueAppDto<String, List<LaunchScreenAppDto>> images = (KeyValueAppDto<String, List<LaunchScreenAppDto>>) intent.getSerializableExtra("image");
@@ -79,7 +79,7 @@ public class ImageService extends IntentService {
 
         LaunchScreenAppDto image = AppSettings.getInstance().getCurrentLaunchImage();
         if (image != null) {
-            Glide.D(this).load(image.getImage()).v1();
+            Glide.with(this).load(image.getImage()).preload();
         }
     }
 

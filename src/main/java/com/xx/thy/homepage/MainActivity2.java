@@ -25,11 +25,11 @@ import com.xx.common.widget.nps.AssistantDto;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.thy.R;
 
-import d.b.j0;
-import d.q.b.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
 
-import g.b.a.a.f.ARouter;
-import g.g.a.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import app.widget.NavHelper;
 import app.util.ToastUtils;
@@ -51,8 +51,8 @@ import app.util.PackageUtils;
 
 import java.lang.ref.WeakReference;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -237,10 +237,10 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         fragmentManager = getSupportFragmentManager();
         binding.navigation.setOnNavigationItemSelectedListener(this);
 
-        binding.navigation.f(false);
-        binding.navigation.i(false);
-        binding.navigation.g(false);
-        binding.navigation.D(10.0F);
+        binding.navigation.enableAnimation(false);
+        binding.navigation.enableShiftingMode(false);
+        binding.navigation.enableItemShiftingMode(false);
+        binding.navigation.setTextSize(10.0F);
 
         titleMenuItem = binding.navigation.getMenu().getItem(0);
         // Must run before selectMenuItem, which reads currentTab.
@@ -304,7 +304,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
      **/
     private void loadLogo() {
         String logo = project.getLogo();
-        Glide.G(this).load(logo).w(R.drawable.bg_default_icon).v0(R.drawable.bg_default_icon).into(binding.ivCommunity);
+        Glide.with(this).load(logo).placeholder(R.drawable.bg_default_icon).error(R.drawable.bg_default_icon).into(binding.ivCommunity);
     }
 
     private void updateTimer() {
@@ -316,8 +316,8 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
             timerView = new TimerView(this, null);
             // -2 is WRAP_CONTENT for width and height.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
-            params.g = binding.content.getId();
-            params.k = binding.content.getId();
+            params.bottomToBottom = binding.content.getId();
+            params.endToEnd = binding.content.getId();
             params.bottomMargin = DimenUtils.dpToPx(100);
             binding.content.addView(timerView, params);
             timerView.startCountdown(pendingTime, pendingId);
@@ -341,19 +341,19 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         // currentTab changes even when fragment is null.
         this.currentTab = tab;
         if (fragment != null) {
-            FragmentTransaction ft = fragmentManager.r();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
 
             // Every fragment is hidden first, so only the target is visible after commit.
-            for (Fragment fragmentChild : fragmentManager.G0()) {
-                ft.y(fragmentChild);
+            for (Fragment fragmentChild : fragmentManager.getFragments()) {
+                ft.hide(fragmentChild);
             }
 
             //已添加，否则添加
             if (fragment.isAdded()) {
-                ft.T(fragment).r();
+                ft.show(fragment).commit();
             }
             else {
-                ft.f(R.id.frame_layout, fragment).T(fragment).r();
+                ft.add(R.id.frame_layout, fragment).show(fragment).commit();
             }
         }
 
@@ -425,14 +425,14 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         //设置布局Layout
         binding = ActivityMain2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         ActivityStack.getInstance().setLoggingOut(false);
 
-        ARouter.i().inject(this);     // 依赖注入
+        ARouter.getInstance().inject(this);     // 依赖注入
 
         // project must be non-null, because indexName, loadLogo and queryInstallState all read it.
         project = AppSettings.getInstance().getCurrentProject();
@@ -476,7 +476,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
 
 
     @Override
-    public boolean onNavigationItemSelected(@j0 MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.navigation_club365:
                 switchTab(0);
@@ -551,7 +551,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
                 // The questionnaire opens only when there is at least one question. assistant is
                 // stored even when the data is null.
                 if (data != null && data.getQuestions().size() > 0) {
-                    ARouter.i().build("/app/questionnaire/QuestionnaireActivity")
+                    ARouter.getInstance().build("/app/questionnaire/QuestionnaireActivity")
                             .withParcelable("data", data)
                             .navigation();
                 }

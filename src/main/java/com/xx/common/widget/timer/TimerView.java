@@ -107,7 +107,7 @@ public class TimerView extends AppCompatTextView {
         // If building or enqueuing the request throws, the error is only logged and the view is
         // never dismissed.
         try {
-            ApiClient.getInstance().getService().reportCountdownFinish(type).enqueue(new ApiCallback<>(new SimpleCallback<String>() {
+            ApiClient.getInstance().getService().completePointsTask(type).enqueue(new ApiCallback<>(new SimpleCallback<String>() {
                 @Override
                 public void onError(int code, String exception) {
                     ToastUtils.show(exception);

@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
-import app.core.base.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.core.module.server.R;
 import app.databinding2.ContactInfoBinding;
 

@@ -90,7 +90,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
         // absent.
         ARouter.getInstance().inject(this);
 
-        LogUtils.log("id="+activeId+"  "+tabId);
+        LogUtils.debug("id="+activeId+"  "+tabId);
 
         binding = BannerCoordinatorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -53,7 +53,7 @@ import app.core.common.widget.ParamsDialog;
 import app.core.common.widget.TagSpan;
 import app.util.ToastUtils;
 import app.coupon.receive.ReceiveSheet;
-import app.core.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.shop.config.Resource;
 import app.ui.binding4.BannerHomeBinding;
 import app.goods.info.GoodsInfoContract;
@@ -427,7 +427,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             // sheet.
             int max = Math.min(2, coupons.size());
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params1.rightMargin = DimenUtils.dp(5);
+            params1.rightMargin = DimenUtils.dpToPx(5);
             for (int i = 0; i < max; i++) {
                 ListAppDto coupon = coupons.get(i);
                 TextView textView = new TextView(this);

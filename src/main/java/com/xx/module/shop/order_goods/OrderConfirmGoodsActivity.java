@@ -126,7 +126,7 @@ public class OrderConfirmGoodsActivity
     // ---------------- 视图初始化 ----------------
 
     private void initView() {
-        requestOptions = h_2.R0(new y(DimenUtils.dp(5)));
+        requestOptions = h_2.R0(new y(DimenUtils.dpToPx(5)));
         binding.titleBar.setTitle(Resource.StringResource.confirm_order_title);
 
         if (goodsSku != null && goodsInfo != null) {

@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
                 .a();
         binding.historyRecycler.setLayoutManager(layoutManager);
         // Item spacing of 18 dp and 20 dp, converted for the screen density.
-        binding.historyRecycler.addItemDecoration(new SpacingItemDecoration(DimenUtils.dp(18), DimenUtils.dp(20)));
+        binding.historyRecycler.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18), DimenUtils.dpToPx(20)));
 
         historyAdapter = new SearchInfoAdapter(this, searchHistory);
         historyAdapter.setEditMode(false);

@@ -26,7 +26,7 @@ import app.util.OrderStatusUtils;
 import com.xx.common.view.MessageDialog;
 import com.xx.common.view.SpaceItemDecoration;
 import app.util.ToastUtils;
-import com.xx.common.view.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import com.xx.common.widget.OrderTabItemView;
 import com.xx.module.user_center.R;
 import app.ui.binding5.TabPageBinding;

@@ -43,7 +43,7 @@ import app.order.travel.TravelPresenter;
 import app.util.PhoneUtils;
 import app.util.route.DrivingRouteOverlay;
 import app.util.ToastUtils;
-import app.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import java.util.HashMap;
 

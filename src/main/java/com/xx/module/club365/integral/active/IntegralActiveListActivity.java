@@ -173,7 +173,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
             layoutParams.g = binding.rootLayout.getId();
             layoutParams.k = binding.rootLayout.getId();
-            layoutParams.bottomMargin = DimenUtils.dp2px(100);
+            layoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, layoutParams);
             timer.startCountdown(time, activityId);
         }

@@ -162,7 +162,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
             ConstraintLayout.b timerLayoutParams = new ConstraintLayout.b(-2, -2);
             timerLayoutParams.g = binding.rootLayout.getId();
             timerLayoutParams.k = binding.rootLayout.getId();
-            timerLayoutParams.bottomMargin = DimenUtils.dp2px(100);
+            timerLayoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, timerLayoutParams);
             timer.startCountdown(countdownSeconds, timerId);
         }

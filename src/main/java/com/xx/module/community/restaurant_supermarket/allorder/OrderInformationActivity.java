@@ -26,7 +26,7 @@ import app.util.PhoneUtils;
 import app.core.common.widget.ConfirmDialog;
 import app.core.common.widget.ReasonDialog;
 import app.util.ToastUtils;
-import app.core.common.widget.contact.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.core.feature.community.R;
 import app.ui.binding3.RefreshTabListBinding;
 import app.core.feature.community.restaurant.order.AllOrderAdapter;

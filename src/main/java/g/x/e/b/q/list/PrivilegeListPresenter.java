@@ -71,12 +71,12 @@ public class PrivilegeListPresenter extends BasePresenter<PrivilegeListFragment,
                     model.getContract().logEvent(actionCode, extraData, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

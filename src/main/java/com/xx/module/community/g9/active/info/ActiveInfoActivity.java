@@ -21,7 +21,7 @@ import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
 import app.util.ShareHelper;
-import app.core.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.core.module.community.R;
 import app.ui.binding3.BannerListBinding3;
 import g.x.e.c.f.a.activeinfo.ActiveInfoContract;

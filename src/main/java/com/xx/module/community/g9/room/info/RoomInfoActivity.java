@@ -17,7 +17,7 @@ import d.b.k0;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.base.BaseActivity2;
-import app.core.common.ui.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;

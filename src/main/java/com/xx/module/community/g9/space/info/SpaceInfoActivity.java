@@ -24,7 +24,7 @@ import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
 import app.util.ShareHelper;
-import app.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import club.elrerel.info.SpaceInfoContract;
 import club.elrerel.info.SpaceInfoPresenter;
 

@@ -19,7 +19,7 @@ import app.community.orderdetails.OrderDetailsPresenter;
 import app.ui.binding3.RecyclerPageBinding;
 import app.util.PhoneUtils;
 import g.b.a.a.f.a_2;
-import app.core.common.ui.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 @Route(path = "/community/xsw/supermarket/OrderDetailsActivity")
 public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, OrderDetailsContract.OrderDetailsView> {

@@ -1,0 +1,43 @@
+package com.xx.common.entity;
+
+/**
+ * As the server sends it.
+ */
+public class CityAppDto {
+    private String country;
+    private String group;
+    private int id;
+    private String name;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getGroup() {
+        return group;
+    }
+
+    public void setGroup(String group) {
+        this.group = group;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

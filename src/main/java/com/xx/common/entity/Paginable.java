@@ -1,0 +1,36 @@
+package com.xx.common.entity;
+
+import java.util.List;
+
+/**
+ * One page of a list, with the number of pages and of items.
+ */
+public class Paginable<T> {
+    private List<T> list;
+    private int totalPage;
+    private int totalCount;
+
+    public List<T> getList() {
+        return list;
+    }
+
+    public void setList(List<T> list) {
+        this.list = list;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}
