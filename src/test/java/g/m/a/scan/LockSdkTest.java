@@ -71,7 +71,6 @@ public class LockSdkTest {
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
         adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out; LockSdk.getInstance(app).setDebug(true);
     }
 
     static java.util.Map<String, String> keys(String key, String credential) {
@@ -251,5 +250,37 @@ public class LockSdkTest {
         } finally {
             door.stop();
         }
+    }
+
+    @Test
+    public void aScanThatFindsNoDoorFailsWithError8() throws Exception {
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback() {
+            @Override
+            public void onScanFailed(int errorCode, int openType, String message, String elevatorType, String tokenType) {
+                events.add("failed " + errorCode + " " + openType);
+            }
+        });
+        for (int i = 0; i < 50 && events.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Collections.singletonList("failed 8 10"), events);
+    }
+
+    @Test
+    public void openRefusesScanTypesWithABroadcastAndNoCallback() {
+        LockSdk.getInstance(app).open(new OpenRequest(10, keys(DOOR, "u1")), recorder());
+        assertTrue(events.isEmpty());
+        assertEquals(app.getPackageName() + ".act.OPEN_NOFOUND_OPERATOR_ERROR",
+                shadowOf(app).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void buildTokenMakesTheElevatorQrFromV3KeysAndTheShortTokenOtherwise() {
+        LockSdk sdk = LockSdk.getInstance(app);
+        String elevator = sdk.buildToken("E1", java.util.Arrays.asList("V3" + BEACON, DOOR), 2, 8, 30, "742E3A5C");
+        assertTrue(java.util.Base64.getDecoder().decode(elevator).length > 0);
+        String token = sdk.buildToken("E1", Collections.singletonList(DOOR), 2, 8, 30, "742E3A5C");
+        assertTrue(token, token.matches("[0-9A-F]+" + java.util.regex.Pattern.quote(DOOR)));
     }
 }
