@@ -3,18 +3,16 @@ package app.base.core.scan.util.clock;
 import java.util.Date;
 
 /**
- * The server's time, once known: the offset from the device clock. Until then isSynced is false
- * and callers use the device clock.
+ * The server's time for QR tokens. The SDK is given no server time, so it is never synced and
+ * callers use the device clock.
  */
 public class ServerClock {
-    private static volatile boolean synced = false;
-    private static volatile long offset = 0;
 
     public static boolean isSynced() {
-        return synced;
+        return false;
     }
 
     public static Date getDate() {
-        return new Date(System.currentTimeMillis() + offset);
+        return new Date();
     }
 }
