@@ -60,7 +60,7 @@ import g.app.common.widget.ItemSpaceDecoration;
 import g.app.common.widget.LoadingDialog;
 import g.app.common.widget.NoticeDialog;
 import g.app.common.widget.SpaceItemDecoration;
-import g.app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.coupon.alert.CouponAlertDialog;
 import app.club.AppResources;
 import app.ui.binding2.HomeBinding2;
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         binding6 = HomeBinding2.inflate(inflater, parent, false);
         return binding6;
     }

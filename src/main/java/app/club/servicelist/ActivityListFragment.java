@@ -23,7 +23,7 @@ import g.u.b.j.b;
 import app.binding.PageNames;
 import app.base.BaseFragment;
 import app.main.common.widget.SpaceItemDecoration;
-import app.main.common.widget.ToastUtils;
+import app.util.ToastUtils;
 import app.main.module.club.R;
 import app.ui.binding2.RefreshListBinding3;
 
@@ -131,7 +131,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
 
     //实现setContentView
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding8 = RefreshListBinding3.inflate(inflater, container, false);
         return binding8;
     }
