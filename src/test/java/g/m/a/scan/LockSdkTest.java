@@ -209,10 +209,12 @@ public class LockSdkTest {
         assertEquals(Collections.singletonList("error 105"), events);
     }
 
-    @Test
-    public void openOverWifiSendsTheCredentialToTheDoorsSocket() throws Exception {
+    /**
+     * The Wi-Fi door "LLING12345" in reach and joined: the DHCP server of its network, answering
+     * "OK:" and the credential on its socket port. The caller stops it.
+     */
+    org.java_websocket.server.WebSocketServer wifiDoor() throws Exception {
         final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
-        // The door: the DHCP server of its Wi-Fi network, answering on its socket port.
         org.java_websocket.server.WebSocketServer door = new org.java_websocket.server.WebSocketServer(
                 new java.net.InetSocketAddress("127.0.0.2", 7681)) {
             public void onOpen(org.java_websocket.WebSocket conn, org.java_websocket.handshake.ClientHandshake handshake) { }
@@ -229,24 +231,50 @@ public class LockSdkTest {
         door.setReuseAddr(true);
         door.start();
         assertTrue(started.await(5, java.util.concurrent.TimeUnit.SECONDS));
-        try {
-            android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-            wifi.setWifiEnabled(true);
-            android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
-            network.SSID = "LLING12345";
-            network.level = -50;
-            shadowOf(wifi).setScanResults(Collections.singletonList(network));
-            shadowOf(wifi).setConnectionInfo(new android.net.wifi.WifiInfo.Builder().setSsid("LLING12345".getBytes(StandardCharsets.UTF_8)).build());
-            android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
-            dhcp.serverAddress = (2 << 24) | 127;
-            shadowOf(wifi).setDhcpInfo(dhcp);
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+        network.SSID = "LLING12345";
+        network.level = -50;
+        shadowOf(wifi).setScanResults(Collections.singletonList(network));
+        shadowOf(wifi).setConnectionInfo(new android.net.wifi.WifiInfo.Builder().setSsid("LLING12345".getBytes(StandardCharsets.UTF_8)).build());
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        dhcp.serverAddress = (2 << 24) | 127;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        return door;
+    }
 
+    void awaitEvents(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && events.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void openOverWifiSendsTheCredentialToTheDoorsSocket() throws Exception {
+        org.java_websocket.server.WebSocketServer door = wifiDoor();
+        try {
             LockSdk.getInstance(app).open(new OpenRequest(2, keys("0,LLING12345,,8001", "u2")), recorder());
-            for (int i = 0; i < 100 && events.size() < 2; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitEvents(2);
             assertEquals(java.util.Arrays.asList("door got OPEN:u2", "success 0,LLING12345,,8001 2"), events);
+        } finally {
+            door.stop();
+        }
+    }
+
+    @Test
+    public void type8RetriesOverWifiWhenTheBluetoothDoorRefuses() throws Exception {
+        org.java_websocket.server.WebSocketServer door = wifiDoor();
+        try {
+            String key = "3,LLING12345," + MAC + ",3001";
+            LockSdk.getInstance(app).open(new OpenRequest(8, keys(key, "u1")), recorder());
+            shadowOf(Looper.getMainLooper()).idle();
+            BluetoothDevice device = door();
+            shadowOf(device).setName("LLING12345");
+            assertEquals("OPEN:3001", reply(connectDoor(advertiseDoor(device)), "NO:"));
+            awaitEvents(2);
+            assertEquals(java.util.Arrays.asList("door got OPEN:u1", "success " + key + " 2"), events);
         } finally {
             door.stop();
         }
