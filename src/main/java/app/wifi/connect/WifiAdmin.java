@@ -26,11 +26,12 @@ public class WifiAdmin {
     private final WifiManager wifiManager;
     private final HashMap<String, ScanResult> scanResults = new HashMap<>();
     private WifiManager.WifiLock wifiLock;
-    private ScanReceiver scanReceiver;
 
+    /** Keeps the results of every finished scan. */
     private WifiAdmin(Context context) {
         this.context = context.getApplicationContext();
         this.wifiManager = (WifiManager) this.context.getSystemService(Context.WIFI_SERVICE);
+        this.context.registerReceiver(new ScanReceiver(this), new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
     }
 
     public static synchronized WifiAdmin getInstance(Context context) {
@@ -60,12 +61,9 @@ public class WifiAdmin {
         }
     }
 
-    /** Listens for finished scans. */
+    /** Takes the results of the latest scan. */
     public void init() {
-        if (scanReceiver == null) {
-            scanReceiver = new ScanReceiver(this);
-            context.registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        }
+        handleScanResults(this);
     }
 
     public void refresh() {

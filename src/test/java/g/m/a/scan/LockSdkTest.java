@@ -57,7 +57,7 @@ public class LockSdkTest {
                 "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
                 "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
                 "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache", "app.wifi.connect.WifiAdmin",
-                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector"}) {
+                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector", "app.wifi.connect.WifiDeviceScanner"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
                 if (f.getName().equals("instance") && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
@@ -293,6 +293,23 @@ public class LockSdkTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Collections.singletonList("failed 8 10"), events);
+    }
+
+    @Test
+    public void aWifiScanWithoutTheDoorsNetworkFailsWithError8() throws Exception {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        android.net.wifi.ScanResult other = new android.net.wifi.ScanResult();
+        other.SSID = "Cafe";
+        shadowOf(wifi).setScanResults(Collections.singletonList(other));
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(11, keys("0,LLING12345,,8001", "u2")), new NoopScanCallback() {
+            @Override
+            public void onScanFailed(int errorCode, int openType, String message, String elevatorType, String tokenType) {
+                events.add("failed " + errorCode + " " + openType);
+            }
+        });
+        awaitEvents(1);
+        assertEquals(Collections.singletonList("failed 8 11"), events);
     }
 
     @Test
