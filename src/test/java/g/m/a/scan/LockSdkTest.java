@@ -57,7 +57,7 @@ public class LockSdkTest {
                 "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
                 "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
                 "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache", "app.wifi.connect.WifiAdmin",
-                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector", "app.wifi.connect.WifiDeviceScanner"}) {
+                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector", "app.wifi.connect.WifiDeviceScanner", "app.ble.core.BluetoothConnector"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
                 if (f.getName().equals("instance") && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
@@ -118,14 +118,14 @@ public class LockSdkTest {
 
     /**
      * The door confirms the write (as a real stack does, after the call returns) and answers the
-     * credential it was sent, behind answerPrefix. Returns what was written.
+     * credential it was sent (up to a ':'), behind answerPrefix. Returns what was written.
      */
     String reply(BluetoothGatt gatt, String answerPrefix) {
         List<BluetoothGattCharacteristic> chars = gatt.getServices().get(0).getCharacteristics();
         String written = new String(chars.get(1).getValue(), StandardCharsets.UTF_8);
         BluetoothGattCallback server = shadowOf(gatt).getGattCallback();
         server.onCharacteristicWrite(gatt, chars.get(1), BluetoothGatt.GATT_SUCCESS);
-        chars.get(0).setValue((answerPrefix + written.substring("OPEN:".length())).getBytes(StandardCharsets.UTF_8));
+        chars.get(0).setValue((answerPrefix + written.substring("OPEN:".length()).split(":")[0]).getBytes(StandardCharsets.UTF_8));
         server.onCharacteristicChanged(gatt, chars.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         return written;
@@ -173,6 +173,17 @@ public class LockSdkTest {
         LockSdk.getInstance(app).open(new OpenRequest(1, keys(DOOR, "u1")), recorder());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("OPEN:u1", reply(connectDoor(advertiseDoor(door())), "OK:"));
+        assertEquals(Collections.singletonList("success " + DOOR + " 1"), events);
+    }
+
+    @Test
+    public void fetchDataConnectsStraightToADoorTheLastScanFound() throws Exception {
+        LockSdk sdk = LockSdk.getInstance(app);
+        sdk.scanDevices(300, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback());
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothDevice device = advertiseDoor(door());
+        sdk.fetchData(MAC, "u1", recorder());
+        assertEquals("OPEN:u1", reply(connectDoor(device), "OK:"));
         assertEquals(Collections.singletonList("success " + DOOR + " 1"), events);
     }
 
