@@ -19,6 +19,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import app.ble.core.BleManager2;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -65,6 +67,7 @@ public class LockSdkTest {
                 }
             }
         }
+        BleManager2.isScanning.set(false);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
@@ -161,10 +164,7 @@ public class LockSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         advertiseDoor(door());
         assertEquals("found " + DOOR + " u1 -60 10", events.get(0));
-        for (int i = 0; i < 50 && events.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitEvents(2);
         assertEquals("done 10", events.get(1));
     }
 
@@ -179,12 +179,18 @@ public class LockSdkTest {
     @Test
     public void fetchDataConnectsStraightToADoorTheLastScanFound() throws Exception {
         LockSdk sdk = LockSdk.getInstance(app);
-        sdk.scanDevices(300, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback());
+        sdk.scanDevices(100, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback() {
+            @Override
+            public void onScanStart(int openType) {
+                events.add("scanned");
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         BluetoothDevice device = advertiseDoor(door());
+        awaitEvents(1);
         sdk.fetchData(MAC, "u1", recorder());
         assertEquals("OPEN:u1", reply(connectDoor(device), "OK:"));
-        assertEquals(Collections.singletonList("success " + DOOR + " 1"), events);
+        assertEquals(java.util.Arrays.asList("scanned", "success " + DOOR + " 1"), events);
     }
 
     @Test
@@ -299,10 +305,7 @@ public class LockSdkTest {
                 events.add("failed " + errorCode + " " + openType);
             }
         });
-        for (int i = 0; i < 50 && events.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitEvents(1);
         assertEquals(Collections.singletonList("failed 8 10"), events);
     }
 
