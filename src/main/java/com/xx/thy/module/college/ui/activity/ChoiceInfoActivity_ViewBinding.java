@@ -1,6 +1,6 @@
 package com.xx.thy.module.college.ui.activity;
 
-import android.support.design.widget.CollapsingToolbarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;

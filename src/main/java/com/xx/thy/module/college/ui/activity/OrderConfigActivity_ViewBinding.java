@@ -1,6 +1,6 @@
 package com.xx.thy.module.college.ui.activity;
 
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;

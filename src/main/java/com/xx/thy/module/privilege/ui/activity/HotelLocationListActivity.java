@@ -2,8 +2,8 @@ package com.xx.thy.module.privilege.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ import com.xx.thy.module.privilege.presenter.view.MemberPrivilegeView;
 import com.xx.thy.module.privilege.ui.adapter.HotelListAdapter;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
-import com.xx.thy.weight.ITextWatcher;
+import com.xx.thy.interf.ITextWatcher;
 
 import java.util.List;
 

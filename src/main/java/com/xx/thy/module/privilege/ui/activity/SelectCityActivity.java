@@ -1,8 +1,8 @@
 package com.xx.thy.module.privilege.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -29,9 +29,9 @@ import com.xx.thy.module.privilege.ui.adapter.City3Adapter;
 import com.xx.thy.module.privilege.ui.adapter.CityAdapter;
 import com.xx.thy.util.CharacterParser;
 import com.xx.thy.util.PinyinComparator;
-import com.xx.thy.weight.CitySideBar;
-import com.xx.thy.weight.ITextWatcher;
-import com.xx.thy.weight.SideBar;
+import com.xx.common.widget.CitySideBar;
+import com.xx.thy.interf.ITextWatcher;
+import com.xx.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

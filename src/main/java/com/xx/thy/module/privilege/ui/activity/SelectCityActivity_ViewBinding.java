@@ -1,6 +1,6 @@
 package com.xx.thy.module.privilege.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.xx.thy.R;
-import com.xx.thy.weight.CitySideBar;
-import com.xx.thy.weight.SideBar;
+import com.xx.common.widget.CitySideBar;
+import com.xx.common.widget.SideBar;
 
 /**
  * Binds SelectCityActivity's annotated views, and routes clicks on back, domestic and overseas to

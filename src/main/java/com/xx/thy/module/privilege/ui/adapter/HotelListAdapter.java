@@ -1,7 +1,7 @@
 package com.xx.thy.module.privilege.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;

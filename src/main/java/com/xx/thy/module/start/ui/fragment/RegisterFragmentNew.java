@@ -2,9 +2,9 @@ package com.xx.thy.module.start.ui.fragment;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.xx.thy.module.start.ui.fragment;
 
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;

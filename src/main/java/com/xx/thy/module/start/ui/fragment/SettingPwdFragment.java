@@ -2,7 +2,7 @@ package com.xx.thy.module.start.ui.fragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;

@@ -2,9 +2,9 @@ package com.xx.thy.module.college.ui.fragment.vip;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -60,8 +60,8 @@ import com.xx.thy.module.privilege.ui.adapter.RetaurantChinaCityNameAdapter;
 import com.xx.thy.util.CharacterParser;
 import com.xx.thy.util.PinyinComparator;
 import com.xx.thy.weight.ITabLayout;
-import com.xx.thy.weight.ITextWatcher;
-import com.xx.thy.weight.SideBar;
+import com.xx.thy.interf.ITextWatcher;
+import com.xx.common.widget.SideBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;

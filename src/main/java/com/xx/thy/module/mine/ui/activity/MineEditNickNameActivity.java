@@ -1,0 +1,17 @@
+package com.xx.thy.module.mine.ui.activity;
+
+import com.lc.lib.ui.activity.BaseMVPActivity;
+import com.xx.thy.module.start.injection.component.DaggerUserComponent;
+import com.xx.thy.module.start.injection.module.UserModule;
+import com.xx.thy.module.mine.presenter.UpdateMinePrestener;
+
+/**
+ * The nickname page: its component injects it, but its content is not in the tree, so it opens empty.
+ */
+public class MineEditNickNameActivity extends BaseMVPActivity<UpdateMinePrestener> {
+
+    @Override
+    public void injectComponent() {
+        DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);
+    }
+}
