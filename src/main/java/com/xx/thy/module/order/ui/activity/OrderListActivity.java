@@ -1,0 +1,203 @@
+package com.xx.thy.module.order.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lc.lib.ui.activity.BaseMVPActivity;
+import com.lc.lib.utils.ACache;
+import com.lc.lib.utils.EncryptUtils;
+import com.lc.lib.widget.IToast;
+import com.xx.thy.R;
+import com.xx.thy.eventbus.OrderCancelEvent;
+import com.xx.thy.module.college.bean.WxPay;
+import com.xx.thy.module.order.bean.Order;
+import com.xx.thy.module.order.injection.component.DaggerOrderComponent;
+import com.xx.thy.module.order.injection.module.OrderModule;
+import com.xx.thy.module.order.presenter.OrderListPrestener;
+import com.xx.thy.module.order.presenter.view.OrderListView;
+import com.xx.thy.module.order.ui.adapter.OrderListAdapter;
+import com.xx.thy.module.start.bean.User;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 5 VIP privilege),
+ * filtered by the status tab of that kind; rows can be cancelled or deleted.
+ */
+public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> implements OrderListView {
+
+    /** The row whose button was tapped last (set by OrderListAdapter). */
+    public static int clickItemPosition;
+
+    TextView tvTitle;
+    RecyclerView recyclerOrder;
+    TabLayout tab_hotel;
+    TabLayout tab_free;
+    TabLayout tab_pay;
+    TabLayout tab_vip;
+    FrameLayout mFrameMallOrder;
+
+    private static final String[] HOTEL_TABS = {"全部", "待确认", "预订成功", "已完成", "预订失败", "已取消"};
+    private static final String[] FREE_TABS = {"全部", "待审核", "审核通过", "已使用", "审核失败", "已取消"};
+    private static final String[] PAY_TABS = {"全部", "待支付", "支付成功", "已使用", "已取消"};
+    private static final String[] VIP_TABS = {"全部", "待支付", "支付成功", "预定成功", "预定失败", "已取消"};
+
+    private final List<Order> orders = new ArrayList<>();
+    private OrderListAdapter adapter;
+    private User user;
+    private String orderType;
+    /** The selected status of the shown tab row; null for all. */
+    private String status;
+
+    @Override
+    public void injectComponent() {
+        DaggerOrderComponent.builder().activityComponent(activityComponent).orderModule(new OrderModule()).build().inject(this);
+        mPresenter.mView = this;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_list);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        tvTitle.setText("我的订单");
+        user = (User) ACache.get(this).getAsObject("user");
+        orderType = getIntent().getStringExtra("orderType");
+        if (orderType == null) orderType = "1";
+        adapter = new OrderListAdapter(this, orders);
+        recyclerOrder.setLayoutManager(new LinearLayoutManager(this));
+        recyclerOrder.setAdapter(adapter);
+        mFrameMallOrder.setVisibility(View.GONE);
+        initTabs(tab_hotel, HOTEL_TABS, "1");
+        initTabs(tab_free, FREE_TABS, "2");
+        initTabs(tab_pay, PAY_TABS, "3");
+        initTabs(tab_vip, VIP_TABS, "5");
+        loadOrders();
+    }
+
+    /** Shows the status tabs of this screen's kind of order; a tab's position less one is its status. */
+    private void initTabs(TabLayout tabs, String[] titles, String type) {
+        if (!type.equals(orderType)) {
+            tabs.setVisibility(View.GONE);
+            return;
+        }
+        for (String title : titles) {
+            tabs.addTab(tabs.newTab().setText(title));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                status = tab.getPosition() == 0 ? null : String.valueOf(tab.getPosition() - 1);
+                loadOrders();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void loadOrders() {
+        String hotelStatus = "1".equals(orderType) ? status : null;
+        String freeStatus = "2".equals(orderType) ? status : null;
+        String enrollPayStatus = "3".equals(orderType) ? status : null;
+        String reserveStatus = "5".equals(orderType) ? status : null;
+        String timestamp = getTimeStamp();
+        String sign = null;
+        try {
+            sign = EncryptUtils.getSign("orderType=" + orderType + "&pageIndex=1&pageSize=100&timestamp=" + timestamp, "YOUR_SIGN_KEY");
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        showLoading("正在获取...");
+        mPresenter.allOrders(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), orderType,
+                hotelStatus, freeStatus, enrollPayStatus, reserveStatus, null, 1, 100, timestamp, sign);
+    }
+
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    /** Type 0 cancels the order, 1 deletes it. */
+    @Subscribe
+    public void onEvent(OrderCancelEvent event) {
+        String timestamp = getTimeStamp();
+        String sign = null;
+        try {
+            sign = EncryptUtils.getSign("orderId=" + event.getOrderId() + "&timestamp=" + timestamp, "YOUR_SIGN_KEY");
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        if (event.getType() == 0) {
+            mPresenter.orderCancel(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), event.getOrderId(), timestamp, sign);
+        } else {
+            mPresenter.orderDelete(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), event.getOrderId(), timestamp, sign);
+        }
+    }
+
+    @Override
+    public void orderListResult(boolean success, String error, List<Order> listData) {
+        hideLoading();
+        if (!success) {
+            IToast.error(error);
+            return;
+        }
+        orders.clear();
+        orders.addAll(listData);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void orderCancelResult(boolean success, String error) {
+        if (success) {
+            loadOrders();
+        } else {
+            IToast.error(error);
+        }
+    }
+
+    @Override
+    public void orderDelResult(boolean success, String error) {
+        if (success) {
+            IToast.success("删除成功");
+            loadOrders();
+        } else {
+            IToast.error(error);
+        }
+    }
+
+    @Override
+    public void orderPayResult(boolean success, String error, String payinfo) {
+        if (!success) IToast.error(error);
+    }
+
+    @Override
+    public void orderWxPayResult(boolean success, String error, WxPay wxPay) {
+        if (!success) IToast.error(error);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
