@@ -2,7 +2,7 @@ package com.xx.thy.weight;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.design.widget.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
