@@ -1,0 +1,16 @@
+package com.lc.lib.utils;
+
+import android.content.res.Resources;
+
+/**
+ * Display units.
+ */
+public class UIUtil {
+
+    private UIUtil() {
+    }
+
+    public static float dp2px(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
