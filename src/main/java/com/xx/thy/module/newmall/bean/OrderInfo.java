@@ -287,6 +287,11 @@ public class OrderInfo implements Parcelable {
          * Keep in step with the Parcel constructor below, with the same fields, order and types.
          */
         @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeLong(this.id);
             dest.writeLong(this.orderId);

@@ -73,6 +73,11 @@ public class ReturnApplyInfo implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.createTime);
         dest.writeString(this.description);

@@ -1,0 +1,81 @@
+package com.xx.thy.module.start.bean;
+
+import java.io.Serializable;
+
+/**
+ * The logged-in user, as the server returns it at login; kept in ACache under "user".
+ */
+public class User implements Serializable {
+
+    private int userId;
+    private String token;
+    private String phone;
+    private String nickName;
+    private String headImage;
+    private String sex;
+    private String age;
+    private String email;
+    private int integral;
+    private String cardNo;
+    private int userType;
+    private String name;
+    private String invitationCode;
+    private boolean v2;
+    public int vipLevel;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public String getCardNo() {
+        return cardNo;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public boolean isV2() {
+        return v2;
+    }
+}
