@@ -18,6 +18,10 @@ public class User implements Serializable {
     private int integral;
     private String cardNo;
     private int userType;
+    private String name;
+    private String invitationCode;
+    private boolean v2;
+    public int vipLevel;
 
     public int getUserId() {
         return userId;
@@ -61,5 +65,17 @@ public class User implements Serializable {
 
     public int getUserType() {
         return userType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public boolean isV2() {
+        return v2;
     }
 }
