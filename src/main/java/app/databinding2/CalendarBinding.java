@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,55 +15,55 @@ import com.xx.common.widget.calendar.CalendarVertical;
 
 import app.client.module.baseserver.R;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The type Calendar binding.
  */
-public final class CalendarBinding implements d.i0.c_2 {
-    @j0
+public final class CalendarBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0
+    @NonNull
     public final CalendarVertical calendar;
-    @j0
+    @NonNull
     public final ConstraintLayout layout;
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
-    @j0
+    @NonNull
     public final TextView monthLabel;
     /**
      * Eight week labels, bound in order to ids Dg, Eg, Fg, ch, mh, nh, oh and ph.
      */
-    @j0
+    @NonNull
     public final TextView weekLabel1;
-    @j0
+    @NonNull
     public final TextView weekLabel2;
-    @j0
+    @NonNull
     public final TextView weekLabel3;
-    @j0
+    @NonNull
     public final TextView weekLabel4;
-    @j0
+    @NonNull
     public final TextView weekLabel5;
-    @j0
+    @NonNull
     public final TextView weekLabel6;
-    @j0
+    @NonNull
     public final TextView weekLabel7;
-    @j0
+    @NonNull
     public final TextView weekLabel8;
 
     /**
      * Private; bind is the only caller and checks all twelve child views first, so no field is
      * ever null.
      */
-    private CalendarBinding(@j0 LinearLayout rootView, @j0 CalendarVertical calendar,
-                            @j0 ConstraintLayout layout, @j0 DefaultToolbar toolbar,
-                            @j0 TextView monthLabel, @j0 TextView weekLabel1,
-                            @j0 TextView weekLabel2, @j0 TextView weekLabel3,
-                            @j0 TextView weekLabel4, @j0 TextView weekLabel5,
-                            @j0 TextView weekLabel6, @j0 TextView weekLabel7,
-                            @j0 TextView weekLabel8) {
+    private CalendarBinding(@NonNull LinearLayout rootView, @NonNull CalendarVertical calendar,
+                            @NonNull ConstraintLayout layout, @NonNull DefaultToolbar toolbar,
+                            @NonNull TextView monthLabel, @NonNull TextView weekLabel1,
+                            @NonNull TextView weekLabel2, @NonNull TextView weekLabel3,
+                            @NonNull TextView weekLabel4, @NonNull TextView weekLabel5,
+                            @NonNull TextView weekLabel6, @NonNull TextView weekLabel7,
+                            @NonNull TextView weekLabel8) {
         this.rootView = rootView;
         this.calendar = calendar;
         this.layout = layout;
@@ -77,21 +79,21 @@ public final class CalendarBinding implements d.i0.c_2 {
         this.weekLabel8 = weekLabel8;
     }
 
-    @j0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CalendarBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the XML root's layout params are dropped; the three-argument form keeps
         // them.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CalendarBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added by hand if asked; a null parent with attachToParent
         // true throws NullPointerException.
         View root = inflater.inflate(R.layout.Q, parent, false);
@@ -101,8 +103,8 @@ public final class CalendarBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static CalendarBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CalendarBinding bind(@NonNull View rootView) {
         int id;
         // The label is never broken to: any null lookup falls through to the throw after the
         // block.

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,36 +15,36 @@ import com.xx.common.widget.SideBar;
 
 import app.client.module.baseserver.R;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The type City list binding.
  */
-public final class CityListBinding implements d.i0.c_2 {
-    @j0
+public final class CityListBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final TextView titleView;
-    @j0
+    @NonNull
     public final RecyclerView listView;
-    @j0
+    @NonNull
     public final RecyclerView cityListView;
-    @j0
+    @NonNull
     public final SideBar sideBar;
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
     /**
      * Called only from bind after every view is found, so no field is ever null.
      */
-    private CityListBinding(@j0 ConstraintLayout rootView,
-                            @j0 TextView titleView,
-                            @j0 RecyclerView listView,
-                            @j0 RecyclerView cityListView,
-                            @j0 SideBar sideBar,
-                            @j0 DefaultToolbar toolbar) {
+    private CityListBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull TextView titleView,
+                            @NonNull RecyclerView listView,
+                            @NonNull RecyclerView cityListView,
+                            @NonNull SideBar sideBar,
+                            @NonNull DefaultToolbar toolbar) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.listView = listView;
@@ -51,20 +53,20 @@ public final class CityListBinding implements d.i0.c_2 {
         this.toolbar = toolbar;
     }
 
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static CityListBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CityListBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent, so layout params on the XML root are ignored.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CityListBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CityListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand; attachToParent true with a null parent throws
         // NullPointerException at addView.
         View root = inflater.inflate(R.layout.O, parent, false);
@@ -74,8 +76,8 @@ public final class CityListBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static CityListBinding bind(@j0 View rootView) {
+    @NonNull
+    public static CityListBinding bind(@NonNull View rootView) {
         int id;
         // Nothing breaks to this label; any failed lookup falls out to the throw, and only a full
         // match returns.

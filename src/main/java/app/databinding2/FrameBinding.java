@@ -1,43 +1,45 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.client.module.baseserver.R;
 
 /**
  * The type Frame binding.
  */
-public final class FrameBinding implements d.i0.c_2 {
-    @j0
+public final class FrameBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
 
-    @j0
+    @NonNull
     public final FrameLayout content;
 
-    private FrameBinding(@j0 FrameLayout rootView, @j0 FrameLayout content) {
+    private FrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content) {
         this.rootView = rootView;
         this.content = content;
     }
 
-    @j0
+    @NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static FrameBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static FrameBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                        boolean attachToParent) {
         View root = inflater.inflate(R.layout.P, parent, false);
         if (attachToParent) {
@@ -46,8 +48,8 @@ public final class FrameBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static FrameBinding bind(@j0 View rootView) {
+    @NonNull
+    public static FrameBinding bind(@NonNull View rootView) {
         // Needed because nothing below touches a null root: the casts pass null and would yield a
         // binding with null views.
         if (rootView == null) {

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,31 +13,31 @@ import com.xx.common.widget.DefaultToolbar;
 
 import app.client.module.baseserver.R;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The type Header binding.
  */
-public final class HeaderBinding implements d.i0.c_2 {
-    @j0
+public final class HeaderBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
-    @j0
+    @NonNull
     public final TextView titleView;
-    @j0
+    @NonNull
     public final TextView subtitleView;
-    @j0
+    @NonNull
     public final TextView actionView;
 
     /**
      * Only bind calls this, after all four views are found, so no field is null.
      */
-    private HeaderBinding(@j0 ConstraintLayout rootView, @j0 DefaultToolbar toolbar,
-                          @j0 TextView titleView, @j0 TextView subtitleView,
-                          @j0 TextView actionView) {
+    private HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull DefaultToolbar toolbar,
+                          @NonNull TextView titleView, @NonNull TextView subtitleView,
+                          @NonNull TextView actionView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.titleView = titleView;
@@ -43,20 +45,20 @@ public final class HeaderBinding implements d.i0.c_2 {
         this.actionView = actionView;
     }
 
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static HeaderBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static HeaderBinding inflate(@j0 LayoutInflater inflater,
-                                        @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
+                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflate; a null parent with attachToParent true throws NullPointerException at
         // addView.
         View root = inflater.inflate(R.layout.R, parent, false);
@@ -66,8 +68,8 @@ public final class HeaderBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static HeaderBinding bind(@j0 View rootView) {
+    @NonNull
+    public static HeaderBinding bind(@NonNull View rootView) {
         int id;
         // Any failed lookup drops out of this block to the throw; only a full match returns.
         missingId:

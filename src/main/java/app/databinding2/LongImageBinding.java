@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +12,33 @@ import app.core.module.server.R;
 
 import com.xx.common.widget.LongImageView;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public final class LongImageBinding implements d.i0.c_2 {
-    @j0
+public final class LongImageBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final LongImageView longImage;
 
-    private LongImageBinding(@j0 ConstraintLayout rootView, @j0 LongImageView longImageView) {
+    private LongImageBinding(@NonNull ConstraintLayout rootView, @NonNull LongImageView longImageView) {
         this.rootView = rootView;
         this.longImage = longImageView;
     }
 
     @Override
-    @j0
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static LongImageBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static LongImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static LongImageBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attach) {
+    @NonNull
+    public static LongImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
         // attachToRoot is always false here, so the binding's root is the inflated layout itself;
         // attaching is done separately through addView when requested.
         View root = inflater.inflate(R.layout.long_image, parent, false);
@@ -46,8 +48,8 @@ public final class LongImageBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static LongImageBinding bind(@j0 View rootView) {
+    @NonNull
+    public static LongImageBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.long_image;
         LongImageView longImage = rootView.findViewById(id);

@@ -44,10 +44,17 @@ public final class RegisterFormBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout passwordLayout;
 
+  @NonNull
+  public final TextView tvSendCode;
+
+  @NonNull
+  public final TextView btnLogin;
+
   private RegisterFormBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText emailInput, @NonNull AppCompatEditText passwordInput,
       @NonNull ImageView avatar, @NonNull TextView subtitleText, @NonNull TextView titleText,
-      @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout passwordLayout) {
+      @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout passwordLayout,
+      @NonNull TextView tvSendCode, @NonNull TextView btnLogin) {
     this.rootView = rootView;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
@@ -56,6 +63,8 @@ public final class RegisterFormBinding implements ViewBinding {
     this.titleText = titleText;
     this.emailLayout = emailLayout;
     this.passwordLayout = passwordLayout;
+    this.tvSendCode = tvSendCode;
+    this.btnLogin = btnLogin;
   }
 
   @Override
@@ -131,11 +140,23 @@ public final class RegisterFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_send_code;
+      TextView tvSendCode = rootView.findViewById(id);
+      if (tvSendCode == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_login;
+      TextView btnLogin = rootView.findViewById(id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
       // Arguments are positional and titleText and subtitleText share a type, so swapping them
       // compiles but binds the wrong views. The cast throws ClassCastException if the layout root
       // is not a ConstraintLayout.
       return new RegisterFormBinding((ConstraintLayout) rootView, emailInput, passwordInput,
-          avatar, subtitleText, titleText, emailLayout, passwordLayout);
+          avatar, subtitleText, titleText, emailLayout, passwordLayout, tvSendCode, btnLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,56 +19,56 @@ import com.xx.common.widget.SideBar;
 
 import app.client.module.baseserver.R;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The type Search binding.
  */
-public final class SearchBinding implements d.i0.c_2 {
-    @j0
+public final class SearchBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @j0
+    @NonNull
     public final TextView cancelView;
-    @j0
+    @NonNull
     public final TextView confirmView;
-    @j0
+    @NonNull
     public final EditText searchInput;
-    @j0
+    @NonNull
     public final FrameLayout contentFrame;
-    @j0
+    @NonNull
     public final FrameLayout emptyFrame;
-    @j0
+    @NonNull
     public final ImageView clearIcon;
-    @j0
+    @NonNull
     public final LinearLayout historyLayout;
-    @j0
+    @NonNull
     public final RecyclerView listView;
-    @j0
+    @NonNull
     public final RecyclerView resultListView;
-    @j0
+    @NonNull
     public final SideBar sideBar;
-    @j0
+    @NonNull
     public final CitySideBar citySideBar;
-    @j0
+    @NonNull
     public final TextView hintView;
-    @j0
+    @NonNull
     public final TextView tipView;
-    @j0
+    @NonNull
     public final TextView countView;
 
     /**
      * Only bind calls this, after all fourteen views are found, so no field is ever null.
      */
-    private SearchBinding(@j0 RelativeLayout rootView, @j0 TextView cancelView,
-                          @j0 TextView confirmView, @j0 EditText searchInput,
-                          @j0 FrameLayout contentFrame, @j0 FrameLayout emptyFrame,
-                          @j0 ImageView clearIcon, @j0 LinearLayout historyLayout,
-                          @j0 RecyclerView listView, @j0 RecyclerView resultListView,
-                          @j0 SideBar sideBar, @j0 CitySideBar citySideBar,
-                          @j0 TextView hintView, @j0 TextView tipView,
-                          @j0 TextView countView) {
+    private SearchBinding(@NonNull RelativeLayout rootView, @NonNull TextView cancelView,
+                          @NonNull TextView confirmView, @NonNull EditText searchInput,
+                          @NonNull FrameLayout contentFrame, @NonNull FrameLayout emptyFrame,
+                          @NonNull ImageView clearIcon, @NonNull LinearLayout historyLayout,
+                          @NonNull RecyclerView listView, @NonNull RecyclerView resultListView,
+                          @NonNull SideBar sideBar, @NonNull CitySideBar citySideBar,
+                          @NonNull TextView hintView, @NonNull TextView tipView,
+                          @NonNull TextView countView) {
         this.rootView = rootView;
         this.cancelView = cancelView;
         this.confirmView = confirmView;
@@ -84,20 +86,20 @@ public final class SearchBinding implements d.i0.c_2 {
         this.countView = countView;
     }
 
-    @j0
+    @NonNull
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static SearchBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the XML root's layout params are not applied.
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static SearchBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added by hand if asked; attachToParent true needs a
         // non-null parent, or addView throws NullPointerException.
         View root = inflater.inflate(R.layout.S, parent, false);
@@ -107,8 +109,8 @@ public final class SearchBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @j0
-    public static SearchBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
         int id;
         // Nothing breaks to this label; a null lookup falls out of the block, and only a complete
         // match returns.

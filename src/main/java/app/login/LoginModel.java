@@ -19,14 +19,14 @@ public class LoginModel extends ViewProvider<LoginPresenter, LoginContract.Login
     }
 
     @Override
-    public LoginContract.LoginRepository getModelContract() {
+    public LoginContract.LoginRepository getContract() {
         // Every call returns a new, stateless repository, and each request is enqueued
         // asynchronously.
         return new LoginContract.LoginRepository() {
 
             @Override
             public void fetchSmsCode(String mobile, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().getSmsCode(mobile)
+                ApiClient.getInstance().getService().sendVcode(mobile)
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -43,7 +43,7 @@ public class LoginModel extends ViewProvider<LoginPresenter, LoginContract.Login
                 // Unlike the other requests, login goes through LoginCallback instead of
                 // ApiCallback; the result still reaches the same SimpleCallback.
                 ApiClient.getInstance().getService()
-                        .login(mobile, verifyCode, commercialId)
+                        .loginWithVcode(mobile, verifyCode, commercialId)
                         .enqueue(new LoginCallback(callback));
             }
         };

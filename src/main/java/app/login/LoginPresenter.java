@@ -21,7 +21,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel,
      * hides loading and reports the result or shows the error.
      */
     @Override
-    public LoginContract.LoginActions getPresenterContract() {
+    public LoginContract.LoginActions getContract() {
         return new LoginContract.LoginActions() {
 
             @Override
@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel,
                     getView().showLoading();
                 }
 
-                model.getModelContract().fetchSmsCode(mobile, new SimpleCallback<String>() {
+                model.getContract().fetchSmsCode(mobile, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         if (getView() != null) {
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel,
                 } finally {
                     // This runs in finally so the request is sent whether or not reading the
                     // registration id failed.
-                    model.getModelContract().fetchInitData(registrationId, new SimpleCallback<V2InitDataAppDto>() {
+                    model.getContract().fetchInitData(registrationId, new SimpleCallback<V2InitDataAppDto>() {
                         @Override
                         public void onSuccess(V2InitDataAppDto result) {
                             if (getView() != null) {
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity2, LoginModel,
                     getView().showLoading();
                 }
 
-                model.getModelContract().submitLogin(mobile, verifyCode, commercialId,
+                model.getContract().submitLogin(mobile, verifyCode, commercialId,
                         new SimpleCallback<LoginAppDto>() {
                             @Override
                             public void onSuccess(LoginAppDto result) {

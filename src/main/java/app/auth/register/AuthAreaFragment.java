@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,9 +27,9 @@ import app.util.SpanTextHelper;
 
 import base.server.BaseR;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +58,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     private String name, areaName;
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding2 = FormCheckBinding.inflate(inflater, viewGroup, false);
         return binding2;
     }
@@ -109,7 +111,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
                     // The values the name step stored through setSmsCode, setMobile and setAgreed
                     // are read back from the host activity here.
                     AuthActivity authActivity = (AuthActivity) getActivity();
-                    presenter.getContract().submit(authActivity.getSmsCode(),
+                    presenter.getContract().submitLocation(authActivity.getSmsCode(),
                             authActivity.getMobile(), authActivity.isAgreed(),
                             selectedId, selectedSubId, areaName);
                 }
@@ -152,7 +154,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
             if (authActivity != null) {
                 authActivity.showLoading();
             }
-            presenter.getContract().loadAreas();
+            presenter.getContract().loadCascaders();
         }
     }
 
@@ -165,7 +167,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
         if (TextUtils.isEmpty(name)) {
             binding2.phoneInput.setEnabled(true);
             binding2.phoneInput.setText("");
-            Drawable drawable = d_2.h(
+            Drawable drawable = ContextCompat.getDrawable(
                     getContext(), BaseR.drawable.ic_select_arrow);
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
             // size is used.
@@ -225,7 +227,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
                 // Any non-null error opens the examine screen with status WAIT and closes this
                 // activity. A null error only hides loading.
                 if (error != null) {
-                    a_2.i().c("/base/examine/ExamineActivity").
+                    ARouter.getInstance().build("/base/examine/ExamineActivity").
                             withString("status", "WAIT").navigation();
                     if (authActivity != null) {
                         authActivity.finish();

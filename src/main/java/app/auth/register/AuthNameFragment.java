@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding4 = AccountFormBinding.inflate(inflater, viewGroup, false);
         return binding4;
     }

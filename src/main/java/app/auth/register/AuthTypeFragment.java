@@ -1,5 +1,7 @@
 package app.auth.register;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public class AuthTypeFragment extends BaseFragment implements View.OnClickListen
     private ScrollDetailBinding binding3;
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding3 = ScrollDetailBinding.inflate(inflater, viewGroup, false);
         return binding3;
     }

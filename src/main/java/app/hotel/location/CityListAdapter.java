@@ -13,7 +13,7 @@ import app.databinding2.HeaderInfoBinding;
 
 import com.xx.common.entity.CityAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
     public static class CityViewHolder extends RecyclerView.ViewHolder {
         private HeaderInfoBinding binding;
 
-        public CityViewHolder(@j0 HeaderInfoBinding binding) {
-            super(binding.a());
+        public CityViewHolder(@NonNull HeaderInfoBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -106,7 +106,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
     }
 
     @Override
-    public void onBindViewHolder(@j0 CityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CityViewHolder holder, int position) {
         CityAppDto item = filteredCities.get(position);
 
         // Holders are recycled, so every branch sets the header visibility. The header shows only
@@ -133,9 +133,9 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public CityViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public CityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         HeaderInfoBinding view = HeaderInfoBinding.inflate(inflater, parent, false);
         CityViewHolder holder = new CityViewHolder(view);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

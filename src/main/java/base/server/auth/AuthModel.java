@@ -16,13 +16,13 @@ public class AuthModel extends ViewProvider<AuthPresenter, AuthContract.AuthRemo
     }
 
     @Override
-    public AuthContract.AuthRemote getRemote() {
+    public AuthContract.AuthRemote getContract() {
         // A new remote object is returned on every call. The fetch enqueues the request and wraps
         // the callback in ApiCallback.
         return new AuthContract.AuthRemote() {
             @Override
             public void fetchAuth(SimpleCallback<KeyValueAppDto<String, String>> callback) {
-                ApiClient.getInstance().getService().getAuthKeyValue()
+                ApiClient.getInstance().getService().getOwnerApplyStatus()
                         .enqueue(new ApiCallback<>(callback));
             }
         };

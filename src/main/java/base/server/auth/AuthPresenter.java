@@ -25,7 +25,7 @@ public class AuthPresenter extends BasePresenter<AuthActivity, AuthModel,
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getRemote().fetchAuth(new SimpleCallback<KeyValueAppDto<String, String>>() {
+                    model.getContract().fetchAuth(new SimpleCallback<KeyValueAppDto<String, String>>() {
                         @Override
                         public void onError(int code, String msg) {
                             // Errors only hide loading. No message is shown, and the code and text

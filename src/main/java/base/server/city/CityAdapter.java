@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CityAppDto;
 
-import d.b.j0;
-import d.j.e.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import app.databinding2.CityItemBinding;
 import base.server.BaseR;
@@ -51,20 +51,20 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@j0 CityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CityViewHolder holder, int position) {
         CityAppDto item = cities.get(position);
         if (selectedPosition == position) {
-            holder.binding.nameText.setBackgroundColor(d_2.e(context, BaseR.color.selected_background));
+            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, BaseR.color.selected_background));
         } else {
-            holder.binding.nameText.setBackgroundColor(d_2.e(context, BaseR.color.normal_background));
+            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, BaseR.color.normal_background));
         }
         holder.binding.setCityApp(item);
         holder.binding.v();
     }
 
-    @j0
+    @NonNull
     @Override
-    public CityViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public CityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CityItemBinding itemBinding = CityItemBinding.
                 inflate(inflater, parent, false);
         final CityViewHolder holder = new CityViewHolder(itemBinding);
@@ -90,8 +90,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
     public static class CityViewHolder extends RecyclerView.ViewHolder {
         public CityItemBinding binding;
 
-        public CityViewHolder(@j0 CityItemBinding binding) {
-            super(binding.a());
+        public CityViewHolder(@NonNull CityItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

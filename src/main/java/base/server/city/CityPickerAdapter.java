@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CityAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.databinding2.CityDetailBinding;
 
@@ -58,15 +58,15 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Pi
     }
 
     @Override
-    public void onBindViewHolder(@j0 PickerViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PickerViewHolder holder, int position) {
         CityAppDto item = cities.get(position);
         holder.binding.setCityApp(item);
         holder.binding.v();
     }
 
-    @j0
+    @NonNull
     @Override
-    public PickerViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public PickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CityDetailBinding itemBinding = CityDetailBinding.inflate(inflater,
                 parent, false);
         final PickerViewHolder holder = new PickerViewHolder(itemBinding);
@@ -88,8 +88,8 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Pi
     public static class PickerViewHolder extends RecyclerView.ViewHolder {
         public CityDetailBinding binding;
 
-        public PickerViewHolder(@j0 CityDetailBinding binding) {
-            super(binding.a());
+        public PickerViewHolder(@NonNull CityDetailBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

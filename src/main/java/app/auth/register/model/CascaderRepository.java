@@ -29,12 +29,12 @@ public class CascaderRepository extends ViewProvider<CascaderPresenter, Cascader
             public void postLocation(String latitude, String longitude, boolean isIndoor, Integer floor, Integer deviation, String address, SimpleCallback<String> callback) {
                 // floor and deviation are boxed and may be null. They are passed on unchanged with
                 // the other fields.
-                ApiClient.getInstance().getService().submitLocation(latitude, longitude,
+                ApiClient.getInstance().getService().applyCommunityOwner(latitude, longitude,
                         isIndoor, floor, deviation, address).enqueue(new ApiCallback<>(callback));
             }
             @Override
             public void fetchCascaders(SimpleCallback<List<CascaderAppDto<Integer>>> callback) {
-                ApiClient.getInstance().getService().getCascaders().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getCommunityCascader().enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -24,7 +24,7 @@ public class RegisterRepository extends ViewProvider<RegisterPresenter, Register
         return new RegisterContract.RegisterModelOps() {
             @Override
             public void registerUser(String name, String code, String tags, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().registerUser(name, code, tags).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().submitInviteCode(name, code, tags).enqueue(new ApiCallback<>(callback));
             }
             @Override
             public void fetchInitData(String registerId, SimpleCallback<V2InitDataAppDto> callback) {

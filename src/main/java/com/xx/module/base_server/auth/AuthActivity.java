@@ -195,7 +195,7 @@ public class AuthActivity extends BaseActivity2<AuthPresenter, AuthContract.Auth
       case 2: {
         showResetFragment();
         if (presenter != null) {
-          presenter.getContract().checkAuthStatus();
+          presenter.getContract().requestAuth();
         }
         break;
       }

@@ -25,8 +25,8 @@ import app.widget.ToastUtils;
 
 import base.server.R;
 import g.x.e.a.auth.CardDialog;
-import base.server.auth2.RegisterContract;
-import base.server.auth2.RegisterPresenter;
+import g.x.e.a.auth.AuthContract;
+import g.x.e.a.auth.AuthPresenter;
 import app.databinding2.SettingsListBinding;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  * init-data callback decides where to go next.
  */
 @Route(path = "/base/auth/AuthActivity2")
-public class AuthActivity2 extends BaseActivity2<RegisterPresenter, RegisterContract.InitDataListener> implements View.OnClickListener {
+public class AuthActivity2 extends BaseActivity2<AuthPresenter, AuthContract.InitDataListener> implements View.OnClickListener {
 
   private SettingsListBinding binding;
 
@@ -78,8 +78,8 @@ public class AuthActivity2 extends BaseActivity2<RegisterPresenter, RegisterCont
     binding.phoneInput.setText(mobile);
   }
 
-  @Override public RegisterContract.InitDataListener createContract() {
-    return new RegisterContract.InitDataListener() {
+  @Override public AuthContract.InitDataListener createContract() {
+    return new AuthContract.InitDataListener() {
       @Override public void onInitData(V2InitDataAppDto data) {
         // Null data is treated as a failed load. The dialog cannot be cancelled, and its only exit
         // closes the screen.
@@ -140,8 +140,8 @@ public class AuthActivity2 extends BaseActivity2<RegisterPresenter, RegisterCont
     };
   }
 
-  @Override public RegisterPresenter createPresenter() {
-    return new RegisterPresenter();
+  @Override public AuthPresenter createPresenter() {
+    return new AuthPresenter();
   }
 
   @Override public void onClick(View v) {
@@ -177,7 +177,7 @@ public class AuthActivity2 extends BaseActivity2<RegisterPresenter, RegisterCont
         tagStr = tagText.substring(0,tagText.length() - 1);
       }
       if (presenter != null) {
-        presenter.getContract().register(binding.emailInput.getText().toString(),
+        presenter.getContract().submitLogin(binding.emailInput.getText().toString(),
             binding.nameInput.getText().toString(), tagStr);
       }
     }

@@ -80,11 +80,11 @@ public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.
 
                     //登录成功后保存手机号码
 
-                    if (!TextUtils.isEmpty(binding.etPhone.getText())) {
+                    if (!TextUtils.isEmpty(binding.emailInput.getText())) {
                         // The saved phone is the one typed in the field, not a value from the
                         // server.
-                        AppSettings.getInstance().setPhone(binding.etPhone.getText().toString());
-                        SpUtils.putDataBeanString("phone", binding.etPhone.getText().toString());
+                        AppSettings.getInstance().setPhone(binding.emailInput.getText().toString());
+                        SpUtils.putDataBeanString("phone", binding.emailInput.getText().toString());
                     }
 
                     SpUtils.putDataBeanString("name", result.getNickname());
@@ -94,7 +94,7 @@ public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.
 
                     if (presenter != null) {
                         // Runs only after the token is set on ApiClient and stored.
-                        presenter.getContract().requestInitData();
+                        presenter.getContract().initialize();
                     }
                 } else {
                     ToastUtils.show("出错了");
@@ -165,23 +165,23 @@ public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_send_code) { //获取验证码
-            if (TextUtils.isEmpty(binding.etPhone.getText())) {
+            if (TextUtils.isEmpty(binding.emailInput.getText())) {
                 ToastUtils.show("请输入账号");
-                binding.etPhone.requestFocus();
+                binding.emailInput.requestFocus();
                 return;
             }
             if (presenter != null) {
-                presenter.getContract().requestSmsCode(binding.etPhone.getText().toString()); //获取验证码
+                presenter.getContract().requestSmsCode(binding.emailInput.getText().toString()); //获取验证码
             }
         } else if (v.getId() == R.id.btn_login) {
-            if (TextUtils.isEmpty(binding.etPhone.getText())) {
+            if (TextUtils.isEmpty(binding.emailInput.getText())) {
                 ToastUtils.show("请输入手机号");
-                binding.etPhone.requestFocus();
+                binding.emailInput.requestFocus();
                 return;
             }
-            if (TextUtils.isEmpty(binding.etCode.getText())) {
+            if (TextUtils.isEmpty(binding.passwordInput.getText())) {
                 ToastUtils.show("请输入验证码");
-                binding.etCode.requestFocus();
+                binding.passwordInput.requestFocus();
                 return;
             }
             // 获取推送 id 失败时以空字符串登录
@@ -194,7 +194,7 @@ public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.
                 e.printStackTrace();
             } finally {
                 if (presenter != null) {
-                    presenter.getContract().login(binding.etPhone.getText().toString(), binding.etCode.getText().toString(), id);
+                    presenter.getContract().login(binding.emailInput.getText().toString(), binding.passwordInput.getText().toString(), id);
                 }
             }
         }

@@ -17,21 +17,21 @@ public class AuthModel extends ViewProvider<AuthPresenter, AuthContract.AuthApi>
     }
 
     @Override
-    public AuthContract.AuthApi createApi() {
+    public AuthContract.AuthApi getContract() {
         // Builds a new stateless API object on every call, which the presenter does once per
         // request.
         return new AuthContract.AuthApi() {
             @Override
             public void loginWithPassword(String username, String password, String phoneCode, SimpleCallback<String> callback) {
                 ApiClient.getInstance().getService()
-                        .login(username, password, phoneCode)
+                        .submitInviteCode(username, password, phoneCode)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchUserInfo(String token, SimpleCallback<V2InitDataAppDto> callback) {
                 ApiClient.getInstance().getService()
-                        .initData(token)
+                        .getInitData(token)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

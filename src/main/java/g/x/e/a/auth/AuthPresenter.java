@@ -17,14 +17,14 @@ public class AuthPresenter extends BasePresenter<AuthActivity2, AuthModel, AuthC
 
 
     @Override
-    public AuthContract.Actions createActions() {
+    public AuthContract.Actions getContract() {
         return new AuthContract.Actions() {
             @Override
             public void submitLogin(String username, String password, String phoneCode) {
                 // Without a model the call is dropped: no loading and no error shown.
                 if (model == null) return;
                 if (getView() != null) getView().showLoading();
-                model.createApi()
+                model.getContract()
                         .loginWithPassword(username, password, phoneCode, new SimpleCallback<String>() {
                             @Override
                             public void onSuccess(String token) {
@@ -60,7 +60,7 @@ public class AuthPresenter extends BasePresenter<AuthActivity2, AuthModel, AuthC
                     e.printStackTrace();
                 } finally {
                     if (getView() != null) getView().showLoading();
-                    model.createApi()
+                    model.getContract()
                             .fetchUserInfo(token, new SimpleCallback<V2InitDataAppDto>() {
                                 @Override
                                 public void onSuccess(V2InitDataAppDto dto) {

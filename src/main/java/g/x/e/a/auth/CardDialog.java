@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.util.ShareHelper;
 import app.databinding2.ImagePairBinding;
@@ -16,12 +16,12 @@ import app.databinding2.ImagePairBinding;
 /**
  * The first image closes the dialog; the second also opens a mini program page.
  */
-public class CardDialog extends d.c.b.d_2 {
-    public CardDialog(@j0 Context context) {
+public class CardDialog extends androidx.appcompat.app.AppCompatDialog {
+    public CardDialog(@NonNull Context context) {
         this(context, 0);
     }
 
-    public CardDialog(@j0 Context context, int themeResId) {
+    public CardDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
@@ -30,7 +30,7 @@ public class CardDialog extends d.c.b.d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImagePairBinding binding = ImagePairBinding.inflate(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
             // Transparent background so only the images show, not the theme's window background.
