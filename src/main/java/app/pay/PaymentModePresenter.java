@@ -29,7 +29,7 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((PaymentModel)model).getApi().requestCardPay(new SimpleCallback<CardMoneyAppDto>() {
+                    ((PaymentModel)model).getContract().requestCardPay(new SimpleCallback<CardMoneyAppDto>() {
                         @Override
                         public void onSuccess(CardMoneyAppDto result) {
                             // The view can detach before the response arrives; the null check
@@ -58,7 +58,7 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((PaymentModel)model).getApi()
+                    ((PaymentModel)model).getContract()
                             .requestOrderPay(orderNum, new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {
@@ -89,7 +89,7 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((PaymentModel)model).getApi()
+                    ((PaymentModel)model).getContract()
                             .requestAlipayPay(orderId, new SimpleCallback<AlipayPayAppDto>() {
                                 @Override
                                 public void onSuccess(AlipayPayAppDto result) {
@@ -119,7 +119,7 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((PaymentModel)model).getApi()
+                    ((PaymentModel)model).getContract()
                             .requestWechatPay(orderId, new SimpleCallback<WeiXinPayAppDto>() {
                                 @Override
                                 public void onSuccess(WeiXinPayAppDto result) {
@@ -146,7 +146,7 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((PaymentModel)model).getApi()
+                    ((PaymentModel)model).getContract()
                             .requestVipCardPay(orderId,cardNo, new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {

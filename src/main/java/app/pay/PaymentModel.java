@@ -15,7 +15,7 @@ public class PaymentModel extends ViewProvider<PaymentModePresenter, PaymentCont
     }
 
     @Override
-    public PaymentContracts.PaymentApi getApi() {
+    public PaymentContracts.PaymentApi getContract() {
         // A fresh stateless Api is built on every call, so asking for getApi() once per request
         // costs only an object.
         return new PaymentContracts.PaymentApi() {
@@ -23,32 +23,32 @@ public class PaymentModel extends ViewProvider<PaymentModePresenter, PaymentCont
             public void requestCardPay(SimpleCallback<CardMoneyAppDto> callback) {
                 // Requests are enqueued, not executed, so the callback always runs later and the
                 // caller returns at once.
-                ApiClient.getInstance().getService().payByCard().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getCardMoney().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestWechatPay(Integer orderId, SimpleCallback<WeiXinPayAppDto> callback) {
                 // Each channel sends its own fixed code beside the order id: "WEIXIN" here,
                 // "VIP_CARD" and "ZHIFUBAO" below.
-                ApiClient.getInstance().getService().payWechat(orderId,"WEIXIN")
+                ApiClient.getInstance().getService().getWeixinPayOrderNum(orderId,"WEIXIN")
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestVipCardPay(Integer orderId, String cardNo, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().payVipCard(orderId,"VIP_CARD",cardNo)
+                ApiClient.getInstance().getService().getPayOrderNumWithTpassword(orderId,"VIP_CARD",cardNo)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestAlipayPay(Integer orderId, SimpleCallback<AlipayPayAppDto> callback) {
-                ApiClient.getInstance().getService().payAlipay(orderId,"ZHIFUBAO")
+                ApiClient.getInstance().getService().getAlipayOrderNum(orderId,"ZHIFUBAO")
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestOrderPay(String orderNum, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().payOrder(orderNum)
+                ApiClient.getInstance().getService().confirmPayment(orderNum)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

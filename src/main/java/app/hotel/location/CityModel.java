@@ -20,7 +20,7 @@ public class CityModel extends ViewProvider<HotelLocationPresenter,
     }
 
     @Override
-    public HotelLocationContract.CityService getModelContract() {
+    public HotelLocationContract.CityService getContract() {
         // Every call builds a new service object. It keeps no state, so callers may fetch it per
         // request.
         return new HotelLocationContract.CityService() {
@@ -28,13 +28,13 @@ public class CityModel extends ViewProvider<HotelLocationPresenter,
             public void loadCities(SimpleCallback<List<CityAppDto>> callback) {
                 // The request runs asynchronously. The given callback is wrapped in ApiCallback
                 // and receives the result when the call completes.
-                ApiClient.getInstance().getService().getCityList()
+                ApiClient.getInstance().getService().getHotelCities()
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void loadPopularCities(SimpleCallback<List<CityAppDto>> callback) {
-                ApiClient.getInstance().getService().getPopularCityList()
+                ApiClient.getInstance().getService().getRestaurantCities()
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -20,7 +20,7 @@ public class HotelLocationPresenter extends BasePresenter<HotelLocationActivity,
      * Loads the city list that matches the selected tab and passes it to the view.
      */
     @Override
-    public HotelLocationContract.TabCallback getPresenterContract() {
+    public HotelLocationContract.TabCallback getContract() {
         return new HotelLocationContract.TabCallback() {
             @Override
             public void onTabSelected(int tabIndex) {
@@ -34,7 +34,7 @@ public class HotelLocationPresenter extends BasePresenter<HotelLocationActivity,
                 // Tab 0 loads all cities and any other tab loads popular ones; both paths report
                 // results the same way.
                 if (tabIndex == 0) {
-                    model.getModelContract().loadCities(new SimpleCallback<List<CityAppDto>>() {
+                    model.getContract().loadCities(new SimpleCallback<List<CityAppDto>>() {
                         @Override
                         public void onSuccess(List<CityAppDto> result) {
                             // The reply is asynchronous and the view may be gone by then. In that
@@ -56,7 +56,7 @@ public class HotelLocationPresenter extends BasePresenter<HotelLocationActivity,
                         }
                     });
                 } else {
-                    model.getModelContract().loadPopularCities(new SimpleCallback<List<CityAppDto>>() {
+                    model.getContract().loadPopularCities(new SimpleCallback<List<CityAppDto>>() {
                         @Override
                         public void onSuccess(List<CityAppDto> result) {
                             if (getView() != null) {

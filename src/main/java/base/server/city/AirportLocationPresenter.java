@@ -28,7 +28,7 @@ public class AirportLocationPresenter extends BasePresenter<AirportLocationActiv
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getRemote().fetchCities(new SimpleCallback<List<CityAppDto>>() {
+                    model.getContract().fetchCities(new SimpleCallback<List<CityAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             // Errors hide loading and toast the message. The error code is

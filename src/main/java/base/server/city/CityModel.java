@@ -18,13 +18,13 @@ public class CityModel extends ViewProvider<AirportLocationPresenter, CityContra
     }
 
     @Override
-    public CityContract.CityRemote getRemote() {
+    public CityContract.CityRemote getContract() {
         // A new remote object is returned on every call. Each fetch enqueues the request and wraps
         // the given callback in ApiCallback.
         return new CityContract.CityRemote() {
             @Override
             public void fetchCities(SimpleCallback<List<CityAppDto>> callback) {
-                ApiClient.getInstance().getService().getCityList()
+                ApiClient.getInstance().getService().getAirportCities()
                         .enqueue(new ApiCallback<>(callback));
             }
         };

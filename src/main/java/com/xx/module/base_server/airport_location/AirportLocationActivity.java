@@ -58,7 +58,7 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
 
   private void requestAirports() {
     if (presenter != null) {
-      presenter.getContract().loadCityList();
+      presenter.getContract().requestCities();
     }
   }
 

@@ -58,7 +58,7 @@ public class HotelLocationActivity extends BaseActivity2<HotelLocationPresenter,
     public HotelLocationContract.CitiesCallback createContract() {
         return new HotelLocationContract.CitiesCallback() {
             @Override
-            public void onDataLoaded(List<CityAppDto> data) {
+            public void onCitiesLoaded(List<CityAppDto> data) {
                 // Responses with fewer than two groups are ignored: index 0 is the hot city group,
                 // index 1 the full city list.
                 if (data != null && data.size() >= 2) {
@@ -166,7 +166,7 @@ public class HotelLocationActivity extends BaseActivity2<HotelLocationPresenter,
      */
     private void loadCities() {
         if (presenter != null) {
-            ((HotelLocationPresenter) presenter).getContract().requestCities(locationType);
+            ((HotelLocationPresenter) presenter).getContract().onTabSelected(locationType);
         }
     }
 

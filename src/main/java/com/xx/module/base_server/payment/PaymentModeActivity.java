@@ -100,7 +100,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                         @Override
                         public void onPasswordInput(String password) {
                             if (presenter != null && payment != null) {
-                                presenter.getModel().payByVipCard(payment.getId(), password);
+                                presenter.getModel().payWithVipCard(payment.getId(), password);
                             }
                         }
                     })
@@ -110,7 +110,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
 
     private void fetchCardBalance() {
         if (presenter != null) {
-            presenter.getModel().fetchCardBalance();
+            presenter.getModel().payWithCard();
         }
     }
 
@@ -264,9 +264,9 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
             if (presenter != null) {
                 if (payment != null && payment.getId() != null) {
                     if (payMode == 0) {//微信支付
-                        presenter.getModel().payByWeChat(payment.getId());
+                        presenter.getModel().payWithWechat(payment.getId());
                     } else if (payMode == 1) {//支付宝支付
-                        presenter.getModel().payByAlipay(payment.getId());
+                        presenter.getModel().payWithAlipay(payment.getId());
                     } else if (payMode == 2) {//储值卡支付
                         promptPayPassword();
                     } else {
@@ -310,7 +310,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                     // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                     if (presenter != null) {
                         // Any other status is ignored, and the user stays on this page.
-                        presenter.getModel().queryOrderStatus(orderNum);
+                        presenter.getModel().payWithOrder(orderNum);
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WXPaySuccessEvent event){
         if(event != null && presenter != null){
-            presenter.getModel().queryOrderStatus(orderNum);
+            presenter.getModel().payWithOrder(orderNum);
         }
     }
 
