@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * The type Calendar binding.
  */
-public final class CalendarBinding implements ViewBinding {
+public final class CalendarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +19,7 @@ import androidx.annotation.Nullable;
 /**
  * The type City list binding.
  */
-public final class CityListBinding implements ViewBinding {
+public final class CityListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import app.client.module.baseserver.R;
 /**
  * The type Frame binding.
  */
-public final class FrameBinding implements ViewBinding {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -56,7 +54,7 @@ public final class FrameBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
 
-        // The root itself is the content view, so content and a() return the same FrameLayout.
+        // The root itself is the content view, so content and getRoot() return the same FrameLayout.
         FrameLayout content = (FrameLayout) rootView;
 
         return new FrameBinding((FrameLayout) rootView, content);

@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +13,7 @@ import com.xx.common.widget.LongImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class LongImageBinding implements ViewBinding {
+public final class LongImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

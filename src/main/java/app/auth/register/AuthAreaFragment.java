@@ -1,7 +1,5 @@
 package app.auth.register;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,7 +18,7 @@ import app.auth.register.presenter.CascaderPresenter;
 import app.base.BaseFragment;
 import app.core.common.ui.CascaderDialog;
 import app.core.common.ui.PickerDialog;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.FormCheckBinding;
 import app.util.AppSettings;
 import app.util.SpanTextHelper;
@@ -58,7 +56,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     private String name, areaName;
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding2 = FormCheckBinding.inflate(inflater, viewGroup, false);
         return binding2;
     }

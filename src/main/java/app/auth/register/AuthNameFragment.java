@@ -1,7 +1,5 @@
 package app.auth.register;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +11,7 @@ import com.xx.module.base_server.auth.AuthActivity;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.AccountFormBinding;
 import app.util.AppSettings;
 
@@ -40,7 +38,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding4 = AccountFormBinding.inflate(inflater, viewGroup, false);
         return binding4;
     }

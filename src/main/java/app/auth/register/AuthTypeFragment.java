@@ -1,7 +1,5 @@
 package app.auth.register;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +9,7 @@ import com.xx.module.base_server.auth.AuthActivity;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.ScrollDetailBinding;
 import app.util.ActivityStack;
 
@@ -25,7 +23,7 @@ public class AuthTypeFragment extends BaseFragment implements View.OnClickListen
     private ScrollDetailBinding binding3;
 
     @Override
-    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding3 = ScrollDetailBinding.inflate(inflater, viewGroup, false);
         return binding3;
     }
