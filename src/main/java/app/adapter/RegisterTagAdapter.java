@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.RegisterTagEntity;
 
-import app.ui.binding.RegisterTagItemBinding;
+import app.ui.binding.CheckBoxBinding;
 
 import java.util.List;
 
@@ -32,9 +32,9 @@ public class RegisterTagAdapter extends RecyclerView.Adapter<RegisterTagAdapter.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private RegisterTagItemBinding binding;
+        private CheckBoxBinding binding;
 
-        public ViewHolder(@NonNull RegisterTagItemBinding binding) {
+        public ViewHolder(@NonNull CheckBoxBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -49,15 +49,15 @@ public class RegisterTagAdapter extends RecyclerView.Adapter<RegisterTagAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RegisterTagEntity entity = entities.get(position);
-        holder.binding.tagText.setText(entity.getText());
+        holder.binding.getRoot().setText(entity.getText());
         // The selected state lets the tag's background show checked without a separate view.
-        holder.binding.tagText.setSelected(entity.isChecked());
+        holder.binding.getRoot().setSelected(entity.isChecked());
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(RegisterTagItemBinding.inflate(inflater, parent, false));
+        ViewHolder holder = new ViewHolder(CheckBoxBinding.inflate(inflater, parent, false));
         // Set once per holder; the position is looked up at click time.
         holder.itemView.setOnClickListener(view -> toggleChecked(holder, view));
         return holder;

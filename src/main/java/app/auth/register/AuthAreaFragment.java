@@ -23,7 +23,7 @@ import app.databinding2.FormCheckBinding;
 import app.util.AppSettings;
 import app.util.SpanTextHelper;
 
-import base.server.BaseR;
+import base.server.R;
 
 import androidx.core.content.ContextCompat;
 
@@ -64,11 +64,11 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     @Override
     public void onClick(View view) {
         // Both selectors open the same cascader dialog.
-        if (view.getId() == BaseR.id.area_select) {
+        if (view.getId() == R.id.second_input) {
             showAreaPicker();
-        } else if (view.getId() == BaseR.id.sub_area_select) {
+        } else if (view.getId() == R.id.third_input) {
             showAreaPicker();
-        } else if (view.getId() == BaseR.id.identity_select) {
+        } else if (view.getId() == R.id.first_input) {
             new PickerDialog(getContext()).setTitle("身份").
                     setData(PickerInfo.createType()).setCallback(new PickerDialog.OnPickListener() {
                 @Override
@@ -85,11 +85,11 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
 
                 }
             }).show();
-        } else if (view.getId() == BaseR.id.back) {
+        } else if (view.getId() == R.id.icon_image) {
             if (authActivity != null) {
                 authActivity.onBackPressed();
             }
-        } else if (view.getId() == BaseR.id.submit) {
+        } else if (view.getId() == R.id.hint_text) {
             // Checks run in this order: area, then identity, then agreement. The first failure
             // shows a toast and stops.
             if (selectedId != null && selectedId > 0) {
@@ -166,7 +166,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
             binding2.phoneInput.setEnabled(true);
             binding2.phoneInput.setText("");
             Drawable drawable = ContextCompat.getDrawable(
-                    getContext(), BaseR.drawable.ic_select_arrow);
+                    getContext(), R.drawable.ic_select_arrow);
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
             // size is used.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -15,7 +15,7 @@ import app.util.ToastUtils;
 import app.databinding2.AccountFormBinding;
 import app.util.AppSettings;
 
-import base.server.BaseR;
+import base.server.R;
 
 /**
  * Collects a name, an ID number and a gender choice, stores them on the host activity, then moves
@@ -30,7 +30,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
 
     private void onGenderChanged(RadioGroup group, int checkedId) {
         // Any checked id other than male sets false, including -1 when the group is cleared.
-        if (checkedId == BaseR.id.male) {
+        if (checkedId == R.id.male_button) {
             isMale = true;
         } else {
             isMale = false;
@@ -45,7 +45,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == BaseR.id.submit) {
+        if (view.getId() == R.id.status_text) {
             // Validation runs name first, then ID number. Focus moves to the first empty field and
             // nothing is stored.
             if (TextUtils.isEmpty(binding4.secondInput.getText())) {
@@ -67,7 +67,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
                 authActivity.setAgreed(isMale);
                 authActivity.showBindFragment();
             }
-        } else if (view.getId() == BaseR.id.back) {
+        } else if (view.getId() == R.id.icon_one) {
             AuthActivity authActivity = (AuthActivity) getActivity();
             if (authActivity != null) {
                 authActivity.onBackPressed();
@@ -83,7 +83,7 @@ public class AuthNameFragment extends BaseFragment implements View.OnClickListen
     public void initData(Bundle bundle) {
         setClickListeners(this, binding4.statusText, binding4.avatarImage);
         String s = AppSettings.getInstance().getPhone();
-        binding4.phoneText.setText(s);
+        binding4.thirdInput.setText(s);
         // Only changes are reported, so the initial default depends on isMale staying true.
         binding4.genderGroup.setOnCheckedChangeListener(
                 (group, checkedId) -> onGenderChanged(group, checkedId));

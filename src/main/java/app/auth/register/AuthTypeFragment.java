@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 import app.databinding2.ScrollDetailBinding;
 import app.util.ActivityStack;
 
-import base.server.BaseR;
+import base.server.R;
 
 /**
  * Lets the user pick one of two options. Submit then routes to the register step or the reset
@@ -30,14 +30,14 @@ public class AuthTypeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == BaseR.id.second_list) {
+        if (view.getId() == R.id.second_list) {
             // The two options behave as a single choice: selecting one clears the other.
             binding3.secondList.setSelected(true);
             binding3.firstList.setSelected(false);
-        } else if (view.getId() == BaseR.id.first_list) {
+        } else if (view.getId() == R.id.first_list) {
             binding3.firstList.setSelected(true);
             binding3.secondList.setSelected(false);
-        } else if (view.getId() == BaseR.id.submit) {
+        } else if (view.getId() == R.id.content_text) {
             // Until one option is selected, submit only shows a toast.
             if (binding3.secondList.isSelected() || binding3.firstList.isSelected()) {
                 AuthActivity authActivity = (AuthActivity) getActivity();
@@ -53,7 +53,7 @@ public class AuthTypeFragment extends BaseFragment implements View.OnClickListen
             } else {
                 ToastUtils.show("请选择身份");
             }
-        } else if (view.getId() == BaseR.id.logout) {
+        } else if (view.getId() == R.id.hint_text) {
             ActivityStack.getInstance().forceLogout();
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.RegisterTagAdapter;
-import com.app.common.base.BaseActivity;
+import app.base.BaseActivity2;
 import app.base.BaseFragment;
 import app.util.ToastUtils;
 import app.util.AppSettings;
@@ -49,7 +49,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterCo
     public void onClick(View view) {
         // Checks run in order and stop at the first failure, so only one toast shows and focus
         // moves to the first empty field.
-        if (view.getId() == R.id.submit_text) {
+        if (view.getId() == R.id.status_text) {
             if (TextUtils.isEmpty(binding5.emailInput.getText())) {
                 ToastUtils.show("请输入姓名");
                 binding5.emailInput.requestFocus();
@@ -84,14 +84,14 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterCo
             // The loading indicator shown here is hidden in showFailure, which runs for both the
             // error and the success result of the registration.
             if (presenter != null) {
-                BaseActivity activity = (AuthActivity) getActivity();
+                BaseActivity2 activity = (AuthActivity) getActivity();
                 if (activity != null) {
                     activity.showLoading();
                 }
                 presenter.getContract().submitRegister(binding5.emailInput.getText().toString(),
                         binding5.nameInput.getText().toString(), tag);
             }
-        } else if (view.getId() == R.id.back_button) {
+        } else if (view.getId() == R.id.icon_one) {
             AuthActivity activity = (AuthActivity) getActivity();
             if (activity != null) {
                 activity.onBackPressed();
@@ -181,7 +181,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterCo
             public void showFailure(String message) {
                 // The presenter passes null when registration fails and "success" when it
                 // succeeds. Only the non-null case goes on to load init data.
-                BaseActivity activity = (AuthActivity) getActivity();
+                BaseActivity2 activity = (AuthActivity) getActivity();
                 if (activity != null) {
                     activity.hideLoading();
                 }

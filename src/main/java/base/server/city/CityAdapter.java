@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import app.databinding2.CityItemBinding;
-import base.server.BaseR;
+import base.server.R;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
     public void onBindViewHolder(@NonNull CityViewHolder holder, int position) {
         CityAppDto item = cities.get(position);
         if (selectedPosition == position) {
-            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, BaseR.color.selected_background));
+            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, R.color.selected_background));
         } else {
-            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, BaseR.color.normal_background));
+            holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, R.color.normal_background));
         }
         holder.binding.setCityApp(item);
         holder.binding.v();

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.CityDetailBindingImpl;
 import app.databinding2.CityItemBindingImpl;
 import app.databinding2.RadioGroupBindingImpl;
@@ -31,9 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIdMap = new SparseIntArray(3);
 
     static {
-        layoutIdMap.put(BaseR.BaseId.base_activity_payment_mode, layoutPaymentMode);
-        layoutIdMap.put(BaseR.BaseId.base_recycler_airport_location_item, layoutAirportLocationItem);
-        layoutIdMap.put(BaseR.BaseId.base_recycler_airport_location_right_item, layoutAirportLocationRightItem);
+        layoutIdMap.put(R.layout.radio_group, layoutPaymentMode);
+        layoutIdMap.put(R.layout.city_item, layoutAirportLocationItem);
+        layoutIdMap.put(R.layout.city_detail, layoutAirportLocationRightItem);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class BaseServerLayoutIds {
         /**
-         * Keys must match the tag strings checked in getDataBinder. Values must be the same BaseR
+         * Keys must match the tag strings checked in getDataBinder. Values must be the same R.layout
          * ids registered in layoutIdMap.
          */
         public static final HashMap<String, Integer> layoutIdByName = new HashMap<String, Integer>(3);
 
         static {
-            layoutIdByName.put("layout/base_activity_payment_mode_0", BaseR.BaseId.base_activity_payment_mode);
-            layoutIdByName.put("layout/base_recycler_airport_location_item_0", BaseR.BaseId.base_recycler_airport_location_item);
-            layoutIdByName.put("layout/base_recycler_airport_location_right_item_0", BaseR.BaseId.base_recycler_airport_location_right_item);
+            layoutIdByName.put("layout/base_activity_payment_mode_0", R.layout.radio_group);
+            layoutIdByName.put("layout/base_recycler_airport_location_item_0", R.layout.city_item);
+            layoutIdByName.put("layout/base_recycler_airport_location_right_item_0", R.layout.city_detail);
         }
 
         private BaseServerLayoutIds() {}

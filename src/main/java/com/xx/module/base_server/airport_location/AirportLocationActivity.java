@@ -170,7 +170,7 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.back) {
+    if (v.getId() == R.id.iv_back) {
       finish();
     }
   }

@@ -147,7 +147,7 @@ public class AuthActivity2 extends BaseActivity2<AuthPresenter, AuthContract.Ini
   @Override public void onClick(View v) {
     // Checks run in order: name, then invitation code, then agreement. The first failure shows a
     // toast and stops.
-    if (v.getId() == R.id.submit) {
+    if (v.getId() == R.id.status_text) {
       if (TextUtils.isEmpty(binding.emailInput.getText())) {
         ToastUtils.show("请输入姓名");
         binding.emailInput.requestFocus();
@@ -181,10 +181,10 @@ public class AuthActivity2 extends BaseActivity2<AuthPresenter, AuthContract.Ini
             binding.nameInput.getText().toString(), tagStr);
       }
     }
-    else if (v.getId() == R.id.logout) {
+    else if (v.getId() == R.id.icon_one) {
       ActivityStack.getInstance().forceLogout();
     }
-    else if (v.getId() == R.id.card) {
+    else if (v.getId() == R.id.icon_two) {
       new CardDialog(this).show();
     }
   }

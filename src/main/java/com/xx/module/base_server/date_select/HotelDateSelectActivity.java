@@ -16,7 +16,7 @@ import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.util.DateUtils2;
 import app.calendar.adapter.MonthAdapter;
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.CalendarBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,8 +56,8 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
         ARouter.getInstance().inject(this);
         // Only bg value 2 restyles the span label; any other value keeps the layout's own style.
         if (bg==2){
-            calendarBinding.weekLabel4.setTextColor(ContextCompat.getColor(this, BaseR.color.count_label_text));
-            calendarBinding.weekLabel4.setBackground(getDrawable(BaseR.drawable.count_label_bg));
+            calendarBinding.weekLabel4.setTextColor(ContextCompat.getColor(this, R.color.count_label_text));
+            calendarBinding.weekLabel4.setBackground(getDrawable(R.drawable.count_label_bg));
         }
         // The "date" extra is null when the caller passes none, so a fresh HotelEntity is used
         // instead.
@@ -65,7 +65,7 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
             dateEntity = new HotelEntity();
         }
         // 标题栏
-        calendarBinding.toolbar.setBarColor(Color.parseColor("#FFF7F7F9"));
+        calendarBinding.toolbar.setToolbarColor(Color.parseColor("#FFF7F7F9"));
         calendarBinding.toolbar.setEditVisible(true);
         calendarBinding.toolbar.setEditText("确认");
         calendarBinding.toolbar.setTitle("选择时间");
@@ -133,9 +133,9 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == BaseR.id.title_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == BaseR.id.title_edit) {
+        } else if (v.getId() == R.id.tv_edit) {
             if (dateEntity == null) {
                 dateEntity = new HotelEntity();
             }

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.HeaderBinding;
 
 @Route(path = "/base/examine/ExamineActivity")
@@ -52,7 +52,7 @@ public class ExamineActivity extends BaseActivity2 implements View.OnClickListen
         // The equals call on the literal tolerates a null status, and any status other than WAIT
         // shows the failure view.
         if ("WAIT".equals(status)) {//待审查
-            Drawable drawable = ContextCompat.getDrawable(this, BaseR.drawable.ic_examine_waiting);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_examine_waiting);
             if (drawable != null) {
                 // 设置边界
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -63,7 +63,7 @@ public class ExamineActivity extends BaseActivity2 implements View.OnClickListen
             binding.actionView.setText("审核中...");
             binding.subtitleView.setText("您的身份认证已提交，工作人员正在审核中。 请耐心等待！！");
         } else {
-            Drawable drawable = ContextCompat.getDrawable(this, BaseR.drawable.ic_examine_failed);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_examine_failed);
             if (drawable != null) {
                 // 设置边界
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -79,7 +79,7 @@ public class ExamineActivity extends BaseActivity2 implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == BaseR.id.examine_resubmit) {
+        if (v.getId() == R.id.yg) {
             // Type 3 is what this screen passes when it reopens the authentication screen for
             // resubmission.
             ARouter.getInstance().build("/base/auth/AuthActivity").withInt("type", 3).navigation();

@@ -18,7 +18,7 @@ import com.xx.common.event.HotelLocationEvent;
 import com.xx.common.event.RestaurantLocationEvent;
 
 import app.base.BaseActivity2;
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.SearchBinding;
 import app.hotel.location.CityListAdapter;
 import app.hotel.location.HotelLocationContract;
@@ -104,7 +104,7 @@ public class HotelLocationActivity extends BaseActivity2<HotelLocationPresenter,
         cityAdapter = new CityListAdapter(this, cities);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, BaseR.drawable.city_list_divider));
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.city_list_divider));
         // The same divider decoration instance is added to both lists.
         binding.listView.setAdapter(hotCityAdapter);
         binding.listView.addItemDecoration(dividerItemDecoration);
@@ -172,11 +172,11 @@ public class HotelLocationActivity extends BaseActivity2<HotelLocationPresenter,
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == BaseR.id.location_close) {
+        if (v.getId() == R.id.P6) {
             finish();
-        } else if (v.getId() == BaseR.id.hot_tab) {
+        } else if (v.getId() == R.id.ih) {
             switchTab(true);
-        } else if (v.getId() == BaseR.id.city_tab) {
+        } else if (v.getId() == R.id.ni) {
             switchTab(false);
         }
     }

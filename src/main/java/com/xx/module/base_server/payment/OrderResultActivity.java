@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.ToolbarContentBinding;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
@@ -37,12 +37,12 @@ public class OrderResultActivity extends BaseActivity2 implements View.OnClickLi
     public void onClick(View v) {
         // Leaving this page signals that payment succeeded, unlike the payment page's back button,
         // which posts false.
-        if (v.getId() == BaseR.id.back) {//返回
+        if (v.getId() == R.id.iv_back) {//返回
             EventBus.getDefault().post(new PaymentEvent(true));
             finish();
-        } else if (v.getId() == BaseR.id.back_home) {//回到首页
+        } else if (v.getId() == R.id.first_text) {//回到首页
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
-        } else if (v.getId() == BaseR.id.order_detail) {//订单详情
+        } else if (v.getId() == R.id.second_text) {//订单详情
             // Without a payment nothing happens, and the page stays open.
             if (payment != null) {
                 String url = null;

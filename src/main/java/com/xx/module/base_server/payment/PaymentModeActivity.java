@@ -24,7 +24,7 @@ import app.util.SpanTextHelper;
 import com.app.common.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import com.app.common.widget.pay.PayPasswordDialog;
-import base.server.BaseR;
+import base.server.R;
 import app.databinding2.RadioGroupBinding;
 import app.pay.PaymentContracts;
 import app.pay.PaymentModePresenter;
@@ -117,21 +117,21 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
     private void setupViews() {
         // With a null payment or an empty price the price label stays unset.
         if (payment != null && !TextUtils.isEmpty(payment.getPrice())) {
-            SpannableString style = new SpannableString(String.format(getString(BaseR.string.price_format), payment.getPrice()));
+            SpannableString style = new SpannableString(String.format(getString(R.string.price_format), payment.getPrice()));
             // The first character is drawn at 23dp and the rest at 33dp. For example, a
             // 6-character string gets 23dp at index 0 and 33dp at indices 1 to 5.
             style.setSpan(new AbsoluteSizeSpan(23, true), 0, 1, 33);
             style.setSpan(new AbsoluteSizeSpan(33, true), 1, style.length(), 33);
-            binding.priceText.setText(style);
+            binding.summaryText.setText(style);
         }
-        binding.payModeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == BaseR.id.pay_wechat) {
+                if (checkedId == R.id.radio_first) {
                     payMode = 0;
-                } else if (checkedId == BaseR.id.pay_alipay) {
+                } else if (checkedId == R.id.radio_second) {
                     payMode = 1;
-                } else if (checkedId == BaseR.id.pay_vip_card) {
+                } else if (checkedId == R.id.radio_third) {
                     payMode = 2;
                 }
             }
@@ -221,15 +221,15 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                     // A null card value hides the card option. The password flag is then left as
                     // it was.
                     if(cardMoneyAppDto.getVip() == null){
-                        binding.vipCardOption.setVisibility(View.GONE);
+                        binding.radioThird.setVisibility(View.GONE);
                     }else{
                         hasPayPassword = cardMoneyAppDto.isHasPwd();
-                        binding.vipCardOption.setVisibility(View.VISIBLE);
+                        binding.radioThird.setVisibility(View.VISIBLE);
                         SpannableString cardText = SpanTextHelper.applyColorSpans("储值卡（余额：" + cardMoneyAppDto.getVip().toPlainString() + "）",
                                 3,
                                 Color.parseColor("#000000"),
                                 Color.parseColor("#D4943A"));
-                        binding.vipCardOption.setText(cardText);
+                        binding.radioThird.setText(cardText);
                     }
                 }
             }
@@ -257,10 +257,10 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == BaseR.id.back) {//返回
+        if (v.getId() == R.id.iv_back) {//返回
             EventBus.getDefault().post(new PaymentEvent(false));
             finish();
-        } else if (v.getId() == BaseR.id.to_pay) {//去支付
+        } else if (v.getId() == R.id.radio_title) {//去支付
             if (presenter != null) {
                 if (payment != null && payment.getId() != null) {
                     if (payMode == 0) {//微信支付
@@ -287,7 +287,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
         super.onCreate(savedInstanceState);
         // The binding must exist before the click listeners are attached and before setupViews
         // fills it.
-        binding = DataBindingUtil.setContentView(this, BaseR.layout.activity_payment_mode);
+        binding = DataBindingUtil.setContentView(this, R.layout.radio_group);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         // payment has to be injected before setupViews reads it.

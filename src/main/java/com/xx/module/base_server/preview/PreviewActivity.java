@@ -35,7 +35,7 @@ public class PreviewActivity extends BaseActivity2 implements View.OnClickListen
     public void onClick(View v)
     {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.icon_image) {
             finish();
         }
     }

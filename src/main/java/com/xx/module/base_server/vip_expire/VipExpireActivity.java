@@ -32,16 +32,16 @@ public class VipExpireActivity extends BaseActivity2 implements View.OnClickList
         setContentView(binding.getRoot());
 
         ActivityStack.getInstance().setLoggingOut(false);
-        binding.tvLogout.setOnClickListener(this);
+        binding.emailText.setOnClickListener(this);
         int type = AppSettings.getInstance().getType2();
-        binding.tvAuth.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
+        binding.nameText.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
         if (type == 4) {
-            binding.tvContent.setText("您的会员身份已到期。\\n点击“身份认证”填写您的业主信息，马上解锁正式会员身份，开启美好生活~");
+            binding.addressText.setText("您的会员身份已到期。\\n点击“身份认证”填写您的业主信息，马上解锁正式会员身份，开启美好生活~");
         } else {
-            binding.tvContent.setText("您的会员身份已到期。");
+            binding.addressText.setText("您的会员身份已到期。");
         }
-        binding.tvAuth.setOnClickListener(v -> openAuthActivity(v));
-        binding.tvContact.setOnClickListener(v -> showContactDialog(v));
+        binding.nameText.setOnClickListener(v -> openAuthActivity(v));
+        binding.phoneText.setOnClickListener(v -> showContactDialog(v));
     }
 
     private void openAuthActivity(View v)
@@ -86,7 +86,7 @@ public class VipExpireActivity extends BaseActivity2 implements View.OnClickList
     public void onClick(View v)
     {
         int id = v.getId();
-        if (id == R.id.tv_logout) {
+        if (id == R.id.email_text) {
             ActivityStack.getInstance().forceLogout();
         }
 
