@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.xx.common.entity.HWNotificationDto;
 
 import app.net.client.ApiClient;
-import app.modules.common.util.NotificationHelper;
+import app.util.NotificationRouter;
 
 /**
  * @description 状态栏推送跳转 Activity
@@ -32,7 +32,7 @@ public class NotificationActivity extends Activity {
             }
             if (!TextUtils.isEmpty(s) && s.startsWith("{") && s.endsWith("}")) {
                 HWNotificationDto hwDto = ApiClient.getInstance().getGson().fromJson(s, HWNotificationDto.class);
-                NotificationHelper.handleExtras(hwDto.getN_extras());
+                NotificationRouter.routeNotification(hwDto.getN_extras());
                 JPushInterface.reportNotificationOpened(this, hwDto.getMsg_id(), hwDto.getRom_type());
             }
         } catch (Exception e) {

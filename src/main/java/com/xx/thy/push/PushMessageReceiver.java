@@ -12,7 +12,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.xx.common.entity.NotificationDto;
 
 import app.net.client.ApiClient;
-import app.modules.common.util.NotificationHelper;
+import app.util.NotificationRouter;
 
 /**
  * @description 极光推送消息接收
@@ -35,7 +35,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             if (!TextUtils.isEmpty(s) && s.startsWith("{") && s.endsWith("}")) {
                 // Here the extras map straight onto NotificationDto, while NotificationActivity
                 // reads n_extras from a wrapper.
-                NotificationHelper.handleExtras(ApiClient.getInstance().getGson().fromJson(s, NotificationDto.class));
+                NotificationRouter.routeNotification(ApiClient.getInstance().getGson().fromJson(s, NotificationDto.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

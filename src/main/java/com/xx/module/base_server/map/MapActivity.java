@@ -26,7 +26,7 @@ import com.xx.common.entity.MapEntity;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.util.ToastUtils;
-import app.main.common.util.NavigationUtils;
+import app.util.MapNavigator;
 import app.main.module.server.R;
 import app.databinding2.MapToolbarBinding;
 
@@ -133,14 +133,14 @@ public class MapActivity extends BaseActivity2 implements View.OnClickListener {
         String amapPackageName = "com.autonavi.minimap";
         String baiduPackageName = "com.baidu.BaiduMap";
         // Amap is checked first, so when both apps are installed only Amap is offered.
-        if (NavigationUtils.isAppInstalled(amapPackageName)) {
+        if (MapNavigator.isPackageInstalled(amapPackageName)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("打开地图");
             builder.setMessage("是否打开高德地图进行导航？");
             builder.setNegativeButton("否", null);
             builder.setPositiveButton("是", this::launchAmapNavigation);
             builder.show();
-        } else if (NavigationUtils.isAppInstalled(baiduPackageName)) {
+        } else if (MapNavigator.isPackageInstalled(baiduPackageName)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("打开地图");
             builder.setMessage("是否打开百度地图进行导航？");
@@ -156,11 +156,11 @@ public class MapActivity extends BaseActivity2 implements View.OnClickListener {
      * Both launchers navigate to the same coordinates as the marker.
      */
     private void launchBaiduNavigation(DialogInterface dialog, int which) {
-        NavigationUtils.launchBaidu(this, latitude, longitude);
+        MapNavigator.openBaiduMap(this, latitude, longitude);
     }
 
     private void launchAmapNavigation(DialogInterface dialog, int which) {
-        NavigationUtils.launchAmap(this, latitude, longitude);
+        MapNavigator.openAmapNavigation(this, latitude, longitude);
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for the JPush Android SDK: the result of a command sent to the push service.
+package cn.jpush.android.api;
+
+public class CmdMessage {
+    public int cmd;
+    public int errorCode;
+    public String msg;
+}
