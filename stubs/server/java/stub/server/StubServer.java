@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * this request posts: {@code "$store": "POST /app/user/info"} merges the posted form or JSON fields
  * into that response's {@code data}; a dotted path after a space picks another place
  * ({@code "POST /app/address/list data.list"}); an array there gets the fields as a new element.
+ * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). Any other request gets the app's error envelope.
  */
@@ -110,6 +111,11 @@ public final class StubServer {
         }
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (response != null && response.isJsonObject() && response.getAsJsonObject().has("$headers")) {
+            for (String name : response.getAsJsonObject().getAsJsonObject("$headers").keySet()) {
+                exchange.getResponseHeaders().set(name, response.getAsJsonObject().getAsJsonObject("$headers").get(name).getAsString());
+            }
+        }
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
