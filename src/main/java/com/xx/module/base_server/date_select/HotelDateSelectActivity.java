@@ -94,7 +94,7 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
         }
         calendarBinding.calendar.setCalendarListener(new MonthAdapter.OnDateSelectListener() {
             @Override
-            public void onStartDateSelected(Date date) {
+            public void onDateSelected(Date date) {
                 if (dateEntity == null) {
                     dateEntity = new HotelEntity();
                 }
