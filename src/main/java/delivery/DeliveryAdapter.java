@@ -13,7 +13,7 @@ import app.module.usercenter.databinding.DeliveryItemBinding;
 
 import com.xx.common.entity.DeliveryAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
         if (position == 0) {
             //设置图片可见
             ViewHolder.getBinding(holder).iconImage.setVisibility(View.VISIBLE);
-            ViewHolder.getBinding(holder).statusText.setTextColor(d_2.e(context, AppResources.ColorRes.textHighlight));
+            ViewHolder.getBinding(holder).statusText.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.textHighlight));
             if (firstItemHighlighted) {
                 ViewHolder.getBinding(holder).iconImage.setImageResource(AppResources.DrawableIds.deliveryIconHighlighted);
             } else {
@@ -56,7 +56,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.ViewHo
             // INVISIBLE rather than GONE keeps the icon's space reserved, so every row lays out
             // the same.
             ViewHolder.getBinding(holder).iconImage.setVisibility(View.INVISIBLE);
-            ViewHolder.getBinding(holder).statusText.setTextColor(d_2.e(context, AppResources.ColorRes.textNormal));
+            ViewHolder.getBinding(holder).statusText.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.textNormal));
         }
 
         ViewHolder.getBinding(holder).statusText.setText(dto.getStatus());

@@ -1,5 +1,11 @@
 package app.favorite;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Favorites list screen: paging, edit mode with multi-select and batch delete, and add to cart
  * through a SKU dialog.
  */
-public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteContract.FavoriteView> implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2,
+public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteContract.FavoriteView> implements OnRefreshListener, OnLoadMoreListener,
         FavoriteAdapter.ItemActionListener, GoodsCallback, View.OnClickListener {
 
     private RefreshListBinding binding;
@@ -71,8 +77,8 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
      * Asks for the first page again; the presenter resets its paging for this.
      */
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
-        this.binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        this.binding.refreshLayout.setEnableLoadMore(true);
         this.requestList(true);
     }
 
@@ -126,10 +132,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 // A refresh drops the current rows before appending the first page. A later page
                 // only appends.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     FavoriteFragment.this.items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (items != null && items.size() > 0) {
                     FavoriteFragment.this.items.addAll(items);
@@ -161,7 +167,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                     }
                 } else {
                     // 批量删除成功，重新刷新
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -169,8 +175,8 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
             public void finished() {
                 // Called when the presenter has no further page to request.
                 ToastUtils.show(getString(AppResources.StringIds.no_more_data));
-                binding.refreshLayout.Q(false);
-                binding.refreshLayout.V();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishLoadMore();
             }
         };
     }
@@ -207,7 +213,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestList(false);
     }
 
@@ -231,10 +237,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     @Override
     public void initData(Bundle savedInstanceState) {
         setClickListeners(this, binding.titleText, binding.hintText);
-        binding.refreshLayout.A(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.g(new ClassicsFooter(requireContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Created here and handed to the adapter. See the items field for why it must not be
         // replaced.
@@ -335,6 +341,6 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodEvent(FavoriteGoodEvent event) {
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 }

@@ -37,12 +37,12 @@ import app.ui.binding5.RoomItemBinding;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.ShareEntity;
 
-import d.b.NonNull;
-import d.j.e.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
-import g.b.a.a.f.ARouter;
-import g.g.a.Glide;
-import g.g.a.RequestBuilder;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 

@@ -16,10 +16,10 @@ import com.google.gson.reflect.TypeToken;
 import com.xx.common.entity.DeliveryAppDto;
 import com.xx.common.entity.GoodsOrderItemAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         this.items = items;
     }
 
-    @j0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         GoodsViewHolder holder =  new GoodsViewHolder(
                 ItemCardBinding.inflate(
                         inflater,
@@ -68,7 +68,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         if (items != null && position < items.size()) {
             String info = items.get(position).getDeliveryInfo();
             if (!TextUtils.isEmpty(info))
-                a_2.i().c("/user/order/delivery/DeliveryActivity")
+                ARouter.getInstance().build("/user/order/delivery/DeliveryActivity")
                         .withString("address", address)
                         .withString("info", info)
                         .navigation();
@@ -78,7 +78,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     private void onItemClick(GoodsViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         int id = items.get(position).getId();
-        a_2.i().c("/shop/goods/info/GoodsInfoActivity")
+        ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity")
                 .withInt("id", id)
                 .navigation();
     }
@@ -90,7 +90,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     }
 
     @Override
-    public void onBindViewHolder(@j0 GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         GoodsOrderItemAppDto bean = items.get(position);
 
         // The category header is shown only where the category changes from the previous item.
@@ -107,7 +107,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             GoodsViewHolder.getBinding(holder).subtitleText.setVisibility(View.VISIBLE);
             GoodsViewHolder.getBinding(holder).subtitleText.setText(bean.getClassify());
         }
-        d_2.D(context).load(bean.getListImage()).h1(GoodsViewHolder.getBinding(holder).logoImage);
+        Glide.with(context).load(bean.getListImage()).h1(GoodsViewHolder.getBinding(holder).logoImage);
         GoodsViewHolder.getBinding(holder).remarkText.setText(bean.getName());
         // Without an attribute the title is hidden rather than left showing a recycled row's text.
         if (TextUtils.isEmpty(bean.getAttr())) {
@@ -178,7 +178,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
         private ItemCardBinding binding;
 
-        public GoodsViewHolder(@j0 ItemCardBinding binding) {
+        public GoodsViewHolder(@NonNull ItemCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

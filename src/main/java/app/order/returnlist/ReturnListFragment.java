@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.OrderReturnAppDto;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base.BaseFragment;
 import app.binding.util.SpaceItemDecoration;
 import app.binding.util.ToastUtils;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the paged return list. The refresh layout's two callbacks request either a reload from
  * page 1 or the next page.
  */
-public class ReturnListFragment extends BaseFragment<ReturnListPresenter, ReturnListContract.ReturnListView> implements g_2, e_2 {
+public class ReturnListFragment extends BaseFragment<ReturnListPresenter, ReturnListContract.ReturnListView> implements OnRefreshListener, OnLoadMoreListener {
 
     private OrderListBinding binding;
 
@@ -42,11 +42,11 @@ public class ReturnListFragment extends BaseFragment<ReturnListPresenter, Return
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // The adapter holds this same list instance, so it must be changed in place with clear and
         // addAll, not replaced.
@@ -76,10 +76,10 @@ public class ReturnListFragment extends BaseFragment<ReturnListPresenter, Return
                 // A reload drops the previous items; otherwise the new items are appended after
                 // them.
                 if (needClear) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     returnList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing.
                 if (null != items && items.size() > 0) returnList.addAll(items);
@@ -97,20 +97,20 @@ public class ReturnListFragment extends BaseFragment<ReturnListPresenter, Return
             @Override
             public void finished() {
                 ToastUtils.show(getString(AppResources.StringIds.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         this.requestRefresh(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.requestRefresh(false);
     }
 

@@ -9,14 +9,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioGroup;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.callback2.ItemCallback;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.FilterOptionsBinding;
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class ReasonDialog extends d_2 implements RadioGroup.OnCheckedChangeListener {
+public class ReasonDialog extends AppCompatDialog implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * Starts at 1, the value for reason_one, so submitting without changing the selection still
@@ -25,11 +25,11 @@ public class ReasonDialog extends d_2 implements RadioGroup.OnCheckedChangeListe
     private int selectedReason = 1;
     private ItemCallback<String> listener;
 
-    public ReasonDialog(@j0 Context context, ItemCallback<String> listener) {
+    public ReasonDialog(@NonNull Context context, ItemCallback<String> listener) {
         this(context, 0, listener);
     }
 
-    public ReasonDialog(@j0 Context context, int themeResId, ItemCallback<String> listener) {
+    public ReasonDialog(@NonNull Context context, int themeResId, ItemCallback<String> listener) {
         super(context, themeResId);
         this.listener = listener;
     }

@@ -10,46 +10,46 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for card_item. It looks up every child once and keeps direct references. Instances
  * come only from bind, which either finds every view or throws, so a partial binding is never
  * returned.
  */
-public final class CardItemBinding2 implements c_2 {
-    @j0
+public final class CardItemBinding2 implements ViewBinding {
+    @NonNull
     private final CardView rootCard;
-    @j0
+    @NonNull
     public final CardView cardContent;
-    @j0
+    @NonNull
     public final ImageView avatar;
-    @j0
+    @NonNull
     public final View divider;
-    @j0
+    @NonNull
     public final View dividerBottom;
-    @j0
+    @NonNull
     public final LinearLayout container;
-    @j0
+    @NonNull
     public final TextView nameView;
-    @j0
+    @NonNull
     public final TextView phoneView;
-    @j0
+    @NonNull
     public final TextView emailView;
-    @j0
+    @NonNull
     public final TextView addressView;
-    @j0
+    @NonNull
     public final TextView timeView;
-    @j0
+    @NonNull
     public final TextView priceView;
-    @j0
+    @NonNull
     public final TextView statusView;
-    @j0
+    @NonNull
     public final TextView remarkView;
 
-    private CardItemBinding2(@j0 CardView rootView, @j0 CardView cardContent, @j0 ImageView avatar, @j0 View divider, @j0 View dividerBottom, @j0 LinearLayout container, @j0 TextView nameView, @j0 TextView phoneView, @j0 TextView emailView, @j0 TextView addressView, @j0 TextView timeView, @j0 TextView priceView, @j0 TextView statusView, @j0 TextView remarkView) {
+    private CardItemBinding2(@NonNull CardView rootView, @NonNull CardView cardContent, @NonNull ImageView avatar, @NonNull View divider, @NonNull View dividerBottom, @NonNull LinearLayout container, @NonNull TextView nameView, @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView addressView, @NonNull TextView timeView, @NonNull TextView priceView, @NonNull TextView statusView, @NonNull TextView remarkView) {
         this.rootCard = rootView;
         this.cardContent = cardContent;
         this.avatar = avatar;
@@ -70,13 +70,13 @@ public final class CardItemBinding2 implements c_2 {
      * Returns the root card, which is the same view that was passed to bind.
      */
     @Override
-    @j0
+    @NonNull
     public CardView a() {
         return rootCard;
     }
 
-    @j0
-    public static CardItemBinding2 inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -85,8 +85,8 @@ public final class CardItemBinding2 implements c_2 {
      * root rather than the parent. When attachToParent is true, parent must not be null, or
      * addView throws.
      */
-    @j0
-    public static CardItemBinding2 inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(AppResources.LayoutIds.card_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -94,8 +94,8 @@ public final class CardItemBinding2 implements c_2 {
         return bind(view);
     }
 
-    @j0
-    public static CardItemBinding2 bind(@j0 View view) {
+    @NonNull
+    public static CardItemBinding2 bind(@NonNull View view) {
         // Each step stores its id in id before the lookup. If a view is missing, id still holds
         // that view's id when control leaves the nest, so the error names the first missing view
         // in this order.

@@ -10,27 +10,27 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to all eighteen required children of the card list item. They are resolved once
  * in bind so callers never repeat findViewById.
  */
-public final class CardListItemBinding implements c_2 {
+public final class CardListItemBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so the root is left unattached and gets no layout params from a
      * container.
      */
-    @j0
-    public static CardListItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CardListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CardListItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CardListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                               boolean attachToParent) {
         // The root is inflated detached even when it will be attached. Inflating with true would
         // return the parent instead of the root that bind expects. Passing the parent still
@@ -48,8 +48,8 @@ public final class CardListItemBinding implements c_2 {
      * Binds an already inflated card list item. Each listed child is required, and a single
      * missing one makes the whole bind throw.
      */
-    @j0
-    public static CardListItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CardListItemBinding bind(@NonNull View view) {
         // id is assigned before every lookup, so on failure it holds the ID whose lookup returned
         // null.
         int id;
@@ -138,68 +138,68 @@ public final class CardListItemBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
+    @NonNull
     private final CardView root;
 
-    @j0
+    @NonNull
     public final CardView cardContainer;
 
-    @j0
+    @NonNull
     public final ImageView iconView;
 
-    @j0
+    @NonNull
     public final View dividerTop;
 
-    @j0
+    @NonNull
     public final View dividerBottom;
 
-    @j0
+    @NonNull
     public final LinearLayout infoLayout;
 
-    @j0
+    @NonNull
     public final TextView titleText;
 
-    @j0
+    @NonNull
     public final TextView subtitleText;
 
-    @j0
+    @NonNull
     public final TextView priceText;
 
-    @j0
+    @NonNull
     public final TextView statusText;
 
-    @j0
+    @NonNull
     public final TextView countText;
 
-    @j0
+    @NonNull
     public final TextView dateText;
 
-    @j0
+    @NonNull
     public final TextView tagText;
 
-    @j0
+    @NonNull
     public final TextView noteText;
 
-    @j0
+    @NonNull
     public final TextView valueText;
 
-    @j0
+    @NonNull
     public final TextView labelText;
 
-    @j0
+    @NonNull
     public final TextView hintText;
 
-    @j0
+    @NonNull
     public final TextView footerText;
 
     /**
      * Receives already checked non-null views in the same order bind collected them.
      */
-    private CardListItemBinding(@j0 CardView root, @j0 CardView cardContainer, @j0 ImageView iconView,
-                                @j0 View dividerTop, @j0 View dividerBottom, @j0 LinearLayout infoLayout, @j0 TextView titleText, @j0 TextView subtitleText, @j0 TextView priceText, @j0 TextView statusText,
-                                @j0 TextView countText, @j0 TextView dateText, @j0 TextView tagText, @j0 TextView noteText,
-                                @j0 TextView valueText, @j0 TextView labelText, @j0 TextView hintText,
-                                @j0 TextView footerText) {
+    private CardListItemBinding(@NonNull CardView root, @NonNull CardView cardContainer, @NonNull ImageView iconView,
+                                @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull LinearLayout infoLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView statusText,
+                                @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView tagText, @NonNull TextView noteText,
+                                @NonNull TextView valueText, @NonNull TextView labelText, @NonNull TextView hintText,
+                                @NonNull TextView footerText) {
         this.root = root;
         this.cardContainer = cardContainer;
         this.iconView = iconView;
@@ -224,7 +224,7 @@ public final class CardListItemBinding implements c_2 {
      * Returns the root view that was given to bind.
      */
     @Override
-    @j0
+    @NonNull
     public CardView a() {
         return root;
     }

@@ -10,27 +10,27 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every required child of the compact card layout. The lookups run once
  * in bind, so callers never repeat findViewById.
  */
-public final class CompactCardBinding implements c_2 {
+public final class CompactCardBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so the root gets no layout params from a container and is left
      * unattached.
      */
-    @j0
-    public static CompactCardBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CompactCardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CompactCardBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static CompactCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflating with attachToParent true would return the parent instead of the layout root,
         // and bind needs the root itself. Passing parent here still lets its layout params apply
@@ -48,8 +48,8 @@ public final class CompactCardBinding implements c_2 {
      * Binds an already inflated compact card view. Every listed child is required, and a single
      * missing one fails the whole bind.
      */
-    @j0
-    public static CompactCardBinding bind(@j0 View view) {
+    @NonNull
+    public static CompactCardBinding bind(@NonNull View view) {
         // id is set before each lookup, so once control leaves the labeled block it still holds
         // the ID that came back null.
         int id;
@@ -125,55 +125,55 @@ public final class CompactCardBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
+    @NonNull
     private final CardView root;
 
-    @j0
+    @NonNull
     public final CardView cardContainer;
 
-    @j0
+    @NonNull
     public final ImageView iconView;
 
-    @j0
+    @NonNull
     public final View dividerTop;
 
-    @j0
+    @NonNull
     public final View dividerBottom;
 
-    @j0
+    @NonNull
     public final LinearLayout infoLayout;
 
-    @j0
+    @NonNull
     public final TextView titleText;
 
-    @j0
+    @NonNull
     public final TextView subtitleText;
 
-    @j0
+    @NonNull
     public final TextView priceText;
 
-    @j0
+    @NonNull
     public final TextView statusText;
 
-    @j0
+    @NonNull
     public final TextView countText;
 
-    @j0
+    @NonNull
     public final TextView dateText;
 
-    @j0
+    @NonNull
     public final TextView tagText;
 
-    @j0
+    @NonNull
     public final TextView noteText;
 
-    @j0
+    @NonNull
     public final TextView valueText;
 
-    private CompactCardBinding(@j0 CardView root, @j0 CardView cardContainer, @j0 ImageView iconView,
-                               @j0 View dividerTop, @j0 View dividerBottom, @j0 LinearLayout infoLayout, @j0 TextView titleText, @j0 TextView subtitleText, @j0 TextView priceText, @j0 TextView statusText,
-                               @j0 TextView countText, @j0 TextView dateText, @j0 TextView tagText, @j0 TextView noteText,
-                               @j0 TextView valueText) {
+    private CompactCardBinding(@NonNull CardView root, @NonNull CardView cardContainer, @NonNull ImageView iconView,
+                               @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull LinearLayout infoLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView statusText,
+                               @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView tagText, @NonNull TextView noteText,
+                               @NonNull TextView valueText) {
         this.root = root;
         this.cardContainer = cardContainer;
         this.iconView = iconView;
@@ -195,7 +195,7 @@ public final class CompactCardBinding implements c_2 {
      * Returns the same view that was passed to bind.
      */
     @Override
-    @j0
+    @NonNull
     public CardView a() {
         return root;
     }

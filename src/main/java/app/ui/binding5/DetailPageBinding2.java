@@ -13,23 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.widget.DefaultToolbar;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the detail page. The title bar is an included layout and is kept as its own
  * HeaderBinding rather than as a raw view.
  */
-public final class DetailPageBinding2 implements c_2 {
+public final class DetailPageBinding2 implements ViewBinding {
 
-    @j0
-    public static DetailPageBinding2 inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static DetailPageBinding2 inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflates detached so that bind receives the layout root instead of the parent. The
         // parent still supplies layout params, and it must be non-null when attachToParent is
@@ -45,8 +45,8 @@ public final class DetailPageBinding2 implements c_2 {
      * Binds every child of the detail page. All views are required, and the first absent one in
      * lookup order is the one named in the exception.
      */
-    @j0
-    public static DetailPageBinding2 bind(@j0 View view) {
+    @NonNull
+    public static DetailPageBinding2 bind(@NonNull View view) {
         // id is updated before each lookup so the error path can report exactly which ID was
         // missing.
         int id;
@@ -132,64 +132,64 @@ public final class DetailPageBinding2 implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
+    @NonNull
     private final LinearLayout root;
 
     /**
      * Holds the header's binding object, so the header's children are reached through it.
      */
-    @j0
+    @NonNull
     public final HeaderBinding titleBar;
 
-    @j0
+    @NonNull
     public final CardView firstCard;
 
-    @j0
+    @NonNull
     public final CardView secondCard;
 
-    @j0
+    @NonNull
     public final CardView thirdCard;
 
-    @j0
+    @NonNull
     public final ImageView iconView;
 
-    @j0
+    @NonNull
     public final View dividerTop;
 
-    @j0
+    @NonNull
     public final View dividerBottom;
 
-    @j0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
-    @j0
+    @NonNull
     public final TextView titleText;
 
-    @j0
+    @NonNull
     public final TextView subtitleText;
 
-    @j0
+    @NonNull
     public final TextView priceText;
 
-    @j0
+    @NonNull
     public final TextView statusText;
 
-    @j0
+    @NonNull
     public final TextView countText;
 
-    @j0
+    @NonNull
     public final TextView dateText;
 
-    @j0
+    @NonNull
     public final TextView noteText;
 
-    private DetailPageBinding2(@j0 LinearLayout root, @j0 HeaderBinding titleBar, @j0 CardView firstCard, @j0 CardView secondCard,
-                               @j0 CardView thirdCard, @j0 ImageView iconView, @j0 View dividerTop, @j0 View dividerBottom, @j0 RecyclerView recyclerView, @j0 DefaultToolbar toolbar, @j0 TextView titleText,
-                               @j0 TextView subtitleText, @j0 TextView priceText, @j0 TextView statusText, @j0 TextView countText, @j0 TextView dateText,
-                               @j0 TextView noteText) {
+    private DetailPageBinding2(@NonNull LinearLayout root, @NonNull HeaderBinding titleBar, @NonNull CardView firstCard, @NonNull CardView secondCard,
+                               @NonNull CardView thirdCard, @NonNull ImageView iconView, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull RecyclerView recyclerView, @NonNull DefaultToolbar toolbar, @NonNull TextView titleText,
+                               @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView statusText, @NonNull TextView countText, @NonNull TextView dateText,
+                               @NonNull TextView noteText) {
         this.root = root;
         this.titleBar = titleBar;
         this.firstCard = firstCard;
@@ -210,7 +210,7 @@ public final class DetailPageBinding2 implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout a() {
         return root;
     }

@@ -10,37 +10,37 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for filter_options. It holds the check box, five radio buttons, the radio group and
  * two texts, and all of them are required.
  */
-public final class FilterOptionsBinding implements c_2 {
-    @j0
+public final class FilterOptionsBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
-    @j0
+    @NonNull
     public final CheckBox checkBox;
-    @j0
+    @NonNull
     public final RadioButton radioOne;
-    @j0
+    @NonNull
     public final RadioButton radioTwo;
-    @j0
+    @NonNull
     public final RadioButton radioThree;
-    @j0
+    @NonNull
     public final RadioButton radioFour;
-    @j0
+    @NonNull
     public final RadioButton radioFive;
-    @j0
+    @NonNull
     public final RadioGroup optionGroup;
-    @j0
+    @NonNull
     public final TextView titleText;
-    @j0
+    @NonNull
     public final TextView subtitleText;
 
-    private FilterOptionsBinding(@j0 LinearLayout rootView, @j0 CheckBox checkBox, @j0 RadioButton radioOne, @j0 RadioButton radioTwo, @j0 RadioButton radioThree, @j0 RadioButton radioFour, @j0 RadioButton radioFive, @j0 RadioGroup optionGroup, @j0 TextView titleText, @j0 TextView subtitleText) {
+    private FilterOptionsBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox, @NonNull RadioButton radioOne, @NonNull RadioButton radioTwo, @NonNull RadioButton radioThree, @NonNull RadioButton radioFour, @NonNull RadioButton radioFive, @NonNull RadioGroup optionGroup, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootLayout = rootView;
         this.checkBox = checkBox;
         this.radioOne = radioOne;
@@ -54,18 +54,18 @@ public final class FilterOptionsBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public LinearLayout a() {
         return rootLayout;
     }
 
-    @j0
-    public static FilterOptionsBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static FilterOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static FilterOptionsBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FilterOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false and adds the view itself, so bind receives the layout's root.
         // When attachToParent is true, parent must not be null, or addView throws.
         View view = inflater.inflate(AppResources.LayoutIds.filter_options, parent, false);
@@ -75,8 +75,8 @@ public final class FilterOptionsBinding implements c_2 {
         return bind(view);
     }
 
-    @j0
-    public static FilterOptionsBinding bind(@j0 View view) {
+    @NonNull
+    public static FilterOptionsBinding bind(@NonNull View view) {
         // Lookups run in this order and each stores its id first, so the exception names the first
         // view missing in this order.
         int id = AppResources.ViewIds.cb_option;

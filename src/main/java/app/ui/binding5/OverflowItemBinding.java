@@ -12,9 +12,9 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.xx.common.widget.OverflowViewGroup;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.m.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a swipe item whose root is an OverflowViewGroup. No variables are bound, so
@@ -22,10 +22,10 @@ import d.m.k_2;
  */
 public class OverflowItemBinding extends SwipeItemBinding {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,14 +43,14 @@ public class OverflowItemBinding extends SwipeItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final OverflowViewGroup mOverflow;
 
-    public OverflowItemBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public OverflowItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private OverflowItemBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private OverflowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the SwipeItemBinding constructor order: content layout, left, right and
         // center icons, swipe menu, then the title, time and remark texts.
         super(bindingComponent, root, 0
@@ -70,7 +70,7 @@ public class OverflowItemBinding extends SwipeItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Ignores both the id and the value and always returns true.
         return true;
     }

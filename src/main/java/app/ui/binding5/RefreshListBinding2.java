@@ -12,19 +12,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.m.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It only maps four views, so executeBindings does nothing but clear
  * the flags.
  */
 public class RefreshListBinding2 extends RefreshListBinding {
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,14 +38,14 @@ public class RefreshListBinding2 extends RefreshListBinding {
 
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final ConstraintLayout mRoot;
 
-    public RefreshListBinding2(@k0 k_2 bindingComponent, @j0 View root) {
+    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(k_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]
@@ -59,7 +59,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Ignores both the id and the value and always reports success.
         return true;
     }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for the swipe_item layout. Subclasses pass the child views into this constructor
@@ -32,57 +32,57 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
 
-    @j0
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @j0
+    @NonNull
     public final ImageView iconLeft;
-    @j0
+    @NonNull
     public final ImageView iconRight;
-    @j0
+    @NonNull
     public final ImageView iconCenter;
-    @j0
+    @NonNull
     public final SwipeMenuLayout swipeMenu;
-    @j0
+    @NonNull
     public final TextView titleView;
-    @j0
+    @NonNull
     public final TextView subtitleView;
-    @j0
+    @NonNull
     public final TextView actionView;
 
     /**
      * Binds a view that is already inflated. The layout id passed on is always swipe_item, so the
      * view must come from that layout.
      */
-    public static SwipeItemBinding bind(@j0 View view) {
+    public static SwipeItemBinding bind(@NonNull View view) {
         return bindWithComponent(view, d.m.l_2.i());
     }
 
     @Deprecated
-    public static SwipeItemBinding bindWithComponent(@j0 View view,
-                                                     @k0 Object bindingComponent) {
+    public static SwipeItemBinding bindWithComponent(@NonNull View view,
+                                                     @Nullable Object bindingComponent) {
         return (SwipeItemBinding) bind(bindingComponent, view, AppResources.LayoutIds.swipe_item);
     }
 
     /**
      * Always inflates swipe_item. attachToRoot is passed through unchanged.
      */
-    @j0
-    public static SwipeItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup viewGroup,
+    @NonNull
+    public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
                                            boolean attachToRoot) {
         return inflateWithComponent(inflater, viewGroup, attachToRoot, d.m.l_2.i());
     }
 
-    @j0
-    public static SwipeItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateNoGroup(inflater, d.m.l_2.i());
     }
 
     @Deprecated
-    @j0
-    public static SwipeItemBinding inflateWithComponent(@j0 LayoutInflater inflater,
-                                                        @k0
+    @NonNull
+    public static SwipeItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+                                                        @Nullable
                                                                 ViewGroup viewGroup, boolean attachToRoot,
-                                                        @k0 Object bindingComponent) {
+                                                        @Nullable Object bindingComponent) {
         return (SwipeItemBinding) inflateInternal(inflater, AppResources.LayoutIds.swipe_item,
                 viewGroup, attachToRoot, bindingComponent);
     }
@@ -92,9 +92,9 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
      * and is not attached anywhere.
      */
     @Deprecated
-    @j0
-    public static SwipeItemBinding inflateNoGroup(@j0 LayoutInflater inflater,
-                                                  @k0 Object bindingComponent) {
+    @NonNull
+    public static SwipeItemBinding inflateNoGroup(@NonNull LayoutInflater inflater,
+                                                  @Nullable Object bindingComponent) {
         return (SwipeItemBinding) inflateInternal(inflater, AppResources.LayoutIds.swipe_item,
                 null, false, bindingComponent);
     }

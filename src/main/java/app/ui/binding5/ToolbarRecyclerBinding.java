@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.widget.DefaultToolbar;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
-import d.i0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the toolbar, list, header text and empty-state text of one screen layout.
  * All four are required.
  */
-public final class ToolbarRecyclerBinding implements c_2 {
+public final class ToolbarRecyclerBinding implements ViewBinding {
 
-    @j0
-    public static ToolbarRecyclerBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ToolbarRecyclerBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+    @NonNull
+    public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflates detached even when attaching, so that bind receives the layout root rather than
         // the parent. If attachToParent is true, parent must be non-null.
@@ -42,8 +42,8 @@ public final class ToolbarRecyclerBinding implements c_2 {
      * id tracks the current lookup. If any view is absent, the exception names the first one
      * missing in this order.
      */
-    @j0
-    public static ToolbarRecyclerBinding bind(@j0 View view) {
+    @NonNull
+    public static ToolbarRecyclerBinding bind(@NonNull View view) {
         int id;
         miss:
         {
@@ -72,23 +72,23 @@ public final class ToolbarRecyclerBinding implements c_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @j0
+    @NonNull
     private final ConstraintLayout root;
 
-    @j0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
-    @j0
+    @NonNull
     public final TextView titleText;
 
-    @j0
+    @NonNull
     public final TextView emptyText;
 
-    private ToolbarRecyclerBinding(@j0 ConstraintLayout root, @j0 RecyclerView recyclerView, @j0 DefaultToolbar toolbar, @j0 TextView titleText,
-                                   @j0 TextView emptyText) {
+    private ToolbarRecyclerBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView, @NonNull DefaultToolbar toolbar, @NonNull TextView titleText,
+                                   @NonNull TextView emptyText) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
@@ -97,7 +97,7 @@ public final class ToolbarRecyclerBinding implements c_2 {
     }
 
     @Override
-    @j0
+    @NonNull
     public ConstraintLayout a() {
         return root;
     }

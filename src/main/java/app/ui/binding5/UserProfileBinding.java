@@ -14,9 +14,9 @@ import com.xx.common.widget.DefaultToolbar;
 import app.util.ImageLoader;
 import app.usercenter.config.AppResources;
 import app.modules.feature.usercenter.BR;
-import d.b.j0;
-import d.b.k0;
-import d.m.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the user profile layout with the single variable userInfo. mDirtyFlags bit 0
@@ -25,10 +25,10 @@ import d.m.k_2;
  */
 public class UserProfileBinding extends UserInfoBinding {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -57,14 +57,14 @@ public class UserProfileBinding extends UserInfoBinding {
      */
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final ConstraintLayout mRoot;
 
-    public UserProfileBinding(@k0 k_2 bindingComponent, @j0 View root) {
+    public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private UserProfileBinding(k_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (View) bindings[11]
@@ -103,7 +103,7 @@ public class UserProfileBinding extends UserInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Only BR.userInfo is accepted. For any other id this returns false. The value must be a
         // UserInfoAppDto or null, otherwise the cast throws.
@@ -141,7 +141,7 @@ public class UserProfileBinding extends UserInfoBinding {
     }
 
     @Override
-    public void setUserInfo(@k0 UserInfoAppDto info) {
+    public void setUserInfo(@Nullable UserInfoAppDto info) {
         this.userInfo = info;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ListAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 import app.ui.binding5.AppListItemBindingBase;
 import app.usercenter.config.AppResources;
 import app.util.CouponRouter;
@@ -116,10 +116,10 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
                 break;
         }
         if (flagId > 0) {
-            app.setFlag(d_2.h(context, flagId));
+            app.setFlag(ContextCompat.getDrawable(context, flagId));
         }
         app.setTextColor(color);
-        app.setIconBg(d_2.h(context, bgId));
+        app.setIconBg(ContextCompat.getDrawable(context, bgId));
 
         holder.binding.setApp(app);
         holder.binding.v();

@@ -1,5 +1,7 @@
 package app.coupon.list.primary;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ListAppDto;
 
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.calendar.decor.SpacingDecoration;
 import app.ui.binding5.RefreshListBinding3;
@@ -30,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主要优惠券列表
  */
 public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, PrimaryCouponContract.ViewCallback>
-        implements h_2 {
+        implements OnRefreshLoadMoreListener {
     private RefreshListBinding3 binding;
     /**
      * The adapter gets this same list instance. It is only cleared and refilled, never replaced,
@@ -61,15 +63,15 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
 
     // 下拉刷新
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts paging from page 1.
         dispatchRefresh(true);
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     // 上拉加载下一页
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page, or ends in finished() when none is left.
         dispatchRefresh(false);
     }
@@ -83,12 +85,12 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -106,9 +108,9 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
 
     @Override
     public void initData(Bundle bundle) {
-        binding.refreshLayout.A(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.g(new ClassicsFooter(requireContext()));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // The list and adapter must exist before i0() runs, because onDataLoaded uses both without
         // null checks.
         items = new ArrayList<>();
@@ -116,7 +118,7 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
         binding.list.addItemDecoration(new SpacingDecoration(getContext(),
                 8, 0, 0, 0, 12));
         binding.list.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -126,11 +128,11 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
             public void onDataLoaded(List<ListAppDto> list) {
                 // When this is true the page replaces the rows; otherwise it is appended. After a
                 // failed request list is null, so rows are either cleared or kept.
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     items.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (list != null) {
                     items.addAll(list);
@@ -139,15 +141,15 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
                     binding.emptyText.setVisibility(View.GONE);
                 } else {
                     binding.emptyText.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void finished() {
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ListAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 import app.ui.binding5.AppItemBinding;
 import app.usercenter.config.AppResources;
 
@@ -90,7 +90,7 @@ public class SecondaryCouponAdapter extends RecyclerView.Adapter<SecondaryCoupon
                 break;
         }
         if (flagId > 0) {
-            app.setFlag(d_2.h(context, flagId));
+            app.setFlag(ContextCompat.getDrawable(context, flagId));
         }
 
         holder.binding.setApp(app);

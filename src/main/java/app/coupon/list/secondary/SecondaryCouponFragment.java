@@ -1,5 +1,7 @@
 package app.coupon.list.secondary;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ListAppDto;
 
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.calendar.decor.SpacingDecoration;
 import app.ui.binding5.RefreshRecyclerBinding;
@@ -25,7 +27,7 @@ import java.util.List;
  * 次要优惠券列表
  */
 public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresenter, SecondaryCouponContract.ViewCallback>
-        implements h_2 {
+        implements OnRefreshLoadMoreListener {
     private RefreshRecyclerBinding binding;
     /**
      * The adapter gets this same list instance. It is only cleared and refilled, never replaced,
@@ -51,15 +53,15 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
 
     // 下拉刷新
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts paging from page 1.
         dispatchRefresh(true);
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     // 上拉加载下一页
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page, or ends in finished() when none is left.
         dispatchRefresh(false);
     }
@@ -72,9 +74,9 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
 
     @Override
     public void initData(Bundle bundle) {
-        binding.refreshLayout.A(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.g(new ClassicsFooter(requireContext()));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // The list and adapter must exist before i0() runs, because onDataLoaded uses both without
         // null checks.
         items = new ArrayList<>();
@@ -82,7 +84,7 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
         binding.list.addItemDecoration(new SpacingDecoration(getContext(),
                 8, 0, 0, 0, 12));
         binding.list.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -97,11 +99,11 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
             public void onDataLoaded(List<ListAppDto> list) {
                 // When this is true the page replaces the rows; otherwise it is appended. After a
                 // failed request list is null, so rows are either cleared or kept.
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     items.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (list != null) {
                     items.addAll(list);
@@ -111,15 +113,15 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
                     binding.titleText.setVisibility(View.GONE);
                 } else {
                     binding.titleText.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void finished() {
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };

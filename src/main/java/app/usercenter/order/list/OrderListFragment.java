@@ -1,5 +1,9 @@
 package app.usercenter.order.list;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.base.BindingFragment;
 import app.order.adapter.OrderListAdapter;
@@ -23,8 +27,8 @@ import app.util.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.dialog.CommunityAuthDialog;
 
-import g.b.a.a.f.a_2;
-import g.t.a.b.d.d.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +39,7 @@ import java.util.List;
  *  - 采用 MVP 模式：View(OrderListFragment) - Presenter(OrderListPresenter) - Model(OrderListModel)
  *  - 使用 DataBinding 绑定布局，SmartRefresh 提供下拉刷新与上拉加载
  */
-public class OrderListFragment extends BindingFragment<OrderListBinding, OrderListPresenter, OrderListContract.View2> implements g_2, g.t.a.b.d.d.e_2, OrderListAdapter.OnItemActionListener {
+public class OrderListFragment extends BindingFragment<OrderListBinding, OrderListPresenter, OrderListContract.View2> implements OnRefreshListener, OnLoadMoreListener, OrderListAdapter.OnItemActionListener {
   private OrderListAdapter adapter;
   private String orderType;
   private String orderStatus;
@@ -117,19 +121,19 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
       public void onCancelled(String msg) {
         // 取消订单成功：提示并自动刷新列表
         ToastUtils.show("订单已取消");
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
       }
 
       @Override
       public void showOrders(boolean isRefresh, List<OrderAppDto> orders) {
         // 展示订单列表，并根据是否刷新进行相应的 UI 更新
         if (isRefresh) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
           // Only a refresh clears the list; a load-more response is appended to what is already
           // shown.
           orderList.clear();
         } else {
-          binding.refreshLayout.V();
+          binding.refreshLayout.finishLoadMore();
         }
         // A null or empty page adds nothing, yet the empty view and the adapter are still updated.
         if (orders != null && orders.size() > 0) {
@@ -147,15 +151,15 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
       public void onReceived(String msg) {
         // 收货回调：订单已签收，刷新最新状态
         ToastUtils.show("订单已签收");
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
       }
 
       @Override
       public void finished() {
         // 没有更多数据时的处理
         ToastUtils.show(getString(R.string.no_more_data));
-        binding.refreshLayout.V();
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
       }
     };
   }
@@ -167,9 +171,9 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
   }
 
   @Override
-  public void d0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // 下拉刷新回调：重新请求订单列表
-    this.binding.refreshLayout.Q(true);
+    this.binding.refreshLayout.setEnableLoadMore(true);
     this.requestOrders(true);
   }
 
@@ -231,7 +235,7 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
 
           // The order ID, payType and amount reach the payment screen as a Parcelable under the
           // key "payment".
-          a_2.i().c("/base/payment/PaymentModeActivity")
+          ARouter.getInstance().build("/base/payment/PaymentModeActivity")
               .withParcelable("payment", new PaymentEntity(payType, orderId, amount)).navigation();
           break;
         // Only STARRIDES asks for a reason and goes through the cancel-notice check; other types
@@ -256,7 +260,7 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
   }
 
   @Override
-  public void n0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // 上拉加载更多回调：请求下一页数据
     this.requestOrders(false);
   }
@@ -275,10 +279,10 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
     // 解析传入参数，初始化列表和刷新组件，建立适配器
     this.orderType = this.getArguments().getString("type");
     this.orderStatus = this.getArguments().getString("status");
-    this.binding.refreshLayout.A(new ClassicsHeader(this.getContext()));
-    this.binding.refreshLayout.g(new ClassicsFooter(this.getContext()));
-    this.binding.refreshLayout.z(this);
-    this.binding.refreshLayout.R(this);
+    this.binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this.getContext()));
+    this.binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this.getContext()));
+    this.binding.refreshLayout.setOnRefreshListener(this);
+    this.binding.refreshLayout.setOnLoadMoreListener(this);
     this.orderList = new ArrayList<>();
     this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 10));
     this.adapter = new OrderListAdapter(this.getContext(), this.orderList);

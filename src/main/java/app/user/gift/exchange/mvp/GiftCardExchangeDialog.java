@@ -17,12 +17,12 @@ import app.ui.binding5.AppListItemBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GiftCardUserAppDto;
 
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.util.DimenUtils;
 import app.util.SpanTextHelper;
 
-public class GiftCardExchangeDialog extends d_2 {
+public class GiftCardExchangeDialog extends AppCompatDialog {
 
     private GiftCardUserAppDto giftCard;
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.xx.common.entity.GiftCardUseAppDto;
 import com.xx.common.entity.IdKVAppDto;
 
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.binding5.ListDetailBinding;
 import app.util.DimenUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows a card number, a copy action and the card's usage records; cardInfo must not be null when
  * the dialog is created.
  */
-public class GiftCardDetailDialog extends d_2 {
+public class GiftCardDetailDialog extends AppCompatDialog {
 
     private IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> cardInfo;
 

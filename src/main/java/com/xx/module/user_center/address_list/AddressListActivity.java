@@ -1,5 +1,9 @@
 package com.xx.module.user_center.address_list;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/address/list/AddressListActivity")
 public class AddressListActivity extends BaseActivity2<AddressListPresenter, AddressListContract.AddressListView>
-        implements g.t.a.b.d.d.g_2, AddressAdapter.AddressAdapterListener, View.OnClickListener {
+        implements OnRefreshListener, AddressAdapter.AddressAdapterListener, View.OnClickListener {
 
     /**
      * When the "back" extra is true, the list acts as a picker that returns the tapped address to
@@ -51,7 +55,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
             public void showAddresses(boolean byUser, List<AddressAppDto> list) {
                 // Only requestAddresses(true), called from d0, passes byUser as true.
                 if (byUser) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // A null list keeps the current entries. An empty list clears them.
                 if (list != null) {
@@ -109,7 +113,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
     }
 
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestAddresses(true);
     }
 
@@ -183,7 +187,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
         addresses = new ArrayList<>();
         adapter = new AddressAdapter(this, addresses, this);
         binding.listView.setAdapter(adapter);
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 }

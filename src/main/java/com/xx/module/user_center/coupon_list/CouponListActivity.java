@@ -20,15 +20,15 @@ import app.coupon.list.CouponListContract;
 import app.coupon.list.CouponListPresenter;
 import app.lib.module.user.databinding.CouponListBinding;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/coupon/list/CouponListActivity")
-public class CouponListActivity extends BaseActivity<CouponListPresenter, CouponListContract.CouponListCallback> implements g_2, e_2, CouponListAdapter.OnCouponClickListener,
+public class CouponListActivity extends BaseActivity<CouponListPresenter, CouponListContract.CouponListCallback> implements OnRefreshListener, OnLoadMoreListener, CouponListAdapter.OnCouponClickListener,
         View.OnClickListener {
     private CouponListBinding binding;
     private CouponListAdapter adapter;
@@ -46,10 +46,10 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
 
     private void initViews() {
         binding.toolbar.setTitle(R.string.coupon_list_title);
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The callback clears and refills this same list in place and then notifies the adapter,
         // so the field is never reassigned after this.
@@ -66,10 +66,10 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
                 // A refresh clears the old entries before adding, so it replaces the list. A
                 // load-more keeps them and appends.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     coupons.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // Null or empty data adds nothing. An empty refresh therefore leaves the list
                 // empty and shows the empty view.
@@ -96,10 +96,10 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
             @Override
             public void finished() {
                 ToastUtils.showText(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishLoadMore();
                 // Called with false here and with true in d0, so a later pull-to-refresh reverses
                 // it.
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -115,14 +115,14 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Coupon
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reverses the Q(false) from finished() before reloading the first page.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         fetchCoupons(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fetchCoupons(false);
     }
 

@@ -50,8 +50,8 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     private void setupViews() {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // These are created before onCreate issues the first request, because onLoaded reads both.
         invoices = new ArrayList<>();
@@ -72,10 +72,10 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
                 // A reset drops the current rows before adding; otherwise the new page is
                 // appended.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     invoices.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page leaves the list unchanged. For example, a load-more
                 // returning nothing after 20 rows keeps 20 rows and the empty text stays hidden.
@@ -95,15 +95,15 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
             @Override
             public void finished() {
                 ToastUtils.showText(getString(R.string.end_of_list_text));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadInvoices(true);
     }
 
@@ -155,7 +155,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     public void onEvent(InvoiceEvent event) {
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         if (null != refreshLayout) {
-            refreshLayout.i0();
+            refreshLayout.autoRefresh();
         }
     }
 }

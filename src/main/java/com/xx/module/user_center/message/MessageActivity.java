@@ -55,10 +55,10 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
             @Override
             public void showMessages(boolean first, List<MessageAppDto> list) {
                 if (first) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     messages.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (list != null && list.size() > 0) {
                     messages.addAll(list);
@@ -86,8 +86,8 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -99,7 +99,7 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadMessages(true);
     }
 
@@ -148,10 +148,10 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
 
     private void initViews() {
         binding.toolbar.setTitle(R.string.message_list_title);
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         messages = new ArrayList<>();
 

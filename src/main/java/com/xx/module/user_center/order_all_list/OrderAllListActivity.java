@@ -64,8 +64,8 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
         binding.tabLayout.addOnTabSelectedListener(this);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         orders = new ArrayList<>();
         binding.listView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 10));
@@ -112,10 +112,10 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
                 // A refresh drops all rows before adding the new page. A load-more keeps the rows
                 // and appends.
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     orders.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (orderList != null && orderList.size() > 0) {
                     orders.addAll(orderList);
@@ -133,13 +133,13 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
             @Override
             public void onCancelResult(String message) {
                 ToastUtils.show("订单已取消");
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
             public void onConfirmResult(String message) {
                 ToastUtils.show("订单已签收");
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoRefresh();
             }
 
             @Override
@@ -171,8 +171,8 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -213,7 +213,7 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadOrders(true);
     }
 

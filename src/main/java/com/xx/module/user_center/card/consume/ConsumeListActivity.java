@@ -60,10 +60,10 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
       // page is appended. A null or empty page adds nothing.
       @Override public void showRecords(boolean clear, List<ClubCardUserMoneyAppDto> list) {
         if (clear) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
           moneyList.clear();
         } else {
-          binding.refreshLayout.V();
+          binding.refreshLayout.finishLoadMore();
         }
         if (null != list && list.size() > 0) moneyList.addAll(list);
         // The empty view follows the whole accumulated list, so an empty later page keeps earlier
@@ -78,8 +78,8 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
 
       @Override public void finished() {
         ToastUtils.show(getString(AppResources.StringIds.loadFailed));
-        binding.refreshLayout.V();
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
       }
     };
   }
@@ -99,7 +99,7 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    binding.refreshLayout.Q(true);
+    binding.refreshLayout.setEnableLoadMore(true);
     loadConsumeList(true);
   }
 
@@ -139,6 +139,6 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
       // The label is followed by getMoney() exactly as returned, with no formatting.
       binding.balanceText.setText("余额：" + cardInfo.getMoney());
     }
-    binding.refreshLayout.i0();
+    binding.refreshLayout.autoRefresh();
   }
 }

@@ -44,7 +44,7 @@ public class CardListActivity extends BaseActivity2<CardListPresenter, CardListC
         // When refreshLayout is null the response is dropped, and neither the list nor the adapter
         // changes.
         if (null != binding.refreshLayout) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
           cardList.clear();
           if (null != list) cardList.addAll(list);
           if (cardList.size() > 0) {
@@ -95,6 +95,6 @@ public class CardListActivity extends BaseActivity2<CardListPresenter, CardListC
     adapter = new CardListAdapter(this, cardList);
     binding.recyclerView.setAdapter(adapter);
 
-    binding.refreshLayout.i0();
+    binding.refreshLayout.autoRefresh();
   }
 }

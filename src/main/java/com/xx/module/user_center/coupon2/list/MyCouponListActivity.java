@@ -10,7 +10,7 @@ import com.xx.common.entity.FragmentDto;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
@@ -55,7 +55,7 @@ public class MyCouponListActivity extends BaseActivity2 implements View.OnClickL
     fragments.add(new FragmentDto("不可用", new SecondaryCouponFragment()));
     // getItem returns the fragment instances created above rather than building new ones for each
     // position.
-    binding.pager.setAdapter(new s(getSupportFragmentManager(), 0) {
+    binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
       @Override public int getCount() {
         return fragments.size();
       }

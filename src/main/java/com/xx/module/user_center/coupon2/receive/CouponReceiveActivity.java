@@ -40,11 +40,11 @@ public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, Recei
     return new ReceiveContract.ReceiveListCallback() {
       @Override public void showCoupons(List<ListAppDto> list) {
         // The result of c0() decides whether this response replaces the list or is appended to it.
-        if (binding.refreshLayout.c0()) {
+        if (binding.refreshLayout.isRefreshing()) {
           couponList.clear();
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
         } else {
-          binding.refreshLayout.V();
+          binding.refreshLayout.finishLoadMore();
         }
         // A null page adds nothing. If the whole list is empty, the empty text is shown and
         // Q(false) is also called.
@@ -53,7 +53,7 @@ public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, Recei
           binding.emptyText.setVisibility(View.GONE);
         } else {
           binding.emptyText.setVisibility(View.VISIBLE);
-          binding.refreshLayout.Q(false);
+          binding.refreshLayout.setEnableLoadMore(false);
         }
         adapter.notifyDataSetChanged();
       }
@@ -68,13 +68,13 @@ public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, Recei
           ListAppDto dto = couponList.get(pos);
           dto.setReceive(true);
           adapter.notifyItemChanged(pos);
-          EventBus.getDefault().q(dto);
+          EventBus.getDefault().post(dto);
         }
       }
 
       @Override public void finished() {
-        binding.refreshLayout.V();
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         ToastUtils.show("全部加载完成");
       }
     };
@@ -98,13 +98,13 @@ public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, Recei
     adapter = new ReceiveCouponAdapter(this, couponList, this);
     binding.recyclerView.addItemDecoration(new SpacingDecoration(this, 8, 0, 0, 0, 12));
     binding.recyclerView.setAdapter(adapter);
-    binding.refreshLayout.i0();
+    binding.refreshLayout.autoRefresh();
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     loadCoupons(true);
     // Q(true) is called after the refresh request has been issued.
-    binding.refreshLayout.Q(true);
+    binding.refreshLayout.setEnableLoadMore(true);
   }
 
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -15,9 +15,9 @@ import com.xx.common.entity.IdKVAppDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
-import g.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.AppConfig;
 import app.callback2.ItemCallback;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/gift/mine/MyGiftActivity")
-public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, g_2, e_2 {
+public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
     private RefreshListBinding7 binding;
     /**
@@ -73,9 +73,9 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
                 // never duplicates cards. Otherwise the page is added after the existing ones.
                 if (reset) {
                     giftList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null page counts as empty, but the empty-state check and notify below still
                 // run.
@@ -88,7 +88,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
                     binding.titleView.setVisibility(View.GONE);
                 } else {
                     binding.titleView.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // A full notify is used because a reset can change every position.
                 adapter.notifyDataSetChanged();
@@ -96,8 +96,8 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
 
             @Override
             public void finished() {
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };
@@ -117,14 +117,14 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Undoes the Q(false) set in showPage or finished before reloading from the first page.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // reset false keeps the cards already shown and appends the next page.
         loadData(false);
     }
@@ -155,17 +155,17 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
         binding.toolbar.getEditView().setOnClickListener(this);
         binding.emptyView.setOnClickListener(this);
         binding.actionView.setOnClickListener(this);
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.list.addItemDecoration(new SpaceItemDecoration(20, 20, 0, 20, 20));
         // The list must exist before the adapter is built, since the adapter holds this same
         // reference.
         giftList = new ArrayList<>();
         adapter = new GiftCardMineAdapter(this, giftList, this);
         binding.list.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
         super.onNewIntent(intent);
         // Repeats the last call of onCreate, so a reused instance reloads as well.
         if (binding != null) {
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

@@ -44,8 +44,8 @@ public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresente
     private void setupViews() {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // These are created before the first request in onCreate, since onLoaded reads both.
         invoices = new ArrayList<>();
@@ -85,10 +85,10 @@ public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresente
             public void onLoaded(boolean reset, List<InvoiceAppDto> invoiceList) {
                 // A reset clears existing rows before adding; otherwise the page is appended.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     invoices.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page keeps the current rows, so the empty text appears only when
                 // nothing was loaded at all.
@@ -108,15 +108,15 @@ public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresente
             @Override
             public void finished() {
                 ToastUtils.showText(getString(R.string.end_of_list_text));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadInvoices(true);
     }
 

@@ -353,7 +353,7 @@ public class OrderFieldInfoActivity extends BaseMvpActivity<FieldInfoPresenter,F
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
