@@ -44,8 +44,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
         // row does not end up with the previous card's image.
         Glide.with(context)
                 .load(card.getImage())
-                .w(AppResources.DrawableIds.image_holding)
-                .v0(AppResources.DrawableIds.image_holding)
+                .placeholder(AppResources.DrawableIds.image_holding)
+                .error(AppResources.DrawableIds.image_holding)
                 .into(viewHolder.getBinding().image);
         // A fixed label is prefixed to the balance, which is shown exactly as getMoney returns it.
         viewHolder.getBinding().money.setText("余额：" + card.getMoney());

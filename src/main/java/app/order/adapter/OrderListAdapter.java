@@ -716,8 +716,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // One image request is prepared per bind from getListImage(), with ic_placeholder passed
         // to both w and v0. Only branches that call options.into load it. The flight, goods and
         // star rides branches never use it.
-        RequestBuilder<Drawable> options = Glide.with(context).load(order.getListImage()).w(R.drawable.ic_placeholder)
-                .v0(R.drawable.ic_placeholder);
+        RequestBuilder<Drawable> options = Glide.with(context).load(order.getListImage()).placeholder(R.drawable.ic_placeholder)
+                .error(R.drawable.ic_placeholder);
         if (viewHolder instanceof ActivityHolder) {
             // The community label overrides title whether it came from the type name or the order
             // number. It applies only to ActivityHolder cards.
@@ -906,8 +906,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onBindViewHolder(@NonNull ImageHolder imageHolder, int i) {
                     String url = listImages.get(i);
-                    Glide.with(context).load(url).w(R.drawable.ic_placeholder)
-                            .v0(R.drawable.ic_placeholder).into(ImageHolder.getBinding(imageHolder).imageView);
+                    Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder)
+                            .error(R.drawable.ic_placeholder).into(ImageHolder.getBinding(imageHolder).imageView);
                 }
             });
             // Goods statuses are matched ignoring case. Each branch sets all four buttons, and
@@ -1293,8 +1293,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onBindViewHolder(@NonNull ImageHolder imageHolder, int i) {
                     String url = foodImages.get(i);
-                    Glide.with(getContext(OrderListAdapter.this)).load(url).w(R.drawable.ic_placeholder)
-                            .v0(R.drawable.ic_placeholder).into(ImageHolder.getBinding(imageHolder).imageView);
+                    Glide.with(getContext(OrderListAdapter.this)).load(url).placeholder(R.drawable.ic_placeholder)
+                            .error(R.drawable.ic_placeholder).into(ImageHolder.getBinding(imageHolder).imageView);
                 }
             });
             // Same mapping as the field card: visibility1 drives btnRetry and visibility2 drives
@@ -1412,8 +1412,8 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             // This second load targets the same ivImage that options was just loaded into. Glide
             // replaces the earlier request on that view, so getImage(), not getListImage(), is
             // what VIP room cards end up showing.
-            Glide.with(context).load(order.getImage()).w(R.drawable.ic_placeholder)
-                    .v0(R.drawable.ic_placeholder).into(VipRoomHolder.getBinding(holder).ivImage);
+            Glide.with(context).load(order.getImage()).placeholder(R.drawable.ic_placeholder)
+                    .error(R.drawable.ic_placeholder).into(VipRoomHolder.getBinding(holder).ivImage);
             switch (order.getStatus()) {
                 case "PAY_WAIT":
                     VipRoomHolder.getBinding(holder).tvStatus.setText("待支付");

@@ -107,7 +107,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             GoodsViewHolder.getBinding(holder).subtitleText.setVisibility(View.VISIBLE);
             GoodsViewHolder.getBinding(holder).subtitleText.setText(bean.getClassify());
         }
-        Glide.with(context).load(bean.getListImage()).h1(GoodsViewHolder.getBinding(holder).logoImage);
+        Glide.with(context).load(bean.getListImage()).into(GoodsViewHolder.getBinding(holder).logoImage);
         GoodsViewHolder.getBinding(holder).remarkText.setText(bean.getName());
         // Without an attribute the title is hidden rather than left showing a recycled row's text.
         if (TextUtils.isEmpty(bean.getAttr())) {

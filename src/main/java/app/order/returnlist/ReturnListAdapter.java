@@ -1,5 +1,9 @@
 package app.order.returnlist;
 
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -118,7 +122,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
             // Only the first image is shown in this layout. With no images, the image view is not
             // reloaded.
             if (null != imageList && imageList.size() > 0) {
-                g.g.a.d_2.D(context).load(imageList.get(0)).w(AppResources.DrawableIds.image_placeholder).v0(AppResources.DrawableIds.image_placeholder).h1(SingleItemHolder.getBinding(itemHolder).iconView);
+                Glide.with(context).load(imageList.get(0)).placeholder(AppResources.DrawableIds.image_placeholder).error(AppResources.DrawableIds.image_placeholder).into(SingleItemHolder.getBinding(itemHolder).iconView);
             }
             SingleItemHolder.getBinding(itemHolder).hintText.setText(returnInfo.getName());
             // The attribute line is hidden when empty and made visible again otherwise, because
@@ -137,7 +141,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
             MultiImageHolder.getBinding(itemHolder).serviceText.setText("在线客服");
             // The color is reset to normal first so a reused holder does not keep the failure
             // color. Only VERIFY_FAIL sets the fail color.
-            MultiImageHolder.getBinding(itemHolder).statusText.setTextColor(d.j.e.d_2.e(context, AppResources.ColorRes.return_status_normal));
+            MultiImageHolder.getBinding(itemHolder).statusText.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.return_status_normal));
             if ("RETURN_GOODS".equals(returnInfo.getStatus())) {
                 MultiImageHolder.getBinding(itemHolder).statusText.setText("退货中");
             } else if ("RETURN_MONEY".equals(returnInfo.getStatus())) {
@@ -150,7 +154,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
                 MultiImageHolder.getBinding(itemHolder).statusText.setText("审核成功");
             } else if ("VERIFY_FAIL".equals(returnInfo.getStatus())) {
                 MultiImageHolder.getBinding(itemHolder).statusText.setText("审核失败");
-                MultiImageHolder.getBinding(itemHolder).statusText.setTextColor(d.j.e.d_2.e(context, AppResources.ColorRes.return_status_fail));
+                MultiImageHolder.getBinding(itemHolder).statusText.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.return_status_fail));
             }
             MultiImageHolder.getBinding(itemHolder).countText.setText("共" + returnInfo.getCount() + "件");
             MultiImageHolder.getBinding(itemHolder).noteText.setText("");
@@ -179,7 +183,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onBindViewHolder(@NonNull ImageItemHolder imageHolder, int position) {
                     String image = images.get(position);
-                    g.g.a.d_2.D(context).load(image).w(AppResources.DrawableIds.image_placeholder).v0(AppResources.DrawableIds.image_placeholder).h1(ImageItemHolder.getBinding(imageHolder).imageView);
+                    Glide.with(context).load(image).placeholder(AppResources.DrawableIds.image_placeholder).error(AppResources.DrawableIds.image_placeholder).into(ImageItemHolder.getBinding(imageHolder).imageView);
                 }
             });
         }

@@ -1,5 +1,11 @@
 package app.ui.binding5;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,41 +21,41 @@ import com.xx.common.widget.DefaultToolbar;
  * Holds the views of the address_edit layout. Instances come only from bind, which throws before
  * construction if any of the ten views is absent, so no field is ever null.
  */
-public final class AddressEditBinding implements d.i0.c_2 {
-    @d.b.j0
+public final class AddressEditBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    @d.b.j0
+    @NonNull
     public final EditText editName;
 
-    @d.b.j0
+    @NonNull
     public final EditText editPhone;
 
-    @d.b.j0
+    @NonNull
     public final EditText editAddress;
 
-    @d.b.j0
+    @NonNull
     public final View dividerTop;
 
-    @d.b.j0
+    @NonNull
     public final View dividerMiddle;
 
-    @d.b.j0
+    @NonNull
     public final View dividerBottom;
 
-    @d.b.j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @NonNull
     public final TextView textLabelOne;
 
-    @d.b.j0
+    @NonNull
     public final TextView textLabelTwo;
 
-    @d.b.j0
+    @NonNull
     public final TextView textLabelThree;
 
-    private AddressEditBinding(@d.b.j0 ConstraintLayout rootView, @d.b.j0 EditText editName, @d.b.j0 EditText editPhone, @d.b.j0 EditText editAddress, @d.b.j0 View dividerTop, @d.b.j0 View dividerMiddle, @d.b.j0 View dividerBottom, @d.b.j0 DefaultToolbar toolbar, @d.b.j0 TextView textLabelOne, @d.b.j0 TextView textLabelTwo, @d.b.j0 TextView textLabelThree) {
+    private AddressEditBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editName, @NonNull EditText editPhone, @NonNull EditText editAddress, @NonNull View dividerTop, @NonNull View dividerMiddle, @NonNull View dividerBottom, @NonNull DefaultToolbar toolbar, @NonNull TextView textLabelOne, @NonNull TextView textLabelTwo, @NonNull TextView textLabelThree) {
         this.rootLayout = rootView;
         this.editName = editName;
         this.editPhone = editPhone;
@@ -64,18 +70,18 @@ public final class AddressEditBinding implements d.i0.c_2 {
     }
 
     @Override
-    @d.b.j0
+    @NonNull
     public ConstraintLayout a() {
         return rootLayout;
     }
 
-    @d.b.j0
-    public static AddressEditBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static AddressEditBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AddressEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.address_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -83,8 +89,8 @@ public final class AddressEditBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @d.b.j0
-    public static AddressEditBinding bind(@d.b.j0 View rootView) {
+    @NonNull
+    public static AddressEditBinding bind(@NonNull View rootView) {
         int id = AppResources.ViewIds.edit_name;
         EditText editName = rootView.findViewById(id);
         if (editName == null) {

@@ -1,5 +1,13 @@
 package app.ui.binding5;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,9 +23,9 @@ import com.xx.common.entity.AddressAppDto;
  */
 public class AddressItemBinding2 extends AddressItemBinding    {
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,13 +37,13 @@ public class AddressItemBinding2 extends AddressItemBinding    {
         sViewsWithIds.put(AppResources.ViewIds.image_second, 6);
         sViewsWithIds.put(AppResources.ViewIds.text_second, 7);
     }
-    @d.b.j0
+    @NonNull
     private final com.mcxtzhang.swipemenulib.SwipeMenuLayout mboundView0;
 
-    public AddressItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public AddressItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AddressItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
@@ -77,7 +85,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
                 setAddress((AddressAppDto) variable);
@@ -89,7 +97,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
     }
 
     @Override
-    public void setAddress(@d.b.k0 AddressAppDto Address) {
+    public void setAddress(@Nullable AddressAppDto Address) {
         this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -153,9 +161,9 @@ public class AddressItemBinding2 extends AddressItemBinding    {
 
             // imageFirst is visible only while df is true.
             this.imageFirst.setVisibility(boxingAddressDfViewVISIBLEViewGONE);
-            d.m.d0.f0.A(this.textFirst, addressCityAddressAddress);
-            d.m.d0.f0.A(this.textThird, addressUserName);
-            d.m.d0.f0.A(this.textFourth, addressTelphone);
+            TextViewBindingAdapter.setText(this.textFirst, addressCityAddressAddress);
+            TextViewBindingAdapter.setText(this.textThird, addressUserName);
+            TextViewBindingAdapter.setText(this.textFourth, addressTelphone);
         }
     }
 

@@ -1,5 +1,11 @@
 package app.ui.binding5;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,59 +24,59 @@ import com.xx.common.widget.DefaultToolbar;
  * findViewById. Instances come only from bind, which throws before construction if any of the
  * sixteen views is absent, so no field is ever null.
  */
-public final class AddressListBinding implements d.i0.c_2 {
-    @d.b.j0
+public final class AddressListBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootLayout;
 
-    @d.b.j0
+    @NonNull
     public final HeaderBinding titleBar;
 
-    @d.b.j0
+    @NonNull
     public final CardView cardAddress;
 
-    @d.b.j0
+    @NonNull
     public final CardView cardPhone;
 
-    @d.b.j0
+    @NonNull
     public final CardView cardRemark;
 
-    @d.b.j0
+    @NonNull
     public final ImageView imageIcon;
 
-    @d.b.j0
+    @NonNull
     public final View dividerTop;
 
-    @d.b.j0
+    @NonNull
     public final View dividerBottom;
 
-    @d.b.j0
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @d.b.j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @NonNull
     public final TextView textName;
 
-    @d.b.j0
+    @NonNull
     public final TextView textPhone;
 
-    @d.b.j0
+    @NonNull
     public final TextView textProvince;
 
-    @d.b.j0
+    @NonNull
     public final TextView textCity;
 
-    @d.b.j0
+    @NonNull
     public final TextView textDistrict;
 
-    @d.b.j0
+    @NonNull
     public final TextView textDetail;
 
-    @d.b.j0
+    @NonNull
     public final TextView textDefault;
 
-    private AddressListBinding(@d.b.j0 LinearLayout rootView, @d.b.j0 HeaderBinding titleBar, @d.b.j0 CardView cardAddress, @d.b.j0 CardView cardPhone, @d.b.j0 CardView cardRemark, @d.b.j0 ImageView imageIcon, @d.b.j0 View dividerTop, @d.b.j0 View dividerBottom, @d.b.j0 RecyclerView recyclerView, @d.b.j0 DefaultToolbar toolbar, @d.b.j0 TextView textName, @d.b.j0 TextView textPhone, @d.b.j0 TextView textProvince, @d.b.j0 TextView textCity, @d.b.j0 TextView textDistrict, @d.b.j0 TextView textDetail, @d.b.j0 TextView textDefault) {
+    private AddressListBinding(@NonNull LinearLayout rootView, @NonNull HeaderBinding titleBar, @NonNull CardView cardAddress, @NonNull CardView cardPhone, @NonNull CardView cardRemark, @NonNull ImageView imageIcon, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull RecyclerView recyclerView, @NonNull DefaultToolbar toolbar, @NonNull TextView textName, @NonNull TextView textPhone, @NonNull TextView textProvince, @NonNull TextView textCity, @NonNull TextView textDistrict, @NonNull TextView textDetail, @NonNull TextView textDefault) {
         this.rootLayout = rootView;
         this.titleBar = titleBar;
         this.cardAddress = cardAddress;
@@ -91,18 +97,18 @@ public final class AddressListBinding implements d.i0.c_2 {
     }
 
     @Override
-    @d.b.j0
+    @NonNull
     public LinearLayout a() {
         return rootLayout;
     }
 
-    @d.b.j0
-    public static AddressListBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @NonNull
+    public static AddressListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static AddressListBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AddressListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutIds.address_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -110,8 +116,8 @@ public final class AddressListBinding implements d.i0.c_2 {
         return bind(root);
     }
 
-    @d.b.j0
-    public static AddressListBinding bind(@d.b.j0 View rootView) {
+    @NonNull
+    public static AddressListBinding bind(@NonNull View rootView) {
         View view;
         int id = AppResources.ViewIds.title_bar;
         // The title bar is an included layout, so it is wrapped by HeaderBinding.bind instead of

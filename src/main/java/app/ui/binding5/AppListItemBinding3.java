@@ -1,5 +1,15 @@
 package app.ui.binding5;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -22,7 +32,7 @@ import app.usercenter.config.ConstantCodes;
 public class AppListItemBinding3 extends AppListItemBinding {
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+    public boolean Y0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (ConstantCodes.listAppDto == variableId) {
             setListAppDto(((ListAppDto) variable));
@@ -93,25 +103,25 @@ public class AppListItemBinding3 extends AppListItemBinding {
         // Views are written only when a relevant bit was set. A pass with no pending flags leaves
         // them untouched.
         if ((dirtyFlags & ((long) (3))) != 0) {
-            d.m.d0.p_2.a(this.iconView, appDtoFlag);
-            d.m.d0.p_2.a(this.iconBackgroundView, appDtoIconBg);
-            d.m.d0.f0.A(this.nameText, appDtoSuperimposeStr);
-            d.m.d0.f0.A(this.dateText, appDtoEffectiveDate);
-            d.m.d0.f0.A(this.statusText, appDtoStatus);
-            d.m.d0.f0.A(this.builderText, appDtoBuilder);
-            d.m.d0.f0.A(this.infoText, appDtoInfoStr);
-            d.m.d0.f0.A(this.titleText, appDtoName);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, appDtoFlag);
+            ImageViewBindingAdapter.setImageDrawable(this.iconBackgroundView, appDtoIconBg);
+            TextViewBindingAdapter.setText(this.nameText, appDtoSuperimposeStr);
+            TextViewBindingAdapter.setText(this.dateText, appDtoEffectiveDate);
+            TextViewBindingAdapter.setText(this.statusText, appDtoStatus);
+            TextViewBindingAdapter.setText(this.builderText, appDtoBuilder);
+            TextViewBindingAdapter.setText(this.infoText, appDtoInfoStr);
+            TextViewBindingAdapter.setText(this.titleText, appDtoName);
             this.priceText.setTextColor(appDtoTextColor);
         }
     }
 
-    public AppListItemBinding3(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public AppListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
         // one of those indices.
         this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppListItemBinding3(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private AppListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[10],
                 (android.widget.ImageView) bindings[2],
@@ -143,18 +153,18 @@ public class AppListItemBinding3 extends AppListItemBinding {
         b0();
     }
 
-    @d.b.j0
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @d.b.j0
+    @NonNull
     private final TextView nameText;
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.j_2 sIncludes = null;
 
     /**
      * Maps view IDs to binding indices. itemImage goes to slot 10 and itemText to slot 11.
      */
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with all bits set, so that anything reading flags before the first reset sees
@@ -189,7 +199,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void setListAppDto(@d.b.k0 ListAppDto listAppDto) {
+    public void setListAppDto(@Nullable ListAppDto listAppDto) {
         // The value is stored before the bit is set, so any pass that sees bit 0x1 also sees the
         // new object.
         msg = listAppDto;

@@ -1,5 +1,13 @@
 package app.ui.binding5;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +24,9 @@ import com.xx.common.entity.MessageAppDto;
  */
 public class MessageItemBinding2 extends MessageItemBinding {
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,14 +36,14 @@ public class MessageItemBinding2 extends MessageItemBinding {
         // given size 5.
         sViewsWithIds.put(AppResources.ViewIds.text_body, 4);
     }
-    @d.b.j0
+    @NonNull
     private final ConstraintLayout containerLayout;
 
-    public MessageItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public MessageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MessageItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]
@@ -72,7 +80,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setMessage((MessageAppDto) variable);
@@ -83,7 +91,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public void setMessage(@d.b.k0 MessageAppDto Message) {
+    public void setMessage(@Nullable MessageAppDto Message) {
         this.message = Message;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -135,8 +143,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
             this.avatar.setVisibility(messageReadViewVISIBLEViewGONE);
             // titleText receives the date/time and contentText receives the title.
-            d.m.d0.f0.A(this.titleText, messageDateTime);
-            d.m.d0.f0.A(this.contentText, messageTitle);
+            TextViewBindingAdapter.setText(this.titleText, messageDateTime);
+            TextViewBindingAdapter.setText(this.contentText, messageTitle);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding5;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
      * view must come from that layout.
      */
     public static SwipeItemBinding bind(@NonNull View view) {
-        return bindWithComponent(view, d.m.l_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,12 +71,12 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
     @NonNull
     public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
                                            boolean attachToRoot) {
-        return inflateWithComponent(inflater, viewGroup, attachToRoot, d.m.l_2.i());
+        return inflateWithComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateNoGroup(inflater, d.m.l_2.i());
+        return inflateNoGroup(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

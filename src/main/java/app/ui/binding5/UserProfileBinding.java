@@ -1,5 +1,7 @@
 package app.ui.binding5;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -253,12 +255,12 @@ public class UserProfileBinding extends UserInfoBinding {
 
         if (bindFlags != 0L) {
             ImageLoader.loadImageWithOptions(this.avatarImage, logo, true, 0, 0, 0);
-            d.m.d0.f0.A(this.nameText, ageString);
-            d.m.d0.f0.A(this.emailText, clubName);
-            d.m.d0.f0.A(this.genderText, email);
-            d.m.d0.f0.A(this.positionText, nickname);
-            d.m.d0.f0.A(this.levelText, telphone);
-            d.m.d0.f0.A(this.signText, sexString);
+            TextViewBindingAdapter.setText(this.nameText, ageString);
+            TextViewBindingAdapter.setText(this.emailText, clubName);
+            TextViewBindingAdapter.setText(this.genderText, email);
+            TextViewBindingAdapter.setText(this.positionText, nickname);
+            TextViewBindingAdapter.setText(this.levelText, telphone);
+            TextViewBindingAdapter.setText(this.signText, sexString);
         }
     }
 

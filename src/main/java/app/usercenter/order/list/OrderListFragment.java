@@ -1,5 +1,7 @@
 package app.usercenter.order.list;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -90,7 +92,7 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
   @Override
   public OrderListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // 使用 DataBinding 加载布局
-    return (OrderListBinding) d.m.l_2.j(inflater, R.layout.fragment_order_list, container, false);
+    return (OrderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_list, container, false);
   }
 
   @Override

@@ -1,5 +1,9 @@
 package com.xx.module.user_center.favorite;
 
+import org.greenrobot.eventbus.EventBus;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,7 +43,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
         fragments.add(new FragmentDto("特权产品", new PrivilegeFavoriteFragment()));
         // getCount, getItem and getPageTitle all read the fragments list. That list must be filled
         // before the adapter is set, and each position always returns the same instance.
-        binding.viewPager.setAdapter(new d.q.b.s(getSupportFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -84,10 +88,10 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
             editMode = !editMode;
             if (editMode) {
                 binding.toolbar.setEditText(R.string.edit_finish);
-                n.a.a.c_2.f().q(new FavoriteEvent(true));
+                EventBus.getDefault().post(new FavoriteEvent(true));
             } else {
                 binding.toolbar.setEditText(R.string.edit);
-                n.a.a.c_2.f().q(new FavoriteEvent(false));
+                EventBus.getDefault().post(new FavoriteEvent(false));
             }
         }
     }

@@ -133,8 +133,8 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
       cardId = cardInfo.getId();
       Glide.with(this)
           .load(cardInfo.getImage())
-          .w(AppResources.DrawableIds.placeholder)
-          .v0(AppResources.DrawableIds.placeholder)
+          .placeholder(AppResources.DrawableIds.placeholder)
+          .error(AppResources.DrawableIds.placeholder)
           .into(binding.cardImage);
       // The label is followed by getMoney() exactly as returned, with no formatting.
       binding.balanceText.setText("余额：" + cardInfo.getMoney());
