@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.usercenter.main.BR;
+import app.usercenter.config.BR;
 import app.ui.usercenter.main.R;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.xx.common.entity.AddressAppDto;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.ui.BR;
+import app.usercenter.config.BR;
 import app.ui.R;
 
 /**

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.usercenter.config.AppResources;
-import app.ui.BR;
+import app.usercenter.config.BR;
 import com.xx.common.entity.AddressAppDto;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.app.module.main.BR;
+import app.usercenter.config.BR;
 import com.app.module.main.R;
 import com.xx.common.entity.ListAppDto;
 

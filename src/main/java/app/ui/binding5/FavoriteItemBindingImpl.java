@@ -16,7 +16,7 @@ import com.xx.common.entity.ActivityCourseAppDto;
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.widget.OverflowViewGroup;
 
-import app.ui.BR;
+import app.usercenter.config.BR;
 import app.ui.R;
 
 /**

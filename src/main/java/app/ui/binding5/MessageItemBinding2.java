@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.usercenter.config.AppResources;
-import app.ui.BR;
+import app.usercenter.config.BR;
 import com.xx.common.entity.MessageAppDto;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.module.main.BR;
+import app.usercenter.config.BR;
 import com.app.module.main.R;
 
 public class TabPagerBindingImpl extends TabPagerBinding2 {

@@ -15,7 +15,7 @@ import com.xx.common.widget.DefaultToolbar;
 
 import app.util.ImageLoader;
 import app.usercenter.config.AppResources;
-import app.modules.feature.usercenter.BR;
+import app.usercenter.config.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;

@@ -158,8 +158,8 @@ public final class AppResources {
     public static final class ViewIds {
         public static final int RADIO_FEMALE = R.id.RADIO_FEMALE;
         public static final int RADIO_MALE = R.id.RADIO_MALE;
-        public static final int about = R.id.about;
-        public static final int account_safe = R.id.account_safe;
+        public static final int about = R.id.item_text_five;
+        public static final int account_safe = R.id.item_text_two;
         public static final int actionText = R.id.actionText;
         public static final int add = R.id.add;
         public static final int address_input = R.id.address_input;
@@ -171,8 +171,8 @@ public final class AppResources {
         public static final int avatarItem = R.id.avatarItem;
         public static final int avatarView = R.id.avatarView;
         public static final int avatar_image = R.id.avatar_image;
-        public static final int back = R.id.back;
-        public static final int backButton = R.id.backButton;
+        public static final int back = R.id.iv_back;
+        public static final int backButton = R.id.iv_back;
         public static final int badge_image = R.id.badge_image;
         public static final int balance_text = R.id.balance_text;
         public static final int bottom_divider = R.id.bottom_divider;
@@ -211,7 +211,7 @@ public final class AppResources {
         public static final int city = R.id.city;
         public static final int cl_content = R.id.cl_content;
         public static final int clearView = R.id.clearView;
-        public static final int clear_cache = R.id.clear_cache;
+        public static final int clear_cache = R.id.item_text_four;
         public static final int code_input = R.id.code_input;
         public static final int code_text = R.id.code_text;
         public static final int confirm = R.id.confirm;
@@ -281,7 +281,7 @@ public final class AppResources {
         public static final int failReason = R.id.failReason;
         public static final int fail_reason = R.id.fail_reason;
         public static final int fee_text = R.id.fee_text;
-        public static final int feedback = R.id.feedback;
+        public static final int feedback = R.id.item_text_three;
         public static final int firstText = R.id.firstText;
         public static final int footerText = R.id.footerText;
         public static final int footer_group = R.id.footer_group;
@@ -346,7 +346,7 @@ public final class AppResources {
         public static final int listFirst = R.id.listFirst;
         public static final int listSecond = R.id.listSecond;
         public static final int ll_container = R.id.ll_container;
-        public static final int logout = R.id.logout;
+        public static final int logout = R.id.item_text_eleven;
         public static final int lower_divider = R.id.lower_divider;
         public static final int maleRadio = R.id.maleRadio;
         public static final int map_view = R.id.map_view;
@@ -368,7 +368,7 @@ public final class AppResources {
         public static final int play_image = R.id.play_image;
         public static final int priceText = R.id.priceText;
         public static final int price_text = R.id.price_text;
-        public static final int privacy_policy = R.id.privacy_policy;
+        public static final int privacy_policy = R.id.item_text_ten;
         public static final int product_info = R.id.product_info;
         public static final int progress_bar = R.id.progress_bar;
         public static final int progress_text = R.id.progress_text;
@@ -437,9 +437,9 @@ public final class AppResources {
         public static final int title_input = R.id.title_input;
         public static final int title_text = R.id.title_text;
         public static final int toolbar = R.id.toolbar;
-        public static final int toolbarBack = R.id.toolbarBack;
+        public static final int toolbarBack = R.id.iv_back;
         public static final int toolbarEdit = R.id.toolbarEdit;
-        public static final int toolbar_back = R.id.toolbar_back;
+        public static final int toolbar_back = R.id.iv_back;
         public static final int toolbar_edit = R.id.toolbar_edit;
         public static final int top_divider = R.id.top_divider;
         public static final int total_text = R.id.total_text;
@@ -466,7 +466,7 @@ public final class AppResources {
         public static final int typeSigned = R.id.typeSigned;
         public static final int typeUnsigned = R.id.typeUnsigned;
         public static final int upper_divider = R.id.upper_divider;
-        public static final int user_agreement = R.id.user_agreement;
+        public static final int user_agreement = R.id.item_text_nine;
         public static final int user_name_text = R.id.user_name_text;
         public static final int valueText = R.id.valueText;
         public static final int value_text = R.id.value_text;

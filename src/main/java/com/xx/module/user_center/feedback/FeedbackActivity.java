@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.lib.common.base.BaseActivity;
+import app.base.BaseActivity2;
 import app.lib.common.util.ToastUtils;
 import app.lib.module.user.R;
 import app.lib.module.user.databinding.FeedbackBinding;
@@ -17,14 +17,14 @@ import g.x.e.e.feedback.FeedbackContract;
 import g.x.e.e.feedback.FeedbackPresenter;
 
 @Route(path = "/user/feedback/FeedbackActivity")
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackContract.ResultListener> implements View.OnClickListener {
+public class FeedbackActivity extends BaseActivity2<FeedbackPresenter, FeedbackContract.ResultListener> implements View.OnClickListener {
     private FeedbackBinding binding;
 
     @Override
     public FeedbackContract.ResultListener createContract() {
         return new FeedbackContract.ResultListener() {
             @Override
-            public void onSubmitted(String errorMsg) {
+            public void onMessage(String errorMsg) {
                 // Whenever this is called, it shows the success toast and closes the screen.
                 ToastUtils.showText(getString(R.string.feedback_success));
                 finish();
@@ -54,7 +54,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
             } else {
                 // Without a presenter the click does nothing after validation passes.
                 if (presenter != null) {
-                    presenter.getModel().submitFeedback(binding.contentEdit.getText().toString(), binding.contactEdit.getText().toString());
+                    presenter.getModel().submit(binding.contentEdit.getText().toString(), binding.contactEdit.getText().toString());
                 }
             }
         }
@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackCo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_feedback);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
     }
