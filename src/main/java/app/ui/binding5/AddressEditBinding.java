@@ -1,7 +1,5 @@
 package app.ui.binding5;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
@@ -21,7 +19,7 @@ import com.xx.common.widget.DefaultToolbar;
  * Holds the views of the address_edit layout. Instances come only from bind, which throws before
  * construction if any of the ten views is absent, so no field is ever null.
  */
-public final class AddressEditBinding implements ViewBinding {
+public final class AddressEditBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 

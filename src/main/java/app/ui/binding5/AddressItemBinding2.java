@@ -1,7 +1,5 @@
 package app.ui.binding5;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
@@ -161,9 +159,9 @@ public class AddressItemBinding2 extends AddressItemBinding    {
 
             // imageFirst is visible only while df is true.
             this.imageFirst.setVisibility(boxingAddressDfViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.textFirst, addressCityAddressAddress);
-            TextViewBindingAdapter.setText(this.textThird, addressUserName);
-            TextViewBindingAdapter.setText(this.textFourth, addressTelphone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, addressCityAddressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, addressUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, addressTelphone);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.ui.binding5;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
@@ -24,7 +22,7 @@ import com.xx.common.widget.DefaultToolbar;
  * findViewById. Instances come only from bind, which throws before construction if any of the
  * sixteen views is absent, so no field is ever null.
  */
-public final class AddressListBinding implements ViewBinding {
+public final class AddressListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
 

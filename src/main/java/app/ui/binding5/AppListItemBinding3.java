@@ -2,8 +2,6 @@ package app.ui.binding5;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
@@ -105,12 +103,12 @@ public class AppListItemBinding3 extends AppListItemBinding {
         if ((dirtyFlags & ((long) (3))) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, appDtoFlag);
             ImageViewBindingAdapter.setImageDrawable(this.iconBackgroundView, appDtoIconBg);
-            TextViewBindingAdapter.setText(this.nameText, appDtoSuperimposeStr);
-            TextViewBindingAdapter.setText(this.dateText, appDtoEffectiveDate);
-            TextViewBindingAdapter.setText(this.statusText, appDtoStatus);
-            TextViewBindingAdapter.setText(this.builderText, appDtoBuilder);
-            TextViewBindingAdapter.setText(this.infoText, appDtoInfoStr);
-            TextViewBindingAdapter.setText(this.titleText, appDtoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, appDtoSuperimposeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, appDtoEffectiveDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, appDtoStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.builderText, appDtoBuilder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, appDtoInfoStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, appDtoName);
             this.priceText.setTextColor(appDtoTextColor);
         }
     }
@@ -118,7 +116,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     public AppListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
         // one of those indices.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private AppListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,7 +157,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     private final TextView nameText;
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view IDs to binding indices. itemImage goes to slot 10 and itemText to slot 11.

@@ -1,7 +1,5 @@
 package app.ui.binding5;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import androidx.databinding.DataBindingComponent;
 
 import androidx.annotation.Nullable;
@@ -143,8 +141,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
             this.avatar.setVisibility(messageReadViewVISIBLEViewGONE);
             // titleText receives the date/time and contentText receives the title.
-            TextViewBindingAdapter.setText(this.titleText, messageDateTime);
-            TextViewBindingAdapter.setText(this.contentText, messageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageTitle);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.ui.binding5;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -255,12 +253,12 @@ public class UserProfileBinding extends UserInfoBinding {
 
         if (bindFlags != 0L) {
             ImageLoader.loadImageWithOptions(this.avatarImage, logo, true, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.nameText, ageString);
-            TextViewBindingAdapter.setText(this.emailText, clubName);
-            TextViewBindingAdapter.setText(this.genderText, email);
-            TextViewBindingAdapter.setText(this.positionText, nickname);
-            TextViewBindingAdapter.setText(this.levelText, telphone);
-            TextViewBindingAdapter.setText(this.signText, sexString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, clubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, telphone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signText, sexString);
         }
     }
 
