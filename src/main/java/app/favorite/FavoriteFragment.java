@@ -89,14 +89,14 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     @Override
     public void onAddToCart(int index, int id) {
         if (presenter != null) {
-            presenter.getActions().loadGoodsInfo(id);
+            presenter.getContract().loadGoodsInfo(id);
         }
     }
 
     @Override
     public void onGoodsSelected(int id, GoodsSKUAppDto sku) {
         if (presenter != null) {
-            presenter.getActions().addToCart(id, sku.getId(), sku.getCount());
+            presenter.getContract().addToCart(id, sku.getId(), sku.getCount());
         }
     }
 
@@ -207,7 +207,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
         if (presenter != null) {
             // Sends the single row's id as the ids string.
             if (items != null && index < items.size()) {
-                presenter.getActions().deleteFavorites(index, String.valueOf(items.get(index).getId()));
+                presenter.getContract().deleteFavorites(index, String.valueOf(items.get(index).getId()));
             }
         }
     }
@@ -219,7 +219,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
 
     private void requestList(boolean refresh) {
         if (this.presenter != null) {
-            presenter.getActions().loadList(refresh);
+            presenter.getContract().loadList(refresh);
         }
     }
 
@@ -281,7 +281,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 }
                 if (presenter != null) {
                     // An index of -1 tells onDeleteResult not to remove a single row.
-                    presenter.getActions().deleteFavorites(-1, ids.toString());
+                    presenter.getContract().deleteFavorites(-1, ids.toString());
                 }
             }
         }

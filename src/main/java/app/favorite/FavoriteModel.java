@@ -23,7 +23,7 @@ public class FavoriteModel extends ViewProvider<FavoritePresenter, FavoriteContr
      * Builds a new stateless object on each call.
      */
     @Override
-    public FavoriteContract.FavoriteApi getApi() {
+    public FavoriteContract.FavoriteApi getContract() {
         return new FavoriteContract.FavoriteApi() {
 
             @Override

@@ -22,7 +22,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
     private int pageCount = 1;
 
     @Override
-    public FavoriteContract.FavoriteActions getActions() {
+    public FavoriteContract.FavoriteActions getContract() {
         // A new actions object is built on every call. Paging state lives in the presenter fields,
         // not here.
         return new FavoriteContract.FavoriteActions() {
@@ -41,7 +41,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
                     if (FavoritePresenter.this.page < FavoritePresenter.this.pageCount) {
                         FavoritePresenter.this.page += 1;
 
-                        ((FavoriteModel) model).getApi().fetchFavorites(FavoritePresenter.this.page, FavoritePresenter.this.pageSize,
+                        ((FavoriteModel) model).getContract().fetchFavorites(FavoritePresenter.this.page, FavoritePresenter.this.pageSize,
                                 new SimpleCallback<Paginable<FavoriteAppDto<GoodsAppDto>>>() {
                             @Override
                             public void onSuccess(Paginable<FavoriteAppDto<GoodsAppDto>> paginable) {
@@ -77,7 +77,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
             public void loadGoodsInfo(int goodId) {
                 // 请求商品详情
                 if (model != null) {
-                    ((FavoriteModel) model).getApi().fetchGoodsInfo(goodId, new SimpleCallback<GoodsInfoAppDto>() {
+                    ((FavoriteModel) model).getContract().fetchGoodsInfo(goodId, new SimpleCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onSuccess(GoodsInfoAppDto goodsInfo) {
                             if (FavoritePresenter.this.getView() != null) {
@@ -99,7 +99,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
             public void addToCart(int goodId, long skuId, int count) {
                 // 添加到购物车
                 if (model != null) {
-                    ((FavoriteModel) model).getApi().addToCart(goodId, skuId == -1 ? null : skuId, count, new SimpleCallback<Integer>() {
+                    ((FavoriteModel) model).getContract().addToCart(goodId, skuId == -1 ? null : skuId, count, new SimpleCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer carNum) {
                             // 添加成功了
@@ -123,7 +123,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
             @Override
             public void deleteFavorites(int index, String ids) {
                 if (model != null) {
-                    ((FavoriteModel) model).getApi().removeFavorites(ids, new SimpleCallback<String>() {
+                    ((FavoriteModel) model).getContract().removeFavorites(ids, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             if (FavoritePresenter.this.getView() != null) {

@@ -24,7 +24,7 @@ public class OrderReturnApiProvider extends ViewProvider<OrderReturnPresenter, O
     }
 
     @Override
-    public OrderReturnContract.ReturnApi getApi() {
+    public OrderReturnContract.ReturnApi getContract() {
         // A new stateless ReturnApi is built on each getApi() call, so callers may call getApi()
         // repeatedly without sharing anything between calls.
         return new OrderReturnContract.ReturnApi() {

@@ -21,7 +21,7 @@ import okhttp3.MultipartBody;
 public class OrderReturnPresenter extends BasePresenter<OrderGoodsReturnSubmitActivity, OrderReturnApiProvider, OrderReturnContract.ReturnActions> {
 
     @Override
-    public OrderReturnContract.ReturnActions getActions() {
+    public OrderReturnContract.ReturnActions getContract() {
         return new OrderReturnContract.ReturnActions() {
             @Override
             public void loadReasons() {
@@ -33,7 +33,7 @@ public class OrderReturnPresenter extends BasePresenter<OrderGoodsReturnSubmitAc
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().fetchReasons(new SimpleCallback<List<OrderReturnReasonAppDto>>() {
+                model.getContract().fetchReasons(new SimpleCallback<List<OrderReturnReasonAppDto>>() {
                     @Override
                     public void onSuccess(List<OrderReturnReasonAppDto> data) {
                         // The view may be gone by the time the response arrives, so it is checked
@@ -65,7 +65,7 @@ public class OrderReturnPresenter extends BasePresenter<OrderGoodsReturnSubmitAc
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().uploadImages(parts, new SimpleCallback<List<KeyValueAppDto<String, ImageAppDto>>>() {
+                model.getContract().uploadImages(parts, new SimpleCallback<List<KeyValueAppDto<String, ImageAppDto>>>() {
                     @Override
                     public void onSuccess(List<KeyValueAppDto<String, ImageAppDto>> data) {
                         if (getView() != null) {
@@ -92,7 +92,7 @@ public class OrderReturnPresenter extends BasePresenter<OrderGoodsReturnSubmitAc
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().submitReturn(reason_id, is_signed, sale_id, remark, picture, new SimpleCallback<String>() {
+                model.getContract().submitReturn(reason_id, is_signed, sale_id, remark, picture, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String message) {
                         if (getView() != null) {

@@ -28,14 +28,14 @@ public class AddressPresenter extends BasePresenter<
             @Override
             public void saveAddress(int id, String name, String tel, long regionCode, String address, boolean isDefault) {
                 // Without a model nothing happens: no indicator, no request and no View callback.
-                if(mModel!=null){
+                if(model!=null){
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
                     // No field is checked here. Null or empty strings and any id or regionCode
                     // value go to the request as given.
-                    mModel.getContract().saveAddress(id, name, tel, regionCode, address, isDefault, new SimpleCallback<String>() {
+                    model.getContract().saveAddress(id, name, tel, regionCode, address, isDefault, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             //响应失败 → 隐藏加载、显示错误提示
@@ -62,13 +62,13 @@ public class AddressPresenter extends BasePresenter<
             @Override
             public void addAddress(String name, String tel, long regionCode, String address, boolean isDefault) {
                 // Without a model nothing happens.
-                if(mModel!=null){
+                if(model!=null){
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
                     // Same flow as saveAddress but without an id. Fields are passed on unchecked.
-                    mModel.getContract().addAddress(name, tel, regionCode, address, isDefault, new SimpleCallback<String>() {
+                    model.getContract().addAddress(name, tel, regionCode, address, isDefault, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             //响应失败 → 隐藏加载、显示错误提示
@@ -94,14 +94,14 @@ public class AddressPresenter extends BasePresenter<
             @Override
             public void deleteAddress(int id) {
                 // Without a model nothing happens.
-                if(mModel!=null){
+                if(model!=null){
                     //显示加载指示器
                     if (getView() != null) {
                         // Each of the three methods shows its own indicator and hides it on its
                         // own response. Nothing here counts requests that are still in flight.
                         getView().showLoading();
                     }
-                    mModel.getContract().deleteAddress(id, new SimpleCallback<String>() {
+                    model.getContract().deleteAddress(id, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             //响应失败 → 隐藏加载、显示错误提示

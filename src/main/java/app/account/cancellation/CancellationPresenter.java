@@ -28,14 +28,14 @@ public class CancellationPresenter extends BasePresenter<
             public void submitCancellation(String verifyCode) {
                 // Without a model the call does nothing at all: no indicator, no request and no
                 // View callback.
-                if (mModel != null) {
+                if (model != null) {
                     //显示加载指示器
                     if (getView() != null) {
                         // The request is still sent when the View is already gone. Only the
                         // indicator is skipped.
                         getView().showLoading();
                     }
-                    mModel.getContract().submitCancellation(verifyCode, new SimpleCallback<String>() {
+                    model.getContract().submitCancellation(verifyCode, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             // The response may arrive after the View is detached. Then neither
@@ -63,12 +63,12 @@ public class CancellationPresenter extends BasePresenter<
 
             @Override
             public void confirmCancellation(String data) {
-                if (mModel != null) {
+                if (model != null) {
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    mModel.getContract().confirmCancellation(data, new SimpleCallback<String>() {
+                    model.getContract().confirmCancellation(data, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {

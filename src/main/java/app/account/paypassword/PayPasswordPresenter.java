@@ -30,14 +30,14 @@ public class PayPasswordPresenter extends BasePresenter<
             @Override
             public void verify(String verifyCode) {
                 // Without a model nothing happens: no indicator, no request and no View callback.
-                if (mModel != null) {
+                if (model != null) {
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
                     // The request is sent even when the View is null. In that case only
                     // showLoading is skipped.
-                    mModel.getContract().verify(verifyCode, new SimpleCallback<String>() {
+                    model.getContract().verify(verifyCode, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             //响应失败 → 隐藏加载、显示错误提示
@@ -66,12 +66,12 @@ public class PayPasswordPresenter extends BasePresenter<
              */
             @Override
             public void resetPassword(String password, String code) {
-                if (mModel != null) {
+                if (model != null) {
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    mModel.getContract().resetPassword(password, code, new SimpleCallback<String>() {
+                    model.getContract().resetPassword(password, code, new SimpleCallback<String>() {
                         // Inside onError, code is the int error code from the response. It hides
                         // the String verification code parameter of resetPassword, which cannot be
                         // reached under that name here.

@@ -33,14 +33,14 @@ public class SettingPresenter extends BasePresenter<
             @Override
             public void get() {
                 // Without a model nothing happens: no indicator, no request and no View callback.
-                if (mModel != null) {
+                if (model != null) {
                     //显示加载指示器
                     if (getView() != null) {
                         getView().showLoading();
                     }
                     // The request is sent even when the View is null. In that case only the
                     // indicator is skipped.
-                    mModel.getContract().get(new SimpleCallback<String>() {
+                    model.getContract().get(new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             //响应失败 → 隐藏加载、显示错误提示
@@ -73,10 +73,10 @@ public class SettingPresenter extends BasePresenter<
             public void point(String event, String msg) {
                 // Tracking shows no indicator and never touches the View, so it still runs after
                 // the View is detached. It still requires a model.
-                if (mModel != null) {
+                if (model != null) {
                     // msg may be null or empty. SettingModel uses that to choose which trackEvent
                     // form to send.
-                    mModel.getContract().point(event, msg, new SimpleCallback<String>() {
+                    model.getContract().point(event, msg, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             LogUtils.log("埋点失败");

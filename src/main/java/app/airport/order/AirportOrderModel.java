@@ -14,7 +14,7 @@ public class AirportOrderModel extends ViewProvider<AirportOrderPresenter, Airpo
     }
 
     @Override
-    public AirportOrderContract.OrderModelApi getModelContract() {
+    public AirportOrderContract.OrderModelApi getContract() {
         // A new stateless api object is built on every call.
         return new AirportOrderContract.OrderModelApi() {
 

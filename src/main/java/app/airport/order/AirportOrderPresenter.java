@@ -11,7 +11,7 @@ public class AirportOrderPresenter
         extends BasePresenter<OrderAirportInfoActivity, AirportOrderModel, AirportOrderContract.OrderPresenterActions> {
 
     @Override
-    public AirportOrderContract.OrderPresenterActions getPresenterContract() {
+    public AirportOrderContract.OrderPresenterActions getContract() {
         return new AirportOrderContract.OrderPresenterActions() {
 
             @Override
@@ -21,7 +21,7 @@ public class AirportOrderPresenter
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetchOrder(id, new SimpleCallback<OrderAppDto>() {
+                    model.getContract().fetchOrder(id, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onSuccess(OrderAppDto order) {
                             // The view is checked again on reply because it may be gone when the
@@ -51,7 +51,7 @@ public class AirportOrderPresenter
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().saveOrderField(id, remark, new SimpleCallback<Integer>() {
+                    model.getContract().saveOrderField(id, remark, new SimpleCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer count) {
                             if (getView() != null) {

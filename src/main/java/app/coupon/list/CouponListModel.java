@@ -17,7 +17,7 @@ public class CouponListModel extends ViewProvider<app.coupon.list.CouponListPres
     }
 
     @Override
-    public app.coupon.list.CouponListContract.CouponDataSource getDataSource() {
+    public app.coupon.list.CouponListContract.CouponDataSource getContract() {
         // A new data source is returned on each call. Each method queues one request and reports
         // through the wrapped callback.
         return new app.coupon.list.CouponListContract.CouponDataSource() {

@@ -44,7 +44,7 @@ public class CouponListPresenter extends BasePresenter<CouponListActivity, Coupo
                     // pages 1 and 2, and the third reports finished.
                     if (pageIndex < totalPages) {
                         pageIndex++;
-                        model.getDataSource().fetchCoupons(pageIndex, pageSize,
+                        model.getContract().fetchCoupons(pageIndex, pageSize,
                                 new SimpleCallback<Paginable<ClubCouponAppDto>>() {
                                     @Override
                                     public void onSuccess(Paginable<ClubCouponAppDto> result) {
@@ -82,7 +82,7 @@ public class CouponListPresenter extends BasePresenter<CouponListActivity, Coupo
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getDataSource().exchangeCoupon(couponId, amount, new SimpleCallback<String>() {
+                    model.getContract().exchangeCoupon(couponId, amount, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             if (getView() != null) {

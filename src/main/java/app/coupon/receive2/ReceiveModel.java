@@ -16,7 +16,7 @@ public class ReceiveModel extends ViewProvider<app.coupon.receive2.ReceivePresen
     }
 
     @Override
-    public ReceiveContract.ReceiveDataSource getDataSource() {
+    public ReceiveContract.ReceiveDataSource getContract() {
         // A new data source is returned on each call. Each method queues one request and reports
         // through the wrapped callback.
         return new ReceiveContract.ReceiveDataSource() {

@@ -36,7 +36,7 @@ public class ReceivePresenter extends BasePresenter<CouponReceiveActivity, Recei
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getDataSource().receiveCoupon(couponId, new SimpleCallback<String>() {
+                    model.getContract().receiveCoupon(couponId, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                             // Results can arrive after the view is gone, so every use of the view
@@ -71,7 +71,7 @@ public class ReceivePresenter extends BasePresenter<CouponReceiveActivity, Recei
                     // pages 1, 2 and 3, and the fourth reports finished.
                     if (pageIndex < totalPages) {
                         pageIndex++;
-                        model.getDataSource().fetchCoupons(pageIndex, pageSize,
+                        model.getContract().fetchCoupons(pageIndex, pageSize,
                                 new SimpleCallback<Paginable<com.xx.common.entity.ListAppDto>>() {
                                     @Override
                                     public void onSuccess(Paginable<com.xx.common.entity.ListAppDto> result) {

@@ -18,13 +18,13 @@ public class ActiveInfoPresenter extends BasePresenter<OrderActiveInfoActivity, 
     }
 
     @Override
-    public ActiveInfoContract.ActiveInfoActions createActions() {
+    public ActiveInfoContract.ActiveInfoActions getContract() {
         return new ActiveInfoContract.ActiveInfoActions() {
             @Override
             public void loadInfo(int orderId) {
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    model.createApi().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                    model.getContract().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
 
                         @Override
                         public void onSuccess(OrderAppDto data) {

@@ -18,7 +18,7 @@ public class ActiveInfoService extends ViewProvider<ActiveInfoPresenter, ActiveI
     }
 
     @Override
-    public ActiveInfoContract.ActiveInfoApi createApi() {
+    public ActiveInfoContract.ActiveInfoApi getContract() {
         return new ActiveInfoContract.ActiveInfoApi(){
 
             @Override

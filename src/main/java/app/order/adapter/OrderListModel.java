@@ -22,7 +22,7 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
     }
 
     @Override
-    public OrderListContract.OrderApi createApi() {
+    public OrderListContract.OrderApi getContract() {
         // A fresh instance is built on every createApi call; it keeps nothing between calls, so
         // the presenter creates one per request.
         return new OrderListContract.OrderApi(){

@@ -36,7 +36,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
     }
 
     @Override
-    public OrderListContract.OrderListView createActions() {
+    public OrderListContract.OrderListView getContract() {
         return new OrderListContract.OrderListView() {
             @Override
             public void refresh(boolean isFirst) {
@@ -54,7 +54,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 if (pageIndex < totalPages) {
                     // Incremented before the request, so the page numbers sent start at 1.
                     pageIndex++;
-                    model.createApi().fetchOrders(pageIndex, pageSize, null, null, new SimpleCallback<Paginable<OrderAppDto>>() {
+                    model.getContract().fetchOrders(pageIndex, pageSize, null, null, new SimpleCallback<Paginable<OrderAppDto>>() {
 
 
                         @Override
@@ -90,7 +90,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 }
                 // Loading is shown only if a view is attached; both reply branches hide it again.
                 if (getView() != null) getView().showLoading();
-                model.createApi().cancelOrder(orderId, new SimpleCallback<String>() {
+                model.getContract().cancelOrder(orderId, new SimpleCallback<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -116,7 +116,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     return;
                 }
                 if (getView() != null) getView().showLoading();
-                model.createApi().deleteOrder(id, new SimpleCallback<String>() {
+                model.getContract().deleteOrder(id, new SimpleCallback<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -142,7 +142,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     return;
                 }
                 if (getView() != null) getView().showLoading();
-                model.createApi().updateOrder(orderId, field_new, remark, new SimpleCallback<String>() {
+                model.getContract().updateOrder(orderId, field_new, remark, new SimpleCallback<String>() {
 
                     @Override
                     public void onSuccess(String data) {
@@ -169,7 +169,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                     return;
                 }
                 if (getView() != null) getView().showLoading();
-                model.createApi().confirmOrder(orderId, new SimpleCallback<String>() {
+                model.getContract().confirmOrder(orderId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         if (getView() != null) {
@@ -203,7 +203,7 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
                 }
                 // No loading indicator is shown, and errors are ignored, so the view keeps
                 // whatever fields it already had.
-                model.createApi().fetchFields(new SimpleCallback<List<KeyValueAppDto<String, String>>>() {
+                model.getContract().fetchFields(new SimpleCallback<List<KeyValueAppDto<String, String>>>() {
                     @Override
                     public void onSuccess(List<KeyValueAppDto<String, String>> data) {
                         if (getView() != null) {

@@ -18,13 +18,13 @@ public class FieldInfoPresenter extends BasePresenter<OrderFieldInfoActivity, Fi
     }
 
     @Override
-    public FieldInfoContract.FieldInfoActions createActions() {
+    public FieldInfoContract.FieldInfoActions getContract() {
         return new FieldInfoContract.FieldInfoActions() {
             @Override
             public void loadInfo(int orderId) {
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    model.createApi().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                    model.getContract().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onSuccess(OrderAppDto data) {
                             // The view may have detached while the request ran. Both the success

@@ -17,7 +17,7 @@ public class FieldInfoService extends ViewProvider<FieldInfoPresenter, FieldInfo
     }
 
     @Override
-    public FieldInfoContract.FieldInfoApi createApi() {
+    public FieldInfoContract.FieldInfoApi getContract() {
         return new FieldInfoContract.FieldInfoApi(){
 
             @Override

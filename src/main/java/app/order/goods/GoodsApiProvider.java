@@ -17,7 +17,7 @@ public class GoodsApiProvider extends ViewProvider<GoodsPresenter, GoodsContract
     }
 
     @Override
-    public GoodsContract.GoodsApi createApi() {
+    public GoodsContract.GoodsApi getContract() {
         return new GoodsContract.GoodsApi() {
             @Override
             public void fetchOrderInfo(int orderId, SimpleCallback<OrderAppDto> callback) {

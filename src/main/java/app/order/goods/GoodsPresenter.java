@@ -28,7 +28,7 @@ public class GoodsPresenter extends
                 }
                 // The view may be detached before the reply, so each callback checks getView()
                 // first. Without a view, the result is dropped.
-                model.createApi().fetchOrderInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                model.getContract().fetchOrderInfo(orderId, new SimpleCallback<OrderAppDto>() {
                     @Override
                     public void onSuccess(OrderAppDto orderInfo) {
                         if (getView() != null) {
@@ -54,7 +54,7 @@ public class GoodsPresenter extends
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().cancelOrder(orderId, new SimpleCallback<String>() {
+                model.getContract().cancelOrder(orderId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         if (getView() != null) {
@@ -83,7 +83,7 @@ public class GoodsPresenter extends
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.createApi().confirmReceipt(orderId, new SimpleCallback<String>() {
+                model.getContract().confirmReceipt(orderId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         if (getView() != null) {

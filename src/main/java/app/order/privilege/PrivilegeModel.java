@@ -14,7 +14,7 @@ public class PrivilegeModel extends ViewProvider<PrivilegePresenter, PrivilegeCo
     }
 
     @Override
-    public PrivilegeContract.DataSource getModelContract() {
+    public PrivilegeContract.DataSource getContract() {
         // Each call builds a new data source. fetch only queues the request, and the result
         // reaches the callback through ApiCallback rather than as a return value.
         return new PrivilegeContract.DataSource() {

@@ -16,7 +16,7 @@ public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity
         PrivilegeModel, PrivilegeContract.Fetcher>{
 
     @Override
-    public PrivilegeContract.Fetcher getPresenterContract() {
+    public PrivilegeContract.Fetcher getContract() {
         return new PrivilegeContract.Fetcher() {
             @Override
             public void load(int id) {
@@ -27,7 +27,7 @@ public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity
                         getView().showLoading();
                     }
                     // Request the order from the model
-                    ((PrivilegeModel) getModelForCast(PrivilegePresenter.this)).getModelContract().fetch(id, new SimpleCallback<OrderAppDto>() {
+                    ((PrivilegeModel) getModelForCast(PrivilegePresenter.this)).getContract().fetch(id, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // With no view, the error is dropped and no toast appears.

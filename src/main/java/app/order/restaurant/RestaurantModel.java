@@ -14,7 +14,7 @@ public class RestaurantModel extends ViewProvider<RestaurantPresenter, Restauran
     }
 
     @Override
-    public RestaurantContract.DataSource getModelContract() {
+    public RestaurantContract.DataSource getContract() {
         // Each call builds a new data source. fetch only queues the request, and the result
         // reaches the callback through ApiCallback rather than as a return value.
         return new RestaurantContract.DataSource() {

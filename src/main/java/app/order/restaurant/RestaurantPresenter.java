@@ -16,7 +16,7 @@ public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivi
         RestaurantModel, RestaurantContract.Fetcher>{
 
     @Override
-    public RestaurantContract.Fetcher getPresenterContract() {
+    public RestaurantContract.Fetcher getContract() {
         return new RestaurantContract.Fetcher() {
             @Override
             public void load(int id) {
@@ -27,7 +27,7 @@ public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivi
                         getView().showLoading();
                     }
                     // Request the order from the model
-                    ((RestaurantModel) getModelForCast(RestaurantPresenter.this)).getModelContract().fetch(id, new SimpleCallback<OrderAppDto>() {
+                    ((RestaurantModel) getModelForCast(RestaurantPresenter.this)).getContract().fetch(id, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // With no view, the error is dropped and no toast appears.

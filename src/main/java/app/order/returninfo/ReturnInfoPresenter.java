@@ -14,7 +14,7 @@ import app.net.callback.SimpleCallback;
 public class ReturnInfoPresenter extends BasePresenter<OrderGoodsReturnInfoActivity, ReturnModel, GoodsReturnApi.ReturnOperations> {
 
     @Override
-    public GoodsReturnApi.ReturnOperations createActions() {
+    public GoodsReturnApi.ReturnOperations getContract() {
         return new GoodsReturnApi.ReturnOperations() {
 
             /**
@@ -29,7 +29,7 @@ public class ReturnInfoPresenter extends BasePresenter<OrderGoodsReturnInfoActiv
                     if (getView() != null) getView().showLoading();
                     // The view may be gone by the time a callback runs, so each callback checks
                     // getView() again before touching it.
-                    model.createService().fetchReturnInfo(id, new SimpleCallback<OrderReturnInfoAppDto>() {
+                    model.getContract().fetchReturnInfo(id, new SimpleCallback<OrderReturnInfoAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -64,7 +64,7 @@ public class ReturnInfoPresenter extends BasePresenter<OrderGoodsReturnInfoActiv
                 // either callback.
                 if (null != model) {
                     if (getView() != null) getView().showLoading();
-                    model.createService().submitReturn(id, reason, content, new SimpleCallback<String>() {
+                    model.getContract().submitReturn(id, reason, content, new SimpleCallback<String>() {
 
                         @Override
                         public void onError(int code, String msg) {

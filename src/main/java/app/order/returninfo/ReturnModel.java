@@ -21,7 +21,7 @@ public class ReturnModel extends ViewProvider<ReturnInfoPresenter, GoodsReturnAp
      * per request.
      */
     @Override
-    public GoodsReturnApi.ReturnService createService() {
+    public GoodsReturnApi.ReturnService getContract() {
         return new GoodsReturnApi.ReturnService() {
 
             /**
@@ -36,12 +36,12 @@ public class ReturnModel extends ViewProvider<ReturnInfoPresenter, GoodsReturnAp
             public void submitReturn(int id, String reason, String content, SimpleCallback<String> callback) {
                 // The call is queued asynchronously, and its result reaches the given callback
                 // later through ApiCallback.
-                ApiClient.getInstance().getApi().submitOrderReturn(id, reason, content).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().submitOrderReturn(id, reason, content).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchReturnInfo(int id, SimpleCallback<OrderReturnInfoAppDto> callback) {
-                ApiClient.getInstance().getApi().getOrderReturnInfo(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getOrderReturnInfo(id).enqueue(new ApiCallback<>(callback));
             }
         };
     }

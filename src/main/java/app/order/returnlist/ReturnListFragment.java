@@ -122,7 +122,7 @@ public class ReturnListFragment extends BaseFragment<ReturnListPresenter, Return
 
     private void requestRefresh(boolean refresh) {
         if (null != presenter) {
-            presenter.createActions().loadPage(refresh);
+            presenter.getContract().loadPage(refresh);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ReturnListModel extends ViewProvider<ReturnListPresenter, ReturnLis
     }
 
     @Override
-    public ReturnListContract.ListService createService() {
+    public ReturnListContract.ListService getContract() {
         // A fresh stateless service is created per call, and the paging state lives in the
         // presenter.
         return new ReturnListContract.ListService() {
@@ -30,7 +30,7 @@ public class ReturnListModel extends ViewProvider<ReturnListPresenter, ReturnLis
             @Override
             public void fetchPage(int page, int pageSize, SimpleCallback<Paginable<OrderReturnAppDto>> callback) {
                 // page and pageSize are sent unchanged. The presenter numbers pages from 1.
-                ApiClient.getInstance().getApi().getOrderReturnList(page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getOrderReturnList(page, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
         };

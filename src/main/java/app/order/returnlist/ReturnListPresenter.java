@@ -19,7 +19,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListFragment, Retur
     private int totalPage = 1; // 总页数
 
     @Override
-    public ReturnListContract.ListActions createActions() {
+    public ReturnListContract.ListActions getContract() {
         return new ReturnListContract.ListActions() {
 
             /**
@@ -41,7 +41,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListFragment, Retur
                         // Incremented before the request, so a second call made before the
                         // response asks for the following page.
                         currentPage++;
-                        model.createService().fetchPage(currentPage, pageSize, new SimpleCallback<Paginable<OrderReturnAppDto>>() {
+                        model.getContract().fetchPage(currentPage, pageSize, new SimpleCallback<Paginable<OrderReturnAppDto>>() {
 
                             /**
                              * 获取【退货单】列表

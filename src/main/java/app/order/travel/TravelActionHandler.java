@@ -18,7 +18,7 @@ class TravelActionHandler implements TravelContract.TravelActionListener {
             if (presenter.getView() != null) {
                 presenter.getView().showLoading();
             }
-            ((TravelModel) TravelPresenter.getLoadModel(presenter)).getModelContract().fetchDetail(id, new DetailCallback(this));
+            ((TravelModel) TravelPresenter.getLoadModel(presenter)).getContract().fetchDetail(id, new DetailCallback(this));
         }
     }
 
@@ -28,7 +28,7 @@ class TravelActionHandler implements TravelContract.TravelActionListener {
             if (presenter.getView() != null) {
                 presenter.getView().showLoading();
             }
-            ((TravelModel) TravelPresenter.getSubmitModel(presenter)).getModelContract().submitForm(orderId, reason, remark,
+            ((TravelModel) TravelPresenter.getSubmitModel(presenter)).getContract().submitForm(orderId, reason, remark,
                     new SubmitCallback(this, orderId));
         }
     }
@@ -42,7 +42,7 @@ class TravelActionHandler implements TravelContract.TravelActionListener {
             if (presenter.getView() != null) {
                 presenter.getView().showLoading();
             }
-            ((TravelModel) TravelPresenter.getConfirmModel(presenter)).getModelContract().confirmOrder(orderId,
+            ((TravelModel) TravelPresenter.getConfirmModel(presenter)).getContract().confirmOrder(orderId,
                     new ConfirmCallback(this, orderId, reason, remark));
         }
     }

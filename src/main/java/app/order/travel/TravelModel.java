@@ -15,7 +15,7 @@ public class TravelModel extends ViewProvider<TravelPresenter, TravelContract.Tr
     }
 
     @Override
-    public TravelContract.TravelDataSource getModelContract() {
+    public TravelContract.TravelDataSource getContract() {
         return new TravelContract.TravelDataSource() {
             @Override
             public void fetchDetail(int id, SimpleCallback<OrderInfoAppDto> simpleCallback) {

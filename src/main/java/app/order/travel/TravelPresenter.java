@@ -11,7 +11,7 @@ import app.base.ViewProvider;
 public class TravelPresenter extends BasePresenter<OrderTravelInfoActivity, TravelModel, TravelContract.TravelActionListener> {
 
     @Override
-    public TravelContract.TravelActionListener getPresenterContract() {
+    public TravelContract.TravelActionListener getContract() {
         return new TravelActionHandler(this);
     }
 

@@ -20,7 +20,7 @@ public class AccountInfoModel extends ViewProvider<AccountInfoPresenter,
     }
 
     @Override
-    public AccountInfoContract.AccountInfoModelApi createApi() {
+    public AccountInfoContract.AccountInfoModelApi getContract() {
         // A new anonymous implementation is returned on every call, so callers get a fresh,
         // stateless object each time.
         return new AccountInfoContract.AccountInfoModelApi() {

@@ -20,7 +20,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoActivity,
     }
 
     @Override
-    public AccountInfoContract.AccountInfoActions createActions() {
+    public AccountInfoContract.AccountInfoActions getContract() {
         // Every action follows the same order: check the model, show loading, send the request,
         // then hide loading and either notify the view or show the error toast.
         return new AccountInfoContract.AccountInfoActions() {
@@ -32,7 +32,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoActivity,
                 if (getNicknameCheckModel(AccountInfoPresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountInfoModel) getNicknameModel(AccountInfoPresenter.this)).createApi().updateNickname(nickname, new SimpleCallback<String>() {
+                ((AccountInfoModel) getNicknameModel(AccountInfoPresenter.this)).getContract().updateNickname(nickname, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // The view is looked up again when the response arrives. If it is null
@@ -60,7 +60,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoActivity,
                 if (getAvatarCheckModel(AccountInfoPresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountInfoModel) getAvatarModel(AccountInfoPresenter.this)).createApi().uploadAvatar(avatarPart, new SimpleCallback<ImageAppDto>() {
+                ((AccountInfoModel) getAvatarModel(AccountInfoPresenter.this)).getContract().uploadAvatar(avatarPart, new SimpleCallback<ImageAppDto>() {
                     @Override
                     public void onSuccess(ImageAppDto result) {
                         if (getView() != null) {
@@ -88,7 +88,7 @@ public class AccountInfoPresenter extends BasePresenter<AccountInfoActivity,
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                ((AccountInfoModel) getRefreshModel(AccountInfoPresenter.this)).createApi().fetchUserInfo(new SimpleCallback<UserInfoAppDto>() {
+                ((AccountInfoModel) getRefreshModel(AccountInfoPresenter.this)).getContract().fetchUserInfo(new SimpleCallback<UserInfoAppDto>() {
                     @Override
                     public void onSuccess(UserInfoAppDto result) {
                         if (getView() != null) {

@@ -15,7 +15,7 @@ public class AccountSafeModel extends ViewProvider<AccountSafePresenter,
     }
 
     @Override
-    public AccountSafeContract.AccountSafeModelApi createApi() {
+    public AccountSafeContract.AccountSafeModelApi getContract() {
         return new AccountSafeContract.AccountSafeModelApi() {
             @Override
             public void updatePhone(String phone, SimpleCallback<String> callback) {

@@ -16,7 +16,7 @@ public class AccountSafePresenter extends BasePresenter<AccountActivity,
     }
 
     @Override
-    public AccountSafeContract.AccountSafeActions createActions() {
+    public AccountSafeContract.AccountSafeActions getContract() {
         // Each action checks the model, shows loading and sends one request. On reply it hides
         // loading only if the view still exists.
         return new AccountSafeContract.AccountSafeActions() {
@@ -28,7 +28,7 @@ public class AccountSafePresenter extends BasePresenter<AccountActivity,
                 if (getPhoneCheckModel(AccountSafePresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountSafeModel) getPhoneModel(AccountSafePresenter.this)).createApi().updatePhone(phone, new SimpleCallback<String>() {
+                ((AccountSafeModel) getPhoneModel(AccountSafePresenter.this)).getContract().updatePhone(phone, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // The view is read again at reply time. A null view skips hideLoading and
@@ -55,7 +55,7 @@ public class AccountSafePresenter extends BasePresenter<AccountActivity,
                 if (getEmailCheckModel(AccountSafePresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountSafeModel) getEmailModel(AccountSafePresenter.this)).createApi().updateEmail(email, new SimpleCallback<String>() {
+                ((AccountSafeModel) getEmailModel(AccountSafePresenter.this)).getContract().updateEmail(email, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         if (getView() != null) {
@@ -80,7 +80,7 @@ public class AccountSafePresenter extends BasePresenter<AccountActivity,
                 if (getSecurityCheckModel(AccountSafePresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountSafeModel) getSecurityModel(AccountSafePresenter.this)).createApi().setSecurityLevel(level, new SimpleCallback<String>() {
+                ((AccountSafeModel) getSecurityModel(AccountSafePresenter.this)).getContract().setSecurityLevel(level, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         if (getView() != null) {
@@ -106,7 +106,7 @@ public class AccountSafePresenter extends BasePresenter<AccountActivity,
                 if (getNotifyCheckModel(AccountSafePresenter.this) == null) return;
                 if (getView() != null) getView().showLoading();
 
-                ((AccountSafeModel) getNotifyModel(AccountSafePresenter.this)).createApi().setNotifyEnabled(enabled, new SimpleCallback<String>() {
+                ((AccountSafeModel) getNotifyModel(AccountSafePresenter.this)).getContract().setNotifyEnabled(enabled, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         if (getView() != null) {

@@ -12,7 +12,7 @@ public class PasswordModel extends ViewProvider<PasswordPresenter,
     }
 
     @Override
-    public PasswordContract.PasswordModelApi createApi() {
+    public PasswordContract.PasswordModelApi getContract() {
         return new PasswordContract.PasswordModelApi() {
             @Override
             public void changePassword(String oldPassword, String newPassword,

@@ -16,7 +16,7 @@ public class PasswordPresenter extends BasePresenter<EditPasswdActivity,
     }
 
     @Override
-    public PasswordContract.PasswordActions createActions() {
+    public PasswordContract.PasswordActions getContract() {
         return new PasswordContract.PasswordActions() {
             @Override
             public void changePassword(String oldPassword, String newPassword) {
@@ -25,7 +25,7 @@ public class PasswordPresenter extends BasePresenter<EditPasswdActivity,
 
                 if (getView() != null) getView().showLoading();
 
-                ((PasswordModel) getChangeModel(PasswordPresenter.this)).createApi().changePassword(oldPassword, newPassword, new SimpleCallback<String>() {
+                ((PasswordModel) getChangeModel(PasswordPresenter.this)).getContract().changePassword(oldPassword, newPassword, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         if (getView() != null) {

@@ -21,7 +21,7 @@ public class PrimaryCouponModel extends ViewProvider<PrimaryCouponPresenter, Pri
      * the secondary list.
      */
     @Override
-    public PrimaryCouponContract.DataSource getDataSource() {
+    public PrimaryCouponContract.DataSource getContract() {
         return new PrimaryCouponContract.DataSource() {
             @Override
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<ListAppDto>> callback) {

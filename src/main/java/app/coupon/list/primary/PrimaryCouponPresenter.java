@@ -47,7 +47,7 @@ public class PrimaryCouponPresenter extends BasePresenter<PrimaryCouponFragment,
                 if (currentPage < totalPages) {
                     // The counter moves on when the request is sent, not when it succeeds.
                     currentPage++;
-                    model.getDataSource()
+                    model.getContract()
                             .requestPage(currentPage, pageSize, new SimpleCallback<Paginable<ListAppDto>>() {
                                 @Override
                                 public void onError(int code, String msg) {

@@ -21,7 +21,7 @@ public class SecondaryCouponModel extends ViewProvider<SecondaryCouponPresenter,
      * the primary list.
      */
     @Override
-    public SecondaryCouponContract.DataSource getDataSource() {
+    public SecondaryCouponContract.DataSource getContract() {
         return new SecondaryCouponContract.DataSource() {
             @Override
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<ListAppDto>> callback) {

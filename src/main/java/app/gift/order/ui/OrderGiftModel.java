@@ -14,7 +14,7 @@ public class OrderGiftModel extends ViewProvider<OrderGiftPresenter, OrderGiftCo
     }
 
     @Override
-    public OrderGiftContract.OrderGiftService createService() {
+    public OrderGiftContract.OrderGiftService getContract() {
         // A new anonymous service object is returned on every call; it keeps no state between
         // requests.
         return new OrderGiftContract.OrderGiftService() {

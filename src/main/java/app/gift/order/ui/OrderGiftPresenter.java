@@ -27,7 +27,7 @@ public class OrderGiftPresenter extends BasePresenter<OrderGiftActivity, OrderGi
     }
 
     @Override
-    public OrderGiftContract.OrderGiftView createActions() {
+    public OrderGiftContract.OrderGiftView getContract() {
         return new OrderGiftContract.OrderGiftView() {
             @Override
             public void submit(int giftId,int number,String remark) {
@@ -42,7 +42,7 @@ public class OrderGiftPresenter extends BasePresenter<OrderGiftActivity, OrderGi
                 if(getView()!=null) getView().showLoading();
 
                 ((OrderGiftModel) getModelView(OrderGiftPresenter.this))
-                        .createService()
+                        .getContract()
                         .request(giftId, number, remark, new SimpleCallback<Integer>() {
                             @Override
                             public void onError(int errCode, String errMsg) {

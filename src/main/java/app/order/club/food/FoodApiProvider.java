@@ -16,7 +16,7 @@ public class FoodApiProvider extends ViewProvider<FoodPresenter, FoodContract.Fo
     }
 
     @Override
-    public FoodContract.FoodApi createApi() {
+    public FoodContract.FoodApi getContract() {
         return new FoodContract.FoodApi() {
             @Override
             public void fetchOrderInfo(int orderId, SimpleCallback<OrderAppDto> callback) {

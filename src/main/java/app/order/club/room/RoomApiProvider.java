@@ -16,7 +16,7 @@ public class RoomApiProvider extends ViewProvider<RoomPresenter, RoomContract.Ro
     }
 
     @Override
-    public RoomContract.RoomApi createApi() {
+    public RoomContract.RoomApi getContract() {
         return new RoomContract.RoomApi() {
             @Override
             public void fetchOrderInfo(int orderId, SimpleCallback<OrderAppDto> callback) {

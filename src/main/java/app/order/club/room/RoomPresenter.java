@@ -24,7 +24,7 @@ public class RoomPresenter extends
                 }
                 // The view may be gone when the response arrives, so each callback checks
                 // getView() before touching it.
-                model.createApi().fetchOrderInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                model.getContract().fetchOrderInfo(orderId, new SimpleCallback<OrderAppDto>() {
                     @Override
                     public void onSuccess(OrderAppDto orderInfo) {
                         if (getView() != null) {

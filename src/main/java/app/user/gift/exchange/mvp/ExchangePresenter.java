@@ -20,7 +20,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, Excha
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().fetchCard(code, new SimpleCallback<GiftCardUserAppDto>() {
+                model.getContract().fetchCard(code, new SimpleCallback<GiftCardUserAppDto>() {
                     @Override
                     public void onError(int code, String msg) {
                         // Skipped when the view is gone by the time the reply arrives.

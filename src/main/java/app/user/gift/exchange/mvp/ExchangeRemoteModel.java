@@ -14,7 +14,7 @@ public class ExchangeRemoteModel extends ViewProvider<ExchangePresenter, Exchang
     }
 
     @Override
-    public ExchangeContract.ExchangeRemoteApi getApi() {
+    public ExchangeContract.ExchangeRemoteApi getContract() {
         return new ExchangeContract.ExchangeRemoteApi() {
             @Override
             public void fetchCard(String code, SimpleCallback<GiftCardUserAppDto> callback) {

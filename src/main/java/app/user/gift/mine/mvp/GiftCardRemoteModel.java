@@ -23,7 +23,7 @@ public class GiftCardRemoteModel extends ViewProvider<MyGiftPresenter, GiftCardC
     }
 
     @Override
-    public GiftCardContract.GiftCardRemoteApi getApi() {
+    public GiftCardContract.GiftCardRemoteApi getContract() {
         return new GiftCardContract.GiftCardRemoteApi() {
             @Override
             public void fetchPage(int page, int pageSize, SimpleCallback<Paginable<GiftCardUserAppDto>> callback) {

@@ -43,7 +43,7 @@ public class MyGiftPresenter extends BasePresenter<MyGiftActivity, GiftCardRemot
                 if (page < totalPage) {
                     // page advances when the request is sent, not when it succeeds.
                     page++;
-                    model.getApi().fetchPage(page, pageSize,
+                    model.getContract().fetchPage(page, pageSize,
                             new SimpleCallback<Paginable<GiftCardUserAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
@@ -79,7 +79,7 @@ public class MyGiftPresenter extends BasePresenter<MyGiftActivity, GiftCardRemot
                     // The loading shown here is hidden again in both replies below.
                     getView().showLoading();
                 }
-                model.getApi().fetchDetail(id, new SimpleCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>>() {
+                model.getContract().fetchDetail(id, new SimpleCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (getView() != null) {

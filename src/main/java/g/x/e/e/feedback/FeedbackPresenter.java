@@ -19,7 +19,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackR
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().submit(content, phone, new SimpleCallback<String>() {
+                model.getContract().submit(content, phone, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         // The view may be gone when the reply arrives; the result is then dropped.

@@ -13,7 +13,7 @@ public class FeedbackRemoteModel extends ViewProvider<FeedbackPresenter, Feedbac
     }
 
     @Override
-    public FeedbackContract.RemoteSubmitter getApi() {
+    public FeedbackContract.RemoteSubmitter getContract() {
         // A new stateless submitter is built on each call, so callers need not keep it.
         return new FeedbackContract.RemoteSubmitter() {
             @Override

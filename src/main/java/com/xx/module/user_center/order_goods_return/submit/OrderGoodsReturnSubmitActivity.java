@@ -218,7 +218,7 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
                         paths = sb.toString();
                     }
                     if (presenter != null) {
-                        presenter.getActions().submitReturn(orderId, isSigned, selectedReasonId, binding.etDescription.getText().toString(), paths);
+                        presenter.getContract().submitReturn(orderId, isSigned, selectedReasonId, binding.etDescription.getText().toString(), paths);
                     }
                 } else {
                     ToastUtils.show("图片上传失败");
@@ -281,7 +281,7 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
             // list holds data.
             if (reasonList.size() <= 0) {
                 if (presenter != null) {
-                    presenter.getActions().loadReasons();
+                    presenter.getContract().loadReasons();
                 }
             } else {
                 new ReasonPickerDialog(this).setListener(new OrderReturnReasonAdapter.OnReasonSelectedListener() {
@@ -358,9 +358,9 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
             }
         }
         if (uploadFileParts.size() > 0 && presenter != null) {
-            presenter.getActions().uploadImages(uploadFileParts);
+            presenter.getContract().uploadImages(uploadFileParts);
         } else if (presenter != null) {
-            presenter.getActions().submitReturn(orderId, isSigned, selectedReasonId, binding.etDescription.getText().toString(), null);
+            presenter.getContract().submitReturn(orderId, isSigned, selectedReasonId, binding.etDescription.getText().toString(), null);
         }
 
     }
