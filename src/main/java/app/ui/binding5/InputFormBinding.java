@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.usercenter.config.AppResources;
-import app.usercenter.config.ConstantCodes;
+import app.usercenter.config.BR;
 
 public class InputFormBinding extends BaseInputBinding {
   @Nullable
@@ -51,7 +51,7 @@ public class InputFormBinding extends BaseInputBinding {
         , (TextView) bindings[7]
         );
     // Clears the tag that located this view during mapping.
-    this.displayNameEdit.setTag(null);
+    this.phoneEdit.setTag(null);
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
@@ -83,7 +83,7 @@ public class InputFormBinding extends BaseInputBinding {
     boolean __item = true;
     // Only displayName is handled. Any other id returns false so the caller knows the variable was
     // not taken.
-    if (ConstantCodes.displayName == variableId) {
+    if (BR.phone == variableId) {
       setDisplayName((String) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class InputFormBinding extends BaseInputBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies observers, then schedules a rebind.
-    notifyPropertyChanged(ConstantCodes.displayName);
+    notifyPropertyChanged(BR.phone);
     super.requestRebind();
   }
 
@@ -121,7 +121,7 @@ public class InputFormBinding extends BaseInputBinding {
     String displayNameA0 = this.displayName;
     // The text is written only when displayName changed or all was invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.displayNameEdit, displayNameA0);
+      TextViewBindingAdapter.setText(this.phoneEdit, displayNameA0);
     }
   }
 }

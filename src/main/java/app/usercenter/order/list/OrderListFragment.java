@@ -92,7 +92,7 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
   @Override
   public OrderListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // 使用 DataBinding 加载布局
-    return (OrderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_list, container, false);
+    return (OrderListBinding) DataBindingUtil.inflate(inflater, R.layout.user_fragment_order_list, container, false);
   }
 
   @Override

@@ -99,7 +99,7 @@ public class FavoriteListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_favorite_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_favorite_list);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
         initTabs();

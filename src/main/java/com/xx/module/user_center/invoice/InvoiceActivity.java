@@ -127,7 +127,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_invoice_list);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
 

@@ -50,7 +50,7 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.tab_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_order_all_list);
         binding.toolbar.getBackView().setOnClickListener(this::onBackClicked);
         initViews();
     }

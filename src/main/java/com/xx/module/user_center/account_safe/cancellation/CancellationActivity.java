@@ -114,7 +114,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
         binding.sendCodeButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
         String phone = AppSettings.getInstance().getPhone();
-        binding.setPhone(phone);
+        binding.setDisplayName(phone);
     }
 
     /**

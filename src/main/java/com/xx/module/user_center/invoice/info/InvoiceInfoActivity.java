@@ -207,7 +207,7 @@ public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, Invoice
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.form_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_invoice_info);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.labelTen.setOnClickListener(this);
         binding.labelFive.setOnClickListener(this);
