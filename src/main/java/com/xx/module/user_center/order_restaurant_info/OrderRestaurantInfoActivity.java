@@ -121,7 +121,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         binding = DetailPageBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.titleBar.getBackView().setOnClickListener(this);
+        binding.toolbar.getBackView().setOnClickListener(this);
         binding.btnPayNow.setOnClickListener(this);
         binding.bottomBar.btnPay.setOnClickListener(this);
         binding.bottomBar.btnContactService.setOnClickListener(this);
@@ -168,7 +168,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
     }
 
     private void initViews() {
-        binding.titleBar.setTitle("订单详情");
+        binding.toolbar.setTitle("订单详情");
         // Hidden until a detail arrives. fillOrderDetail shows it again, and an unknown status
         // hides it.
         binding.bottomBar.layoutBottom.setVisibility(View.GONE);
