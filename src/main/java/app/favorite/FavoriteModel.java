@@ -29,14 +29,14 @@ public class FavoriteModel extends ViewProvider<FavoritePresenter, FavoriteContr
             @Override
             public void fetchFavorites(int offset, int limit, SimpleCallback<Paginable<FavoriteAppDto<GoodsAppDto>>> callback) {
                 // The type is fixed to "GOODS", so only goods favorites are listed.
-                ApiClient.getInstance().getService().getFavoriteList("GOODS", offset, limit).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoodsFavorites("GOODS", offset, limit).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void addToCart(int goodId, Long skuId, int count, SimpleCallback<Integer> callback) {
                 // The service takes skuId first, so the argument order differs from this
                 // interface. A null skuId is passed on as is.
-                ApiClient.getInstance().getService().addToCart(skuId, goodId, count).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(skuId, goodId, count).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

@@ -30,7 +30,7 @@ public class OrderReturnApiProvider extends ViewProvider<OrderReturnPresenter, O
         return new OrderReturnContract.ReturnApi() {
             @Override
             public void fetchReasons(SimpleCallback<List<OrderReturnReasonAppDto>> callback) {
-                ApiClient.getInstance().getService().getReturnReasons().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listReturnReasons().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -42,7 +42,7 @@ public class OrderReturnApiProvider extends ViewProvider<OrderReturnPresenter, O
             public void submitReturn(int reason_id, boolean is_signed, long sale_id, String remark, String picture, SimpleCallback<String> callback) {
                 // The arguments are forwarded unchanged and in the same order as the contract's
                 // submitReturn.
-                ApiClient.getInstance().getService().submitGoodsReturn(reason_id, is_signed, sale_id, remark, picture)
+                ApiClient.getInstance().getService().saveOrderReturn(reason_id, is_signed, sale_id, remark, picture)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

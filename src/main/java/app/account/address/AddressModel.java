@@ -36,7 +36,7 @@ public class AddressModel extends BaseModel<AddressPresenter, AddressContract.Ad
             public void addAddress(String name, String tel, long regionCode, String address, boolean isDefault, SimpleCallback<String> callback) {
                 // There is no id here. Name, tel, regionCode, address and isDefault must keep this
                 // order to match addAddress.
-                ApiClient.getInstance().getService().addAddress(name, tel, regionCode, address, isDefault).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveAddress(name, tel, regionCode, address, isDefault).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -31,7 +31,7 @@ public class CancellationModel extends BaseModel<CancellationPresenter, Cancella
             public void submitCancellation(String verifyCode, SimpleCallback<String> callback) {
                 // The request parameter goes to sendVerifyCode unchanged. The outcome reaches the
                 // callback later through ApiCallback, not when this method returns.
-                ApiClient.getInstance().getService().sendVerifyCode(verifyCode).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().sendVcode(verifyCode).enqueue(new ApiCallback<>(callback));
             }
 
             /**
@@ -43,7 +43,7 @@ public class CancellationModel extends BaseModel<CancellationPresenter, Cancella
             @Override
             public void confirmCancellation(String data, SimpleCallback<String> callback) {
                 // The confirmation parameter goes to cancelAccount unchanged.
-                ApiClient.getInstance().getService().cancelAccount(data).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteUser(data).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -30,7 +30,7 @@ public class PayPasswordModel extends BaseModel<PayPasswordPresenter, PayPasswor
             public void verify(String verifyCode, SimpleCallback<String> callback) {
                 // This is the same sendVerifyCode request that the cancellation flow uses. Only
                 // the parameter passed in differs between the two callers.
-                ApiClient.getInstance().getService().sendVerifyCode(verifyCode).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().sendVcode(verifyCode).enqueue(new ApiCallback<>(callback));
             }
 
             /**
@@ -44,7 +44,7 @@ public class PayPasswordModel extends BaseModel<PayPasswordPresenter, PayPasswor
             public void resetPassword(String password, String code, SimpleCallback<String> callback) {
                 // Password comes before code here and in resetPayPassword. Swapping the two String
                 // arguments would still compile but would send each value in the other's place.
-                ApiClient.getInstance().getService().resetPayPassword(password, code).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().setTpassword(password, code).enqueue(new ApiCallback<>(callback));
             }
         };
     }

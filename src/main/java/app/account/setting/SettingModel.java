@@ -35,9 +35,9 @@ public class SettingModel extends BaseModel<SettingPresenter, SettingContract.Se
                 // null) and point("open", "") both send trackEvent("open"). point("open", " ") is
                 // not empty, so it sends trackEvent("open", " ").
                 if (data == null || data.isEmpty()) {
-                    ApiClient.getInstance().getService().trackEvent(event).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(event).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().trackEvent(event, data).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(event, data).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -49,7 +49,7 @@ public class SettingModel extends BaseModel<SettingPresenter, SettingContract.Se
             @Override
             public void get(SimpleCallback<String> callback) {
                 // Takes no parameters. The result reaches the callback through ApiCallback.
-                ApiClient.getInstance().getService().getSettings().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().logout().enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -37,7 +37,7 @@ public class AddressModel extends ViewProvider<AddressListPresenter, AddressList
             public void requestAddressList(SimpleCallback<List<AddressAppDto>> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .getAddressList()
+                        .listAddresses()
                         .enqueue(new ApiCallback<List<AddressAppDto>>(callback));
 
             }

@@ -22,12 +22,12 @@ public class AirportOrderModel extends ViewProvider<AirportOrderPresenter, Airpo
             public void fetchOrder(int id, SimpleCallback<OrderAppDto> callback) {
                 // enqueue runs the request asynchronously, and ApiCallback passes its result or
                 // error to the given SimpleCallback.
-                ApiClient.getInstance().getService().getAirportOrder(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getOrderInfo(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void saveOrderField(int id, String remark, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().updateAirportOrder(id, remark).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().setFlyTicketUserInfo(id, remark).enqueue(new ApiCallback<>(callback));
             }
 
         };

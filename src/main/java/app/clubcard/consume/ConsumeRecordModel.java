@@ -24,7 +24,7 @@ public class ConsumeRecordModel extends ViewProvider<ConsumeRecordPresenter, Con
                 // Page arguments are forwarded unchanged, and the result arrives asynchronously
                 // through ApiCallback.
                 ApiClient.getInstance().getService()
-                        .getCardConsumeRecords(cardId, currentPage, pageSize)
+                        .listClubCardMoney(cardId, currentPage, pageSize)
                         .enqueue(new ApiCallback<Paginable<ClubCardUserMoneyAppDto>>(callback));
             }
         };

@@ -22,7 +22,7 @@ public class CardModel extends ViewProvider<CardListPresenter, CardListContract.
                 // requested, so only what this single call returns is shown.
                 ApiClient.getInstance()
                         .getService()
-                        .getClubCards(0, 100)
+                        .listClubCards(0, 100)
                         .enqueue(new ApiCallback<Paginable<ClubCardAppDto>>(callback));
             }
         };

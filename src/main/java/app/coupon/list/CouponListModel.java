@@ -23,14 +23,14 @@ public class CouponListModel extends ViewProvider<app.coupon.list.CouponListPres
         return new app.coupon.list.CouponListContract.CouponDataSource() {
             @Override
             public void fetchCoupons(int pageIndex, int pageSize, SimpleCallback<Paginable<ClubCouponAppDto>> callback) {
-                ApiClient.getInstance().getService().fetchClubCoupons(pageIndex, pageSize)
+                ApiClient.getInstance().getService().listClubCoupons(pageIndex, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void exchangeCoupon(int couponId, String amount, SimpleCallback<String> callback) {
                 // amount is passed on as the same string. It is not parsed or checked here.
-                ApiClient.getInstance().getService().exchangeCoupon(couponId, amount)
+                ApiClient.getInstance().getService().useCoupon(couponId, amount)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -28,7 +28,7 @@ public class ReceiveModel extends ViewProvider<app.coupon.receive2.ReceivePresen
 
             @Override
             public void fetchCoupons(int pageIndex, int pageSize, SimpleCallback<Paginable<com.xx.common.entity.ListAppDto>> callback) {
-                ApiClient.getInstance().getService().fetchCoupons(pageIndex, pageSize)
+                ApiClient.getInstance().getService().listCouponCenter(pageIndex, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

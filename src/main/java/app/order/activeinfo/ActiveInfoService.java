@@ -24,7 +24,7 @@ public class ActiveInfoService extends ViewProvider<ActiveInfoPresenter, ActiveI
             @Override
             public void fetchInfo(int orderId, SimpleCallback<OrderAppDto> callback) {
                 ApiClient.getInstance().getService()
-                        .orderDetail(orderId)
+                        .getOrderInfo(orderId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -32,37 +32,37 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
                 // The request is queued rather than run inline. ApiCallback wraps the caller's
                 // callback, so the result arrives later, after this method has returned.
                 ApiClient.getInstance().getService()
-                        .orderList(pageIndex, pageSize, field, status)
+                        .listOrders(pageIndex, pageSize, field, status)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void updateOrder(int id, int field_new, String remark, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().orderUpdate(id, field_new, remark)
+                ApiClient.getInstance().getService().cancelCarOrder(id, field_new, remark)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void cancelOrder(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().orderCancel(id)
+                ApiClient.getInstance().getService().cancelOrder(id)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void confirmOrder(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().orderConfirm(id)
+                ApiClient.getInstance().getService().markOrderSigned(id)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void deleteOrder(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().orderDelete(id)
+                ApiClient.getInstance().getService().deleteHotelOrder(id)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchFields(SimpleCallback<List<KeyValueAppDto<String, String>>> callback) {
-                ApiClient.getInstance().getService().orderFields().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getOrderTypes().enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -23,7 +23,7 @@ public class FieldInfoService extends ViewProvider<FieldInfoPresenter, FieldInfo
             @Override
             public void fetchInfo(int orderId, SimpleCallback<OrderAppDto> callback) {
                 ApiClient.getInstance().getService()
-                        .orderDetail(orderId)
+                        .getOrderInfo(orderId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

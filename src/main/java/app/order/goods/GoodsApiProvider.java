@@ -38,7 +38,7 @@ public class GoodsApiProvider extends ViewProvider<GoodsPresenter, GoodsContract
             @Override
             public void confirmReceipt(int orderId, SimpleCallback<String> callback) {
                 ApiClient.getInstance().getService()
-                        .confirmReceipt(orderId)
+                        .markOrderSigned(orderId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

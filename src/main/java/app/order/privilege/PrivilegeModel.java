@@ -20,7 +20,7 @@ public class PrivilegeModel extends ViewProvider<PrivilegePresenter, PrivilegeCo
         return new PrivilegeContract.DataSource() {
             @Override
             public void fetch(int id, SimpleCallback<OrderAppDto> callback) {
-                ApiClient.getInstance().getService().queryOrder(id)
+                ApiClient.getInstance().getService().getOrderInfo(id)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

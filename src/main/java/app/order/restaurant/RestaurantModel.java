@@ -20,7 +20,7 @@ public class RestaurantModel extends ViewProvider<RestaurantPresenter, Restauran
         return new RestaurantContract.DataSource() {
             @Override
             public void fetch(int id, SimpleCallback<OrderAppDto> callback) {
-                ApiClient.getInstance().getService().queryOrder(id)
+                ApiClient.getInstance().getService().getOrderInfo(id)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -36,7 +36,7 @@ public class ReturnModel extends ViewProvider<ReturnInfoPresenter, GoodsReturnAp
             public void submitReturn(int id, String reason, String content, SimpleCallback<String> callback) {
                 // The call is queued asynchronously, and its result reaches the given callback
                 // later through ApiCallback.
-                ApiClient.getInstance().getService().submitOrderReturn(id, reason, content).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().setReturnDelivery(id, reason, content).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

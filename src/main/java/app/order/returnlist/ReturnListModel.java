@@ -30,7 +30,7 @@ public class ReturnListModel extends ViewProvider<ReturnListPresenter, ReturnLis
             @Override
             public void fetchPage(int page, int pageSize, SimpleCallback<Paginable<OrderReturnAppDto>> callback) {
                 // page and pageSize are sent unchanged. The presenter numbers pages from 1.
-                ApiClient.getInstance().getService().getOrderReturnList(page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listOrderReturns(page, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
         };

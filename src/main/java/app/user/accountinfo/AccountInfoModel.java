@@ -38,13 +38,13 @@ public class AccountInfoModel extends ViewProvider<AccountInfoPresenter,
             @Override
             public void updateNickname(String nickname, SimpleCallback<String> callback) {
                 ApiClient.getInstance().getService()
-                        .updateNickname(nickname)
+                        .setNickname(nickname)
                         .enqueue(new ApiCallback<>(callback));
             }
             
             @Override
             public void fetchUserInfo(SimpleCallback<UserInfoAppDto> callback){
-                ApiClient.getInstance().getService().getUserInfo()
+                ApiClient.getInstance().getService().getUserCenter()
                         .enqueue(new ApiCallback<>(callback));
             }
         };

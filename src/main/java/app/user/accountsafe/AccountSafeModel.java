@@ -21,26 +21,26 @@ public class AccountSafeModel extends ViewProvider<AccountSafePresenter,
             public void updatePhone(String phone, SimpleCallback<String> callback) {
                 // Queued request: the method returns at once and callback is reached through
                 // ApiCallback.
-                ApiClient.getInstance().getService().updatePhone(phone)
+                ApiClient.getInstance().getService().setNickname(phone)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void updateEmail(String email, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().updateEmail(email)
+                ApiClient.getInstance().getService().setUserEmail(email)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void setNotifyEnabled(boolean enabled, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().setNotifyEnabled(enabled)
+                ApiClient.getInstance().getService().setUserSex(enabled)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void setSecurityLevel(int level, SimpleCallback<String> callback) {
                 // level is sent exactly as passed, with no bounds applied here.
-                ApiClient.getInstance().getService().setSecurityLevel(level)
+                ApiClient.getInstance().getService().setUserAge(level)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -25,7 +25,7 @@ public class PrimaryCouponModel extends ViewProvider<PrimaryCouponPresenter, Pri
         return new PrimaryCouponContract.DataSource() {
             @Override
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<ListAppDto>> callback) {
-                ApiClient.getInstance().getService().getCouponList(page, pageSize, true).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listMyCoupons(page, pageSize, true).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -25,7 +25,7 @@ public class SecondaryCouponModel extends ViewProvider<SecondaryCouponPresenter,
         return new SecondaryCouponContract.DataSource() {
             @Override
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<ListAppDto>> callback) {
-                ApiClient.getInstance().getService().getCouponList(page, pageSize, false).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listMyCoupons(page, pageSize, false).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -22,7 +22,7 @@ public class OrderGiftModel extends ViewProvider<OrderGiftPresenter, OrderGiftCo
             public void request(int giftId, int count, String remark, SimpleCallback<Integer> callback) {
                 // The request is enqueued rather than executed here, so the outcome reaches
                 // callback later through ApiCallback.
-                ApiClient.getInstance().getService().createGiftOrder(giftId, count, remark).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveGiftCardOrder(giftId, count, remark).enqueue(new ApiCallback<>(callback));
             }
         };
     }

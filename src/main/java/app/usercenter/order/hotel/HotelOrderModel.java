@@ -39,7 +39,7 @@ public class HotelOrderModel extends ViewProvider<HotelOrderPresenter, HotelOrde
       @Override
       public void getOrderDetail(int orderId, SimpleCallback<OrderAppDto> callback) {
         // The outcome reaches callback only through ApiCallback; this method returns nothing.
-        ApiClient.getInstance().getService().getOrderDetail(orderId)
+        ApiClient.getInstance().getService().getOrderInfo(orderId)
             .enqueue(new ApiCallback<>(callback));
       }
 
@@ -49,7 +49,7 @@ public class HotelOrderModel extends ViewProvider<HotelOrderPresenter, HotelOrde
        */
       @Override
       public void getTags(SimpleCallback<List<String>> callback) {
-        ApiClient.getInstance().getService().getTagList()
+        ApiClient.getInstance().getService().getCreditCards()
             .enqueue(new ApiCallback<>(callback));
       }
 
@@ -66,7 +66,7 @@ public class HotelOrderModel extends ViewProvider<HotelOrderPresenter, HotelOrde
       public void submitOrder(int orderId, String name, String phone, long targetTime, String tags, SimpleCallback<String> callback) {
         // Arguments go to the service unchanged and unchecked, so the caller must validate name,
         // phone and tags.
-        ApiClient.getInstance().getService().submitOrderInfo(orderId, name, phone, targetTime, tags)
+        ApiClient.getInstance().getService().setHotelOrderCard(orderId, name, phone, targetTime, tags)
             .enqueue(new ApiCallback<>(callback));
       }
     };

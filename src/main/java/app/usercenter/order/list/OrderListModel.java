@@ -46,7 +46,7 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
                               SimpleCallback<Paginable<OrderAppDto>> callback) {
         // pageIndex arrives from the presenter already advanced, so the first request sends page
         // 1, and pageSize is 10.
-        ApiClient.getInstance().getService().getOrderList(pageIndex, pageSize, orderType, orderStatus)
+        ApiClient.getInstance().getService().listOrders(pageIndex, pageSize, orderType, orderStatus)
             .enqueue(new ApiCallback<>(callback));
       }
 
@@ -61,7 +61,7 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
       public void submitRate(int orderId, int rating, String content, SimpleCallback<String> callback) {
         // Despite its name, submitRate calls the cancelWithReason endpoint. rating and content are
         // the option and the text from the reason dialog.
-        ApiClient.getInstance().getService().cancelWithReason(orderId, rating, content)
+        ApiClient.getInstance().getService().cancelCarOrder(orderId, rating, content)
             .enqueue(new ApiCallback<>(callback));
       }
 
@@ -72,7 +72,7 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
        */
       @Override
       public void confirmReceipt(int orderId, SimpleCallback<String> callback) {
-        ApiClient.getInstance().getService().confirmReceipt(orderId)
+        ApiClient.getInstance().getService().markOrderSigned(orderId)
             .enqueue(new ApiCallback<>(callback));
       }
 
@@ -85,7 +85,7 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
       public void fetchCancelReason(int orderId, SimpleCallback<String> callback) {
         // The presenter treats an empty notice as no notice and cancels immediately; any other
         // text goes to a confirmation dialog.
-        ApiClient.getInstance().getService().getCancelNotice(orderId)
+        ApiClient.getInstance().getService().getCancelCost(orderId)
             .enqueue(new ApiCallback<>(callback));
       }
 

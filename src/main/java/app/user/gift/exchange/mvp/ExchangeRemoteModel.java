@@ -20,7 +20,7 @@ public class ExchangeRemoteModel extends ViewProvider<ExchangePresenter, Exchang
             public void fetchCard(String code, SimpleCallback<GiftCardUserAppDto> callback) {
                 // Enqueued: fetchCard returns before the exchange completes; the card or the error
                 // arrives through callback.
-                ApiClient.getInstance().getService().exchangeGiftCard(code).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().activateGiftCard(code).enqueue(new ApiCallback<>(callback));
             }
         };
     }

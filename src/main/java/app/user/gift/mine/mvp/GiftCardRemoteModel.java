@@ -28,12 +28,12 @@ public class GiftCardRemoteModel extends ViewProvider<MyGiftPresenter, GiftCardC
             @Override
             public void fetchPage(int page, int pageSize, SimpleCallback<Paginable<GiftCardUserAppDto>> callback) {
                 // Both requests are enqueued; their results arrive only through callback.
-                ApiClient.getInstance().getService().getGiftCardPage(page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGiftCardUsers(page, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchDetail(int id, SimpleCallback<IdKVAppDto<Integer, String, List<GiftCardUseAppDto>>> callback) {
-                ApiClient.getInstance().getService().getGiftCardDetail(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGiftCardUses(id).enqueue(new ApiCallback<>(callback));
             }
         };
     }

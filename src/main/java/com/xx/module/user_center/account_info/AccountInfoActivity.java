@@ -85,7 +85,7 @@ public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, Acc
             @Override
             public void onNicknameChanged(String nickname) {
                 if (presenter != null) {
-                    presenter.getContract().updateAvatar(nickname);
+                    presenter.getContract().refreshUserInfo();
                 }
             }
         };
@@ -254,7 +254,7 @@ public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, Acc
         // With no presenter the screen keeps whatever the binding shows until a user info callback
         // arrives.
         if (presenter != null) {
-            presenter.getContract().requestUserInfo();
+            presenter.getContract().refreshUserInfo();
         }
     }
 

@@ -100,7 +100,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                         return;
                     }
                     if (presenter != null) {
-                        presenter.getContract().updateNickname(binding.nameInput.getText().toString());
+                        presenter.getContract().updatePhone(binding.nameInput.getText().toString());
                     }
                     break;
                 case 1:
@@ -108,7 +108,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                     // false.
                     int id = binding.typeGroup.getCheckedRadioButtonId();
                     if (presenter != null) {
-                        presenter.getContract().updateSex(id == AppResources.ViewIds.maleRadio);
+                        presenter.getContract().setNotifyEnabled(id == AppResources.ViewIds.maleRadio);
                     }
                     break;
                 case 2:
@@ -119,7 +119,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                     if (presenter != null) {
                         // onCreate sets this field as numeric with a maximum length of 3, which
                         // bounds the parsed value at 999.
-                        presenter.getContract().updateAge(Integer.parseInt(binding.nameInput.getText().toString()));
+                        presenter.getContract().setSecurityLevel(Integer.parseInt(binding.nameInput.getText().toString()));
                     }
                     break;
                 case 3:

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter, SettingCont
                             // Logout is requested only after confirmation; with no presenter,
                             // confirming does nothing.
                             if (presenter != null) {
-                                presenter.getModel().logout();
+                                presenter.getModel().get();
                             }
                         }
 
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter, SettingCont
         bindVersionInfo();
         if (presenter != null) {
             // The page event is recorded only when a presenter exists.
-            presenter.getModel().recordPageEvent("personal_seting",new PageNames().buildPageParams("personal_seting_page"));
+            presenter.getModel().point("personal_seting",new PageNames().buildPageParams("personal_seting_page"));
         }
     }
 

@@ -80,7 +80,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
             finish();
         } else if (v.getId() == AppResources.ViewIds.sendCode) {
             if (presenter != null) {
-                presenter.getContract().requestCode(binding.phoneEdit.getText().toString());
+                presenter.getContract().submitCancellation(binding.phoneEdit.getText().toString());
             }
         } else if (v.getId() == AppResources.ViewIds.submit) {
             if (TextUtils.isEmpty(binding.codeEdit.getText())) {
@@ -93,7 +93,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
                     @Override
                     public void onConfirm() {
                         if (presenter != null) {
-                            presenter.getContract().cancelAccount(binding.codeEdit.getText().toString());
+                            presenter.getContract().confirmCancellation(binding.codeEdit.getText().toString());
                         }
                     }
 
