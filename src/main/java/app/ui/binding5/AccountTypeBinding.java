@@ -87,7 +87,7 @@ public abstract class AccountTypeBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the layout is added to root, but the binding is still built for the
     // inflated layout.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.account_type, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.account_type, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class AccountTypeBinding extends ViewDataBinding {
   @NonNull
   public static AccountTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root gets no layout params from a container and is not attached.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.account_type, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.account_type, null, false, component);
   }
 
   public static AccountTypeBinding bind(@NonNull View view) {

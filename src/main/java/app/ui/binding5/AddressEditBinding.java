@@ -69,7 +69,7 @@ public final class AddressEditBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 

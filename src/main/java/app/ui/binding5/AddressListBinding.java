@@ -96,7 +96,7 @@ public final class AddressListBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 

@@ -91,7 +91,7 @@ public abstract class AppItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the item is added to root, but the binding is still built for the
     // inflated layout.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.app_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.app_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class AppItemBinding extends ViewDataBinding {
   public static AppItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the item gets no layout params until a container such as a list adds
     // it.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.app_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.app_item, null, false, component);
   }
 
   public static AppItemBinding bind(@NonNull View view) {

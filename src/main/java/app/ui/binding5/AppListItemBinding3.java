@@ -21,18 +21,18 @@ import androidx.databinding.ViewDataBinding;
 import com.xx.common.entity.ListAppDto;
 
 import app.usercenter.config.AppResources;
-import app.usercenter.config.ConstantCodes;
+import app.usercenter.config.BR;
 
 /**
  * Data-binding implementation for one list item. It pushes the fields of a ListAppDto into the
  * item's views whenever the item is marked dirty.
  */
-public class AppListItemBinding3 extends AppListItemBinding {
+public class AppListItemBinding3 extends AppListItemBindingBase {
 
     @Override
-    public boolean Y0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ConstantCodes.listAppDto == variableId) {
+        if (BR.app == variableId) {
             setListAppDto(((ListAppDto) variable));
         } else
             variableSet = false;
@@ -40,7 +40,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void s() {
+    protected void executeBindings() {
         // The pending flags are read and cleared under the lock, so a mark set during this pass is
         // kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -146,9 +146,9 @@ public class AppListItemBinding3 extends AppListItemBinding {
         this.infoText.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        F0(root);
+        setRootTag(root);
 
-        b0();
+        invalidateAll();
     }
 
     @NonNull
@@ -176,17 +176,17 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier flags with the full-rebind bit, which mask 3 in s() still
             // covers.
             dirtyFlags3 = 0x2;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // True while any flag is pending, meaning the views may not yet reflect the current data.
         synchronized (this) {
             if (dirtyFlags3 != 0) {
@@ -204,12 +204,12 @@ public class AppListItemBinding3 extends AppListItemBinding {
         synchronized (this) {
             dirtyFlags3 |= 0x1;
         }
-        f(ConstantCodes.listAppDto);
-        super.t0();
+        notifyPropertyChanged(BR.app);
+        super.requestRebind();
     }
 
     @Override
-    public boolean g0(int fieldIndex, Object object, int propertyId) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         return false;
     }
 }

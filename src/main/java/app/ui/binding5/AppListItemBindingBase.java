@@ -3,66 +3,80 @@ package app.ui.binding5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import com.xx.thy.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.xx.common.entity.ListAppDto;
+
+import app.usercenter.config.AppResources;
 
 /**
- * View binding of the user_app_list_item_binding_base layout.
+ * Data-binding base for a usable coupon row; the bound coupon is set through setListAppDto.
  */
-public final class AppListItemBindingBase implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+public abstract class AppListItemBindingBase extends ViewDataBinding {
+  @NonNull
+  public final ImageView itemImage;
 
-    @NonNull
-    public final View a;
-    @NonNull
-    public final View app;
-    @NonNull
-    public final View setApp;
-    @NonNull
-    public final TextView statusView;
-    @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final View v;
+  @NonNull
+  public final ImageView iconView;
 
-    private AppListItemBindingBase(@NonNull View rootView) {
-        this.rootView = (LinearLayout) rootView;
-        a = rootView.findViewById(R.id.a);
-        app = rootView.findViewById(R.id.app);
-        setApp = rootView.findViewById(R.id.setApp);
-        statusView = rootView.findViewById(R.id.statusView);
-        subtitleView = rootView.findViewById(R.id.subtitleView);
-        v = rootView.findViewById(R.id.v);
-    }
+  @NonNull
+  public final ImageView iconBackgroundView;
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public final TextView dateText;
 
-    @NonNull
-    public static AppListItemBindingBase inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public final TextView statusText;
 
-    @NonNull
-    public static AppListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.user_app_list_item_binding_base, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public final TextView itemText;
 
-    @NonNull
-    public static AppListItemBindingBase bind(@NonNull View rootView) {
-        return new AppListItemBindingBase(rootView);
-    }
+  @NonNull
+  public final TextView builderText;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @Bindable
+  protected ListAppDto msg;
+
+  protected AppListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView itemImage, ImageView iconView, ImageView iconBackgroundView, TextView dateText,
+      TextView statusText, TextView itemText, TextView builderText, TextView infoText,
+      TextView titleText, TextView priceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemImage = itemImage;
+    this.iconView = iconView;
+    this.iconBackgroundView = iconBackgroundView;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.itemText = itemText;
+    this.builderText = builderText;
+    this.infoText = infoText;
+    this.titleText = titleText;
+    this.priceText = priceText;
+  }
+
+  public abstract void setListAppDto(@Nullable ListAppDto listAppDto);
+
+  @NonNull
+  public static AppListItemBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater,
+        AppResources.LayoutIds.LAYOUT_RECYCLER_COUPON_USABLE, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

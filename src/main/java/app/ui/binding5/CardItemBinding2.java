@@ -71,7 +71,7 @@ public final class CardItemBinding2 implements ViewBinding {
      */
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootCard;
     }
 

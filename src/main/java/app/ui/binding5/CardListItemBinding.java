@@ -225,7 +225,7 @@ public final class CardListItemBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return root;
     }
 }

@@ -196,7 +196,7 @@ public final class CompactCardBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return root;
     }
 }

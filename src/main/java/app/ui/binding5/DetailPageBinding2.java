@@ -211,7 +211,7 @@ public final class DetailPageBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -121,8 +121,8 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         app.setTextColor(color);
         app.setIconBg(ContextCompat.getDrawable(context, bgId));
 
-        holder.binding.setApp(app);
-        holder.binding.v();
+        holder.binding.setListAppDto(app);
+        holder.binding.executePendingBindings();
     }
 
     @NonNull
@@ -151,7 +151,7 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         private AppListItemBindingBase binding;
 
         public ViewHolder(@NonNull AppListItemBindingBase binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

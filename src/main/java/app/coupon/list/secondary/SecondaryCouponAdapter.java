@@ -94,7 +94,7 @@ public class SecondaryCouponAdapter extends RecyclerView.Adapter<SecondaryCoupon
         }
 
         holder.binding.setApp(app);
-        holder.binding.v();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public class SecondaryCouponAdapter extends RecyclerView.Adapter<SecondaryCoupon
         private AppItemBinding binding;
 
         public ViewHolder(@NonNull AppItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
