@@ -29,7 +29,7 @@ public class AddressModel extends ViewProvider<AddressListPresenter, AddressList
                 // finishes.
                 ApiClient.getInstance()
                         .getService()
-                        .setDefaultAddress(id)
+                        .deleteAddress(id)
                         .enqueue(new ApiCallback<String>(callback));
             }
 

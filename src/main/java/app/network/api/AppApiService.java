@@ -332,13 +332,6 @@ public interface  AppApiService {
     Call<AppMessageDto<String>> deleteAddress(@Field("id") int id);
 
     /**
-     * 设为默认地址
-     */
-    @POST("address/set/default.app")
-    @FormUrlEncoded
-    Call<AppMessageDto<String>> setDefaultAddress(@Field("id") int id);
-
-    /**
      * 添加地址
      */
     @POST("address/save.app")

@@ -1,20 +1,69 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * A delivery address of the user.
  */
-public class AddressAppDto implements Serializable {
+public class AddressAppDto implements Parcelable {
     private int id;
     private String userName;
     private String telphone;
+    private long cityId;
     private String province;
     private String city;
     private String area;
     private String address;
     private String name;
     private boolean df;
+
+    public AddressAppDto() {
+    }
+
+    protected AddressAppDto(Parcel in) {
+        id = in.readInt();
+        userName = in.readString();
+        telphone = in.readString();
+        cityId = in.readLong();
+        province = in.readString();
+        city = in.readString();
+        area = in.readString();
+        address = in.readString();
+        name = in.readString();
+        df = in.readByte() != 0;
+    }
+
+    public static final Creator<AddressAppDto> CREATOR = new Creator<AddressAppDto>() {
+        @Override
+        public AddressAppDto createFromParcel(Parcel in) {
+            return new AddressAppDto(in);
+        }
+
+        @Override
+        public AddressAppDto[] newArray(int size) {
+            return new AddressAppDto[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(userName);
+        dest.writeString(telphone);
+        dest.writeLong(cityId);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(area);
+        dest.writeString(address);
+        dest.writeString(name);
+        dest.writeByte((byte) (df ? 1 : 0));
+    }
 
     public int getId() {
         return id;
@@ -38,6 +87,14 @@ public class AddressAppDto implements Serializable {
 
     public void setTelphone(String telphone) {
         this.telphone = telphone;
+    }
+
+    public long getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
     }
 
     public String getProvince() {

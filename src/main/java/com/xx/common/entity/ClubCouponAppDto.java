@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class ClubCouponAppDto implements Serializable {
     private int id;
     private String name;
+    private String type;
     private String role;
     private String endTime;
     private boolean expire;
@@ -27,6 +28,14 @@ public class ClubCouponAppDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getRole() {

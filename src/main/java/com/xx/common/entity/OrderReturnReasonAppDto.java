@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class OrderReturnReasonAppDto implements Serializable {
     private int id;
     private String name;
+    private boolean checked;
 
     public int getId() {
         return id;
@@ -23,5 +24,13 @@ public class OrderReturnReasonAppDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -109,7 +109,7 @@ public class AddressInfoActivity extends BaseActivity2<AddressPresenter, Address
                             binding.phoneEdit.getText().toString(), cityId,
                             binding.addressEdit.getText().toString(), binding.checkBox.isChecked());
                 } else {
-                    presenter.getContract().updateAddress(data.getId(),
+                    presenter.getContract().saveAddress(data.getId(),
                             binding.nameEdit.getText().toString(),
                             binding.phoneEdit.getText().toString(), cityId,
                             binding.addressEdit.getText().toString(), binding.checkBox.isChecked());

@@ -72,7 +72,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
             }
 
             @Override
-            public void showError(int position, String message) {
+            public void showResult(int position, String message) {
                 ToastUtils.show(AppResources.StringIds.operationSucceeded);
                 // For an index that matches a current row, only that row is removed. Any other
                 // index triggers a full reload instead.
@@ -159,7 +159,7 @@ public class AddressListActivity extends BaseActivity2<AddressListPresenter, Add
     @Override
     public void onDelete(int position, int id) {
         if (presenter != null) {
-            presenter.getContract().deleteAddress(position, id);
+            presenter.getContract().setDefaultAddress(position, id);
         }
     }
 
