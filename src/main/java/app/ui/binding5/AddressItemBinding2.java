@@ -96,7 +96,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
 
     @Override
     public void setAddress(@Nullable AddressAppDto Address) {
-        this.address = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
         java.lang.String addressTelphone = null;
         boolean addressDf = false;
         int boxingAddressDfViewVISIBLEViewGONE = 0;
-        AddressAppDto address = this.address;
+        AddressAppDto address = this.mAddress;
         java.lang.String addressCityAddressAddress = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

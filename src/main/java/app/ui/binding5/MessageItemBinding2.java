@@ -90,7 +90,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
 
     @Override
     public void setMessage(@Nullable MessageAppDto Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
         }
         java.lang.String messageTitle = null;
         java.lang.String messageDateTime = null;
-        MessageAppDto message = this.message;
+        MessageAppDto message = this.mMessage;
         boolean messageRead = false;
         int messageReadViewVISIBLEViewGONE = 0;
 
