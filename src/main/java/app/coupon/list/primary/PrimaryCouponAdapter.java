@@ -131,11 +131,11 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         AppListItemBindingBase binding = AppListItemBindingBase.inflate(inflater, viewGroup, false);
         ViewHolder holder = new ViewHolder(binding);
         // 点击切换详情的显示与隐藏
-        holder.binding.subtitleView.setOnClickListener(v -> {
-            int visibility = holder.binding.statusView.getVisibility();
-            holder.binding.statusView.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+        holder.binding.itemText.setOnClickListener(v -> {
+            int visibility = holder.binding.infoText.getVisibility();
+            holder.binding.infoText.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
         });
-        holder.binding.app.setOnClickListener(v -> onItemClicked(holder, v));
+        holder.binding.itemImage.setOnClickListener(v -> onItemClicked(holder, v));
         return holder;
     }
 
