@@ -147,7 +147,7 @@ public class CouponListActivity extends BaseActivity2<CouponListPresenter, Coupo
     @Override
     public void onCouponClick(int type, int couponId, String pwd) {
         if (presenter != null) {
-            presenter.getModel().handleCoupon(couponId, pwd);
+            presenter.getModel().exchangeCoupon(couponId, pwd);
         }
     }
 }

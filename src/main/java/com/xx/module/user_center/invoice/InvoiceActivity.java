@@ -1,5 +1,8 @@
 package com.xx.module.user_center.invoice;
 
+import invoice.list.InvoiceListAdapter;
+import invoice.list.InvoiceListContract;
+import invoice.list.InvoiceListPresenter;
 import android.os.Bundle;
 import android.view.View;
 

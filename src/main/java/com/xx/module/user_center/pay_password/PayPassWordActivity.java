@@ -110,10 +110,10 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
             String smsCode = binding.phoneInput.getText().toString();
 
             if (presenter != null) {
-                presenter.getModel().setPayPassword(password, smsCode);
+                presenter.getModel().resetPassword(password, smsCode);
             }
         } else if (v.getId() == AppResources.ViewIds.send_code && presenter != null && !TextUtils.isEmpty(phone)) {
-            presenter.getModel().sendVerificationCode(phone);
+            presenter.getModel().verify(phone);
         }
     }
 

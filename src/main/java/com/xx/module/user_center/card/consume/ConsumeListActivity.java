@@ -114,7 +114,7 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
   private void loadConsumeList(boolean clear) {
     // Without a presenter no request is sent, so showRecords and finished are not called for this
     // load.
-    if (null != presenter) presenter.getContract().requestRecords(cardId, clear);
+    if (null != presenter) presenter.getContract().loadRecords(cardId, clear);
   }
 
   private void initView() {

@@ -80,7 +80,7 @@ public class CardListActivity extends BaseActivity2<CardListPresenter, CardListC
 
   private void loadCards() {
     // Without a presenter no request is sent and showCards is not called.
-    if (null != presenter) presenter.getContract().requestCards();
+    if (null != presenter) presenter.getContract().loadCards();
   }
 
   private void initView() {

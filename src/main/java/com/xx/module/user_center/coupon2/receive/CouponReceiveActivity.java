@@ -125,7 +125,7 @@ public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, Recei
    * Without a presenter no request is sent and the refresh layout gets no callback.
    */
   private void loadCoupons(boolean clear) {
-    if (null != presenter) presenter.getContract().requestCoupons(clear);
+    if (null != presenter) presenter.getContract().loadCoupons(clear);
   }
 
   /**

@@ -66,7 +66,7 @@ public class ExchangeGiftActivity extends BaseActivity2<ExchangePresenter, Excha
             if (presenter != null) {
                 // The code is sent exactly as typed, without trimming. The button state set below
                 // only guarantees more than 8 characters while the click is enabled.
-                presenter.getModel().exchange(binding.searchInput.getText().toString());
+                presenter.getModel().onError(binding.searchInput.getText().toString());
             }
         }
     }

@@ -55,7 +55,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
      */
     private void loadData(boolean reset) {
         if (presenter != null) {
-            presenter.getModel().loadGiftCards(reset);
+            presenter.getModel().onRefresh(reset);
         }
     }
 
@@ -112,7 +112,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
     public void onItem(int pos, GiftCardUserAppDto data) {
         // Taps with no data are ignored. The detail result comes back through showDetail.
         if (presenter != null && data != null) {
-            presenter.getModel().loadDetail(data.getId());
+            presenter.getModel().onDetailRequested(data.getId());
         }
     }
 

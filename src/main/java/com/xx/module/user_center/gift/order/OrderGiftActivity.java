@@ -123,7 +123,7 @@ public class OrderGiftActivity extends BaseActivity2<OrderGiftPresenter, OrderGi
             if (presenter != null && giftCard != null) {
                 // A phone number is sent only when bindPhone is set. Text left in the fields after
                 // unticking the box is passed as null.
-                presenter.getModel().createOrder(giftCard.getId(), giftCard.getCount(), bindPhone ? binding.phoneInput.getText().toString() : null);
+                presenter.getModel().submit(giftCard.getId(), giftCard.getCount(), bindPhone ? binding.phoneInput.getText().toString() : null);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.xx.module.user_center.gift.recharge;
 
+import app.gift.recharge.GiftCardAdapter;
+import app.gift.recharge.RechargeGiftContract;
+import app.gift.recharge.RechargeGiftPresenter;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,8 @@
 package com.xx.module.user_center.invoice.history;
 
+import invoice.history.InvoiceHistoryAdapter;
+import invoice.history.InvoiceHistoryContract;
+import invoice.history.InvoiceHistoryPresenter;
 import android.os.Bundle;
 import android.view.View;
 
