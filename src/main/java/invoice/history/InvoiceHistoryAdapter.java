@@ -118,8 +118,8 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
             public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
                 String imgUrls = images.get(i);
                 Glide.with(context).load(imgUrls)
-                        .w(R.drawable.default_image)
-                        .v0(R.drawable.default_image)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(imageViewHolder.binding.imageView);
             }
         });

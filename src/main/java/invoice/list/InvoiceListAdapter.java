@@ -106,8 +106,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
                 String imgUrls = images.get(i);
                 Glide.with(context).load(imgUrls)
-                        .w(R.drawable.default_image)
-                        .v0(R.drawable.default_image)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(imageViewHolder.binding.imageView);
             }
 

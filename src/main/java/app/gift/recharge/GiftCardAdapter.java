@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GiftCardAppDto;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 import app.core.module.usercenter.databinding.GiftCardItemBinding;
 import app.usercenter.config.AppResources;
 
@@ -41,7 +41,7 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.GiftCa
     @Override
     public void onBindViewHolder(@NonNull final GiftCardViewHolder holder, int position) {
         GiftCardAppDto model = cards.get(position);
-        d_2.D(context).load(model.getImage()).v0(AppResources.DrawableIds.default_gift_card).w(AppResources.DrawableIds.default_gift_card).h1(GiftCardViewHolder.getBinding(holder).coverImage);
+        Glide.with(context).load(model.getImage()).error(AppResources.DrawableIds.default_gift_card).placeholder(AppResources.DrawableIds.default_gift_card).into(GiftCardViewHolder.getBinding(holder).coverImage);
         GiftCardViewHolder.getBinding(holder).countText.setText(String.valueOf(model.getCount()));
         // The price is shown exactly as getPrice returns it, after the sale label, with no number
         // formatting.

@@ -19,7 +19,7 @@ public class RechargeGiftModel extends ViewProvider<RechargeGiftPresenter, Recha
     }
 
     @Override
-    public RechargeGiftContract.RechargeGiftService createService() {
+    public RechargeGiftContract.RechargeGiftService getContract() {
         // Each call creates a new stateless service.
         return new RechargeGiftContract.RechargeGiftService() {
             @Override

@@ -28,7 +28,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
     }
 
     @Override
-    public RechargeGiftContract.RechargeGiftView createActions() {
+    public RechargeGiftContract.RechargeGiftView getContract() {
         return new RechargeGiftContract.RechargeGiftView() {
 
 
@@ -44,7 +44,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
 
                     getView().showLoading();
                 }
-                ((RechargeGiftModel) getViewModel(RechargeGiftPresenter.this)).createService()
+                ((RechargeGiftModel) getViewModel(RechargeGiftPresenter.this)).getContract()
                         .fetchGifts(new SimpleCallback<List<GiftCardAppDto>>() {
                             @Override
                             public void onError(int errCode, String errMsg) {
@@ -53,7 +53,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
                                 // view is checked again.
                                 if(getView()!=null){
                                     getView().hideLoading();
-                                    ToastUtils.WarnningD(errMsg);
+                                    ToastUtils.show(errMsg);
                                     // Failure passes null, so the page can tell a failed load from
                                     // an empty one.
                                     getView().createContract().onGiftsLoaded(null);

@@ -33,6 +33,7 @@ public final class AppResources {
         public static final int coupon_icon_bg_default = R.drawable.coupon_icon_bg_default;
         public static final int coupon_icon_bg_discount = R.drawable.coupon_icon_bg_discount;
         public static final int coupon_icon_bg_unlimited = R.drawable.coupon_icon_bg_unlimited;
+        public static final int default_gift_card = R.drawable.default_gift_card;
         public static final int deliveryIcon = R.drawable.delivery_icon;
         public static final int deliveryIconHighlighted = R.drawable.delivery_icon_highlighted;
         public static final int divider = R.drawable.divider;
