@@ -17,13 +17,13 @@ public class FieldInfoService extends ViewProvider<FieldInfoPresenter, FieldInfo
     }
 
     @Override
-    public FieldInfoContract.FieldInfoApi createApi() {
+    public FieldInfoContract.FieldInfoApi getContract() {
         return new FieldInfoContract.FieldInfoApi(){
 
             @Override
             public void fetchInfo(int orderId, SimpleCallback<OrderAppDto> callback) {
                 ApiClient.getInstance().getService()
-                        .orderDetail(orderId)
+                        .getOrderInfo(orderId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -14,13 +14,13 @@ public class RestaurantModel extends ViewProvider<RestaurantPresenter, Restauran
     }
 
     @Override
-    public RestaurantContract.DataSource getModelContract() {
+    public RestaurantContract.DataSource getContract() {
         // Each call builds a new data source. fetch only queues the request, and the result
         // reaches the callback through ApiCallback rather than as a return value.
         return new RestaurantContract.DataSource() {
             @Override
             public void fetch(int id, SimpleCallback<OrderAppDto> callback) {
-                ApiClient.getInstance().getService().queryOrder(id)
+                ApiClient.getInstance().getService().getOrderInfo(id)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -1,5 +1,13 @@
 package app.ui.binding5;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -13,18 +21,18 @@ import androidx.databinding.ViewDataBinding;
 import com.xx.common.entity.ListAppDto;
 
 import app.usercenter.config.AppResources;
-import app.usercenter.config.ConstantCodes;
+import app.usercenter.config.BR;
 
 /**
  * Data-binding implementation for one list item. It pushes the fields of a ListAppDto into the
  * item's views whenever the item is marked dirty.
  */
-public class AppListItemBinding3 extends AppListItemBinding {
+public class AppListItemBinding3 extends AppListItemBindingBase {
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (ConstantCodes.listAppDto == variableId) {
+        if (BR.app == variableId) {
             setListAppDto(((ListAppDto) variable));
         } else
             variableSet = false;
@@ -32,7 +40,7 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void s() {
+    protected void executeBindings() {
         // The pending flags are read and cleared under the lock, so a mark set during this pass is
         // kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -93,8 +101,8 @@ public class AppListItemBinding3 extends AppListItemBinding {
         // Views are written only when a relevant bit was set. A pass with no pending flags leaves
         // them untouched.
         if ((dirtyFlags & ((long) (3))) != 0) {
-            d.m.d0.p_2.a(this.iconView, appDtoFlag);
-            d.m.d0.p_2.a(this.iconBackgroundView, appDtoIconBg);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, appDtoFlag);
+            ImageViewBindingAdapter.setImageDrawable(this.iconBackgroundView, appDtoIconBg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, appDtoSuperimposeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, appDtoEffectiveDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, appDtoStatus);
@@ -105,13 +113,13 @@ public class AppListItemBinding3 extends AppListItemBinding {
         }
     }
 
-    public AppListItemBinding3(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public AppListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
         // one of those indices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppListItemBinding3(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private AppListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[10],
                 (android.widget.ImageView) bindings[2],
@@ -138,23 +146,23 @@ public class AppListItemBinding3 extends AppListItemBinding {
         this.infoText.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        F0(root);
+        setRootTag(root);
 
-        b0();
+        invalidateAll();
     }
 
-    @d.b.j0
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @d.b.j0
+    @NonNull
     private final TextView nameText;
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view IDs to binding indices. itemImage goes to slot 10 and itemText to slot 11.
      */
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with all bits set, so that anything reading flags before the first reset sees
@@ -168,17 +176,17 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier flags with the full-rebind bit, which mask 3 in s() still
             // covers.
             dirtyFlags3 = 0x2;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // True while any flag is pending, meaning the views may not yet reflect the current data.
         synchronized (this) {
             if (dirtyFlags3 != 0) {
@@ -189,19 +197,19 @@ public class AppListItemBinding3 extends AppListItemBinding {
     }
 
     @Override
-    public void setListAppDto(@d.b.k0 ListAppDto listAppDto) {
+    public void setListAppDto(@Nullable ListAppDto listAppDto) {
         // The value is stored before the bit is set, so any pass that sees bit 0x1 also sees the
         // new object.
         msg = listAppDto;
         synchronized (this) {
             dirtyFlags3 |= 0x1;
         }
-        f(ConstantCodes.listAppDto);
-        super.t0();
+        notifyPropertyChanged(BR.app);
+        super.requestRebind();
     }
 
     @Override
-    public boolean g0(int fieldIndex, Object object, int propertyId) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         return false;
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding5;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.usercenter.config.AppResources;
-import app.ui.BR;
+import app.usercenter.config.BR;
 import com.xx.common.entity.MessageAppDto;
 
 /**
@@ -16,9 +22,9 @@ import com.xx.common.entity.MessageAppDto;
  */
 public class MessageItemBinding2 extends MessageItemBinding {
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,14 +34,14 @@ public class MessageItemBinding2 extends MessageItemBinding {
         // given size 5.
         sViewsWithIds.put(AppResources.ViewIds.text_body, 4);
     }
-    @d.b.j0
+    @NonNull
     private final ConstraintLayout containerLayout;
 
-    public MessageItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public MessageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MessageItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]
@@ -72,7 +78,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setMessage((MessageAppDto) variable);
@@ -83,8 +89,8 @@ public class MessageItemBinding2 extends MessageItemBinding {
     }
 
     @Override
-    public void setMessage(@d.b.k0 MessageAppDto Message) {
-        this.message = Message;
+    public void setMessage(@Nullable MessageAppDto Message) {
+        this.mMessage = Message;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +109,7 @@ public class MessageItemBinding2 extends MessageItemBinding {
         }
         java.lang.String messageTitle = null;
         java.lang.String messageDateTime = null;
-        MessageAppDto message = this.message;
+        MessageAppDto message = this.mMessage;
         boolean messageRead = false;
         int messageReadViewVISIBLEViewGONE = 0;
 

@@ -12,8 +12,8 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.xx.common.widget.OverflowViewGroup;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -22,10 +22,10 @@ import androidx.databinding.DataBindingComponent;
  */
 public class OverflowItemBinding extends SwipeItemBinding {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,10 +43,10 @@ public class OverflowItemBinding extends SwipeItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final OverflowViewGroup mOverflow;
 
-    public OverflowItemBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public OverflowItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +70,7 @@ public class OverflowItemBinding extends SwipeItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Ignores both the id and the value and always returns true.
         return true;
     }

@@ -13,9 +13,9 @@ import com.xx.common.widget.DefaultToolbar;
 
 import app.util.ImageLoader;
 import app.usercenter.config.AppResources;
-import app.modules.feature.usercenter.BR;
-import d.b.j0;
-import d.b.k0;
+import app.usercenter.config.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -25,10 +25,10 @@ import androidx.databinding.DataBindingComponent;
  */
 public class UserProfileBinding extends UserInfoBinding {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -57,10 +57,10 @@ public class UserProfileBinding extends UserInfoBinding {
      */
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final ConstraintLayout mRoot;
 
-    public UserProfileBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
@@ -103,7 +103,7 @@ public class UserProfileBinding extends UserInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Only BR.userInfo is accepted. For any other id this returns false. The value must be a
         // UserInfoAppDto or null, otherwise the cast throws.
@@ -141,7 +141,7 @@ public class UserProfileBinding extends UserInfoBinding {
     }
 
     @Override
-    public void setUserInfo(@k0 UserInfoAppDto info) {
+    public void setUserInfo(@Nullable UserInfoAppDto info) {
         this.userInfo = info;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ListAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 import app.ui.binding5.AppListItemBindingBase;
 import app.usercenter.config.AppResources;
 import app.util.CouponRouter;
@@ -116,13 +116,13 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
                 break;
         }
         if (flagId > 0) {
-            app.setFlag(d_2.h(context, flagId));
+            app.setFlag(ContextCompat.getDrawable(context, flagId));
         }
         app.setTextColor(color);
-        app.setIconBg(d_2.h(context, bgId));
+        app.setIconBg(ContextCompat.getDrawable(context, bgId));
 
-        holder.binding.setApp(app);
-        holder.binding.v();
+        holder.binding.setListAppDto(app);
+        holder.binding.executePendingBindings();
     }
 
     @NonNull
@@ -131,11 +131,11 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         AppListItemBindingBase binding = AppListItemBindingBase.inflate(inflater, viewGroup, false);
         ViewHolder holder = new ViewHolder(binding);
         // 点击切换详情的显示与隐藏
-        holder.binding.subtitleView.setOnClickListener(v -> {
-            int visibility = holder.binding.statusView.getVisibility();
-            holder.binding.statusView.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+        holder.binding.itemText.setOnClickListener(v -> {
+            int visibility = holder.binding.infoText.getVisibility();
+            holder.binding.infoText.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
         });
-        holder.binding.app.setOnClickListener(v -> onItemClicked(holder, v));
+        holder.binding.itemImage.setOnClickListener(v -> onItemClicked(holder, v));
         return holder;
     }
 
@@ -151,7 +151,7 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         private AppListItemBindingBase binding;
 
         public ViewHolder(@NonNull AppListItemBindingBase binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

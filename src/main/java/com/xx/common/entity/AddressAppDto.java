@@ -1,52 +1,68 @@
 package com.xx.common.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * As the server sends it.
+ * A delivery address of the user.
  */
-public class AddressAppDto {
-    private String address;
-    private String city;
-    private int cityId;
-    private String deductionAmount;
+public class AddressAppDto implements Parcelable {
     private int id;
-    private String name;
-    private String telphone;
     private String userName;
-    private boolean checked;
+    private String telphone;
+    private long cityId;
+    private String province;
+    private String city;
+    private String area;
+    private String address;
+    private String name;
     private boolean df;
-    private boolean selected;
-    private boolean superimposition;
 
-    public String getAddress() {
-        return address;
+    public AddressAppDto() {
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    protected AddressAppDto(Parcel in) {
+        id = in.readInt();
+        userName = in.readString();
+        telphone = in.readString();
+        cityId = in.readLong();
+        province = in.readString();
+        city = in.readString();
+        area = in.readString();
+        address = in.readString();
+        name = in.readString();
+        df = in.readByte() != 0;
     }
 
-    public String getCity() {
-        return city;
+    public static final Creator<AddressAppDto> CREATOR = new Creator<AddressAppDto>() {
+        @Override
+        public AddressAppDto createFromParcel(Parcel in) {
+            return new AddressAppDto(in);
+        }
+
+        @Override
+        public AddressAppDto[] newArray(int size) {
+            return new AddressAppDto[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public int getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(int cityId) {
-        this.cityId = cityId;
-    }
-
-    public String getDeductionAmount() {
-        return deductionAmount;
-    }
-
-    public void setDeductionAmount(String deductionAmount) {
-        this.deductionAmount = deductionAmount;
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(userName);
+        dest.writeString(telphone);
+        dest.writeLong(cityId);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(area);
+        dest.writeString(address);
+        dest.writeString(name);
+        dest.writeByte((byte) (df ? 1 : 0));
     }
 
     public int getId() {
@@ -57,12 +73,12 @@ public class AddressAppDto {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public String getTelphone() {
@@ -73,20 +89,52 @@ public class AddressAppDto {
         this.telphone = telphone;
     }
 
-    public String getUserName() {
-        return userName;
+    public long getCityId() {
+        return cityId;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public String getProvince() {
+        return province;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean isDf() {
@@ -95,21 +143,5 @@ public class AddressAppDto {
 
     public void setDf(boolean df) {
         this.df = df;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public boolean isSuperimposition() {
-        return superimposition;
-    }
-
-    public void setSuperimposition(boolean superimposition) {
-        this.superimposition = superimposition;
     }
 }

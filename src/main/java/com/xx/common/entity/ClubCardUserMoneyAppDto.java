@@ -1,19 +1,22 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
+
 /**
- * As the server sends it.
+ * One consumption record of a club card.
  */
-public class ClubCardUserMoneyAppDto {
-    private String money;
+public class ClubCardUserMoneyAppDto implements Serializable {
+    private int id;
     private String name;
+    private String money;
     private String time;
 
-    public String getMoney() {
-        return money;
+    public int getId() {
+        return id;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -22,6 +25,14 @@ public class ClubCardUserMoneyAppDto {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
     }
 
     public String getTime() {

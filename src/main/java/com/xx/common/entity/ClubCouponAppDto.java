@@ -1,21 +1,25 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
+
 /**
- * As the server sends it.
+ * A coupon of the club.
  */
-public class ClubCouponAppDto {
-    private String endTime;
+public class ClubCouponAppDto implements Serializable {
+    private int id;
     private String name;
+    private String type;
     private String role;
+    private String endTime;
     private boolean expire;
     private boolean used;
 
-    public String getEndTime() {
-        return endTime;
+    public int getId() {
+        return id;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -26,12 +30,28 @@ public class ClubCouponAppDto {
         this.name = name;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getRole() {
         return role;
     }
 
     public void setRole(String role) {
         this.role = role;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
     public boolean isExpire() {

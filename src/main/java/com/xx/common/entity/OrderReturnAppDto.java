@@ -1,17 +1,34 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * As the server sends it.
+ * A goods return request and its state.
  */
-public class OrderReturnAppDto {
+public class OrderReturnAppDto implements Serializable {
+    private int id;
+    private String name;
     private String attr;
     private int count;
-    private int id;
     private List<String> listImages;
-    private String name;
     private String status;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getAttr() {
         return attr;
@@ -29,28 +46,12 @@ public class OrderReturnAppDto {
         this.count = count;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public List<String> getListImages() {
         return listImages;
     }
 
     public void setListImages(List<String> listImages) {
         this.listImages = listImages;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getStatus() {

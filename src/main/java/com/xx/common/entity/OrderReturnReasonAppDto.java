@@ -1,9 +1,11 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
+
 /**
- * As the server sends it.
+ * A reason the user may give for a return.
  */
-public class OrderReturnReasonAppDto {
+public class OrderReturnReasonAppDto implements Serializable {
     private int id;
     private String name;
     private boolean checked;
