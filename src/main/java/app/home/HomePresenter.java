@@ -8,7 +8,7 @@ import com.xx.common.entity.V2IndexAppDto;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -270,12 +270,12 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeApiProvider, 
                         // check is made.
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String body) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

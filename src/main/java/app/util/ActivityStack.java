@@ -2,8 +2,8 @@ package app.util;
 
 import android.app.Activity;
 
-import app.ui.ToastUtils;
-import g.b.a.a.f.a_2;
+import app.util.ToastUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -77,8 +77,8 @@ public class ActivityStack {
             loggingOut = true;
             AppSettings.getInstance().clear2();
             getInstance().finishAll();
-            a_2.i()
-                    .c("/base/login/LoginActivity")
+            ARouter.getInstance()
+                    .build("/base/login/LoginActivity")
                     .navigation();
         }
     }
@@ -107,8 +107,8 @@ public class ActivityStack {
         if (!loggingOut) {
             loggingOut = true;
             getInstance().finishAll();
-            a_2.i()
-                    .c("/base/vip/expire/VipExpireActivity")
+            ARouter.getInstance()
+                    .build("/base/vip/expire/VipExpireActivity")
                     .navigation();
         }
     }

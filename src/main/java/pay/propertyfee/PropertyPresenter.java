@@ -6,7 +6,7 @@ import com.xx.module.community.standard.pay.property.PropertyActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -159,12 +159,12 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                     model.createApi().trackEvent(what, where, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String s) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

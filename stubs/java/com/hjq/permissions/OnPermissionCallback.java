@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions: told which permissions were granted and which denied.
+// Stand-in for XXPermissions: hears which of the asked permissions were granted or denied.
 package com.hjq.permissions;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics: the release channel, from the manifest's UMENG_CHANNEL meta-data.
+// Stand-in for the Umeng analytics SDK: the channel is the UMENG_CHANNEL meta-data of the application.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -9,7 +9,8 @@ public class AnalyticsConfig {
 
     public static String getChannel(Context context) {
         try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData == null ? null : info.metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             return null;

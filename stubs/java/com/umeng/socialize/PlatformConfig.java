@@ -1,14 +1,25 @@
-// Stand-in for Umeng share: platform keys are taken and not used, as no share client is installed here.
+// Stand-in for the Umeng share SDK: keeps the platform keys it is given.
 package com.umeng.socialize;
 
-public class PlatformConfig {
+import java.util.HashMap;
+import java.util.Map;
 
-    public static void setWeixin(String id, String secret) {
+public class PlatformConfig {
+    private static final Map<String, String> CONFIG = new HashMap<>();
+
+    public static void setWeixin(String appId, String appSecret) {
+        CONFIG.put("weixin", appId);
     }
 
-    public static void setQQZone(String id, String key) {
+    public static void setQQZone(String appId, String appKey) {
+        CONFIG.put("qq", appId);
     }
 
     public static void setQQFileProvider(String authority) {
+        CONFIG.put("qqFileProvider", authority);
+    }
+
+    public static String get(String platform) {
+        return CONFIG.get(platform);
     }
 }

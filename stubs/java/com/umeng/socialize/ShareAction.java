@@ -1,9 +1,8 @@
-// Stand-in for Umeng share: no share client is installed here, so a share starts and then reports that error; the board lets the user pick the platform first.
+// Stand-in for the Umeng share SDK: no share client is reached from here, so a share starts and then
+// reports an error to its listener.
 package com.umeng.socialize;
 
 import android.app.Activity;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -13,7 +12,7 @@ public class ShareAction {
     private final Activity activity;
     private Object media;
     private SHARE_MEDIA platform;
-    private SHARE_MEDIA[] displayList = {};
+    private SHARE_MEDIA[] displayList;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -35,8 +34,8 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction setDisplayList(SHARE_MEDIA... list) {
-        displayList = list;
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        this.displayList = platforms;
         return this;
     }
 
@@ -45,24 +44,18 @@ public class ShareAction {
         return this;
     }
 
+    /** Opens the platform panel: with no share client here, the first platform is tried. */
+    public void open() {
+        if (displayList != null && displayList.length > 0) {
+            platform = displayList[0];
+        }
+        share();
+    }
+
     public void share() {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, new IllegalStateException("No " + platform + " client is installed"));
+            listener.onError(platform, new UnsupportedOperationException("No " + platform + " client on this device"));
         }
-    }
-
-    /** Shows the share board: one entry per platform of the display list. */
-    public void open() {
-        String[] names = new String[displayList.length];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = displayList[i].name();
-        }
-        new AlertDialog.Builder(activity)
-                .setItems(names, (dialog, which) -> {
-                    platform = displayList[which];
-                    share();
-                })
-                .show();
     }
 }

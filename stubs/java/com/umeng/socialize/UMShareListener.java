@@ -1,4 +1,4 @@
-// Stand-in for Umeng share: told how a share went.
+// Stand-in for the Umeng share SDK: told how a share went.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -8,7 +8,7 @@ public interface UMShareListener {
 
     void onResult(SHARE_MEDIA platform);
 
-    void onError(SHARE_MEDIA platform, Throwable t);
+    void onError(SHARE_MEDIA platform, Throwable throwable);
 
     void onCancel(SHARE_MEDIA platform);
 }

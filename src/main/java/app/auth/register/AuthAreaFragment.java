@@ -18,16 +18,16 @@ import app.auth.register.presenter.CascaderPresenter;
 import app.base.BaseFragment;
 import app.core.common.ui.CascaderDialog;
 import app.core.common.ui.PickerDialog;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.databinding2.FormCheckBinding;
 import app.util.AppSettings;
 import app.util.SpanTextHelper;
 
-import base.server.BaseR;
+import base.server.R;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     private String name, areaName;
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         binding2 = FormCheckBinding.inflate(inflater, viewGroup, false);
         return binding2;
     }
@@ -64,11 +64,11 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
     @Override
     public void onClick(View view) {
         // Both selectors open the same cascader dialog.
-        if (view.getId() == BaseR.id.area_select) {
+        if (view.getId() == R.id.second_input) {
             showAreaPicker();
-        } else if (view.getId() == BaseR.id.sub_area_select) {
+        } else if (view.getId() == R.id.third_input) {
             showAreaPicker();
-        } else if (view.getId() == BaseR.id.identity_select) {
+        } else if (view.getId() == R.id.first_input) {
             new PickerDialog(getContext()).setTitle("身份").
                     setData(PickerInfo.createType()).setCallback(new PickerDialog.OnPickListener() {
                 @Override
@@ -85,11 +85,11 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
 
                 }
             }).show();
-        } else if (view.getId() == BaseR.id.back) {
+        } else if (view.getId() == R.id.icon_image) {
             if (authActivity != null) {
                 authActivity.onBackPressed();
             }
-        } else if (view.getId() == BaseR.id.submit) {
+        } else if (view.getId() == R.id.hint_text) {
             // Checks run in this order: area, then identity, then agreement. The first failure
             // shows a toast and stops.
             if (selectedId != null && selectedId > 0) {
@@ -109,7 +109,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
                     // The values the name step stored through setSmsCode, setMobile and setAgreed
                     // are read back from the host activity here.
                     AuthActivity authActivity = (AuthActivity) getActivity();
-                    presenter.getContract().submit(authActivity.getSmsCode(),
+                    presenter.getContract().submitLocation(authActivity.getSmsCode(),
                             authActivity.getMobile(), authActivity.isAgreed(),
                             selectedId, selectedSubId, areaName);
                 }
@@ -152,7 +152,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
             if (authActivity != null) {
                 authActivity.showLoading();
             }
-            presenter.getContract().loadAreas();
+            presenter.getContract().loadCascaders();
         }
     }
 
@@ -165,8 +165,8 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
         if (TextUtils.isEmpty(name)) {
             binding2.phoneInput.setEnabled(true);
             binding2.phoneInput.setText("");
-            Drawable drawable = d_2.h(
-                    getContext(), BaseR.drawable.ic_select_arrow);
+            Drawable drawable = ContextCompat.getDrawable(
+                    getContext(), R.drawable.ic_select_arrow);
             // setCompoundDrawables draws nothing unless bounds are set, so the drawable's minimum
             // size is used.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -225,7 +225,7 @@ public class AuthAreaFragment extends BaseFragment<CascaderPresenter,
                 // Any non-null error opens the examine screen with status WAIT and closes this
                 // activity. A null error only hides loading.
                 if (error != null) {
-                    a_2.i().c("/base/examine/ExamineActivity").
+                    ARouter.getInstance().build("/base/examine/ExamineActivity").
                             withString("status", "WAIT").navigation();
                     if (authActivity != null) {
                         authActivity.finish();

@@ -6,7 +6,7 @@ import com.xx.module.club365.active_info.ActiveInfoActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Results reach the view only while it is still attached; a detached view silently drops them.
@@ -83,12 +83,12 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
 
                                 @Override
                                 public void onSuccess(String data) {
-                                    LogUtils.log("埋点成功");
+                                    LogUtils.debug("埋点成功");
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    LogUtils.log("埋点失败");
+                                    LogUtils.debug("埋点失败");
                                 }
                             });
                 }

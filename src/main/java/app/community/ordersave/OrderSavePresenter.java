@@ -6,7 +6,7 @@ import com.xx.module.community.restaurant_supermarket.supermarket.order_save.Ord
 import app.util.LogUtils;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Every action needs a model; results and errors reach the user only while a view is attached,
@@ -127,13 +127,13 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity,OrderSav
                         // the loading state
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int errorCode, String message) {
                             // A failed event is not retried
-                            LogUtils.log( "埋点失败");
+                            LogUtils.debug( "埋点失败");
 
                         }
                     });

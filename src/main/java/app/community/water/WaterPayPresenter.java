@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 水费缴费Presenter
@@ -42,12 +42,12 @@ public class WaterPayPresenter extends BasePresenter<WaterActivity, WaterModelPr
                         public void onError(int code, String message) {
                             // Tracking failures are only logged; the user sees nothing and no
                             // loading indicator is involved.
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -16,7 +16,7 @@ public class ReceiveModel extends ViewProvider<app.coupon.receive2.ReceivePresen
     }
 
     @Override
-    public ReceiveContract.ReceiveDataSource getDataSource() {
+    public ReceiveContract.ReceiveDataSource getContract() {
         // A new data source is returned on each call. Each method queues one request and reports
         // through the wrapped callback.
         return new ReceiveContract.ReceiveDataSource() {
@@ -28,7 +28,7 @@ public class ReceiveModel extends ViewProvider<app.coupon.receive2.ReceivePresen
 
             @Override
             public void fetchCoupons(int pageIndex, int pageSize, SimpleCallback<Paginable<com.xx.common.entity.ListAppDto>> callback) {
-                ApiClient.getInstance().getService().fetchCoupons(pageIndex, pageSize)
+                ApiClient.getInstance().getService().listCouponCenter(pageIndex, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

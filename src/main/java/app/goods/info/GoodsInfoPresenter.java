@@ -7,7 +7,7 @@ import app.util.LogUtils;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Bridges GoodsInfoActivity and GoodsInfoModel. A response can arrive when no view is attached, so
@@ -29,12 +29,12 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                             new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    LogUtils.log("埋点成功");
+                                    LogUtils.debug("埋点成功");
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    LogUtils.log("埋点失败");
+                                    LogUtils.debug("埋点失败");
                                 }
                             }
                     );
@@ -145,12 +145,12 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoActivity, GoodsIn
                             new SimpleCallback<String>() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    LogUtils.log("埋点成功");
+                                    LogUtils.debug("埋点成功");
                                 }
 
                                 @Override
                                 public void onError(int code, String msg) {
-                                    LogUtils.log("埋点失败");
+                                    LogUtils.debug("埋点失败");
                                 }
                             }
                     );

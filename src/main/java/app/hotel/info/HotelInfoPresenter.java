@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Loads hotel details for HotelInfoActivity and sends tracking events. All four static accessors
@@ -66,12 +66,12 @@ public class HotelInfoPresenter extends BasePresenter<HotelInfoActivity, HotelIn
                     .trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
             }

@@ -6,7 +6,7 @@ import com.xx.thy.homepage.MainActivity2;
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.core.common.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 /**
@@ -65,7 +65,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, AssistantModel, 
                                 getView().hideLoading();
                                 // On failure only the error code reaches the toast. errorMsg is
                                 // not shown.
-                                ToastUtils.showError(code);
+                                ToastUtils.show(String.valueOf(code));
                             }
 
                         }
@@ -123,7 +123,7 @@ public class MainPresenter extends BasePresenter<MainActivity2, AssistantModel, 
                         if (MainPresenter.this.getView() != null) {
 
                             getView().hideLoading();
-                            ToastUtils.showError(code);
+                            ToastUtils.show(String.valueOf(code));
                         }
                     }
 

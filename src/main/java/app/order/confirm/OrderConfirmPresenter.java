@@ -7,7 +7,7 @@ import com.xx.module.shop.order_goods.OrderConfirmGoodsActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -30,12 +30,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
                     model.getContract().sendTrack(eventName, trackId, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.core.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 中介者：协调 Model/Service 与 View（Fragment）回调
@@ -64,12 +64,12 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
                             public void onError(int errCode, String errMsg) {
                                 // Tracking results are only logged. The user sees nothing and
                                 // there is no retry.
-                                LogUtils.print("埋点失败");
+                                LogUtils.debug("埋点失败");
                             }
 
                             @Override
                             public void onSuccess(String data) {
-                                LogUtils.print("埋点成功");
+                                LogUtils.debug("埋点成功");
                             }
                         });
             }

@@ -6,7 +6,7 @@ import com.xx.common.entity.PointsGoodsUserAppDto;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
 
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

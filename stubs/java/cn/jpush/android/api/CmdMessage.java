@@ -1,4 +1,4 @@
-// Stand-in for JPush: the result of a push command.
+// Stand-in for the JPush Android SDK: the result of a command sent to the push service.
 package cn.jpush.android.api;
 
 public class CmdMessage {

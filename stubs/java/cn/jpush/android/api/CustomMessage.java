@@ -1,4 +1,4 @@
-// Stand-in for JPush: a custom (silent) message as its receiver sees it.
+// Stand-in for the JPush Android SDK: a custom (in-app) message.
 package cn.jpush.android.api;
 
 public class CustomMessage {

@@ -1,4 +1,4 @@
-// Stand-in for JPush: the service the push SDK binds to; here nothing binds.
+// Stand-in for the JPush Android SDK: the service the push SDK runs in; here it does nothing.
 package cn.jpush.android.service;
 
 import android.app.Service;

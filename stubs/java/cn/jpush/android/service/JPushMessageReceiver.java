@@ -1,4 +1,5 @@
-// Stand-in for JPush: a receiver that turns push broadcasts into callbacks; here only the broadcasts sent on this device arrive.
+// Stand-in for the JPush Android SDK: the receiver the push service calls back; it hands an opened
+// or arrived notification broadcast (extras "title", "content", "extras") to the callbacks.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -11,28 +12,19 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = String.valueOf(intent.getAction());
-        if (action.equals("cn.jpush.android.intent.MESSAGE_RECEIVED")) {
-            CustomMessage message = new CustomMessage();
-            message.messageId = intent.getStringExtra("cn.jpush.android.MSG_ID");
-            message.message = intent.getStringExtra("cn.jpush.android.MESSAGE");
-            message.extra = intent.getStringExtra("cn.jpush.android.EXTRA");
-            onMessage(context, message);
-        } else if (action.startsWith("cn.jpush.android.intent.NOTIFICATION_")) {
-            NotificationMessage message = new NotificationMessage();
-            message.msgId = intent.getStringExtra("cn.jpush.android.MSG_ID");
-            message.notificationTitle = intent.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-            message.notificationContent = intent.getStringExtra("cn.jpush.android.ALERT");
-            message.notificationExtras = intent.getStringExtra("cn.jpush.android.EXTRA");
-            if (action.endsWith("OPENED")) {
-                onNotifyMessageOpened(context, message);
-            } else if (action.endsWith("RECEIVED")) {
-                onNotifyMessageArrived(context, message);
-            }
-        } else if (action.equals("cn.jpush.android.intent.CONNECTION")) {
-            onConnected(context, intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false));
+        NotificationMessage message = new NotificationMessage();
+        message.notificationTitle = intent.getStringExtra("title");
+        message.notificationContent = intent.getStringExtra("content");
+        message.notificationExtras = intent.getStringExtra("extras");
+        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+            onNotifyMessageOpened(context, message);
+        } else if (ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
+            onNotifyMessageArrived(context, message);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AllenVersionChecker: starts update missions and closes their dialogs.
+// Stand-in for the AllenVersionChecker library: shows the app's upgrade dialog; no APK is downloaded here.
 package com.allenliu.versionchecklib.v2;
 
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AllenVersionChecker {
+
     private static final AllenVersionChecker INSTANCE = new AllenVersionChecker();
     private final List<DownloadBuilder> missions = new ArrayList<>();
 
@@ -15,14 +16,13 @@ public class AllenVersionChecker {
         return INSTANCE;
     }
 
-    public DownloadBuilder downloadOnly(UIData versionBundle) {
-        return new DownloadBuilder(versionBundle);
-    }
-
-    public void add(DownloadBuilder builder) {
+    public DownloadBuilder downloadOnly(UIData uiData) {
+        DownloadBuilder builder = new DownloadBuilder(uiData);
         missions.add(builder);
+        return builder;
     }
 
+    /** Closes the dialogs of every mission started so far. */
     public void cancelAllMission() {
         for (DownloadBuilder builder : missions) {
             builder.cancel();

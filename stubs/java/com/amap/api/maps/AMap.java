@@ -1,9 +1,7 @@
-// Stand-in for the AMap SDK: the map of a MapView; no map tiles are fetched here, so it keeps the camera and markers and shows info windows and clicks on its plain view.
+// Stand-in for the AMap 3D map SDK: keeps the camera and the markers of one map view.
 package com.amap.api.maps;
 
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -15,13 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
-    private final FrameLayout mapView;
-    private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition;
-    private InfoWindowAdapter infoWindowAdapter;
-    private OnInfoWindowClickListener onInfoWindowClickListener;
-    private View infoWindow;
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
@@ -43,16 +34,19 @@ public class AMap {
         void onCancel();
     }
 
+    private final FrameLayout mapView;
+    private final UiSettings uiSettings = new UiSettings();
+    private final List<Marker> markers = new ArrayList<>();
+    private CameraPosition cameraPosition;
+    private InfoWindowAdapter infoWindowAdapter;
+    private OnInfoWindowClickListener infoWindowClickListener;
+
     AMap(FrameLayout mapView) {
         this.mapView = mapView;
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
@@ -62,58 +56,47 @@ public class AMap {
         }
     }
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker[] marker = new Marker[1];
-        marker[0] = new Marker(options, () -> showInfoWindow(marker[0]));
-        markers.add(marker[0]);
-        return marker[0];
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        return markers;
-    }
-
-    public void clear() {
-        markers.clear();
-        if (infoWindow != null) {
-            mapView.removeView(infoWindow);
-            infoWindow = null;
-        }
-    }
-
-    public void setOnMapClickListener(OnMapClickListener listener) {
-        mapView.setOnClickListener(listener == null ? null
-                : v -> listener.onMapClick(cameraPosition == null ? null : cameraPosition.target));
-    }
-
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
+        infoWindowClickListener = listener;
     }
 
-    private void showInfoWindow(Marker marker) {
+    /** A click on the map view reports the camera's target. */
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapView.setOnClickListener(listener == null ? null
+                : v -> listener.onMapClick(cameraPosition == null ? null : cameraPosition.target));
+    }
+
+    /** Removes the markers and any open info window. */
+    public void clear() {
+        markers.clear();
+        mapView.removeAllViews();
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options.getPosition());
+        markers.add(marker);
+        return marker;
+    }
+
+    /** Shows the adapter's window for the marker; a click on it goes to the click listener. */
+    public void showInfoWindow(Marker marker) {
         if (infoWindowAdapter == null) {
             return;
         }
-        View view = infoWindowAdapter.getInfoWindow(marker);
-        if (view == null) {
-            view = infoWindowAdapter.getInfoContents(marker);
-        }
-        if (view == null) {
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        if (window == null) {
             return;
         }
-        if (infoWindow != null) {
-            mapView.removeView(infoWindow);
-        }
-        infoWindow = view;
-        view.setOnClickListener(v -> {
-            if (onInfoWindowClickListener != null) {
-                onInfoWindowClickListener.onInfoWindowClick(marker);
+        window.setOnClickListener(v -> {
+            if (infoWindowClickListener != null) {
+                infoWindowClickListener.onInfoWindowClick(marker);
             }
         });
-        mapView.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        mapView.removeAllViews();
+        mapView.addView(window);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK: a move of the map camera.
+// Stand-in for the AMap 3D map SDK: a camera move to a position.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

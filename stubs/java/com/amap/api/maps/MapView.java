@@ -1,4 +1,5 @@
-// Stand-in for the AMap SDK: a map view that fetches no tiles; it shows a plain background under its markers' info windows.
+// Stand-in for the AMap 3D map SDK: a plain view with no map tiles; its map keeps the camera and
+// markers and shows an opened marker's info window as its child.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -7,15 +8,15 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
+
     private final AMap map = new AMap(this);
 
     public MapView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFFE8E4DA);
     }
 
     public AMap getMap() {
@@ -31,10 +32,9 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
+    public void onDestroy() {
     }
 
-    public void onDestroy() {
-        map.clear();
+    public void onSaveInstanceState(Bundle outState) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK: which map controls and gestures are on.
+// Stand-in for the AMap 3D map SDK: which controls and gestures the map has on.
 package com.amap.api.maps;
 
 public class UiSettings {

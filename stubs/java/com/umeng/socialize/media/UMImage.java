@@ -1,17 +1,28 @@
-// Stand-in for Umeng share: a picture to share, from a bitmap or an address.
+// Stand-in for the Umeng share SDK: an image to share, from a bitmap or a URL.
 package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
-    public final Object source;
+    private final Bitmap bitmap;
+    private final String url;
 
     public UMImage(Context context, Bitmap bitmap) {
-        source = bitmap;
+        this.bitmap = bitmap;
+        this.url = null;
     }
 
     public UMImage(Context context, String url) {
-        source = url;
+        this.bitmap = null;
+        this.url = url;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng share: a web page to share.
+// Stand-in for the Umeng share SDK: a web page to share.
 package com.umeng.socialize.media;
 
 public class UMWeb {
@@ -21,5 +21,13 @@ public class UMWeb {
 
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AllenVersionChecker: makes the app's own update dialog, whose buttons carry the ids versionchecklib_version_dialog_commit and versionchecklib_version_dialog_cancel.
+// Stand-in for the AllenVersionChecker library: builds the app's own upgrade dialog.
 package com.allenliu.versionchecklib.v2.callback;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK: where the map camera looks.
+// Stand-in for the AMap 3D map SDK: where the camera looks, and how.
 package com.amap.api.maps.model;
 
 public class CameraPosition {

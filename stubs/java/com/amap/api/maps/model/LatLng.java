@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK: a point on the map.
+// Stand-in for the AMap 3D map SDK: a point on the map.
 package com.amap.api.maps.model;
 
 public class LatLng {

@@ -1,20 +1,22 @@
-// Stand-in for the AMap SDK: a marker on the map; its info window is shown through the map's owner.
+// Stand-in for the AMap 3D map SDK: a marker on a map, which can open its info window.
 package com.amap.api.maps.model;
 
-public class Marker {
-    private final MarkerOptions options;
-    private final Runnable onShowInfoWindow;
+import com.amap.api.maps.AMap;
 
-    public Marker(MarkerOptions options, Runnable onShowInfoWindow) {
-        this.options = options;
-        this.onShowInfoWindow = onShowInfoWindow;
+public class Marker {
+    private final AMap map;
+    private final LatLng position;
+
+    public Marker(AMap map, LatLng position) {
+        this.map = map;
+        this.position = position;
     }
 
     public LatLng getPosition() {
-        return options.position;
+        return position;
     }
 
     public void showInfoWindow() {
-        onShowInfoWindow.run();
+        map.showInfoWindow(this);
     }
 }

@@ -1,17 +1,11 @@
-// Stand-in for the AMap SDK: where a marker goes and how it looks.
+// Stand-in for the AMap 3D map SDK: what a new marker is made from.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    LatLng position;
-    BitmapDescriptor icon;
+    private LatLng position;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
-        return this;
-    }
-
-    public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 

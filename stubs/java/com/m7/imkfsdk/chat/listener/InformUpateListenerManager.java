@@ -1,9 +1,10 @@
-// Stand-in for the Moor (m7) customer-service chat SDK: holds the one listener for chat data changes, which arrive when the chat calls notifyUpdate.
+// Stand-in for the 7moor customer service SDK: holds the listener for chat updates (no chat service here).
 package com.m7.imkfsdk.chat.listener;
 
 import android.content.Context;
 
 public class InformUpateListenerManager {
+
     private static InformUpateListenerManager instance;
     private InformUpdateListener listener;
 
@@ -11,7 +12,7 @@ public class InformUpateListenerManager {
         instance = this;
     }
 
-    public static InformUpateListenerManager getInstance(Context context) {
+    public static synchronized InformUpateListenerManager getInstance(Context context) {
         if (instance == null) {
             instance = new InformUpateListenerManager(context);
         }
@@ -22,6 +23,7 @@ public class InformUpateListenerManager {
         this.listener = listener;
     }
 
+    /** Tells the listener that the chat changed. */
     public void notifyUpdate() {
         if (listener != null) {
             listener.updateData();

@@ -1,4 +1,4 @@
-// Stand-in for the Moor (m7) customer-service chat SDK: told when chat data changes.
+// Stand-in for the 7moor customer service SDK: told when the chat's unread messages change.
 package com.m7.imkfsdk.chat.listener;
 
 public interface InformUpdateListener {

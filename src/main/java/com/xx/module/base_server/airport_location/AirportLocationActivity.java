@@ -16,7 +16,7 @@ import com.xx.common.entity.CityAppDto;
 
 import app.base.BaseActivity2;
 import app.util.PinyinUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import base.server.R;
 import base.server.city.AirportLocationPresenter;
@@ -58,7 +58,7 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
 
   private void requestAirports() {
     if (presenter != null) {
-      presenter.getContract().loadCityList();
+      presenter.getContract().requestCities();
     }
   }
 
@@ -170,7 +170,7 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.back) {
+    if (v.getId() == R.id.iv_back) {
       finish();
     }
   }

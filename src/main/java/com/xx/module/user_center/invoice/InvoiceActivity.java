@@ -1,5 +1,8 @@
 package com.xx.module.user_center.invoice;
 
+import invoice.list.InvoiceListAdapter;
+import invoice.list.InvoiceListContract;
+import invoice.list.InvoiceListPresenter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -20,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity2;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import app.ui.binding5.RefreshListBinding;
 
@@ -50,8 +53,8 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     private void setupViews() {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // These are created before onCreate issues the first request, because onLoaded reads both.
         invoices = new ArrayList<>();
@@ -72,10 +75,10 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
                 // A reset drops the current rows before adding; otherwise the new page is
                 // appended.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     invoices.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page leaves the list unchanged. For example, a load-more
                 // returning nothing after 20 rows keeps 20 rows and the empty text stays hidden.
@@ -94,16 +97,16 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
             // false here, so a refresh reverts it.
             @Override
             public void finished() {
-                ToastUtils.showText(getString(R.string.end_of_list_text));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtils.show(getString(R.string.end_of_list_text));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadInvoices(true);
     }
 
@@ -127,7 +130,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.refresh_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_invoice_list);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
 
@@ -155,7 +158,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
     public void onEvent(InvoiceEvent event) {
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         if (null != refreshLayout) {
-            refreshLayout.i0();
+            refreshLayout.autoRefresh();
         }
     }
 }

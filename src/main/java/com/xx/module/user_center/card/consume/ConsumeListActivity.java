@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base.BaseActivity2;
-import app.client.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.client.module.user.binding.ConsumeListBinding;
 import app.clubcard.consume.ConsumeContract;
@@ -60,10 +60,10 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
       // page is appended. A null or empty page adds nothing.
       @Override public void showRecords(boolean clear, List<ClubCardUserMoneyAppDto> list) {
         if (clear) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
           moneyList.clear();
         } else {
-          binding.refreshLayout.V();
+          binding.refreshLayout.finishLoadMore();
         }
         if (null != list && list.size() > 0) moneyList.addAll(list);
         // The empty view follows the whole accumulated list, so an empty later page keeps earlier
@@ -78,8 +78,8 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
 
       @Override public void finished() {
         ToastUtils.show(getString(AppResources.StringIds.loadFailed));
-        binding.refreshLayout.V();
-        binding.refreshLayout.Q(false);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
       }
     };
   }
@@ -99,7 +99,7 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
   }
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    binding.refreshLayout.Q(true);
+    binding.refreshLayout.setEnableLoadMore(true);
     loadConsumeList(true);
   }
 
@@ -114,7 +114,7 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
   private void loadConsumeList(boolean clear) {
     // Without a presenter no request is sent, so showRecords and finished are not called for this
     // load.
-    if (null != presenter) presenter.getContract().requestRecords(cardId, clear);
+    if (null != presenter) presenter.getContract().loadRecords(cardId, clear);
   }
 
   private void initView() {
@@ -133,12 +133,12 @@ public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, C
       cardId = cardInfo.getId();
       Glide.with(this)
           .load(cardInfo.getImage())
-          .w(AppResources.DrawableIds.placeholder)
-          .v0(AppResources.DrawableIds.placeholder)
+          .placeholder(AppResources.DrawableIds.placeholder)
+          .error(AppResources.DrawableIds.placeholder)
           .into(binding.cardImage);
       // The label is followed by getMoney() exactly as returned, with no formatting.
       binding.balanceText.setText("余额：" + cardInfo.getMoney());
     }
-    binding.refreshLayout.i0();
+    binding.refreshLayout.autoRefresh();
   }
 }

@@ -16,14 +16,14 @@ import d.b.j0;
 import g.t.a.b.d.d.g_2;
 import g.t.a.b.d.d.e_2;
 import g.t.a.b.d.a.f_2;
-import app.core.common.helper.ToastUtils;
+import app.util.ToastUtils;
 import app.core.common.helper.SpaceItemDecoration;
 import app.base.BaseFragment;
 import app.binding.PageNames;
 import app.club.AppResources;
 import app.ui.binding2.RefreshListBinding2;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
     }
 
     @Override
-    public c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         binding7 = RefreshListBinding2.inflate(inflater, container, false);
         return binding7;
     }
