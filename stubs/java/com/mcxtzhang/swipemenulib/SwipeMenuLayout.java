@@ -107,6 +107,11 @@ public class SwipeMenuLayout extends ViewGroup {
         return super.onTouchEvent(ev);
     }
 
+    /** Shuts the menu at once. */
+    public void quickClose() {
+        scrollTo(0, 0);
+    }
+
     /** Slides the menu shut. */
     public void smoothClose() {
         smoothScrollTo(0);
