@@ -2,7 +2,6 @@
 package com.mcxtzhang.commonadapter.lvgv;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -39,9 +38,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = convertView == null
-                ? new ViewHolder(LayoutInflater.from(mContext).inflate(mLayoutId, parent, false))
-                : (ViewHolder) convertView.getTag();
+        ViewHolder holder = ViewHolder.get(mContext, convertView, parent, mLayoutId, position);
         convert(holder, getItem(position), position);
         return holder.getConvertView();
     }

@@ -29,13 +29,13 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                mOnItemClickListener.onItemClick(parent, v, mDatas.get(position), position);
+                mOnItemClickListener.onItemClick(parent, v, position < mDatas.size() ? mDatas.get(position) : null, position);
             }
         });
         holder.itemView.setOnLongClickListener(v -> {
             int position = holder.getAdapterPosition();
             return mOnItemClickListener != null && position != RecyclerView.NO_POSITION
-                    && mOnItemClickListener.onItemLongClick(parent, v, mDatas.get(position), position);
+                    && mOnItemClickListener.onItemLongClick(parent, v, position < mDatas.size() ? mDatas.get(position) : null, position);
         });
         return holder;
     }

@@ -1,8 +1,11 @@
 // Stand-in for mcxtzhang's all-base-adapter: a RecyclerView holder that finds and sets the item layout's views by id.
 package com.mcxtzhang.commonadapter.rv;
 
+import android.content.Context;
 import android.util.SparseArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +16,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
 
     public ViewHolder(View itemView) {
         super(itemView);
+    }
+
+    public static ViewHolder get(Context context, ViewGroup parent, int layoutId) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
     }
 
     public View getConvertView() {
