@@ -1,0 +1,78 @@
+package com.xx.thy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.thy.welcome.WelcomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.net.client.ApiClient;
+import app.util.AppSettings;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        // On Android, Retrofit hands its answers to the main thread; it tells Android by this name.
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    /** Waits for the stand-in's answers and the app's posted work on the main thread. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void applicationJoinsRouterSettingsAndApiClient() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ThyApplication);
+        assertEquals("2.5.1", ApiClient.getInstance().getAppVersion());
+        // ARouter refuses to build before init.
+        assertNotNull(ARouter.getInstance().build("/app/welcome/WelcomeActivity"));
+    }
+
+    @Test
+    public void splashLeadsToMainScreenAfterConsent() throws Exception {
+        AppSettings.getInstance().setBaseToken("token-1");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(WelcomeActivity.class.getName(), launcher.getComponent().getClassName());
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        assertTrue(StubServer.requests().stream().noneMatch(r -> r.startsWith("POST /upgrade.app")));
+        privacy.findViewById(R.id.privacy_agree).performClick();
+        settle(3000);
+        assertFalse(privacy.isShowing());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /upgrade.app")));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /v2/init/data.app")));
+        // The init data's project is kept, and after the splash's pause it moves on.
+        assertEquals(7, AppSettings.getInstance().getCurrentProject().getId());
+        assertTrue(splash.isFinishing());
+    }
+}
