@@ -26,7 +26,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.binding.PageNames;
 import app.adapter.BannerImageAdapter;
@@ -55,7 +55,16 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     private List<BannerAppDto> banners;
     private RefreshBannerBinding binding;
 
+    /**
+     * The page to show: -1 for none, else the tab index that MainActivity2 asks for.
+     */
+    private int position = -1;
+
     public BannerFragment() {
+    }
+
+    public void setPrivilegeType(int privilegeType) {
+        this.position = privilegeType;
     }
 
     @Override
@@ -162,7 +171,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
 
         // getCount, getItem and getPageTitle read fragments live, so the pages follow the list
         // built above.
-        binding.viewPager.setAdapter(new s(getChildFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -227,7 +236,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
         return new BannerContract.BannerView() {
             @Override
             public void showBanners(List<BannerAppDto> data) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 // A null list from an error leaves the current banners shown.
                 if (data != null) {
                     banners.clear();

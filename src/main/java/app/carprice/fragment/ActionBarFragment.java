@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
@@ -48,7 +48,7 @@ public class ActionBarFragment extends BaseFragment {
 
     private void onBackClick(View view) {
         // getContext() must be non-null and of the cast type, or this throws.
-        KfChatManager kfChatMgr = KfChatManager.getInstance((e_2)getContext());
+        KfChatManager kfChatMgr = KfChatManager.getInstance((AppCompatActivity)getContext());
         kfChatMgr.initChat();
     }
 

@@ -19,7 +19,7 @@ import d.b.Nullable;
 import androidx.viewbinding.ViewBinding;
 import d.j.e.ContextCompat;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseFragment;
 import app.binding.vip.EditFormBinding;
@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.a.a.EventBus;
-import n.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

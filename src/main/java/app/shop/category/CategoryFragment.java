@@ -18,7 +18,7 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.event.CarEvent;
 import com.xx.common.widget.IndicatorView;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.binding.PageNames;
 import app.base.BaseFragment;
@@ -178,7 +178,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter, CategoryCo
         // The home tab always sits at position 0, which the offset in onTabSelected relies on.
         tabFragments.add(new FragmentDto(getContext().getString(R.string.home_tab_title), new ShopHomeFragment()));
         // 0: BEHAVIOR_SET_USER_VISIBLE_HINT
-        pagerAdapter = new s(getChildFragmentManager(), 0) {
+        pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return tabFragments.size();

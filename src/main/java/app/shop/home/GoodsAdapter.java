@@ -22,8 +22,8 @@ import app.widget.TagSpan;
 
 import d.b.NonNull;
 
-import g.b.a.a.f.ARouter;
-import g.g.a.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import app.ui.binding4.ImageTextItemBinding;
 
 import d.b.NonNull;
 
-import g.g.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 

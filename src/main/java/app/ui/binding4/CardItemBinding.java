@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.ui.R;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,25 +20,25 @@ public final class CardItemBinding implements ViewBinding {
     /**
      * The root is a CardView, so bind must be given the root of layout g5.
      */
-    @j0
+    @NonNull
     private final CardView rootView;
-    @j0
+    @NonNull
     public final ImageView firstImage;
-    @j0
+    @NonNull
     public final ImageView secondImage;
-    @j0
+    @NonNull
     public final TextView firstText;
-    @j0
+    @NonNull
     public final TextView secondText;
-    @j0
+    @NonNull
     public final TextView thirdText;
-    @j0
+    @NonNull
     public final TextView fourthText;
-    @j0
+    @NonNull
     public final TextView fifthText;
 
-    private CardItemBinding(@j0 CardView rootView, @j0 ImageView firstImage, @j0 ImageView secondImage, @j0 TextView firstText, @j0 TextView secondText,
-                            @j0 TextView thirdText, @j0 TextView fourthText, @j0 TextView fifthText) {
+    private CardItemBinding(@NonNull CardView rootView, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText,
+                            @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -49,19 +49,19 @@ public final class CardItemBinding implements ViewBinding {
         this.fifthText = fifthText;
     }
 
-    @j0
+    @NonNull
     @Override
     public CardView a() {
         return rootView;
     }
 
-    @j0
-    public static CardItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static CardItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind runs on the card itself. With attachToParent true,
         // parent must be non-null or addView throws.
         View view = inflater.inflate(R.layout.g5, parent, false);
@@ -72,8 +72,8 @@ public final class CardItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @j0
-    public static CardItemBinding bind(@j0 View view) {
+    @NonNull
+    public static CardItemBinding bind(@NonNull View view) {
         // Seven lookups run in order and stop at the first miss; id then holds the missing view's
         // id for the exception. Several ids are shared with other item bindings, such as n7, Gi,
         // Pi and Aj in ConstraintItemBinding.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.R;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -18,21 +18,21 @@ import androidx.viewbinding.ViewBinding;
  * the root.
  */
 public final class ConstraintItemBinding implements ViewBinding {
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final ImageView firstImage;
-    @j0
+    @NonNull
     public final ImageView secondImage;
-    @j0
+    @NonNull
     public final TextView firstText;
-    @j0
+    @NonNull
     public final TextView secondText;
-    @j0
+    @NonNull
     public final TextView thirdText;
 
-    private ConstraintItemBinding(@j0 ConstraintLayout rootView, @j0 ImageView firstImage, @j0 ImageView secondImage, @j0 TextView firstText, @j0 TextView secondText,
-                                  @j0 TextView thirdText) {
+    private ConstraintItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText,
+                                  @NonNull TextView thirdText) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -41,19 +41,19 @@ public final class ConstraintItemBinding implements ViewBinding {
         this.thirdText = thirdText;
     }
 
-    @j0
+    @NonNull
     @Override
     public ConstraintLayout a() {
         return rootView;
     }
 
-    @j0
-    public static ConstraintItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ConstraintItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent without attaching, so bind sees the layout's own root, and
         // attaching is then done by hand. A null parent with attachToParent true throws at
         // addView.
@@ -65,8 +65,8 @@ public final class ConstraintItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @j0
-    public static ConstraintItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ConstraintItemBinding bind(@NonNull View view) {
         // id always holds the id being looked up, so a failed lookup names that first missing view
         // and the later ones are never tried.
         int id = R.id.n7;

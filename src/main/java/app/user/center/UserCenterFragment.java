@@ -103,7 +103,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             // Copied into a final local so the confirm listener can capture it.
             final String callNumber = telPhone;
             CommunityAuthDialog dialog = new CommunityAuthDialog(getContext());
-            dialog.withTitle("联系客服").withMessage(telPhone).withListener(new CommunityAuthDialog.CommunityAuthListener() {
+            dialog.setTitleText("联系客服").setMessageText(telPhone).setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                 @Override
                 public void onConfirm() {
                     // The number is dialed only on confirm; cancel does nothing.
@@ -268,7 +268,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
             binding23.followText.setText(project.getName() + (info.getPointsValue() >= 0?" |":""));
         }
-        Glide.F(this).load(info.getLogo()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
+        Glide.with(this).load(info.getLogo()).placeholder(AppResources.DrawableIds.default_avatar).error(AppResources.DrawableIds.default_avatar).into(this.binding23.avatarImage);
     }
 
     public static ProfileBinding getBinding(UserCenterFragment f){return f.binding23;}
@@ -293,7 +293,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
         // The avatar is reloaded from the event's image URL, using the same default image as
         // bindUserInfo.
         if (event != null && this.binding23.avatarImage != null) {
-            Glide.F(this).load(event.getImageUrl()).w(AppResources.DrawableIds.default_avatar).v0(AppResources.DrawableIds.default_avatar).h1(this.binding23.avatarImage);
+            Glide.with(this).load(event.getImageUrl()).placeholder(AppResources.DrawableIds.default_avatar).error(AppResources.DrawableIds.default_avatar).into(this.binding23.avatarImage);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -33,7 +33,7 @@ import com.bumptech.glide.Glide;
 
 import app.widget.NavHelper;
 import app.util.ToastUtils;
-import app.widget.dialog.UpdateDialog;
+import com.xx.common.widget.dialog.DifferenceDialog;
 
 import app.banner2.BannerFragment;
 import app.base.BaseActivity2;
@@ -128,7 +128,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
 
         @Override
         public void updateData() {
-            fragment.getModel().refresh();
+            fragment.getModel().fetchData();
         }
     }
 
@@ -143,7 +143,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
     private void showUpdateDialogOrQuery() {
         DifferenceAppDto difference = AppSettings.getInstance().getDifference();
         if (difference != null) {
-            UpdateDialog dialog = new UpdateDialog(this, difference, this);
+            DifferenceDialog dialog = new DifferenceDialog(this, difference, this);
             dialog.show();
         }
         else {
@@ -271,7 +271,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
                 privilegeFragment.setPrivilegeType(privilegeType);
                 showFragment(privilegeFragment, 1);
 
-                presenter.getModel().trackPage("privilegeHome_page");
+                presenter.getModel().trackClick("privilegeHome_page");
                 break;
             case 0:
                 if (homeFragment == null) {
@@ -279,14 +279,14 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
                 }
                 showFragment(homeFragment, 0);
 
-                presenter.getModel().trackPage("home_page");
+                presenter.getModel().trackClick("home_page");
                 break;
             case 2:
                 if (shopFragment == null) {
                     shopFragment = new CategoryFragment();
                 }
                 showFragment(shopFragment, 2);
-                presenter.getModel().trackPage("shopHome_page");
+                presenter.getModel().trackClick("shopHome_page");
                 break;
             case 3:
                 if (mineFragment == null) {
@@ -294,7 +294,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
                 }
                 showFragment(mineFragment, 3);
 
-                presenter.getModel().trackPage("mineHome_page");
+                presenter.getModel().trackClick("mineHome_page");
                 break;
         }
     }
@@ -441,7 +441,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         //初始化View
         initViews();
 
-        presenter.getModel().refresh();
+        presenter.getModel().fetchData();
 
         new InformUpateListenerManager(this);
         InformUpateListenerManager.getInstance(this).setInformUpdateListener(new InformListener(this,presenter));
@@ -459,18 +459,18 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onGetStickyEven(Boolean isGetSticky) {
         if (isGetSticky){
-            presenter.getModel().setStickyFlag(true);
+            presenter.getModel().switchMode(true);
         }else {
-            presenter.getModel().setStickyFlag(false);
+            presenter.getModel().switchMode(false);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onGetStickyEvent(Boolean isGetSticky) {
         if (isGetSticky){
-            presenter.getModel().setStickyFlag(true);
+            presenter.getModel().switchMode(true);
         }else {
-            presenter.getModel().setStickyFlag(false);
+            presenter.getModel().switchMode(false);
         }
     }
 
@@ -564,7 +564,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         if(presenter != null) {
             // This activity is the callback given to UpdateDialog; a selection confirms through
             // the model.
-            presenter.getModel().confirm();
+            presenter.getModel().loadAssistantInfo();
         }
     }
 }
