@@ -53,7 +53,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
                                 // view is checked again.
                                 if(getView()!=null){
                                     getView().hideLoading();
-                                    ToastUtils.WarnningD(errMsg);
+                                    ToastUtils.show(errMsg);
                                     // Failure passes null, so the page can tell a failed load from
                                     // an empty one.
                                     getView().createContract().onGiftsLoaded(null);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.usercenter.config.AppResources;
+import app.binding.AppResources;
 
 import com.google.android.material.imageview.ShapeableImageView;
 

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.base.BaseFragment;
 import app.binding.PageNames;
 import app.ui.binding5.ProfileBinding;
-import app.usercenter.config.AppResources;
+import app.binding.AppResources;
 import app.util.AppSettings;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
@@ -67,19 +67,19 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             MobclickAgent.onEvent(getContext(),"person_orderlist");
             // createActions builds a new actions object on every call, so each click gets its own
             // instance.
-            presenter.createActions().submitTrack("person_orderlist",new PageNames().buildPageParams("person_orderlist_page"));
+            presenter.getContract().submitTrack("person_orderlist",new PageNames().buildPageParams("person_orderlist_page"));
             ARouter.getInstance().build("/user/order/all/list/OrderAllListActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.favorite){
             MobclickAgent.onEvent(getContext(),"person_collect");
-            presenter.createActions().submitTrack("person_collect",new PageNames().buildPageParams("person_collect_page"));
+            presenter.getContract().submitTrack("person_collect",new PageNames().buildPageParams("person_collect_page"));
             ARouter.getInstance().build("/user/favorite/list/FavoriteListActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.address){
             MobclickAgent.onEvent(getContext(),"person_address");
-            presenter.createActions().submitTrack("person_address",new PageNames().buildPageParams("person_address_page"));
+            presenter.getContract().submitTrack("person_address",new PageNames().buildPageParams("person_address_page"));
             ARouter.getInstance().build("/user/address/list/AddressListActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.online_service){
             MobclickAgent.onEvent(getContext(),"person_IM");
-            presenter.createActions().submitTrack("person_IM",new PageNames().buildPageParams("person_IM_page"));
+            presenter.getContract().submitTrack("person_IM",new PageNames().buildPageParams("person_IM_page"));
             // The host context is cast to AppCompatActivity, so this branch requires a host of that type.
             KfChatManager.getInstance((AppCompatActivity) getContext()).initChat();
         }else if(v.getId()== AppResources.ViewIds.mine_coupon){
@@ -91,7 +91,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             MobclickAgent.onEvent(getContext(),"person_callcenter");
             // Call-center tracking sends no description, so the title-only tracking request is
             // used.
-            presenter.createActions().submitTrack("person_callcenter",null);
+            presenter.getContract().submitTrack("person_callcenter",null);
             String telPhone;
             // serviceNumber is set by the last user-info load. Until then, or when it is empty,
             // the fixed number is shown and dialed.
@@ -119,17 +119,17 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
             ARouter.getInstance().build("/user/account/info/AccountInfoActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.invoice){
             MobclickAgent.onEvent(getContext(),"person_tiket");
-            presenter.createActions().submitTrack("person_tiket",new PageNames().buildPageParams("person_tiket_page"));
+            presenter.getContract().submitTrack("person_tiket",new PageNames().buildPageParams("person_tiket_page"));
             ARouter.getInstance().build("/user/invoice/list/InvoiceActivity").navigation();
         }else if(v.getId()== AppResources.ViewIds.invite){
             MobclickAgent.onEvent(getContext(),"person_invite");
-            presenter.createActions().submitTrack("person_invite",new PageNames().buildPageParams("person_invite_page"));
+            presenter.getContract().submitTrack("person_invite",new PageNames().buildPageParams("person_invite_page"));
             // shareInfo is null until user info has loaded, or when the response has no invite.
             InviteShareDialog dialog = new InviteShareDialog(getContext(),shareInfo);
             dialog.show();
         }else if(v.getId()== AppResources.ViewIds.be_resident){
             MobclickAgent.onEvent(getContext(),"person_be_resident_click");
-            presenter.createActions().submitTrack("person_be_resident_click",new PageNames().buildPageParams("person_be_resident_page"));
+            presenter.getContract().submitTrack("person_be_resident_click",new PageNames().buildPageParams("person_be_resident_page"));
             ARouter.getInstance().build("/base/auth/AuthActivity").withInt("type",2).navigation();
         }else if(v.getId()== AppResources.ViewIds.my_gift){
                 ARouter.getInstance().build("/user/gift/mine/MyGiftActivity").navigation();
@@ -139,7 +139,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
 
         }else if(v.getId()== AppResources.ViewIds.coupon_card){
             MobclickAgent.onEvent(getContext(),"person_card");
-            presenter.createActions().submitTrack("person_card",new PageNames().buildPageParams("person_card_page"));
+            presenter.getContract().submitTrack("person_card",new PageNames().buildPageParams("person_card_page"));
             ARouter.getInstance().build("/user/coupon/list/CouponListActivity").navigation();
         }else if(v.getId() == AppResources.ViewIds.integral){
             ARouter.getInstance().build("/club/integral/home/IntegralHomeActivity").navigation();
@@ -177,7 +177,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter, UserCe
     public void initView() {
         if (presenter != null) {
             // The presenter may still be null; in that case nothing is loaded.
-            presenter.createActions().loadUserInfo();
+            presenter.getContract().loadUserInfo();
         }
     }
 

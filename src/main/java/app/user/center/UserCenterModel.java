@@ -17,7 +17,7 @@ public class UserCenterModel extends ViewProvider<UserCenterPresenter, UserCente
     }
 
     @Override
-    public UserCenterContract.UserCenterService createService() {
+    public UserCenterContract.UserCenterService getContract() {
         // Each call returns a new stateless service.
         return new UserCenterContract.UserCenterService() {
             @Override

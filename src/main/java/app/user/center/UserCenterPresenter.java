@@ -19,7 +19,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
     }
 
     @Override
-    public UserCenterContract.UserCenterView createActions() {
+    public UserCenterContract.UserCenterView getContract() {
         return new UserCenterContract.UserCenterView() {
             @Override
             public void loadUserInfo() {
@@ -28,7 +28,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
                     return;
                 }
                 ((UserCenterModel) requireViewForRefresh(UserCenterPresenter.this))
-                        .createService()
+                        .getContract()
                         .fetchUserInfo(new SimpleCallback<UserInfoAppDto>() {
                             @Override
                             public void onError(int errCode, String errMsg) {
@@ -36,7 +36,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
                                     // The fragment uses onFailed to stop its refresh indicator.
                                     // The message is also shown as a toast.
                                     getView().createContract().onFailed(errMsg);
-                                    ToastUtils.WarnningD(errMsg);
+                                    ToastUtils.show(errMsg);
                                 }
                             }
 
@@ -58,7 +58,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment, UserC
                     return;
                 }
                 ((UserCenterModel) requireViewForPost(UserCenterPresenter.this))
-                        .createService()
+                        .getContract()
                         .postTrack(trackTitle, trackDes, new SimpleCallback<String>() {
                             @Override
                             public void onError(int errCode, String errMsg) {

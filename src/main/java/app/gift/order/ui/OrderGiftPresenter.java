@@ -51,7 +51,7 @@ public class OrderGiftPresenter extends BasePresenter<OrderGiftActivity, OrderGi
                                 // checks the view again before touching it.
                                 if(getView()!=null){
                                     getView().hideLoading();
-                                    ToastUtils.WarnningD(errMsg);
+                                    ToastUtils.show(errMsg);
                                 }
                             }
 
