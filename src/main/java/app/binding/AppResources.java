@@ -14,6 +14,24 @@ public final class AppResources {
         public static final int timer_background = R.drawable.timer_background;
         public static final int ic_back = R.drawable.ic_back;
         public static final int ic_share = R.drawable.ic_share;
+        public static final int placeholder_circle = R.drawable.placeholder_circle;
+        public static final int placeholder_round = R.drawable.placeholder_round;
+        public static final int lottery_item_first = R.drawable.lottery_item_first;
+        public static final int lottery_item_second = R.drawable.lottery_item_second;
+        public static final int lottery_item_third = R.drawable.lottery_item_third;
+    }
+
+    public static final class AppLayout {
+        public static final int order_tab_item_view = R.layout.order_tab_item_view;
+    }
+
+    public static final class AppId {
+        public static final int order_tab_title = R.id.order_tab_title;
+    }
+
+    public static final class styleable {
+        public static final int[] MaxHeightRecyclerView = R.styleable.MaxHeightRecyclerView;
+        public static final int MaxHeightRecyclerView_maxHeight = R.styleable.MaxHeightRecyclerView_maxHeight;
     }
 
     public static final class LayoutResources {

@@ -9,6 +9,14 @@ public class KeyValueAppDto<K, V> implements Serializable {
     private K key;
     private V value;
 
+    public KeyValueAppDto() {
+    }
+
+    public KeyValueAppDto(K key, V value) {
+        this.key = key;
+        this.value = value;
+    }
+
     public K getKey() {
         return key;
     }
