@@ -373,7 +373,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 if (stop) {
                     binding6.loadingView.setVisibility(View.GONE);
                 }
-                binding6.refreshLayout.s();
+                binding6.refreshLayout.finishRefresh();
                 if (dto == null) {
                     binding6.contentLayout.setVisibility(View.INVISIBLE);
                     binding6.errorView.setVisibility(View.VISIBLE);
@@ -706,8 +706,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
 
             @Override
             public void finished() {
-                binding6.refreshLayout.V();
-                binding6.refreshLayout.Q(false);
+                binding6.refreshLayout.finishLoadMore();
+                binding6.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };
@@ -722,7 +722,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     }
 
     @Override
-    public void d0(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         if (videoHelper != null) {
              if (videoHelper.isSmall()) {
@@ -792,7 +792,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/integral/home/IntegralHomeActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.retry) {
             binding6.errorView.setVisibility(View.GONE);
-            binding6.refreshLayout.i0();
+            binding6.refreshLayout.autoRefresh();
         } else if (view.getId() == AppResources.IdResources.review_more) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/review/list/ReviewListActivity").navigation();
         } else if (view.getId() == AppResources.IdResources.check_in) {
@@ -900,8 +900,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 binding6.wishImage, binding6.projectNameText);
 
         // init smart refresh
-        binding6.refreshLayout.A(new ClassicsHeader(requireContext()));
-        binding6.refreshLayout.z(this);
+        binding6.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding6.refreshLayout.setOnRefreshListener(this);
         binding6.refreshLayout.setNestedScrollingEnabled(false);
 
         // video view setting

@@ -67,10 +67,10 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
             public void onGoodsLoaded(boolean init, List<GoodsAppDto> newGoods) {
                 // A refresh replaces the list contents, while load-more appends to them.
                 if (init) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goods.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page leaves the list unchanged, but the notify below still runs.
                 if (newGoods != null && newGoods.size() > 0) {
@@ -85,8 +85,8 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
             public void finished() {
                 // Reached when the presenter has already requested every page.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
@@ -154,8 +154,8 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     public void initData(Bundle savedInstanceState) {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The keys must match newInstance: id1 becomes categoryId and id2 becomes shopId.
         categoryId = getArguments().getLong("id1");
