@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.event.PrivilegeEvent;
-import com.xx.common.widget.IndicatorView2;
+import com.xx.common.widget.IndicatorView;
 import com.youth.banner.indicator.CircleIndicator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -225,7 +225,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     private void setupTabs() {
         binding.tabLayout.removeAllTabs();
         for (FragmentDto item : fragments) {
-            IndicatorView2 indicatorView = new IndicatorView2(getContext());
+            IndicatorView indicatorView = new IndicatorView(getContext());
             indicatorView.setTitle(item.getTitle());
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(indicatorView));
         }

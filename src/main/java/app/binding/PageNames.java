@@ -12,4 +12,12 @@ public class PageNames {
         params.addProperty("page", page);
         return params.toString();
     }
+
+    /** The page, and the id of the item the event is about. */
+    public String buildPageParams(String page, long id) {
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("id", id);
+        return params.toString();
+    }
 }

@@ -446,8 +446,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     checkInMode = null;
                     binding6.checkInButton.setVisibility(View.GONE);
                     binding6.signBadgeLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.signImage);
-                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.badgeImage);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.signImage);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.badgeImage);
                 } else if (TextUtils.isEmpty(dto.getSignBtnImage()) && TextUtils.isEmpty(dto.getBadgeBtnImage())) {
                     // 都没有
                     binding6.checkInButton.setVisibility(View.GONE);
@@ -457,12 +457,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     checkInMode = true;
                     binding6.checkInButton.setVisibility(View.VISIBLE);
                     binding6.signBadgeLayout.setVisibility(View.GONE);
-                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getSignBtnImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.checkInButton);
                 } else if (!TextUtils.isEmpty(dto.getBadgeBtnImage())) {
                     checkInMode = false;
                     binding6.checkInButton.setVisibility(View.VISIBLE);
                     binding6.signBadgeLayout.setVisibility(View.GONE);
-                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.checkInButton);
+                    com.bumptech.glide.Glide.with(requireContext()).load(dto.getBadgeBtnImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.checkInButton);
                 }
 
                 // 新闻动态
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 List<IndexCardAppDto> cards = dto.getOperateCards();
                 if (cards != null && cards.size() == 3) {
                     binding6.operateCardLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(0).getImage()).v0(AppResources.DrawableRes.image_placeholder_large).w(AppResources.DrawableRes.image_placeholder_large).h1(binding6.operateCardFirst);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(0).getImage()).error(AppResources.DrawableRes.image_placeholder_large).placeholder(AppResources.DrawableRes.image_placeholder_large).into(binding6.operateCardFirst);
                     binding6.operateCardFirst.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(0);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         params.put("go", appDto.getGo());
                         presenter.getModel().trackEvent("operation_card", new Gson().toJson(params));
                     });
-                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(1).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardSecond);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(1).getImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.operateCardSecond);
                     binding6.operateCardSecond.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(1);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         params.put("go", appDto.getGo());
                         presenter.getModel().trackEvent("operation_card", new Gson().toJson(params));
                     });
-                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(2).getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).h1(binding6.operateCardThird);
+                    com.bumptech.glide.Glide.with(requireContext()).load(cards.get(2).getImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(binding6.operateCardThird);
                     binding6.operateCardThird.setOnClickListener(view -> {
                         IndexCardAppDto appDto = (IndexCardAppDto) cards.get(2);
                         BannerAppDto bannerDto = new BannerAppDto(appDto.getGoType(), appDto.getGo());
@@ -530,8 +530,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
 
                     com.bumptech.glide.Glide.with(requireContext())
                             .load(dto.getWishBtnImage())
-                            .w(AppResources.DrawableRes.image_placeholder)
-                            .v0(AppResources.DrawableRes.image_placeholder)
+                            .placeholder(AppResources.DrawableRes.image_placeholder)
+                            .error(AppResources.DrawableRes.image_placeholder)
                             .h1(binding6.wishImage);
 
                 } else {

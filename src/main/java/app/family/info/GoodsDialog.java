@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.common.entity.GoodsAppDto;
 
-import app.main.common.ui.TagSpan;
+import app.widget.TagSpan;
 import app.util.DimenUtils;
 import app.main.module.shop.R;
 import d.c.b.d_2;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback2.ViewItemCallback;
 import app.club.AppResources;
 import app.ui.binding2.DreamItemBinding;
-import app.util.TagSpan;
+import app.widget.TagSpan;
 
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;

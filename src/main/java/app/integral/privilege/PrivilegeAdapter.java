@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import com.app.common.ui.TagSpan;
+import app.widget.TagSpan;
 import app.util.SpanTextHelper;
 import app.club.AppResources;
 import com.app.module.club.databinding.ItemPrivilegeBinding;

@@ -19,7 +19,7 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import app.util.SpanTextHelper;
-import app.binding.view.TagSpan;
+import app.widget.TagSpan;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.AppSwipeItemBinding;
 

@@ -17,7 +17,7 @@ import app.shop.config.Resource;
 import app.util.BigDecimalUtils;
 import app.util.DimenUtils;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 import g.g.a.s.q.c.y;
 import g.g.a.w.h_2;
 
@@ -316,9 +316,9 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         CartChildViewHolder.getOriginalPriceText(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // An attr of "Red" with count 2 shows as "Red x2".
         CartChildViewHolder.getAttrText(holder).setText(data.getAttr() + " x" + data.getCount());
-        d_2.D(context).load(data.getImage())
-                .w(Resource.DrawableResource.placeholder).
-                v0(Resource.DrawableResource.placeholder).h1(CartChildViewHolder.getGoodsImage(holder));
+        Glide.with(context).load(data.getImage())
+                .placeholder(Resource.DrawableResource.placeholder).
+                v0(Resource.DrawableResource.placeholder).into(CartChildViewHolder.getGoodsImage(holder));
         // Both branches set every state they touch, because reused rows keep the last item's
         // enabled flags and label. A down item shows its label whatever its stock.
         if (data.isDown()) {

@@ -42,7 +42,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter, CategoryCo
     public boolean initialized;
     private List<FragmentDto> tabFragments;
     private FragmentCategoryBinding binding;
-    private s pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     public GoodsCategoryAppDto category;
 
     /**

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
 import app.callback2.ViewItemCallback;
-import app.mall.common.util.TagSpan;
+import app.widget.TagSpan;
 import app.mall.shop.goods.R;
 import app.ui.binding4.CardItemBinding;
 

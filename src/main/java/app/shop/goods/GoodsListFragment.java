@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
-import app.mall.common.util.SkuPopup;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.mall.shop.goods.R;
 import app.mall.shop.goods.databinding.GoodsListBinding;
@@ -41,13 +41,13 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     private GoodsListBinding binding;
     private GoodsAdapter adapter;
     private List<GoodsAppDto> goods;
-    private SkuPopup skuPopup;
+    private SkuDialog skuPopup;
     private long categoryId;
     private long shopId;
 
     private void loadData(boolean init) {
         if (presenter != null) {
-            presenter.getActions().loadGoods(init, categoryId, shopId);
+            presenter.getContract().loadGoods(init, categoryId, shopId);
         }
     }
 
@@ -93,10 +93,10 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
             public void showDetail(GoodsInfoAppDto dto) {
                 // The popup is built once and reused. Later detail loads only swap its data.
                 if (skuPopup == null) {
-                    skuPopup = new SkuPopup(getContext(), dto);
+                    skuPopup = new SkuDialog(getContext(), dto);
                     skuPopup.setCallback(GoodsListFragment.this);
                 } else {
-                    skuPopup.update(dto);
+                    skuPopup.setGoodsInfo(dto);
                 }
                 skuPopup.show();
             }
@@ -124,7 +124,7 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
         // The position comes from the adapter and can be -1, so it is checked against the list
         // bounds.
         if (position >= 0 && position < goods.size() && presenter != null)
-            presenter.getActions().loadDetail(goods.get(position).getId());
+            presenter.getContract().loadDetail(goods.get(position).getId());
     }
 
     @Override
@@ -171,7 +171,7 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     public void onGoodsSelected(int goodsId, GoodsSKUAppDto dto) {
         // The presenter treats a SKU id of -1 as no SKU.
         if (presenter != null)
-            presenter.getActions().addToCart(goodsId, dto.getId(), dto.getCount());
+            presenter.getContract().addToCart(goodsId, dto.getId(), dto.getCount());
     }
 
 }

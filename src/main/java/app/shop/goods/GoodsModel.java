@@ -19,14 +19,14 @@ public class GoodsModel extends ViewProvider<GoodsPresenter, GoodsContract.Goods
     }
 
     @Override
-    public GoodsContract.GoodsApi getApi() {
+    public GoodsContract.GoodsApi getContract() {
         return new GoodsContract.GoodsApi() {
             @Override
             public void requestGoods(int pageIndex, int pageSize, long id1, long id2, SimpleCallback<Paginable<GoodsAppDto>> callback) {
                 // null and "" fill the list request's other filter parameters. id1 and id2 are
                 // passed through unchanged.
                 ApiClient.getInstance().getService()
-                        .getGoodsList(pageIndex, pageSize, null, id1, id2, "")
+                        .listGoods(pageIndex, pageSize, null, id1, id2, "")
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -42,7 +42,7 @@ public class GoodsModel extends ViewProvider<GoodsPresenter, GoodsContract.Goods
                 // The service takes the SKU first and the goods id second, the reverse of this
                 // method's parameter order.
                 ApiClient.getInstance().getService()
-                        .addToCart(skuId, id, count)
+                        .addGoodsCar(skuId, id, count)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -21,7 +21,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
     private int pageCount = 1;
 
     @Override
-    public GoodsContract.GoodsPresenterActions getActions() {
+    public GoodsContract.GoodsPresenterActions getContract() {
         return new GoodsContract.GoodsPresenterActions() {
             @Override
             public void loadGoods(boolean init, long id1, long id2) {
@@ -37,7 +37,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
                         // Incremented before the request returns, so pageIndex counts pages asked
                         // for, not pages received.
                         pageIndex++;
-                        model.getApi().requestGoods(pageIndex, pageSize, id1, id2, new SimpleCallback<Paginable<GoodsAppDto>>() {
+                        model.getContract().requestGoods(pageIndex, pageSize, id1, id2, new SimpleCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<GoodsAppDto> data) {
                                 if (data != null && getView() != null) {
@@ -67,7 +67,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
             @Override
             public void loadDetail(int id) {
                 if (model != null) {
-                    model.getApi().requestDetail(id, new SimpleCallback<GoodsInfoAppDto>() {
+                    model.getContract().requestDetail(id, new SimpleCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onSuccess(GoodsInfoAppDto dto) {
                             if (getView() != null) {
@@ -89,7 +89,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
             public void addToCart(int id, long skuId, int count) {
                 if (model != null) {
                     // -1 is sent as no SKU
-                    model.getApi().requestCart(id, skuId == -1L ? null : Long.valueOf(skuId), count, new SimpleCallback<Integer>() {
+                    model.getContract().requestCart(id, skuId == -1L ? null : Long.valueOf(skuId), count, new SimpleCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             if (getView() != null) {

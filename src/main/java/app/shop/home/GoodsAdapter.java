@@ -20,7 +20,7 @@ import app.shop.config.Resource;
 import app.shop.databinding.GoodsItemBinding;
 import app.widget.TagSpan;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -79,7 +79,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         // The currency sign is added here; for example, 99 shows as ¥99.
         GoodsViewHolder.getBinding(holder).originalPriceText.setText("¥" + dto.getOriginalPrice());
         Glide.with(context).load(dto.getListImage())
-                .w(Resource.Drawable.goodsPlaceholder).v0(Resource.Drawable.goodsPlaceholder).into(GoodsViewHolder.getBinding(holder).image);
+                .placeholder(Resource.Drawable.goodsPlaceholder).error(Resource.Drawable.goodsPlaceholder).into(GoodsViewHolder.getBinding(holder).image);
 
         // Both branches set nameText, so a recycled holder never keeps an earlier item's tag.
         if (TextUtils.isEmpty(dto.getHotTag())) {

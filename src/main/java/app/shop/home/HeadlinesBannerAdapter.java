@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import app.shop.config.Resource;
 import app.ui.binding4.ImageTextItemBinding;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
@@ -32,7 +32,7 @@ public class HeadlinesBannerAdapter extends BannerAdapter<FamilyHeadlinesAppDto,
     public void onBindView(HeadlinesViewHolder holder, FamilyHeadlinesAppDto data, int position, int size) {
         // Glide is keyed on the item view, so the adapter needs no Context of its own.
         Glide.with(holder.itemView).load(data.getListImage())
-                .w(Resource.Drawable.headlinesPlaceholder).v0(Resource.Drawable.headlinesPlaceholder)
+                .placeholder(Resource.Drawable.headlinesPlaceholder).error(Resource.Drawable.headlinesPlaceholder)
                 .into(HeadlinesViewHolder.getBinding(holder).iconImage);
         HeadlinesViewHolder.getBinding(holder).labelText.setText(data.getName());
     }

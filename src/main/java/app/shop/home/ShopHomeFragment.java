@@ -32,16 +32,16 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import app.binding.PageNames;
-import app.adapter.BannerAppAdapter;
+import app.adapter.BannerImageAdapter;
 import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.util.BannerNavigator;
-import com.app.core.util.SkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.shop.config.Resource;
 import com.app.module.shop.databinding.ShopHomeBinding;
-import com.app.module.shop.goods.GoodsAdapter;
+import app.shop.goods.GoodsAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class ShopHomeFragment extends BaseFragment<ShopHomePresenterImpl, HomeCo
     private CategoryAdapter categoryAdapter;
     private List<GoodsCategoryAppDto> categoryList;
 
-    private com.app.module.shop.home.GoodsAdapter popularGoodsAdapter;
+    private app.shop.home.GoodsAdapter popularGoodsAdapter;
 
     private List<GoodsAppDto> popularGoodsList;
     private List<FamilyHeadlinesAppDto> headlinesList;
@@ -260,17 +260,17 @@ public class ShopHomeFragment extends BaseFragment<ShopHomePresenterImpl, HomeCo
 
         binding.popularGoodsView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
-        popularGoodsAdapter = new com.app.module.shop.home.GoodsAdapter(getContext(), popularGoodsList, presenter);
+        popularGoodsAdapter = new app.shop.home.GoodsAdapter(getContext(), popularGoodsList, presenter);
         binding.popularGoodsView.setAdapter(popularGoodsAdapter);
 
         binding.goodsView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         couponAdapter = new GoodsAdapter(getContext(), couponList);
         binding.goodsView.setAdapter(couponAdapter);
-        couponAdapter.setSelectListener(this);
+        couponAdapter.setListener(this);
     }
 
     private void setupBanners() {
-        binding.banner.setAdapter(new BannerAppAdapter(bannerList))
+        binding.banner.setAdapter(new BannerImageAdapter(bannerList))
                 .setBannerGalleryEffect(18, 10)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(getContext()))
@@ -302,7 +302,7 @@ public class ShopHomeFragment extends BaseFragment<ShopHomePresenterImpl, HomeCo
             return;
         }
         // 事件埋点
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("ID_2", "id:" + headlinesId);
         MobclickAgent.onEventObject(getContext(), "shop_recommend_top", map);
         presenter.getContract().trackEvent("shop_recommend_top", new PageNames().buildPageParams(null, headlinesId));

@@ -25,7 +25,7 @@ public class ShopHomeModelImpl extends ViewProvider<ShopHomePresenterImpl, HomeC
     }
 
     @Override
-    public HomeContract.HomeRepository createModelContract() {
+    public HomeContract.HomeRepository getContract() {
         // A fresh repository is built on every call. It holds no state, so building one per
         // request loses nothing.
         return new HomeContract.HomeRepository() {
@@ -34,9 +34,9 @@ public class ShopHomeModelImpl extends ViewProvider<ShopHomePresenterImpl, HomeC
                 // A null or empty label selects the unlabeled statistics call, so an empty label
                 // is never sent.
                 if (label != null && !label.isEmpty()) {
-                    ApiClient.getInstance().getService().postStatisticsWithLabel(event, label).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(event, label).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().postStatistics(event).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(event).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -50,23 +50,23 @@ public class ShopHomeModelImpl extends ViewProvider<ShopHomePresenterImpl, HomeC
             public void fetchGoodsCount(int goodsId, Long mskuId, int number, SimpleCallback<Integer> callback) {
                 // The service takes mskuId first. mskuId may be null, because the presenter maps
                 // -1 to null.
-                ApiClient.getInstance().getService().addToCart(mskuId, goodsId, number).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(mskuId, goodsId, number).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchBanners(SimpleCallback<List<BannerAppDto>> callback) {
-                ApiClient.getInstance().getService().getBanners("SHOP", "").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listBanners("SHOP", "").enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchGoodsPage(int pageNum, int pageSize, long categoryId, SimpleCallback<Paginable<GoodsAppDto>> callback) {
-                ApiClient.getInstance().getService().getGoodsPage(pageNum, pageSize, true, null, null, "").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoods(pageNum, pageSize, true, null, null, "").enqueue(new ApiCallback<>(callback));
 
             }
 
             @Override
             public void fetchLabel(int variable, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().getLabel(variable).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().completePointsTask(variable).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

@@ -35,7 +35,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
     }
 
     @Override
-    public HomeContract.HomeActions createPresenterContract() {
+    public HomeContract.HomeActions getContract() {
         return new HomeContract.HomeActions() {
             @Override
             public void trackExposure() {
@@ -43,13 +43,13 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                     return;
                 }
                 // The index result goes straight to the view; errors are ignored.
-                model.createModelContract().fetchIndex(new SimpleCallback<GoodsIndexAppDto>() {
+                model.getContract().fetchIndex(new SimpleCallback<GoodsIndexAppDto>() {
                     @Override
                     public void onSuccess(GoodsIndexAppDto goodsIndexAppDto) {
                         if (getView() == null) {
                             return;
                         }
-                        getView().createContract().onIndexResult(goodsIndexAppDto);
+                        getView().createContract().showIndex(goodsIndexAppDto);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 if (model == null) {
                     return;
                 }
-                model.createModelContract().postStat(event, label, new SimpleCallback<String>() {
+                model.getContract().postStat(event, label, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String message) {
                         LogUtils.debug("埋点失败");
@@ -84,7 +84,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 }
                 // Both the result and any error are ignored, so only the request itself has an
                 // effect.
-                model.createModelContract().fetchLabel(-2, new SimpleCallback<String>() {
+                model.getContract().fetchLabel(-2, new SimpleCallback<String>() {
 
                     @Override
                     public void onError(int code, String message) {
@@ -102,7 +102,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 if (model == null) {
                     return;
                 }
-                model.createModelContract().fetchGoodsInfo(paramId, new SimpleCallback<GoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(paramId, new SimpleCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() == null) {
@@ -117,7 +117,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                         if (getView() == null) {
                             return;
                         }
-                        getView().createContract().onGoodsInfoResult(goodsInfoAppDto);
+                        getView().createContract().showCartDialog(goodsInfoAppDto);
 
 
                     }
@@ -131,7 +131,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                     return;
                 }
                 // -1 is sent as no mskuId
-                model.createModelContract().fetchGoodsCount(goodsId, mskuId == -1 ? null : mskuId, number, new SimpleCallback<Integer>() {
+                model.getContract().fetchGoodsCount(goodsId, mskuId == -1 ? null : mskuId, number, new SimpleCallback<Integer>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() == null) {
@@ -139,7 +139,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                         }
                         // On failure the view gets the server message and a count of 0. On success
                         // it gets an empty message and the returned count.
-                        getView().createContract().onAddToCartResult(false, message, 0);
+                        getView().createContract().onAddResult(false, message, 0);
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                         if (getView() == null) {
                             return;
                         }
-                        getView().createContract().onAddToCartResult(true, "", o);
+                        getView().createContract().onAddResult(true, "", o);
                     }
                 });
             }
@@ -158,7 +158,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 if (model == null) {
                     return;
                 }
-                model.createModelContract().fetchBanners(new SimpleCallback<List<BannerAppDto>>() {
+                model.getContract().fetchBanners(new SimpleCallback<List<BannerAppDto>>() {
                     @Override
                     public void onError(int code, String message) {
                     }
@@ -170,7 +170,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                         if (getView() == null || shopHomeBannerAppDtos == null) {
                             return;
                         }
-                        getView().createContract().onBannersResult(shopHomeBannerAppDtos);
+                        getView().createContract().showBanners(shopHomeBannerAppDtos);
                     }
                 });
             }
@@ -191,7 +191,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                     // pageNum advances before the response arrives. onError leaves it advanced, so
                     // the next call requests the following page.
                     pageNum++;
-                    model.createModelContract().fetchGoodsPage(pageNum, pageSize, headlinesId, new SimpleCallback<Paginable<GoodsAppDto>>() {
+                    model.getContract().fetchGoodsPage(pageNum, pageSize, headlinesId, new SimpleCallback<Paginable<GoodsAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
                             
@@ -206,7 +206,7 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                             // attached.
                             totalPage = goodsAppDtoPaginable.getTotalPage();
                             List<GoodsAppDto> voList = goodsAppDtoPaginable.getList();
-                            getView().createContract().onGoodsPageResult(refresh, voList);
+                            getView().createContract().showGoodsPage(refresh, voList);
                         }
                     });
                 } else {

@@ -77,8 +77,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         getBinding(holder).classifyText.setText(item.getClassifyName());
         Glide.with(context).load(item.getImage())
                 .apply(requestOptions)
-                .w(R.drawable.image_placeholder)
-                .v0(R.drawable.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .into(getBinding(holder).imageView);
         getBinding(holder).nameText.setText(item.getName());
         if (TextUtils.isEmpty(item.getAttr())) {

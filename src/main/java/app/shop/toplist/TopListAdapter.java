@@ -21,7 +21,7 @@ import com.xx.common.entity.GoodsAppDto;
 import app.callback2.ViewItemCallback;
 import app.shop.config.Resource;
 import app.ui.binding4.GoodsItemBinding;
-import app.tool.TagSpan;
+import app.widget.TagSpan;
 
 import java.util.HashMap;
 import java.util.List;

@@ -28,16 +28,16 @@ import app.club.AppResources;
  */
 public class LotteryBindingImpl extends LotteryBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final FrameLayout rootLayout;
 
     static {
@@ -77,7 +77,7 @@ public class LotteryBindingImpl extends LotteryBinding {
         sparseIntArray.put(AppResources.IdResources.lottery_toolbar, 29);
     }
 
-    public LotteryBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
+    public LotteryBindingImpl(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View view) {
         // 30 slots: slot 0 for the root plus the 29 ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includes, viewsWithIds));
     }
@@ -102,7 +102,7 @@ public class LotteryBindingImpl extends LotteryBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object obj) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
         // Returns true for every variable id without storing anything.
         return true;
     }

@@ -20,16 +20,16 @@ import app.util.ImageLoader;
  */
 public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
     static {
@@ -39,7 +39,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         sparseIntArray.put(AppResources.IdResources.points_task_label, 4);
     }
 
-    public PointsTaskItemBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
+    public PointsTaskItemBindingImpl(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View view) {
         // 5 covers slots 0 to 4, which is the highest index the private constructor casts.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
@@ -65,7 +65,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object obj) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
         boolean handled;
         // Any other variable id returns false and leaves task untouched.
         if (AppBindingVariables.task == variableId) {
@@ -78,7 +78,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public void setTask(@d.b.k0 PointsTaskAppDto pointsTaskAppDto) {
+    public void setTask(@androidx.annotation.Nullable PointsTaskAppDto pointsTaskAppDto) {
         this.task = pointsTaskAppDto;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -18,10 +18,10 @@ import app.club.AppResources;
  */
 public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
         sViewsWithIds.put(AppResources.IdResources.pager, 4);
     }
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ToolbarTabsPagerBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public ToolbarTabsPagerBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -63,7 +63,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id, even though nothing is stored.
         return true;
     }

@@ -24,59 +24,59 @@ import app.ui.R;
  * views a subclass passes in. Every field is set once in the constructor.
  */
 public abstract class BannerHomeBinding extends ViewDataBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Banner banner;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootConstraint;
     /**
      * The include bindings may be null: FrameBannerHomeBinding passes null for any include whose
      * view was not found.
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final FirstIncludeBinding firstInclude;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SecondIncludeBinding secondInclude;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ThirdIncludeBinding thirdInclude;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final FourthIncludeBinding fourthInclude;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Group firstGroup;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Group secondGroup;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView firstImage;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView secondImage;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView thirdImage;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout linearLayout;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView firstRecycler;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView secondRecycler;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RelativeLayout relativeLayout;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Space spacer;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fourthText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fifthText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView sixthText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView seventhText;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView eighthText;
 
     /**
@@ -122,34 +122,34 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
      * bind and both inflate overloads pass l_2.i() as the component and defer to the deprecated
      * variants, which alone name I4.
      */
-    public static BannerHomeBinding bind(@d.b.j0 View view) {
+    public static BannerHomeBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, d.m.l_2.i());
     }
 
     @Deprecated
-    public static BannerHomeBinding bindView(@d.b.j0 View view, @d.b.k0 Object component) {
+    public static BannerHomeBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (BannerHomeBinding)ViewDataBinding.bind(component, view, R.layout.I4);
     }
 
-    @d.b.j0
-    public static BannerHomeBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BannerHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, d.m.l_2.i());
     }
 
-    @d.b.j0
-    public static BannerHomeBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static BannerHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithGroup(inflater, parent, attachToParent, d.m.l_2.i());
     }
 
     @Deprecated
-    @d.b.j0
-    public static BannerHomeBinding inflateWithComponent(@d.b.j0 LayoutInflater inflater, @d.b.k0 Object component) {
+    @androidx.annotation.NonNull
+    public static BannerHomeBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, null, false, component);
     }
 
     @Deprecated
-    @d.b.j0
-    public static BannerHomeBinding inflateWithGroup(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent, @d.b.k0 Object component) {
+    @androidx.annotation.NonNull
+    public static BannerHomeBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // parent and attachToParent go straight to a0; nothing here checks them.
         return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, parent, attachToParent, component);
     }

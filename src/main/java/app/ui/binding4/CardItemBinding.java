@@ -51,7 +51,7 @@ public final class CardItemBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

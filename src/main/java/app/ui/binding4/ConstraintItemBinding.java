@@ -43,7 +43,7 @@ public final class ConstraintItemBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.R;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -18,35 +18,35 @@ import androidx.viewbinding.ViewBinding;
  * ConstraintItemBinding looks up, with tj in place of its other three.
  */
 public final class ConstraintSmallItemBinding implements ViewBinding {
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final ImageView firstImage;
-    @j0
+    @NonNull
     public final TextView firstText;
-    @j0
+    @NonNull
     public final TextView secondText;
 
-    private ConstraintSmallItemBinding(@j0 ConstraintLayout rootView, @j0 ImageView firstImage, @j0 TextView firstText, @j0 TextView secondText) {
+    private ConstraintSmallItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage, @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.firstText = firstText;
         this.secondText = secondText;
     }
 
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0
-    public static ConstraintSmallItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ConstraintSmallItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static ConstraintSmallItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ConstraintSmallItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.e5, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -55,8 +55,8 @@ public final class ConstraintSmallItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @j0
-    public static ConstraintSmallItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ConstraintSmallItemBinding bind(@NonNull View view) {
         // Lookups run in order and stop at the first missing view; id then still holds that view's
         // id for the exception message.
         int id = R.id.n7;

@@ -20,19 +20,19 @@ import com.youth.banner.Banner;
 import app.ui.R;
 
 public class FrameBannerHomeBinding extends BannerHomeBinding {
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final j_2 sIncludes = null;
     /**
      * Slot 0 is the root FrameLayout and slot 1 is rootConstraint. Neither is in this map, which
      * fills slots 2 to 25.
      */
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 sets every bit. All reads and writes of the flags hold the lock on this.
      */
     private long mDirtyFlags = -1L;
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final FrameLayout rootLayout;
 
     static {
@@ -63,7 +63,7 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
         sViewsWithIds.put(R.id.Yg, 25);
     }
 
-    public FrameBannerHomeBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public FrameBannerHomeBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 26 is the slot count, 0 through 25.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
@@ -118,7 +118,7 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 }

@@ -8,40 +8,40 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.R;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root LinearLayout and the two views of layout f5; a() returns the root.
  */
 public final class LinearItemBinding implements ViewBinding {
-    @j0
+    @NonNull
     private final LinearLayout rootLayout;
-    @j0
+    @NonNull
     public final ImageView firstImage;
-    @j0
+    @NonNull
     public final TextView firstText;
 
-    private LinearItemBinding(@j0 LinearLayout rootLayout, @j0 ImageView firstImage, @j0 TextView firstText) {
+    private LinearItemBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView firstImage, @NonNull TextView firstText) {
         this.rootLayout = rootLayout;
         this.firstImage = firstImage;
         this.firstText = firstText;
     }
 
-    @j0
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @j0
-    public static LinearItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static LinearItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0
-    public static LinearItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LinearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.f5, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -49,8 +49,8 @@ public final class LinearItemBinding implements ViewBinding {
         return bind(view);
     }
 
-    @j0
-    public static LinearItemBinding bind(@j0 View view) {
+    @NonNull
+    public static LinearItemBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view. ph is the
         // same id CardItemBinding looks up.
         int id = R.id.m7;

@@ -16,19 +16,19 @@ import app.ui.R;
  * Represents binding for linear recycler refresh layout
  */
 public class LinearRefreshBinding extends RecyclerRefreshBinding {
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final j_2 sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids use 1 to
      * 3.
      */
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Every read and write of the flags holds the lock on this.
      */
     private long mDirtyFlags = -1L;
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     static {
@@ -38,7 +38,7 @@ public class LinearRefreshBinding extends RecyclerRefreshBinding {
         sViewsWithIds.put(R.id.Gc, 3);
     }
 
-    public LinearRefreshBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public LinearRefreshBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the slot count: the root plus the three mapped views. The array has to exist before
         // super can be called, hence this chained constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -83,7 +83,7 @@ public class LinearRefreshBinding extends RecyclerRefreshBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object variable) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 }

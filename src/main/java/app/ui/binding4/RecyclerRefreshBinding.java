@@ -17,11 +17,11 @@ import app.ui.R;
  * are set once in the constructor.
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
     public RecyclerRefreshBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
@@ -36,34 +36,34 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
      * bind and both inflate overloads pass l_2.i() as the component and go through the deprecated
      * variants, so those three variants are the only places that name H4.
      */
-    public static RecyclerRefreshBinding bind(@d.b.j0 View view) {
+    public static RecyclerRefreshBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, d.m.l_2.i());
     }
 
     @Deprecated
-    public static RecyclerRefreshBinding bindView(@d.b.j0 View view, @d.b.k0 Object component) {
+    public static RecyclerRefreshBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (RecyclerRefreshBinding) ViewDataBinding.bind(component, view, R.layout.H4);
     }
 
-    @d.b.j0
-    public static RecyclerRefreshBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecyclerRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, d.m.l_2.i());
     }
 
-    @d.b.j0
-    public static RecyclerRefreshBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RecyclerRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithGroup(inflater, parent, attachToParent, d.m.l_2.i());
     }
 
     @Deprecated
-    @d.b.j0
-    public static RecyclerRefreshBinding inflateWithComponent(@d.b.j0 LayoutInflater inflater, @d.b.k0 Object component) {
+    @androidx.annotation.NonNull
+    public static RecyclerRefreshBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, null, false, component);
     }
 
     @Deprecated
-    @d.b.j0
-    public static RecyclerRefreshBinding inflateWithGroup(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent, @d.b.k0 Object component) {
+    @androidx.annotation.NonNull
+    public static RecyclerRefreshBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // attachToParent is forwarded as is, so attaching is left to a0 rather than done here as
         // in the item bindings.
         return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, parent, attachToParent, component);

@@ -163,8 +163,8 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
                 ActivityViewHolder.getBinding(holder).layoutEnd.addView(textView,itemLayoutParams);
             }
         }
-        Glide.with(context).load(v1ActivityAppDto.getImage()).w(AppResources.DrawableRes.image_placeholder).v0(AppResources.DrawableRes.image_placeholder).into(ActivityViewHolder.getBinding(holder).imageTop);
-        Glide.with(context).load(v1ActivityAppDto.getClubLogo()).w(AppResources.DrawableRes.club_logo_placeholder).v0(AppResources.DrawableRes.club_logo_placeholder).into(ActivityViewHolder.getBinding(holder).imagePhoto);
+        Glide.with(context).load(v1ActivityAppDto.getImage()).placeholder(AppResources.DrawableRes.image_placeholder).error(AppResources.DrawableRes.image_placeholder).into(ActivityViewHolder.getBinding(holder).imageTop);
+        Glide.with(context).load(v1ActivityAppDto.getClubLogo()).placeholder(AppResources.DrawableRes.club_logo_placeholder).error(AppResources.DrawableRes.club_logo_placeholder).into(ActivityViewHolder.getBinding(holder).imagePhoto);
 
         ActivityViewHolder.getBinding(holder).textTitle.setText(v1ActivityAppDto.getClubName());
         // The video cover appears only when a URL exists. The player container is registered only

@@ -63,13 +63,13 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         if (holder instanceof ReviewViewHolder){
             ReviewViewHolder viewHolder = (ReviewViewHolder) holder;
             viewHolder.binding.titleText.setText(dto.getTitle());
-            Glide.with(context).load(dto.getLogo()).v0(AppResources.DrawableRes.logo_placeholder).w(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
-            Glide.with(context).load(dto.getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
+            Glide.with(context).load(dto.getLogo()).error(AppResources.DrawableRes.logo_placeholder).placeholder(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
+            Glide.with(context).load(dto.getImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
         }else if (holder instanceof ReviewAltViewHolder){
             ReviewAltViewHolder viewHolder = (ReviewAltViewHolder) holder;
             viewHolder.binding.titleText.setText(dto.getTitle());
-            Glide.with(context).load(dto.getLogo()).v0(AppResources.DrawableRes.logo_placeholder).w(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
-            Glide.with(context).load(dto.getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
+            Glide.with(context).load(dto.getLogo()).error(AppResources.DrawableRes.logo_placeholder).placeholder(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
+            Glide.with(context).load(dto.getImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
         }
     }
 

@@ -33,7 +33,7 @@ import app.callback2.ViewItemCallback;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.BannerNavigator;
-import app.common.view.SkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.module.shop.R;
 import app.shop.classify.ClassifyContract;

@@ -50,7 +50,7 @@ import app.util.PhoneUtils;
 import app.util.ShareHelper;
 import app.core.common.widget.BuyDialog;
 import app.core.common.widget.ParamsDialog;
-import app.core.common.widget.TagSpan;
+import app.widget.TagSpan;
 import app.util.ToastUtils;
 import app.coupon.receive.ReceiveSheet;
 import com.xx.common.widget.dialog.CommunityAuthDialog;

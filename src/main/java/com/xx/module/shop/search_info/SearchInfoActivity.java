@@ -33,7 +33,7 @@ import app.binding.PageNames;
 import app.base.BaseActivity2;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
-import app.core.common.widget.SkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.shop.config.Resource;
 import app.shop.goods.GoodsAdapter;

@@ -21,7 +21,7 @@ import app.binding.PageNames;
 import app.base.BaseActivity2;
 import app.callback2.GoodsCallback;
 import app.util.ActivityStack;
-import app.lib.common.widget.SkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.usercenter.config.AppResources;
 import app.ui.binding4.ToolbarPagerBinding;
 import app.shop.toplist.TopListContract;

@@ -28,7 +28,7 @@ import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.base.BaseActivity2;
 import app.util.DimenUtils;
-import com.xx.core.widget.SkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import com.xx.feature.club.R;
 import app.ui.binding2.ClubListBinding;

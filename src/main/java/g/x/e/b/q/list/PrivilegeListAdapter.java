@@ -20,7 +20,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import d.b.j0;
 
 import app.util.SpanTextHelper;
-import app.core.common.helper.TagSpan;
+import app.widget.TagSpan;
 import app.club.AppResources;
 import app.core.module.club.databinding.ItemPrivilegeListBinding;
 

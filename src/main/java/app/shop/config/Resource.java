@@ -1,0 +1,32 @@
+package app.shop.config;
+
+import com.xx.thy.R;
+
+/**
+ * The shop screens' resource ids, grouped by kind, as the screens name them.
+ */
+public final class Resource {
+
+    private Resource() {
+    }
+
+    public static final class Drawable {
+        public static final int goodsPlaceholder = R.drawable.goods_placeholder;
+        public static final int headlinesPlaceholder = R.drawable.goods_placeholder;
+    }
+
+    public static final class DrawableResource {
+        public static final int image_placeholder = R.drawable.goods_placeholder;
+    }
+
+    public static final class IdResource {
+        public static final int activity_image = R.id.activity_image;
+        public static final int headlines_entry = R.id.headlines_entry;
+        public static final int top_list_entry = R.id.top_list_entry;
+    }
+
+    public static final class StringResource {
+        public static final int add_cart_success = R.string.add_cart_success;
+        public static final int no_more_data = R.string.no_more_data;
+    }
+}
