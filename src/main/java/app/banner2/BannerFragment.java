@@ -33,7 +33,7 @@ import app.adapter.BannerImageAdapter;
 import app.base.BaseFragment;
 import app.util.AppSettings;
 import app.util.BannerNavigator;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.binding.vip.RefreshBannerBinding;
 import app.flight.home.FlightSearchFragment;
 import app.hotel.list.HotelListFragment;

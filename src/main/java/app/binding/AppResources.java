@@ -108,6 +108,14 @@ public final class AppResources {
 
     public static final class StringIds {
         public static final int default_nickname = R.string.default_nickname;
+        public static final int tab_hotel = R.string.tab_hotel;
+        public static final int tab_flight = R.string.tab_flight;
+        public static final int tab_restaurant = R.string.tab_restaurant;
+        public static final int tab_vip_hall = R.string.tab_vip_hall;
+    }
+
+    public static final class LayoutRes {
+        public static final int privilege_activity_vip_hall = R.layout.privilege_activity_vip_hall;
     }
 
     public static final class DrawableIds {

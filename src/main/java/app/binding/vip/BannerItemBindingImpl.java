@@ -15,7 +15,7 @@ import app.userprivilege.AppResources;
 import app.core.module.privilege.BR;
 import app.ui.listener.PositionClickListener;
 import user.privilege.viphall.VipHallFragment;
-import app.core.module.privilege.viphall.VipHallViewModel;
+import user.privilege.viphall.VipViewModel;
 
 /**
  * Data binding for the banner item. A click on the TextView goes through a PositionClickListener
@@ -88,7 +88,7 @@ public class BannerItemBindingImpl extends BannerItemBinding implements Position
         if (BR.proxyClick == variableId) {
             setProxyClick((VipHallFragment.ProxyClick) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel((VipHallViewModel) variable);
+            setViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -108,7 +108,7 @@ public class BannerItemBindingImpl extends BannerItemBinding implements Position
     }
 
     @Override
-    public void setViewModel(@Nullable VipHallViewModel ViewModel) {
+    public void setViewModel(@Nullable VipViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 

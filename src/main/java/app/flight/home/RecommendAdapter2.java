@@ -77,7 +77,7 @@ public class RecommendAdapter2 extends RecyclerView.Adapter<RecommendAdapter2.Re
     @Override
     public void onBindViewHolder(@NonNull RecommendViewHolder holder, int position) {
         FlightRecommendAppDto item = flights.get(position);
-        Glide.with(context).load(item.getListImage()).w(AppResources.Drawable.default_image).v0(AppResources.Drawable.default_image).into(holder.binding.image);
+        Glide.with(context).load(item.getListImage()).placeholder(AppResources.Drawable.default_image).error(AppResources.Drawable.default_image).into(holder.binding.image);
         holder.binding.title.setText(item.getTitle());
         holder.binding.description.setText(item.getDescription());
     }

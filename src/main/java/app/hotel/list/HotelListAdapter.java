@@ -14,7 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.HotelAppDto;
 import com.xx.common.entity.HotelEntity;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;

@@ -15,7 +15,7 @@ import com.xx.common.event.HotelLocationEvent;
 import com.xx.common.event.PrivilegeEvent;
 
 import d.a0.b.DividerItemDecoration;
-import d.b.Nullable;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import d.j.e.ContextCompat;
 

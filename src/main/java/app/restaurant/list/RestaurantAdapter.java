@@ -91,8 +91,8 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
         RestaurantAppDto restaurant=restaurants.get(position);
         Glide.with(context)
                 .load(restaurant.getListImage())
-                .w(AppResources.Drawable.restaurant_default)
-                .v0(AppResources.Drawable.restaurant_default)
+                .placeholder(AppResources.Drawable.restaurant_default)
+                .error(AppResources.Drawable.restaurant_default)
                 .into(holder.binding.icon);
         holder.binding.totalText.setText(restaurant.getName());
         holder.binding.priceText.setText(restaurant.getCityName());

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xx.common.base.BaseFragment
 import com.xx.common.bean.VipHallDto
 import com.xx.common.utils.AirportPickerDialog
-import com.xx.module.user_privilege.databinding.PrivilegeActivityVipHallBinding
+import app.binding.vip.BannerItemBinding
 
-class VipHallFragment : BaseFragment<VipViewModel, PrivilegeActivityVipHallBinding>() {
+class VipHallFragment : BaseFragment<VipViewModel, BannerItemBinding>() {
     /**
      * Picker options, rebuilt on each airports emission; empty until the first one arrives.
      */
@@ -17,7 +17,7 @@ class VipHallFragment : BaseFragment<VipViewModel, PrivilegeActivityVipHallBindi
 
     fun init(){
         binding.viewModel = viewModel
-        binding.click = ProxyClick()
+        binding.proxyClick = ProxyClick()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
 
@@ -34,11 +34,11 @@ class VipHallFragment : BaseFragment<VipViewModel, PrivilegeActivityVipHallBindi
     override fun initView(savedInstanceState: Bundle?) {
         init()
 
-        viewModel.vipHalls().j(this) {
+        viewModel.vipHalls().observe(this) {
             adapter.setData(it as MutableList<VipHallDto>)
         }
 
-        viewModel.airports().j(this) {
+        viewModel.airports().observe(this) {
             // Clearing first stops repeated emissions from duplicating entries and keeps the
             // all-airports entry first.
             mutableList.clear()
@@ -48,7 +48,7 @@ class VipHallFragment : BaseFragment<VipViewModel, PrivilegeActivityVipHallBindi
     }
 
     inner class ProxyClick {
-        fun airportSelection() {
+        fun showAirportPicker() {
             AirportPickerDialog(getActivity()!!)
                 .setAirports(mutableList)
                 .setOnAirportSelected { airport ->

@@ -1,0 +1,29 @@
+package com.xx.common.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * An activity with a view model VM and a data binding DB, both made from its type arguments;
+ * initView sets it up once its content is shown.
+ */
+abstract class KBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var viewModel: VM
+    lateinit var binding: DB
+
+    abstract fun initView(savedInstanceState: Bundle?)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BindingReflection.inflate(this, 1, layoutInflater, null)
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this).get(BindingReflection.typeArgument(this, 0) as Class<VM>)
+        initView(savedInstanceState)
+    }
+}
