@@ -28,7 +28,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
     }
 
     @Override
-    public RechargeGiftContract.RechargeGiftView createActions() {
+    public RechargeGiftContract.RechargeGiftView getContract() {
         return new RechargeGiftContract.RechargeGiftView() {
 
 
@@ -44,7 +44,7 @@ public class RechargeGiftPresenter extends BasePresenter<RechargeGiftActivity, R
 
                     getView().showLoading();
                 }
-                ((RechargeGiftModel) getViewModel(RechargeGiftPresenter.this)).createService()
+                ((RechargeGiftModel) getViewModel(RechargeGiftPresenter.this)).getContract()
                         .fetchGifts(new SimpleCallback<List<GiftCardAppDto>>() {
                             @Override
                             public void onError(int errCode, String errMsg) {

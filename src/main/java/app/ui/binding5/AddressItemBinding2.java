@@ -1,12 +1,18 @@
 package app.ui.binding5;
 
+import androidx.databinding.DataBindingComponent;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import app.usercenter.config.AppResources;
-import app.ui.BR;
+import app.usercenter.config.BR;
 import com.xx.common.entity.AddressAppDto;
 
 /**
@@ -15,9 +21,9 @@ import com.xx.common.entity.AddressAppDto;
  */
 public class AddressItemBinding2 extends AddressItemBinding    {
 
-    @d.b.k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @d.b.k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,13 +35,13 @@ public class AddressItemBinding2 extends AddressItemBinding    {
         sViewsWithIds.put(AppResources.ViewIds.image_second, 6);
         sViewsWithIds.put(AppResources.ViewIds.text_second, 7);
     }
-    @d.b.j0
+    @NonNull
     private final com.mcxtzhang.swipemenulib.SwipeMenuLayout mboundView0;
 
-    public AddressItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public AddressItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AddressItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
@@ -77,7 +83,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
                 setAddress((AddressAppDto) variable);
@@ -89,8 +95,8 @@ public class AddressItemBinding2 extends AddressItemBinding    {
     }
 
     @Override
-    public void setAddress(@d.b.k0 AddressAppDto Address) {
-        this.address = Address;
+    public void setAddress(@Nullable AddressAppDto Address) {
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +119,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
         java.lang.String addressTelphone = null;
         boolean addressDf = false;
         int boxingAddressDfViewVISIBLEViewGONE = 0;
-        AddressAppDto address = this.address;
+        AddressAppDto address = this.mAddress;
         java.lang.String addressCityAddressAddress = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
