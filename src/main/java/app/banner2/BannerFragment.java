@@ -21,19 +21,19 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.event.PrivilegeEvent;
-import com.xx.common.widget.IndicatorView2;
+import com.xx.common.widget.IndicatorView;
 import com.youth.banner.indicator.CircleIndicator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.binding.PageNames;
 import app.adapter.BannerImageAdapter;
 import app.base.BaseFragment;
 import app.util.AppSettings;
 import app.util.BannerNavigator;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.binding.vip.RefreshBannerBinding;
 import app.flight.home.FlightSearchFragment;
 import app.hotel.list.HotelListFragment;
@@ -55,7 +55,16 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     private List<BannerAppDto> banners;
     private RefreshBannerBinding binding;
 
+    /**
+     * The page to show: -1 for none, else the tab index that MainActivity2 asks for.
+     */
+    private int position = -1;
+
     public BannerFragment() {
+    }
+
+    public void setPrivilegeType(int privilegeType) {
+        this.position = privilegeType;
     }
 
     @Override
@@ -162,7 +171,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
 
         // getCount, getItem and getPageTitle read fragments live, so the pages follow the list
         // built above.
-        binding.viewPager.setAdapter(new s(getChildFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -216,7 +225,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     private void setupTabs() {
         binding.tabLayout.removeAllTabs();
         for (FragmentDto item : fragments) {
-            IndicatorView2 indicatorView = new IndicatorView2(getContext());
+            IndicatorView indicatorView = new IndicatorView(getContext());
             indicatorView.setTitle(item.getTitle());
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(indicatorView));
         }
@@ -227,7 +236,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
         return new BannerContract.BannerView() {
             @Override
             public void showBanners(List<BannerAppDto> data) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 // A null list from an error leaves the current banners shown.
                 if (data != null) {
                     banners.clear();
