@@ -1,5 +1,4 @@
-// Stand-in for the Alipay SDK: no payment is made here, every order comes back unpaid (6001,
-// cancelled by the user).
+// Stand-in for the Alipay SDK (com.alipay.sdk): no payment is made; every payment answers unpaid unless a test sets the answer.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,12 +8,19 @@ import java.util.Map;
 
 public class PayTask {
 
+    private static String resultStatus = "6001";
+
     public PayTask(Activity activity) {
     }
 
-    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+    /** For tests only: the resultStatus the next payments answer ("9000" paid, "6001" cancelled). */
+    public static void setResultStatus(String status) {
+        resultStatus = status;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
+        result.put("resultStatus", resultStatus);
         result.put("result", "");
         result.put("memo", "");
         return result;

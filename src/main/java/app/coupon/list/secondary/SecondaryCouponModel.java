@@ -21,11 +21,11 @@ public class SecondaryCouponModel extends ViewProvider<SecondaryCouponPresenter,
      * the primary list.
      */
     @Override
-    public SecondaryCouponContract.DataSource getDataSource() {
+    public SecondaryCouponContract.DataSource getContract() {
         return new SecondaryCouponContract.DataSource() {
             @Override
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<ListAppDto>> callback) {
-                ApiClient.getInstance().getService().getCouponList(page, pageSize, false).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listMyCoupons(page, pageSize, false).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -19,6 +19,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import app.ble.core.BleManager2;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -57,7 +59,7 @@ public class LockSdkTest {
                 "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
                 "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
                 "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache", "app.wifi.connect.WifiAdmin",
-                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector"}) {
+                "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector", "app.wifi.connect.WifiDeviceScanner", "app.ble.core.BluetoothConnector"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
                 if (f.getName().equals("instance") && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
@@ -65,13 +67,13 @@ public class LockSdkTest {
                 }
             }
         }
+        BleManager2.isScanning.set(false);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
         adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        org.robolectric.shadows.ShadowLog.stream = System.out; LockSdk.getInstance(app).setDebug(true);
     }
 
     static java.util.Map<String, String> keys(String key, String credential) {
@@ -119,14 +121,14 @@ public class LockSdkTest {
 
     /**
      * The door confirms the write (as a real stack does, after the call returns) and answers the
-     * credential it was sent, behind answerPrefix. Returns what was written.
+     * credential it was sent (up to a ':'), behind answerPrefix. Returns what was written.
      */
     String reply(BluetoothGatt gatt, String answerPrefix) {
         List<BluetoothGattCharacteristic> chars = gatt.getServices().get(0).getCharacteristics();
         String written = new String(chars.get(1).getValue(), StandardCharsets.UTF_8);
         BluetoothGattCallback server = shadowOf(gatt).getGattCallback();
         server.onCharacteristicWrite(gatt, chars.get(1), BluetoothGatt.GATT_SUCCESS);
-        chars.get(0).setValue((answerPrefix + written.substring("OPEN:".length())).getBytes(StandardCharsets.UTF_8));
+        chars.get(0).setValue((answerPrefix + written.substring("OPEN:".length()).split(":")[0]).getBytes(StandardCharsets.UTF_8));
         server.onCharacteristicChanged(gatt, chars.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         return written;
@@ -162,10 +164,7 @@ public class LockSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         advertiseDoor(door());
         assertEquals("found " + DOOR + " u1 -60 10", events.get(0));
-        for (int i = 0; i < 50 && events.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitEvents(2);
         assertEquals("done 10", events.get(1));
     }
 
@@ -175,6 +174,23 @@ public class LockSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("OPEN:u1", reply(connectDoor(advertiseDoor(door())), "OK:"));
         assertEquals(Collections.singletonList("success " + DOOR + " 1"), events);
+    }
+
+    @Test
+    public void fetchDataConnectsStraightToADoorTheLastScanFound() throws Exception {
+        LockSdk sdk = LockSdk.getInstance(app);
+        sdk.scanDevices(100, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback() {
+            @Override
+            public void onScanStart(int openType) {
+                events.add("scanned");
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothDevice device = advertiseDoor(door());
+        awaitEvents(1);
+        sdk.fetchData(MAC, "u1", recorder());
+        assertEquals("OPEN:u1", reply(connectDoor(device), "OK:"));
+        assertEquals(java.util.Arrays.asList("scanned", "success " + DOOR + " 1"), events);
     }
 
     @Test
@@ -210,10 +226,12 @@ public class LockSdkTest {
         assertEquals(Collections.singletonList("error 105"), events);
     }
 
-    @Test
-    public void openOverWifiSendsTheCredentialToTheDoorsSocket() throws Exception {
+    /**
+     * The Wi-Fi door "LLING12345" in reach and joined: the DHCP server of its network, answering
+     * "OK:" and the credential on its socket port. The caller stops it.
+     */
+    org.java_websocket.server.WebSocketServer wifiDoor() throws Exception {
         final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
-        // The door: the DHCP server of its Wi-Fi network, answering on its socket port.
         org.java_websocket.server.WebSocketServer door = new org.java_websocket.server.WebSocketServer(
                 new java.net.InetSocketAddress("127.0.0.2", 7681)) {
             public void onOpen(org.java_websocket.WebSocket conn, org.java_websocket.handshake.ClientHandshake handshake) { }
@@ -230,26 +248,98 @@ public class LockSdkTest {
         door.setReuseAddr(true);
         door.start();
         assertTrue(started.await(5, java.util.concurrent.TimeUnit.SECONDS));
-        try {
-            android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-            wifi.setWifiEnabled(true);
-            android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
-            network.SSID = "LLING12345";
-            network.level = -50;
-            shadowOf(wifi).setScanResults(Collections.singletonList(network));
-            shadowOf(wifi).setConnectionInfo(new android.net.wifi.WifiInfo.Builder().setSsid("LLING12345".getBytes(StandardCharsets.UTF_8)).build());
-            android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
-            dhcp.serverAddress = (2 << 24) | 127;
-            shadowOf(wifi).setDhcpInfo(dhcp);
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+        network.SSID = "LLING12345";
+        network.level = -50;
+        shadowOf(wifi).setScanResults(Collections.singletonList(network));
+        shadowOf(wifi).setConnectionInfo(new android.net.wifi.WifiInfo.Builder().setSsid("LLING12345".getBytes(StandardCharsets.UTF_8)).build());
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        dhcp.serverAddress = (2 << 24) | 127;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        return door;
+    }
 
+    void awaitEvents(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && events.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void openOverWifiSendsTheCredentialToTheDoorsSocket() throws Exception {
+        org.java_websocket.server.WebSocketServer door = wifiDoor();
+        try {
             LockSdk.getInstance(app).open(new OpenRequest(2, keys("0,LLING12345,,8001", "u2")), recorder());
-            for (int i = 0; i < 100 && events.size() < 2; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            awaitEvents(2);
             assertEquals(java.util.Arrays.asList("door got OPEN:u2", "success 0,LLING12345,,8001 2"), events);
         } finally {
             door.stop();
         }
+    }
+
+    @Test
+    public void type8RetriesOverWifiWhenTheBluetoothDoorRefuses() throws Exception {
+        org.java_websocket.server.WebSocketServer door = wifiDoor();
+        try {
+            String key = "3,LLING12345," + MAC + ",3001";
+            LockSdk.getInstance(app).open(new OpenRequest(8, keys(key, "u1")), recorder());
+            shadowOf(Looper.getMainLooper()).idle();
+            BluetoothDevice device = door();
+            shadowOf(device).setName("LLING12345");
+            assertEquals("OPEN:3001", reply(connectDoor(advertiseDoor(device)), "NO:"));
+            awaitEvents(2);
+            assertEquals(java.util.Arrays.asList("door got OPEN:u1", "success " + key + " 2"), events);
+        } finally {
+            door.stop();
+        }
+    }
+
+    @Test
+    public void aScanThatFindsNoDoorFailsWithError8() throws Exception {
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(10, keys(DOOR, "u1")), new NoopScanCallback() {
+            @Override
+            public void onScanFailed(int errorCode, int openType, String message, String elevatorType, String tokenType) {
+                events.add("failed " + errorCode + " " + openType);
+            }
+        });
+        awaitEvents(1);
+        assertEquals(Collections.singletonList("failed 8 10"), events);
+    }
+
+    @Test
+    public void aWifiScanWithoutTheDoorsNetworkFailsWithError8() throws Exception {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        android.net.wifi.ScanResult other = new android.net.wifi.ScanResult();
+        other.SSID = "Cafe";
+        shadowOf(wifi).setScanResults(Collections.singletonList(other));
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(11, keys("0,LLING12345,,8001", "u2")), new NoopScanCallback() {
+            @Override
+            public void onScanFailed(int errorCode, int openType, String message, String elevatorType, String tokenType) {
+                events.add("failed " + errorCode + " " + openType);
+            }
+        });
+        awaitEvents(1);
+        assertEquals(Collections.singletonList("failed 8 11"), events);
+    }
+
+    @Test
+    public void openRefusesScanTypesWithABroadcastAndNoCallback() {
+        LockSdk.getInstance(app).open(new OpenRequest(10, keys(DOOR, "u1")), recorder());
+        assertTrue(events.isEmpty());
+        assertEquals(app.getPackageName() + ".act.OPEN_NOFOUND_OPERATOR_ERROR",
+                shadowOf(app).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void buildTokenMakesTheElevatorQrFromV3KeysAndTheShortTokenOtherwise() {
+        LockSdk sdk = LockSdk.getInstance(app);
+        String elevator = sdk.buildToken("E1", java.util.Arrays.asList("V3" + BEACON, DOOR), 2, 8, 30, "742E3A5C");
+        assertTrue(java.util.Base64.getDecoder().decode(elevator).length > 0);
+        String token = sdk.buildToken("E1", Collections.singletonList(DOOR), 2, 8, 30, "742E3A5C");
+        assertTrue(token, token.matches("[0-9A-F]+" + java.util.regex.Pattern.quote(DOOR)));
     }
 }
