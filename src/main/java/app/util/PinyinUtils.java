@@ -2,7 +2,11 @@ package app.util;
 
 import android.text.TextUtils;
 
-import l.a.a.k.a_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 public class PinyinUtils {
     /**
@@ -18,21 +22,21 @@ public class PinyinUtils {
             } else if (Character.isLowerCase(ch)) {
                 return Character.toUpperCase(ch);
             }
-            l.a.a.k.b format = new l.a.a.k.b();
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
             //设置大小写格式  
-            format.e(a_2.b);
+            format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
             //设置声调格式：  
-            format.f(l.a.a.k.c_2.c);
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             if (String.valueOf(ch).matches("[\\u4E00-\\u9FA5]+")) {
                 try {
-                    String[] temp = l.a.a.e_2.i(ch, format);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                     // A null result or a null first entry also falls back to '#'.
                     if (temp == null || temp[0] == null) {
                         return '#';
                     } else {
                         return temp[0].charAt(0);
                     }
-                } catch (l.a.a.k.e.a_2 e) {
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     return '#';
                 }
             } else {

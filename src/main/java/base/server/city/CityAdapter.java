@@ -59,7 +59,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
             holder.binding.nameText.setBackgroundColor(ContextCompat.getColor(context, R.color.normal_background));
         }
         holder.binding.setCityApp(item);
-        holder.binding.v();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -61,7 +61,7 @@ public class CityPickerAdapter extends RecyclerView.Adapter<CityPickerAdapter.Pi
     public void onBindViewHolder(@NonNull PickerViewHolder holder, int position) {
         CityAppDto item = cities.get(position);
         holder.binding.setCityApp(item);
-        holder.binding.v();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

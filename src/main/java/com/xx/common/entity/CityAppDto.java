@@ -1,13 +1,17 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
  * As the server sends it.
  */
-public class CityAppDto {
+public class CityAppDto implements Serializable {
     private String country;
     private String group;
     private int id;
     private String name;
+    private List<CityAppDto> childs;
 
     public String getCountry() {
         return country;
@@ -39,5 +43,9 @@ public class CityAppDto {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public List<CityAppDto> getChilds() {
+        return childs;
     }
 }
