@@ -66,7 +66,7 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
         }
         // 标题栏
         calendarBinding.toolbar.setToolbarColor(Color.parseColor("#FFF7F7F9"));
-        calendarBinding.toolbar.setEditVisible(true);
+        calendarBinding.toolbar.setEditViewVisible(true);
         calendarBinding.toolbar.setEditText("确认");
         calendarBinding.toolbar.setTitle("选择时间");
         // In single-date mode the second date block is hidden and the calendar below is set to

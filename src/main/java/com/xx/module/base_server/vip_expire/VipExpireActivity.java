@@ -54,9 +54,9 @@ public class VipExpireActivity extends BaseActivity2 implements View.OnClickList
     private void showContactDialog(View v)
     {
         new CommunityAuthDialog(this)
-                .withTitle("联系客服")
-                .withContent("400-0000000")
-                .withListener(new CommunityAuthDialog.CommunityAuthListener() {
+                .setTitleText("联系客服")
+                .setMessageText("400-0000000")
+                .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                     @Override
                     public void onConfirm() {
                         PhoneUtils.dialPhone(VipExpireActivity.this, "400-0000000");
