@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,6 +31,7 @@ public class DefaultToolbar extends FrameLayout {
     private ImageView shareView;
     private TextView titleView;
     private ConstraintLayout contentLayout;
+    private View dividerView;
 
     public DefaultToolbar(Context context) {
         this(context, null);
@@ -181,5 +183,15 @@ public class DefaultToolbar extends FrameLayout {
         if (titleView != null) {
             titleView.setText(resId);
         }
+    }
+
+    /** Shows or hides a thin line along the toolbar's bottom edge. */
+    public void setDividerVisible(boolean show) {
+        if (dividerView == null) {
+            dividerView = new View(getContext());
+            dividerView.setBackgroundColor(Color.parseColor("#FFE5E5E5"));
+            addView(dividerView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        }
+        dividerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -130,11 +130,11 @@ public class AuthActivity2 extends BaseActivity2<AuthPresenter, AuthContract.Ini
           finish();
         }
         else {
-          new MessageDialog(AuthActivity2.this)
-              .cancelable(false)
-              .message("网络出现问题了，请重启APP！")
-              .onConfirm(() -> finish())
-              .show();
+          MessageDialog dialog = new MessageDialog(AuthActivity2.this)
+              .setMessage("网络出现问题了，请重启APP！")
+              .setOnConfirm(() -> finish());
+          dialog.setCancelable(false);
+          dialog.show();
         }
       }
     };

@@ -19,7 +19,7 @@ import com.xx.common.entity.V2InitDataAppDto;
 
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
-import app.main.common.ui.ConfirmDialog;
+import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.SpUtils;
@@ -135,10 +135,11 @@ public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.
                 } else {
                     // Null init data blocks with a non-cancelable dialog; confirming closes this
                     // activity.
-                    new ConfirmDialog(LoginActivity2.this).setDialogCancelable(false)
+                    MessageDialog dialog = new MessageDialog(LoginActivity2.this)
                             .setMessage("网络出现问题了，请重启APP！")
-                            .setOnConfirm(this::exitActivity)
-                            .show();
+                            .setOnConfirm(this::exitActivity);
+                    dialog.setCancelable(false);
+                    dialog.show();
                 }
             }
 

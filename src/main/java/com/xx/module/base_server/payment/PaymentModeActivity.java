@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import app.base.BaseActivity2;
 import app.util.SpanTextHelper;
-import com.app.common.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import com.app.common.widget.pay.PayPasswordDialog;
 import base.server.R;
@@ -82,7 +82,7 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                     .setConfirmText("去设置")
                     .setCancelColor(Color.parseColor("#7D7C7C"))
                     .setConfirmColor(Color.parseColor("#000000"))
-                    .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                    .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
                             ARouter.getInstance().build("/user/pay/password/PayPassWordActivity").navigation();
