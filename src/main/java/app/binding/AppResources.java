@@ -36,6 +36,9 @@ public final class AppResources {
 
     public static final class LayoutResources {
         public static final int default_toolbar = R.layout.default_toolbar;
+        public static final int check_box = R.layout.check_box;
+        public static final int item_calendar_month = R.layout.item_calendar_month;
+        public static final int item_calendar_day = R.layout.item_calendar_day;
     }
 
     public static final class IdResources {
@@ -44,6 +47,11 @@ public final class AppResources {
         public static final int iv_share = R.id.iv_share;
         public static final int tv_edit = R.id.tv_edit;
         public static final int cl_toolbar = R.id.cl_toolbar;
+        public static final int tv_month_title = R.id.tv_month_title;
+        public static final int rv_month_days = R.id.rv_month_days;
+        public static final int tv_day_status = R.id.tv_day_status;
+        public static final int tv_day_number = R.id.tv_day_number;
+        public static final int tv_day_price = R.id.tv_day_price;
     }
 
     public static final class Styleable {
@@ -120,5 +128,12 @@ public final class AppResources {
 
     public static final class DrawableIds {
         public static final int default_avatar = R.drawable.default_avatar;
+    public static final class DrawableResources {
+        public static final int bg_day_start = R.drawable.bg_day_start;
+        public static final int bg_day_end = R.drawable.bg_day_end;
+        public static final int bg_day_single = R.drawable.bg_day_single;
+        public static final int bg_day_selected_alt = R.drawable.bg_day_selected_alt;
+    public static final class ColorResources {
+        public static final int color_status_alt = R.color.color_status_alt;
     }
 }
