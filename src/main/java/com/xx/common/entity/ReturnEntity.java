@@ -11,6 +11,13 @@ public class ReturnEntity implements Serializable {
     private String bottomLeft;
     private String bottomRight;
 
+    public ReturnEntity(String topLeft, String topRight, String bottomLeft, String bottomRight) {
+        this.topLeft = topLeft;
+        this.topRight = topRight;
+        this.bottomLeft = bottomLeft;
+        this.bottomRight = bottomRight;
+    }
+
     public String getTopLeft() {
         return topLeft;
     }

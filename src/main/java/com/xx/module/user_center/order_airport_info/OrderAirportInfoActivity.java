@@ -86,7 +86,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
 
     private void loadOrderDetail() {
         if (presenter != null) {
-            presenter.getModel().getOrderDetail(orderId);
+            presenter.getModel().loadOrder(orderId);
         }
     }
 
@@ -362,7 +362,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
                         e.printStackTrace();
                     }
                     if (presenter != null) {
-                        presenter.getModel().submitUserInfo(orderId, userInfo);
+                        presenter.getModel().updateOrder(orderId, userInfo);
                     }
                 }
             } else {
@@ -393,7 +393,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
                         e.printStackTrace();
                     }
                     if (presenter != null) {
-                        presenter.getModel().submitUserInfo(orderId, userInfo);
+                        presenter.getModel().updateOrder(orderId, userInfo);
                     }
                 }
             } else {

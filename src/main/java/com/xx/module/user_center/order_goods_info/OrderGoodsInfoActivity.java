@@ -143,7 +143,7 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
      */
     private void requestOrderInfo() {
         orderStatus = "";
-        if (presenter != null) presenter.getModel().getOrderInfo(orderId);
+        if (presenter != null) presenter.getModel().loadOrderInfo(orderId);
     }
 
     private void initViews() {
@@ -351,7 +351,7 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
                 ARouter.getInstance().build("/user/order/goods/return/type/OrderGoodsReturnTypeActivity")
                         .withLong("id", orderId).withString("price", money).withParcelableArrayList("list", goodsItems).navigation();
             } else if ("PAY_SUCCESS".equals(orderStatus)) {
-                if (presenter != null) presenter.getModel().cancelOrder(orderId);
+                if (presenter != null) presenter.getModel().requestCancelOrder(orderId);
             }
         } else if (v.getId() == R.id.tv_right_action) {
             if (TextUtils.isEmpty(orderStatus)) return;
@@ -362,7 +362,7 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
                         .withParcelable("payment", new PaymentEntity(3, orderId, money))
                         .navigation();
             } else if ("SHIPPED".equals(orderStatus)) {
-                if (presenter != null) presenter.getModel().confirmReceipt(orderId);
+                if (presenter != null) presenter.getModel().requestReceipt(orderId);
             }
         } else if (v.getId() == R.id.tv_go_pay) {
             // tvGoPay is visible only in PAY_WAIT, so this click does not check the status again.

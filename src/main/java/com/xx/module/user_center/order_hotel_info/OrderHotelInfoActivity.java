@@ -66,8 +66,8 @@ public class OrderHotelInfoActivity
    */
   private void getOrderInfo() {
     if (this.presenter != null) {
-      this.presenter.getContract().requestOrderDetail(this.orderId);
-      this.presenter.getContract().requestTags();
+      this.presenter.getContract().fetchOrderDetail(this.orderId);
+      this.presenter.getContract().fetchTags();
     }
   }
 
@@ -359,7 +359,7 @@ public class OrderHotelInfoActivity
           Date period = DateUtils2.parseDate(this.editEntities.get(2).getValue(), "yyyy-MM-dd");
           this.presenter
               .getContract()
-              .submitCardInfo(
+              .submitOrder(
                   this.orderId,
                   this.editEntities.get(0).getValue(),
                   this.editEntities.get(1).getValue(),

@@ -106,7 +106,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter
 
     private void requestOrderDetail() {
         if (presenter != null) {
-            ((PrivilegePresenter) presenter).getModel().loadDetail(paymentId);
+            ((PrivilegePresenter) presenter).getModel().load(paymentId);
         }
     }
 

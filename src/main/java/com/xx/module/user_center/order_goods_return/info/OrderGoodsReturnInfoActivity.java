@@ -246,7 +246,7 @@ public class OrderGoodsReturnInfoActivity extends BaseActivity2<ReturnInfoPresen
                 return;
             }
             if (presenter != null) {
-                presenter.getContract().submitDelivery(returnId, binding.etDeliveryCompany.getText().toString(), binding.etDeliveryNo.getText().toString());
+                presenter.getContract().submitReturn(returnId, binding.etDeliveryCompany.getText().toString(), binding.etDeliveryNo.getText().toString());
             }
         } else if (v.getId() == R.id.tv_service) {
             KfChatManager.getInstance(this).initChat();
