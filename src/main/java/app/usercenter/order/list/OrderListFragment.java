@@ -27,7 +27,7 @@ import app.usercenter.config.R;
 import app.util.MessageDialog;
 import app.util.SpaceItemDecoration;
 import app.util.ToastUtils;
-import app.util.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -4,34 +4,38 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A delivery address of the user.
+ * As the server sends it.
  */
 public class AddressAppDto implements Parcelable {
-    private int id;
-    private String userName;
-    private String telphone;
-    private long cityId;
-    private String province;
-    private String city;
-    private String area;
     private String address;
+    private String city;
+    private int cityId;
+    private String deductionAmount;
+    private int id;
     private String name;
+    private String telphone;
+    private String userName;
+    private boolean checked;
     private boolean df;
+    private boolean selected;
+    private boolean superimposition;
 
     public AddressAppDto() {
     }
 
     protected AddressAppDto(Parcel in) {
-        id = in.readInt();
-        userName = in.readString();
-        telphone = in.readString();
-        cityId = in.readLong();
-        province = in.readString();
-        city = in.readString();
-        area = in.readString();
         address = in.readString();
+        city = in.readString();
+        cityId = in.readInt();
+        deductionAmount = in.readString();
+        id = in.readInt();
         name = in.readString();
+        telphone = in.readString();
+        userName = in.readString();
+        checked = in.readByte() != 0;
         df = in.readByte() != 0;
+        selected = in.readByte() != 0;
+        superimposition = in.readByte() != 0;
     }
 
     public static final Creator<AddressAppDto> CREATOR = new Creator<AddressAppDto>() {
@@ -53,72 +57,18 @@ public class AddressAppDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeString(userName);
-        dest.writeString(telphone);
-        dest.writeLong(cityId);
-        dest.writeString(province);
-        dest.writeString(city);
-        dest.writeString(area);
         dest.writeString(address);
+        dest.writeString(city);
+        dest.writeInt(cityId);
+        dest.writeString(deductionAmount);
+        dest.writeInt(id);
         dest.writeString(name);
+        dest.writeString(telphone);
+        dest.writeString(userName);
+        dest.writeByte((byte) (checked ? 1 : 0));
         dest.writeByte((byte) (df ? 1 : 0));
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getTelphone() {
-        return telphone;
-    }
-
-    public void setTelphone(String telphone) {
-        this.telphone = telphone;
-    }
-
-    public long getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(long cityId) {
-        this.cityId = cityId;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getArea() {
-        return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
+        dest.writeByte((byte) (selected ? 1 : 0));
+        dest.writeByte((byte) (superimposition ? 1 : 0));
     }
 
     public String getAddress() {
@@ -129,6 +79,38 @@ public class AddressAppDto implements Parcelable {
         this.address = address;
     }
 
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getDeductionAmount() {
+        return deductionAmount;
+    }
+
+    public void setDeductionAmount(String deductionAmount) {
+        this.deductionAmount = deductionAmount;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
     }
@@ -137,11 +119,51 @@ public class AddressAppDto implements Parcelable {
         this.name = name;
     }
 
+    public String getTelphone() {
+        return telphone;
+    }
+
+    public void setTelphone(String telphone) {
+        this.telphone = telphone;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
     public boolean isDf() {
         return df;
     }
 
     public void setDf(boolean df) {
         this.df = df;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSuperimposition() {
+        return superimposition;
+    }
+
+    public void setSuperimposition(boolean superimposition) {
+        this.superimposition = superimposition;
     }
 }

@@ -4,24 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A club card the user holds, with its balance.
+ * As the server sends it.
  */
 public class ClubCardAppDto implements Parcelable {
     private int id;
-    private String name;
     private String image;
     private String money;
-    private String cardNo;
 
     public ClubCardAppDto() {
     }
 
     protected ClubCardAppDto(Parcel in) {
         id = in.readInt();
-        name = in.readString();
         image = in.readString();
         money = in.readString();
-        cardNo = in.readString();
     }
 
     public static final Creator<ClubCardAppDto> CREATOR = new Creator<ClubCardAppDto>() {
@@ -44,10 +40,8 @@ public class ClubCardAppDto implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
-        dest.writeString(name);
         dest.writeString(image);
         dest.writeString(money);
-        dest.writeString(cardNo);
     }
 
     public int getId() {
@@ -56,14 +50,6 @@ public class ClubCardAppDto implements Parcelable {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getImage() {
@@ -80,13 +66,5 @@ public class ClubCardAppDto implements Parcelable {
 
     public void setMoney(String money) {
         this.money = money;
-    }
-
-    public String getCardNo() {
-        return cardNo;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
     }
 }

@@ -1,22 +1,19 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
-
 /**
- * One consumption record of a club card.
+ * As the server sends it.
  */
-public class ClubCardUserMoneyAppDto implements Serializable {
-    private int id;
-    private String name;
+public class ClubCardUserMoneyAppDto {
     private String money;
+    private String name;
     private String time;
 
-    public int getId() {
-        return id;
+    public String getMoney() {
+        return money;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setMoney(String money) {
+        this.money = money;
     }
 
     public String getName() {
@@ -25,14 +22,6 @@ public class ClubCardUserMoneyAppDto implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getMoney() {
-        return money;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
     }
 
     public String getTime() {

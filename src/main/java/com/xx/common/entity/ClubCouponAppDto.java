@@ -1,25 +1,23 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
-
 /**
- * A coupon of the club.
+ * As the server sends it.
  */
-public class ClubCouponAppDto implements Serializable {
+public class ClubCouponAppDto {
     private int id;
-    private String name;
     private String type;
-    private String role;
     private String endTime;
+    private String name;
+    private String role;
     private boolean expire;
     private boolean used;
 
-    public int getId() {
-        return id;
+    public String getEndTime() {
+        return endTime;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
     }
 
     public String getName() {
@@ -30,28 +28,12 @@ public class ClubCouponAppDto implements Serializable {
         this.name = name;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getRole() {
         return role;
     }
 
     public void setRole(String role) {
         this.role = role;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
     }
 
     public boolean isExpire() {
@@ -68,5 +50,21 @@ public class ClubCouponAppDto implements Serializable {
 
     public void setUsed(boolean used) {
         this.used = used;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

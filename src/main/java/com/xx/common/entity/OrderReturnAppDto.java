@@ -1,34 +1,17 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * A goods return request and its state.
+ * As the server sends it.
  */
-public class OrderReturnAppDto implements Serializable {
-    private int id;
-    private String name;
+public class OrderReturnAppDto {
     private String attr;
     private int count;
+    private int id;
     private List<String> listImages;
+    private String name;
     private String status;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getAttr() {
         return attr;
@@ -46,12 +29,28 @@ public class OrderReturnAppDto implements Serializable {
         this.count = count;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public List<String> getListImages() {
         return listImages;
     }
 
     public void setListImages(List<String> listImages) {
         this.listImages = listImages;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getStatus() {

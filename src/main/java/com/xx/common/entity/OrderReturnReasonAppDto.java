@@ -1,11 +1,9 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
-
 /**
- * A reason the user may give for a return.
+ * As the server sends it.
  */
-public class OrderReturnReasonAppDto implements Serializable {
+public class OrderReturnReasonAppDto {
     private int id;
     private String name;
     private boolean checked;

@@ -1,12 +1,11 @@
 package com.xx.common.entity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of a paged list, with the page count the server reports.
+ * One page of a list, with the number of pages and of items.
  */
-public class Paginable<T> implements Serializable {
+public class Paginable<T> {
     private List<T> list;
     private int totalPage;
     private int totalCount;
