@@ -24,7 +24,7 @@ public class InvoiceHistoryModel extends ViewProvider<InvoiceHistoryPresenter, I
                 // The request runs asynchronously and reports through simpleCallback. The third
                 // argument is true here and false in the list model; that is the only difference
                 // between the two requests.
-                ApiClient.getInstance().getService().getInvoices(currentPage, size, true).enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().listInvoices(currentPage, size, true).enqueue(new ApiCallback<>(simpleCallback));
             }
         };
     }

@@ -25,7 +25,7 @@ public class InvoiceListModel extends ViewProvider<InvoiceListPresenter, Invoice
                 // The request runs asynchronously and reports through simpleCallback. The third
                 // argument is false here and true in the history model; that is the only
                 // difference between the two requests.
-                ApiClient.getInstance().getService().getInvoices(currentPage, size, false).enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().listInvoices(currentPage, size, false).enqueue(new ApiCallback<>(simpleCallback));
             }
         };
     }

@@ -26,7 +26,7 @@ public class RechargeGiftModel extends ViewProvider<RechargeGiftPresenter, Recha
             public void fetchGifts(SimpleCallback<List<GiftCardAppDto>> callback) {
                 // The request is enqueued; ApiCallback passes the list or the error to callback,
                 // which runs the presenter's handling.
-                ApiClient.getInstance().getService().getGiftCardList().enqueue(new ApiCallback<List<GiftCardAppDto>>(callback));
+                ApiClient.getInstance().getService().listAllGiftCards().enqueue(new ApiCallback<List<GiftCardAppDto>>(callback));
             }
         };
     }

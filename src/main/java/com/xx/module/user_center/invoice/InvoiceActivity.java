@@ -46,7 +46,7 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
      */
     private void loadInvoices(boolean reset) {
         if (null != presenter) {
-            presenter.getContract().requestInvoices(reset);
+            presenter.getContract().loadInvoices(reset);
         }
     }
 

@@ -34,7 +34,7 @@ public class RechargeGiftActivity extends BaseActivity2<RechargeGiftPresenter, R
      */
     private void loadGiftCards() {
         if (null != presenter) {
-            presenter.getContract().requestGiftCards();
+            presenter.getContract().loadGifts();
         }
     }
 

@@ -40,7 +40,7 @@ public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresente
      */
     private void loadInvoices(boolean reset) {
         if (null != presenter) {
-            presenter.getContract().requestHistory(reset);
+            presenter.getContract().loadInvoices(reset);
         }
     }
 

@@ -99,7 +99,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
 
     private void fetchOrderDetail() {
         if (presenter != null) {
-            presenter.getModel().loadDetail(orderId);
+            presenter.getModel().loadInfo(orderId);
         }
     }
 

@@ -129,7 +129,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
     private void requestOrder(){
         // With no presenter, nothing is requested and the screen keeps its initial state.
         if(presenter != null){
-            presenter.getContract().requestOrderInfo(fieldId);
+            presenter.getContract().loadInfo(fieldId);
         }
     }
 

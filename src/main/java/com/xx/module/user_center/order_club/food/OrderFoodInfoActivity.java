@@ -109,7 +109,7 @@ public class OrderFoodInfoActivity extends BaseActivity2<FoodPresenter, FoodCont
     private void requestOrderDetail() {
         // With no presenter the request is silently skipped and the page keeps what it shows.
         if (presenter != null) {
-            presenter.getContract().requestOrderInfo(orderId);
+            presenter.getContract().submitOrderId(orderId);
         }
     }
 

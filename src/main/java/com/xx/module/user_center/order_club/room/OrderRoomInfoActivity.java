@@ -115,7 +115,7 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
     private void requestOrderDetail() {
         // With no presenter the request is silently skipped and the page keeps what it shows.
         if (presenter != null) {
-            presenter.getContract().requestOrderInfo(orderId);
+            presenter.getContract().submitOrderId(orderId);
         }
     }
 
