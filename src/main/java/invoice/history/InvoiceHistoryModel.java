@@ -17,7 +17,7 @@ public class InvoiceHistoryModel extends ViewProvider<InvoiceHistoryPresenter, I
     }
 
     @Override
-    public InvoiceHistoryContract.PageRequestApi createModelContract() {
+    public InvoiceHistoryContract.PageRequestApi getContract() {
         return new InvoiceHistoryContract.PageRequestApi() {
             @Override
             public void requestPage(int currentPage, int size, SimpleCallback<Paginable<InvoiceAppDto>> simpleCallback) {

@@ -18,7 +18,7 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryActivit
     private int pageSize = 10;
     private int totalPage = 1;
     @Override
-    public InvoiceHistoryContract.PresenterLoader createPresenterContract() {
+    public InvoiceHistoryContract.PresenterLoader getContract() {
         return new InvoiceHistoryContract.PresenterLoader() {
             @Override
             public void loadInvoices(boolean refresh) {
@@ -38,7 +38,7 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryActivit
                         // advanced.
                         currentPage++;
 
-                        model.createModelContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
+                        model.getContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
                                 if (invoiceAppDtoPaginable != null) {

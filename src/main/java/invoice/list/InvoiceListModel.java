@@ -17,7 +17,7 @@ public class InvoiceListModel extends ViewProvider<InvoiceListPresenter, Invoice
     }
 
     @Override
-    public InvoiceListContract.PageRequestApi createModelContract() {
+    public InvoiceListContract.PageRequestApi getContract() {
         return new InvoiceListContract.PageRequestApi() {
             @Override
             public void requestPage(int currentPage,

@@ -18,7 +18,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity, Invoice
     private int pageSize = 10;
     private int totalPage = 1;
     @Override
-    public InvoiceListContract.PresenterLoader createPresenterContract() {
+    public InvoiceListContract.PresenterLoader getContract() {
         return new InvoiceListContract.PresenterLoader() {
             @Override
             public void loadInvoices(boolean refresh) {
@@ -38,7 +38,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity, Invoice
                         // advanced.
                         currentPage++;
 
-                        model.createModelContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
+                        model.getContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<InvoiceAppDto> invoiceAppDtoPaginable) {
                                 if (invoiceAppDtoPaginable != null) {

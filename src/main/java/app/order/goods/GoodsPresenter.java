@@ -16,7 +16,7 @@ public class GoodsPresenter extends
                 GoodsContract.GoodsAction> {
 
     @Override
-    public GoodsContract.GoodsAction createAction() {
+    public GoodsContract.GoodsAction getContract() {
         return new GoodsContract.GoodsAction() {
             @Override
             public void loadOrderInfo(int orderId) {

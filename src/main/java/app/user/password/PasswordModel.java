@@ -20,7 +20,7 @@ public class PasswordModel extends ViewProvider<PasswordPresenter,
                 // Both passwords go to the service exactly as given. The request is queued and
                 // this method returns before the callback runs.
                 ApiClient.getInstance().getService()
-                        .changePassword(oldPassword, newPassword)
+                        .updatePassword(oldPassword, newPassword)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

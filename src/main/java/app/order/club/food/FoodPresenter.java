@@ -13,7 +13,7 @@ public class FoodPresenter extends
 
 
     @Override
-    public FoodContract.FoodAction createAction() {
+    public FoodContract.FoodAction getContract() {
         return new FoodContract.FoodAction() {
             @Override
             public void submitOrderId(int orderId) {

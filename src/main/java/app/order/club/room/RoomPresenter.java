@@ -12,7 +12,7 @@ public class RoomPresenter extends
                 RoomContract.RoomAction> {
 
     @Override
-    public RoomContract.RoomAction createAction() {
+    public RoomContract.RoomAction getContract() {
         return new RoomContract.RoomAction() {
             @Override
             public void submitOrderId(int orderId) {

@@ -141,7 +141,7 @@ public class AddressInfoActivity extends BaseActivity2<AddressPresenter, Address
         binding.toolbar.getEditView().setOnClickListener(this);
         binding.cityText.setOnClickListener(this);
         // The toolbar's edit view appears only when an existing address is being edited.
-        binding.toolbar.setEditVisible(data != null);
+        binding.toolbar.setEditViewVisible(data != null);
         if (data != null) {
             // The stored city is pre-filled so that an unchanged city passes the cityId check on
             // save.

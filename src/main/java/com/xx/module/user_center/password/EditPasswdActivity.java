@@ -92,9 +92,9 @@ public class EditPasswdActivity extends BaseActivity2<PasswordPresenter, Passwor
 
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
-        binding.toolbar.setBarBackgroundColor(ContextCompat.getColor(this, AppResources.ColorRes.toolbar_background));
+        binding.toolbar.setToolbarColor(ContextCompat.getColor(this, AppResources.ColorRes.toolbar_background));
         binding.toolbar.setTitle(AppResources.StringIds.edit_password_title);
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText(AppResources.StringIds.edit_password_submit);
     }
 }

@@ -132,7 +132,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
 
     private void setupViews() {
         binding.toolbar.setTitle("交易密码");
-        binding.toolbar.setBarBackgroundColor(Color.parseColor("#FFFAFAFA"));
+        binding.toolbar.setToolbarColor(Color.parseColor("#FFFAFAFA"));
 
         phone = AppSettings.getInstance().getPhone();
         String maskedPhone = phone;

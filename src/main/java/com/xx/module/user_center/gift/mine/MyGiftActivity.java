@@ -149,7 +149,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
         setContentView(binding.getRoot());
 
         binding.toolbar.setTitle("我的礼品卡");
-        binding.toolbar.setShowEdit(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("使用说明");
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);

@@ -38,7 +38,7 @@ public class OrderGoodsReturnTypeActivity extends BaseActivity2 implements View.
     public String price = "";
 
     private void initViews() {
-        binding.titleBar.setBarColor(ContextCompat.getColor(this, AppResources.ColorRes.titleBarColor));
+        binding.titleBar.setToolbarColor(ContextCompat.getColor(this, AppResources.ColorRes.titleBarColor));
         binding.titleBar.setTitle("选择服务类型");
         // Injection leaves goodsItems null when no "list" extra was passed. An empty list keeps
         // the adapter and the forwarded "list" extra non-null.
