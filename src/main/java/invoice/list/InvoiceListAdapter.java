@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.InvoiceAppDto;
-import com.xx.core.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import com.xx.feature.usercenter.R;
 import app.ui.binding5.CardImageBinding;
 import app.ui.binding5.InvoiceListItemBinding;

@@ -24,8 +24,8 @@ import app.order.adapter.OrderListAdapter;
 import app.order.travel.ReasonDialog;
 import app.ui.binding5.OrderListBinding;
 import app.usercenter.config.R;
-import app.util.MessageDialog;
-import app.util.SpaceItemDecoration;
+import app.widget.MessageDialog;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 

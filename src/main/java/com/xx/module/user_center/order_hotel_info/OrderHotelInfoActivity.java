@@ -24,7 +24,7 @@ import app.adapter.OrderInfoListAdapter;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
-import app.core.common.widget.MessageDialog;
+import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.OrderHotelInfoBinding;

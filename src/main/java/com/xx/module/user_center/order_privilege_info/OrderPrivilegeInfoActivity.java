@@ -24,7 +24,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
 import app.base.BaseActivity2;
-import app.core.common.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.PageNames;
 import app.base.BaseActivity2;
-import app.core.common.ui.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ActivityStack;
 import app.util.CacheUtils;
 import app.core.common.util.VersionUtils;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.BaseActivity2;
 import app.util.ActivityStack;
 import app.util.AppSettings;
-import app.core.common.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.account.cancellation.CancellationContract;
@@ -89,7 +89,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
             } else {
                 // cancelAccount is sent only after the user confirms. Choosing cancel in the
                 // dialog does nothing.
-                new ConfirmDialog(this).setContent("账号注销后无法使用，\n是否确认注销账号？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+                new ConfirmDialog(this).setMessage("账号注销后无法使用，\n是否确认注销账号？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
                         if (presenter != null) {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base.BaseActivity2;
-import app.client.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.usercenter.config.AppResources;
 import app.client.module.user.binding.CardListBinding;
 import app.clubcard.list.CardListAdapter;

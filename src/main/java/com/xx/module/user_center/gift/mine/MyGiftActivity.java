@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.binding.AppConfig;
 import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
-import app.core.base.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.RefreshListBinding7;

@@ -25,7 +25,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
-import com.xx.common.view.MessageDialog;
+import app.widget.MessageDialog;
 import com.xx.module.user_center.R;
 import app.order.activeinfo.ActiveInfoContract;
 import app.order.activeinfo.ActiveInfoPresenter;

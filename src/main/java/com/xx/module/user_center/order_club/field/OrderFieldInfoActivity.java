@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
-import com.xx.base.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
 import com.xx.base.util.TimeUtils;

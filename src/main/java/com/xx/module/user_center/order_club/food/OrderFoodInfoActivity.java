@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.FoodsAdapter;
-import com.xx.base.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -338,7 +338,7 @@ public class OrderFoodInfoActivity extends BaseActivity2<FoodPresenter, FoodCont
                 failMsg = "暂无";
             }
             new MessageDialog(this)
-                    .setContent(failMsg)
+                    .setMessage(failMsg)
                     .show();
         }
     }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
-import com.xx.base.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -347,7 +347,7 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
                 failMsg = "暂无";
             }
             new MessageDialog(this)
-                    .setContent(failMsg)
+                    .setMessage(failMsg)
                     .show();
         } else if (view.getId() == R.id.l4) {
             // Before any order is bound productId is 0, so the tap does nothing.
