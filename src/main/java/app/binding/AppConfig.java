@@ -16,6 +16,9 @@ public class AppConfig {
     /** Base URL of the web pages the app opens. */
     public static final String H5_BASE_URL = SERVER_URL;
 
+    /** The gift card rules page. */
+    public static final String GIFT_CARD_RULE_URL = H5_BASE_URL + "gift_card_rule.html";
+
     /** In the test environment requests and answers are logged. */
     public static boolean isTestEnv;
 

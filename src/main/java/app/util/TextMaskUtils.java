@@ -5,12 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.base.App;
+
 public class TextMaskUtils {
 
     public static void copyToClipboard(String content) {
         // 得到剪贴板管理器
-        ClipboardManager cmb = (ClipboardManager) AppContext
-                .get()
+        ClipboardManager cmb = (ClipboardManager) App
+                .getAppContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("Label", content));
     }

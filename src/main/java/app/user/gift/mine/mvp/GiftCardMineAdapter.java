@@ -97,7 +97,7 @@ public class GiftCardMineAdapter extends RecyclerView.Adapter<GiftCardMineAdapte
                 BigDecimal surplus = new BigDecimal(info.getSurplus());
                 // A low balance uses the same grey images as an invalid card, with its own status
                 // icon.
-                if (BigDecimalUtils.isLowBalance(surplus)) {
+                if (BigDecimalUtils.isZero(surplus)) {
                     holder.binding.statusImage.setVisibility(View.VISIBLE);
                     holder.binding.statusImage.setImageResource(AppResources.DrawableIds.STATUS_LOW_BALANCE);
                     holder.binding.backgroundImage.setImageResource(AppResources.DrawableIds.BACKGROUND_GREY);

@@ -62,7 +62,7 @@ public class CouponListActivity extends BaseActivity2<CouponListPresenter, Coupo
     public CouponListContract.CouponListCallback createContract() {
         return new CouponListContract.CouponListCallback() {
             @Override
-            public void onCouponsLoaded(boolean isRefresh, List<ClubCouponAppDto> data) {
+            public void showCoupons(boolean isRefresh, List<ClubCouponAppDto> data) {
                 // A refresh clears the old entries before adding, so it replaces the list. A
                 // load-more keeps them and appends.
                 if (isRefresh) {
@@ -86,7 +86,7 @@ public class CouponListActivity extends BaseActivity2<CouponListPresenter, Coupo
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void showExchangeResult(String errorMsg) {
                 ToastUtils.show(R.string.coupon_error_tip);
                 // After the toast, the list is reloaded in refresh mode. The old entries stay
                 // until that load answers and clears them.

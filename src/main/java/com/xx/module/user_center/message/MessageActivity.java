@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.xx.common.EventParams;
+import app.binding.PageNames;
 import app.base.BaseActivity2;
 import com.xx.common.entity.MessageAppDto;
 import com.xx.common.event.MessageEvent;
@@ -143,7 +143,7 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
         if (presenter != null) {
             presenter.getModel().fetchMessages(first);
         }
-        presenter.getModel().trackEvent("personal_notice", new EventParams().page("personal_notice_page"));
+        presenter.getModel().trackEvent("personal_notice", new PageNames().buildPageParams("personal_notice_page"));
     }
 
     private void initViews() {

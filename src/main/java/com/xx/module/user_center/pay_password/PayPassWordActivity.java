@@ -41,7 +41,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
     public PayPasswordContract.PayPasswordCallback createContract() {
         return new PayPasswordContract.PayPasswordCallback() {
             @Override
-            public void onPayPasswordSet(String message) {
+            public void onPasswordReset(String message) {
                 ToastUtils.show("密码设置成功");
                 finish();
             }

@@ -15,7 +15,7 @@ import app.base.BaseActivity2;
 import app.widget.ConfirmDialog;
 import app.util.ActivityStack;
 import app.util.CacheUtils;
-import app.core.common.util.VersionUtils;
+import app.modules.common.util.AppInfo;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.BaseToolbarBinding;
 import app.account.setting.SettingContract;
@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity2<SettingPresenter, SettingCont
     }
 
     private void bindVersionInfo() {
-        String versionName = VersionUtils.getVersionName();
+        String versionName = AppInfo.getVersionName();
         // Prefixes "V", so "1.2.0" is shown as "V1.2.0".
         binding.versionText.setText("V"+versionName);
         //获取缓存大小

@@ -47,7 +47,7 @@ public class CancellationActivity extends BaseActivity2<CancellationPresenter, C
             }
 
             @Override
-            public void onCancelFailed(String message) {
+            public void onCodeSent(String message) {
                 ToastUtils.show("验证码已发送");
                 countdown = 60;
                 // The button stays disabled until the countdown reaches zero, so the button cannot

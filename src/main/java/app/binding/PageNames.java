@@ -1,0 +1,15 @@
+package app.binding;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Builds the data sent with a statistics event: the page the event happened on.
+ */
+public class PageNames {
+
+    public String buildPageParams(String page) {
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        return params.toString();
+    }
+}
