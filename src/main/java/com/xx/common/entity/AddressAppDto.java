@@ -4,38 +4,34 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * As the server sends it.
+ * A delivery address of the user.
  */
 public class AddressAppDto implements Parcelable {
-    private String address;
-    private String city;
-    private int cityId;
-    private String deductionAmount;
     private int id;
-    private String name;
-    private String telphone;
     private String userName;
-    private boolean checked;
+    private String telphone;
+    private long cityId;
+    private String province;
+    private String city;
+    private String area;
+    private String address;
+    private String name;
     private boolean df;
-    private boolean selected;
-    private boolean superimposition;
 
     public AddressAppDto() {
     }
 
     protected AddressAppDto(Parcel in) {
-        address = in.readString();
-        city = in.readString();
-        cityId = in.readInt();
-        deductionAmount = in.readString();
         id = in.readInt();
-        name = in.readString();
-        telphone = in.readString();
         userName = in.readString();
-        checked = in.readByte() != 0;
+        telphone = in.readString();
+        cityId = in.readLong();
+        province = in.readString();
+        city = in.readString();
+        area = in.readString();
+        address = in.readString();
+        name = in.readString();
         df = in.readByte() != 0;
-        selected = in.readByte() != 0;
-        superimposition = in.readByte() != 0;
     }
 
     public static final Creator<AddressAppDto> CREATOR = new Creator<AddressAppDto>() {
@@ -57,50 +53,16 @@ public class AddressAppDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(address);
-        dest.writeString(city);
-        dest.writeInt(cityId);
-        dest.writeString(deductionAmount);
         dest.writeInt(id);
-        dest.writeString(name);
-        dest.writeString(telphone);
         dest.writeString(userName);
-        dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeString(telphone);
+        dest.writeLong(cityId);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(area);
+        dest.writeString(address);
+        dest.writeString(name);
         dest.writeByte((byte) (df ? 1 : 0));
-        dest.writeByte((byte) (selected ? 1 : 0));
-        dest.writeByte((byte) (superimposition ? 1 : 0));
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public int getCityId() {
-        return cityId;
-    }
-
-    public void setCityId(int cityId) {
-        this.cityId = cityId;
-    }
-
-    public String getDeductionAmount() {
-        return deductionAmount;
-    }
-
-    public void setDeductionAmount(String deductionAmount) {
-        this.deductionAmount = deductionAmount;
     }
 
     public int getId() {
@@ -111,12 +73,12 @@ public class AddressAppDto implements Parcelable {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public String getTelphone() {
@@ -127,20 +89,52 @@ public class AddressAppDto implements Parcelable {
         this.telphone = telphone;
     }
 
-    public String getUserName() {
-        return userName;
+    public long getCityId() {
+        return cityId;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setCityId(long cityId) {
+        this.cityId = cityId;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public String getProvince() {
+        return province;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public boolean isDf() {
@@ -149,21 +143,5 @@ public class AddressAppDto implements Parcelable {
 
     public void setDf(boolean df) {
         this.df = df;
-    }
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public boolean isSuperimposition() {
-        return superimposition;
-    }
-
-    public void setSuperimposition(boolean superimposition) {
-        this.superimposition = superimposition;
     }
 }

@@ -1,11 +1,12 @@
 package com.xx.common.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of a list, with the number of pages and of items.
+ * One page of a paged list, with the page count the server reports.
  */
-public class Paginable<T> {
+public class Paginable<T> implements Serializable {
     private List<T> list;
     private int totalPage;
     private int totalCount;
