@@ -11,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stub.server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
 
     @BeforeClass
     public static void server() {
-        StubServer.start();
+        Screens.start();
     }
 
     @Test

@@ -14,12 +14,23 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.server.StubServer;
+
 /**
  * Opens a declared user-centre screen as the host does and waits on the main looper for the
  * stand-in server's answers.
  */
 final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Starts the stand-in server and lets Retrofit see the Android runtime, as on a device, so its
+     * answers arrive on the main thread.
+     */
+    static void start() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
