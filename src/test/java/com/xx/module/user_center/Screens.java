@@ -57,6 +57,19 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /**
+     * The last logged request to the path ("POST /path"), with its body, or null.
+     */
+    static String request(String methodAndPath) {
+        String found = null;
+        for (String line : StubServer.requests()) {
+            if (line.equals(methodAndPath) || line.startsWith(methodAndPath + " ") || line.startsWith(methodAndPath + "?")) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

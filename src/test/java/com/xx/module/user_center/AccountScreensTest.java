@@ -1,0 +1,66 @@
+package com.xx.module.user_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.xx.module.user_center.password.EditPasswdActivity;
+import com.xx.module.user_center.pay_password.PayPassWordActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void editPasswordSendsOldAndNewPassword() {
+        EditPasswdActivity screen = Screens.open(EditPasswdActivity.class, null);
+        type(screen, R.id.edit_address, "old123");
+        type(screen, R.id.edit_phone, "new456");
+        type(screen, R.id.edit_name, "new456");
+        screen.findViewById(R.id.tv_edit).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals("POST /user/update/password.app oldPassword=old123&password=new456",
+                Screens.request("POST /user/update/password.app"));
+        assertEquals(screen.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editPasswordRefusesAConfirmationThatDiffers() {
+        EditPasswdActivity screen = Screens.open(EditPasswdActivity.class, null);
+        type(screen, R.id.edit_address, "old123");
+        type(screen, R.id.edit_phone, "new456");
+        type(screen, R.id.edit_name, "new789");
+        screen.findViewById(R.id.tv_edit).performClick();
+        assertEquals(screen.getString(R.string.password_not_match), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) screen.findViewById(R.id.edit_name)).getText().toString());
+    }
+
+    @Test
+    public void payPasswordSetsThePasswordWithTheSmsCode() {
+        PayPassWordActivity screen = Screens.open(PayPassWordActivity.class, null);
+        type(screen, R.id.code_input, "246810");
+        type(screen, R.id.name_input, "246810");
+        type(screen, R.id.phone_input, "1234");
+        screen.findViewById(R.id.label_fifth).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals("POST /user/set/tpassword.app password=246810&vcode=1234",
+                Screens.request("POST /user/set/tpassword.app"));
+    }
+}
