@@ -60,7 +60,7 @@ public final class OrderGiftBinding implements ViewBinding {
         phoneCheckBox = rootView.findViewById(R.id.phoneCheckBox);
         phoneInput = rootView.findViewById(R.id.phoneInput);
         priceView = rootView.findViewById(R.id.priceView);
-        submitButton = rootView.findViewById(R.id.submitButton);
+        submitButton = rootView.findViewById(R.id.search_title);
         toolbar = rootView.findViewById(R.id.toolbar);
         totalView = rootView.findViewById(R.id.totalView);
     }

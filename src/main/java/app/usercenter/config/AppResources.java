@@ -215,7 +215,7 @@ public final class AppResources {
         public static final int clear_cache = R.id.item_text_four;
         public static final int code_input = R.id.code_input;
         public static final int code_text = R.id.code_text;
-        public static final int confirm = R.id.confirm;
+        public static final int confirm = R.id.search_title;
         public static final int consultService = R.id.consultService;
         public static final int contactService = R.id.contactService;
         public static final int contact_service = R.id.contact_service;
