@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.os.Bundle;
+
+import com.xx.common.entity.ClubCardAppDto;
+import com.xx.module.user_center.card.consume.ConsumeListActivity;
 import com.xx.module.user_center.card.list.CardListActivity;
 
 import org.junit.BeforeClass;
@@ -17,6 +21,19 @@ public class CardScreensTest {
     @BeforeClass
     public static void server() {
         Screens.start();
+    }
+
+    @Test
+    public void consumeListShowsTheCardsRecords() {
+        ClubCardAppDto card = new ClubCardAppDto();
+        card.setId(31);
+        card.setMoney("500.00");
+        Bundle extras = new Bundle();
+        extras.putParcelable("info", card);
+        ConsumeListActivity screen = Screens.open(ConsumeListActivity.class, extras);
+        RecyclerView list = screen.findViewById(com.xx.thy.R.id.recyclerView);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        assertEquals(2, Screens.rows(list));
     }
 
     @Test

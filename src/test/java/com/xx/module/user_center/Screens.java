@@ -33,7 +33,7 @@ final class Screens {
         StubServer.start();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent extras) {
+    static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) {
             intent.putExtras(extras);
