@@ -1,0 +1,43 @@
+package com.xx.module.user_center;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.module.user_center.coupon_list.CouponListActivity;
+import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void couponListExchangesTheTappedCoupon() {
+        CouponListActivity screen = Screens.open(CouponListActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.actionButton).performClick();
+        Screens.waitFor(() -> Screens.request("POST /coupon/use.app") != null);
+        assertEquals("POST /coupon/use.app id=41&type=REDUCTION", Screens.request("POST /coupon/use.app"));
+    }
+
+    @Test
+    public void invoiceHistoryShowsTheIssuedInvoices() {
+        InvoiceHistoryActivity screen = Screens.open(InvoiceHistoryActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        assertEquals("POST /invoice/list.app pageNo=1&pageSize=10&apply=true", Screens.request("POST /invoice/list.app"));
+    }
+}
