@@ -25,7 +25,7 @@ public final class OrderInfoListItemBinding implements ViewBinding {
     private OrderInfoListItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         keyText = rootView.findViewById(R.id.keyText);
-        valueText = rootView.findViewById(R.id.valueText);
+        valueText = rootView.findViewById(R.id.value_text);
     }
 
     @Override

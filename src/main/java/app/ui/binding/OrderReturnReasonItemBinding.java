@@ -22,7 +22,7 @@ public final class OrderReturnReasonItemBinding implements ViewBinding {
 
     private OrderReturnReasonItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        nameText = rootView.findViewById(R.id.nameText);
+        nameText = rootView.findViewById(R.id.name_text);
     }
 
     @Override

@@ -47,16 +47,16 @@ public final class ActivityOrderFieldInfoBinding implements ViewBinding {
     private ActivityOrderFieldInfoBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         bottomBar = new BottomBarBinding(rootView.findViewById(R.id.bottomBar));
-        btnPayNow = rootView.findViewById(R.id.btnPayNow);
+        btnPayNow = rootView.findViewById(R.id.btn_pay_now);
         ivCover = rootView.findViewById(R.id.ivCover);
         layoutPayWait = rootView.findViewById(R.id.layoutPayWait);
-        layoutProduct = rootView.findViewById(R.id.layoutProduct);
+        layoutProduct = rootView.findViewById(R.id.layout_product);
         rvInfo = rootView.findViewById(R.id.rvInfo);
-        titleBar = rootView.findViewById(R.id.titleBar);
+        titleBar = rootView.findViewById(R.id.title_bar);
         tvCountdown = rootView.findViewById(R.id.tvCountdown);
-        tvName = rootView.findViewById(R.id.tvName);
+        tvName = rootView.findViewById(R.id.tv_name);
         tvSize = rootView.findViewById(R.id.tvSize);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
+        tvStatus = rootView.findViewById(R.id.tv_status);
         tvTotalMoney = rootView.findViewById(R.id.tvTotalMoney);
     }
 
@@ -113,10 +113,10 @@ public final class ActivityOrderFieldInfoBinding implements ViewBinding {
         BottomBarBinding(View root) {
             this.root = root;
             btnCancel = root.findViewById(R.id.btnCancel);
-            btnContact = root.findViewById(R.id.btnContact);
-            btnFailReason = root.findViewById(R.id.btnFailReason);
-            btnPay = root.findViewById(R.id.btnPay);
-            btnService = root.findViewById(R.id.btnService);
+            btnContact = root.findViewById(R.id.btn_contact);
+            btnFailReason = root.findViewById(R.id.btn_fail_reason);
+            btnPay = root.findViewById(R.id.btn_pay);
+            btnService = root.findViewById(R.id.btn_service);
             layoutBottom = root.findViewById(R.id.layoutBottom);
             tvAmount = root.findViewById(R.id.tvAmount);
             tvAmountLabel = root.findViewById(R.id.tvAmountLabel);

@@ -70,24 +70,24 @@ public final class ActivityOrderGoodsInfoBinding implements ViewBinding {
         layoutAddress = rootView.findViewById(R.id.layoutAddress);
         layoutNonClub = rootView.findViewById(R.id.layoutNonClub);
         layoutPayWait = rootView.findViewById(R.id.layoutPayWait);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        titleBar = rootView.findViewById(R.id.titleBar);
-        tvAddress = rootView.findViewById(R.id.tvAddress);
-        tvCallPhone = rootView.findViewById(R.id.tvCallPhone);
-        tvCopyOrderNum = rootView.findViewById(R.id.tvCopyOrderNum);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        titleBar = rootView.findViewById(R.id.title_bar);
+        tvAddress = rootView.findViewById(R.id.tv_address);
+        tvCallPhone = rootView.findViewById(R.id.tv_call_phone);
+        tvCopyOrderNum = rootView.findViewById(R.id.tv_copy_order_num);
         tvCountdown = rootView.findViewById(R.id.tvCountdown);
         tvCoupon = rootView.findViewById(R.id.tvCoupon);
-        tvCustomerService = rootView.findViewById(R.id.tvCustomerService);
+        tvCustomerService = rootView.findViewById(R.id.tv_customer_service);
         tvFreight = rootView.findViewById(R.id.tvFreight);
         tvGiftCard = rootView.findViewById(R.id.tvGiftCard);
-        tvGoPay = rootView.findViewById(R.id.tvGoPay);
+        tvGoPay = rootView.findViewById(R.id.tv_go_pay);
         tvGoodsMoney = rootView.findViewById(R.id.tvGoodsMoney);
         tvOrderNum = rootView.findViewById(R.id.tvOrderNum);
         tvOrderTime = rootView.findViewById(R.id.tvOrderTime);
         tvPayType = rootView.findViewById(R.id.tvPayType);
         tvReceiverName = rootView.findViewById(R.id.tvReceiverName);
         tvReceiverPhone = rootView.findViewById(R.id.tvReceiverPhone);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
+        tvStatus = rootView.findViewById(R.id.tv_status);
     }
 
     @Override
@@ -137,10 +137,10 @@ public final class ActivityOrderGoodsInfoBinding implements ViewBinding {
         BottomBarBinding(View root) {
             this.root = root;
             layoutBottom = root.findViewById(R.id.layoutBottom);
-            tvLeftAction = root.findViewById(R.id.tvLeftAction);
+            tvLeftAction = root.findViewById(R.id.tv_left_action);
             tvMoney = root.findViewById(R.id.tvMoney);
             tvMoneyLabel = root.findViewById(R.id.tvMoneyLabel);
-            tvRightAction = root.findViewById(R.id.tvRightAction);
+            tvRightAction = root.findViewById(R.id.tv_right_action);
         }
     }
 }

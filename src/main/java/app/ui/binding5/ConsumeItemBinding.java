@@ -27,7 +27,7 @@ public final class ConsumeItemBinding implements ViewBinding {
     private ConsumeItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         textMoney = rootView.findViewById(R.id.textMoney);
-        textName = rootView.findViewById(R.id.textName);
+        textName = rootView.findViewById(R.id.text_name);
         textTime = rootView.findViewById(R.id.textTime);
     }
 

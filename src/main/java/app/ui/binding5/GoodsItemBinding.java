@@ -104,23 +104,23 @@ public final class GoodsItemBinding implements ViewBinding {
         btnConfirmReceipt = rootView.findViewById(R.id.btnConfirmReceipt);
         btnConsult = rootView.findViewById(R.id.btnConsult);
         btnOther = rootView.findViewById(R.id.btnOther);
-        btnPay = rootView.findViewById(R.id.btnPay);
+        btnPay = rootView.findViewById(R.id.btn_pay);
         btnRetry = rootView.findViewById(R.id.btnRetry);
-        countText = rootView.findViewById(R.id.countText);
-        hintText = rootView.findViewById(R.id.hintText);
+        countText = rootView.findViewById(R.id.count_text);
+        hintText = rootView.findViewById(R.id.hint_text);
         iconView = rootView.findViewById(R.id.iconView);
         imageList = rootView.findViewById(R.id.imageList);
-        imageView = rootView.findViewById(R.id.imageView);
+        imageView = rootView.findViewById(R.id.image_view);
         inviteTag = rootView.findViewById(R.id.inviteTag);
         ivFlightType = rootView.findViewById(R.id.ivFlightType);
         ivImage = rootView.findViewById(R.id.ivImage);
         layoutActions = rootView.findViewById(R.id.layoutActions);
-        noteText = rootView.findViewById(R.id.noteText);
-        priceText = rootView.findViewById(R.id.priceText);
+        noteText = rootView.findViewById(R.id.note_text);
+        priceText = rootView.findViewById(R.id.price_text);
         rvImages = rootView.findViewById(R.id.rvImages);
         serviceText = rootView.findViewById(R.id.serviceText);
-        statusText = rootView.findViewById(R.id.statusText);
-        titleText = rootView.findViewById(R.id.titleText);
+        statusText = rootView.findViewById(R.id.status_text);
+        titleText = rootView.findViewById(R.id.title_text);
         tvArrivalCity = rootView.findViewById(R.id.tvArrivalCity);
         tvAttr = rootView.findViewById(R.id.tvAttr);
         tvBedInfo = rootView.findViewById(R.id.tvBedInfo);
@@ -129,16 +129,16 @@ public final class GoodsItemBinding implements ViewBinding {
         tvDepartCity = rootView.findViewById(R.id.tvDepartCity);
         tvEndName = rootView.findViewById(R.id.tvEndName);
         tvMoney = rootView.findViewById(R.id.tvMoney);
-        tvName = rootView.findViewById(R.id.tvName);
+        tvName = rootView.findViewById(R.id.tv_name);
         tvPrepay = rootView.findViewById(R.id.tvPrepay);
-        tvPrice = rootView.findViewById(R.id.tvPrice);
+        tvPrice = rootView.findViewById(R.id.tv_price);
         tvSize = rootView.findViewById(R.id.tvSize);
         tvStartName = rootView.findViewById(R.id.tvStartName);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
-        tvTime = rootView.findViewById(R.id.tvTime);
+        tvStatus = rootView.findViewById(R.id.tv_status);
+        tvTime = rootView.findViewById(R.id.tv_time);
         tvType = rootView.findViewById(R.id.tvType);
         tvTypeText = rootView.findViewById(R.id.tvTypeText);
-        valueText = rootView.findViewById(R.id.valueText);
+        valueText = rootView.findViewById(R.id.value_text);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class GoodsReturnTypeBinding implements ViewBinding {
         goodsList = rootView.findViewById(R.id.goodsList);
         optionSigned = rootView.findViewById(R.id.optionSigned);
         optionUnsigned = rootView.findViewById(R.id.optionUnsigned);
-        titleBar = rootView.findViewById(R.id.titleBar);
+        titleBar = rootView.findViewById(R.id.title_bar);
     }
 
     @Override

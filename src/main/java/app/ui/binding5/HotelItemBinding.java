@@ -84,9 +84,9 @@ public final class HotelItemBinding implements ViewBinding {
         btnConfirmReceipt = rootView.findViewById(R.id.btnConfirmReceipt);
         btnConsult = rootView.findViewById(R.id.btnConsult);
         btnOther = rootView.findViewById(R.id.btnOther);
-        btnPay = rootView.findViewById(R.id.btnPay);
+        btnPay = rootView.findViewById(R.id.btn_pay);
         btnRetry = rootView.findViewById(R.id.btnRetry);
-        imageView = rootView.findViewById(R.id.imageView);
+        imageView = rootView.findViewById(R.id.image_view);
         inviteTag = rootView.findViewById(R.id.inviteTag);
         ivFlightType = rootView.findViewById(R.id.ivFlightType);
         ivImage = rootView.findViewById(R.id.ivImage);
@@ -100,13 +100,13 @@ public final class HotelItemBinding implements ViewBinding {
         tvDepartCity = rootView.findViewById(R.id.tvDepartCity);
         tvEndName = rootView.findViewById(R.id.tvEndName);
         tvMoney = rootView.findViewById(R.id.tvMoney);
-        tvName = rootView.findViewById(R.id.tvName);
+        tvName = rootView.findViewById(R.id.tv_name);
         tvPrepay = rootView.findViewById(R.id.tvPrepay);
-        tvPrice = rootView.findViewById(R.id.tvPrice);
+        tvPrice = rootView.findViewById(R.id.tv_price);
         tvSize = rootView.findViewById(R.id.tvSize);
         tvStartName = rootView.findViewById(R.id.tvStartName);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
-        tvTime = rootView.findViewById(R.id.tvTime);
+        tvStatus = rootView.findViewById(R.id.tv_status);
+        tvTime = rootView.findViewById(R.id.tv_time);
         tvType = rootView.findViewById(R.id.tvType);
         tvTypeText = rootView.findViewById(R.id.tvTypeText);
     }

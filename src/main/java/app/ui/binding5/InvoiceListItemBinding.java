@@ -41,14 +41,14 @@ public final class InvoiceListItemBinding implements ViewBinding {
     private InvoiceListItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         attrText = rootView.findViewById(R.id.attrText);
-        countText = rootView.findViewById(R.id.countText);
-        imageView = rootView.findViewById(R.id.imageView);
+        countText = rootView.findViewById(R.id.count_text);
+        imageView = rootView.findViewById(R.id.image_view);
         imagesView = rootView.findViewById(R.id.imagesView);
         moneyText = rootView.findViewById(R.id.moneyText);
-        nameText = rootView.findViewById(R.id.nameText);
+        nameText = rootView.findViewById(R.id.name_text);
         numText = rootView.findViewById(R.id.numText);
         statusButton = rootView.findViewById(R.id.statusButton);
-        totalText = rootView.findViewById(R.id.totalText);
+        totalText = rootView.findViewById(R.id.total_text);
     }
 
     @Override

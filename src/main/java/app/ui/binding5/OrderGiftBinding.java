@@ -58,7 +58,7 @@ public final class OrderGiftBinding implements ViewBinding {
         hintContainer = rootView.findViewById(R.id.hintContainer);
         hintView = rootView.findViewById(R.id.hintView);
         phoneCheckBox = rootView.findViewById(R.id.phoneCheckBox);
-        phoneInput = rootView.findViewById(R.id.phoneInput);
+        phoneInput = rootView.findViewById(R.id.phone_input);
         priceView = rootView.findViewById(R.id.priceView);
         submitButton = rootView.findViewById(R.id.search_title);
         toolbar = rootView.findViewById(R.id.toolbar);

@@ -69,8 +69,8 @@ public final class OrderHotelInfoBinding implements ViewBinding {
         payInfoLayout = rootView.findViewById(R.id.payInfoLayout);
         remark = rootView.findViewById(R.id.remark);
         scrollView = rootView.findViewById(R.id.scrollView);
-        statusText = rootView.findViewById(R.id.statusText);
-        titleBar = rootView.findViewById(R.id.titleBar);
+        statusText = rootView.findViewById(R.id.status_text);
+        titleBar = rootView.findViewById(R.id.title_bar);
         totalPrice = rootView.findViewById(R.id.totalPrice);
     }
 
@@ -126,14 +126,14 @@ public final class OrderHotelInfoBinding implements ViewBinding {
 
         BottomBarBinding(View root) {
             this.root = root;
-            bottomLayout = root.findViewById(R.id.bottomLayout);
+            bottomLayout = root.findViewById(R.id.bottom_layout);
             consultButton = root.findViewById(R.id.consultButton);
             extraButton = root.findViewById(R.id.extraButton);
             failReasonButton = root.findViewById(R.id.failReasonButton);
             priceLabel = root.findViewById(R.id.priceLabel);
-            priceText = root.findViewById(R.id.priceText);
+            priceText = root.findViewById(R.id.price_text);
             serviceButton = root.findViewById(R.id.serviceButton);
-            submitButton = root.findViewById(R.id.submitButton);
+            submitButton = root.findViewById(R.id.submit_button);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class DeliveryItemBinding implements ViewBinding {
 
     private DeliveryItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        iconImage = rootView.findViewById(R.id.iconImage);
-        statusText = rootView.findViewById(R.id.statusText);
-        timeText = rootView.findViewById(R.id.timeText);
+        iconImage = rootView.findViewById(R.id.icon_image);
+        statusText = rootView.findViewById(R.id.status_text);
+        timeText = rootView.findViewById(R.id.time_text);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class CardScreensTest {
         Bundle extras = new Bundle();
         extras.putParcelable("info", card);
         ConsumeListActivity screen = Screens.open(ConsumeListActivity.class, extras);
-        RecyclerView list = screen.findViewById(com.xx.thy.R.id.recyclerView);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(2, Screens.rows(list));
     }
@@ -39,7 +39,7 @@ public class CardScreensTest {
     @Test
     public void cardListShowsTheServersCards() {
         CardListActivity screen = Screens.open(CardListActivity.class, null);
-        RecyclerView list = screen.findViewById(com.xx.thy.R.id.recyclerView);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(1, Screens.rows(list));
     }

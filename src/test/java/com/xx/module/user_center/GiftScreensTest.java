@@ -31,7 +31,7 @@ public class GiftScreensTest {
     @Test
     public void myGiftCardsShowTheServersCards() {
         MyGiftActivity screen = Screens.open(MyGiftActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.list);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(1, Screens.rows(list));
     }
@@ -39,7 +39,7 @@ public class GiftScreensTest {
     @Test
     public void rechargeListsTheCardsOnSale() {
         RechargeGiftActivity screen = Screens.open(RechargeGiftActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(2, Screens.rows(list));
     }

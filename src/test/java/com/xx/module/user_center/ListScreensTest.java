@@ -24,7 +24,7 @@ public class ListScreensTest {
     @Test
     public void couponListExchangesTheTappedCoupon() {
         CouponListActivity screen = Screens.open(CouponListActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -36,7 +36,7 @@ public class ListScreensTest {
     @Test
     public void invoiceHistoryShowsTheIssuedInvoices() {
         InvoiceHistoryActivity screen = Screens.open(InvoiceHistoryActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals("POST /invoice/list.app pageNo=1&pageSize=10&apply=true", Screens.request("POST /invoice/list.app"));
     }

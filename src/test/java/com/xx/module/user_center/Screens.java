@@ -70,6 +70,29 @@ final class Screens {
         return found;
     }
 
+    /**
+     * The screen's list: the first RecyclerView that has an adapter.
+     */
+    static RecyclerView list(Activity screen) {
+        return find(screen.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(android.view.View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

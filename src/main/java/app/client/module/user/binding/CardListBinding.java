@@ -31,9 +31,9 @@ public final class CardListBinding implements ViewBinding {
 
     private CardListBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        emptyText = rootView.findViewById(R.id.emptyText);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        emptyText = rootView.findViewById(R.id.empty_text);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 

@@ -36,11 +36,11 @@ public final class ConsumeListBinding implements ViewBinding {
 
     private ConsumeListBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        balanceText = rootView.findViewById(R.id.balanceText);
-        cardImage = rootView.findViewById(R.id.cardImage);
-        emptyView = rootView.findViewById(R.id.emptyView);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        balanceText = rootView.findViewById(R.id.balance_text);
+        cardImage = rootView.findViewById(R.id.card_image);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 

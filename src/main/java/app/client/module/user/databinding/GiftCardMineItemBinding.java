@@ -33,12 +33,12 @@ public final class GiftCardMineItemBinding implements ViewBinding {
 
     private GiftCardMineItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        backgroundImage = rootView.findViewById(R.id.backgroundImage);
-        balanceText = rootView.findViewById(R.id.balanceText);
+        backgroundImage = rootView.findViewById(R.id.background_image);
+        balanceText = rootView.findViewById(R.id.balance_text);
         faceValueText = rootView.findViewById(R.id.faceValueText);
-        stampImage = rootView.findViewById(R.id.stampImage);
+        stampImage = rootView.findViewById(R.id.stamp_image);
         statusImage = rootView.findViewById(R.id.statusImage);
-        timeText = rootView.findViewById(R.id.timeText);
+        timeText = rootView.findViewById(R.id.time_text);
     }
 
     @Override

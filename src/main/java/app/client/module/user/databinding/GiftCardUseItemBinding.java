@@ -30,11 +30,11 @@ public final class GiftCardUseItemBinding implements ViewBinding {
 
     private GiftCardUseItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        balanceText = rootView.findViewById(R.id.balanceText);
+        balanceText = rootView.findViewById(R.id.balance_text);
         copyButton = rootView.findViewById(R.id.copyButton);
         moneyText = rootView.findViewById(R.id.moneyText);
         orderNumText = rootView.findViewById(R.id.orderNumText);
-        timeText = rootView.findViewById(R.id.timeText);
+        timeText = rootView.findViewById(R.id.time_text);
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class GiftCardItemBinding implements ViewBinding {
     private GiftCardItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         buyButton = rootView.findViewById(R.id.buyButton);
-        countText = rootView.findViewById(R.id.countText);
-        coverImage = rootView.findViewById(R.id.coverImage);
+        countText = rootView.findViewById(R.id.count_text);
+        coverImage = rootView.findViewById(R.id.cover_image);
         minusButton = rootView.findViewById(R.id.minusButton);
         plusButton = rootView.findViewById(R.id.plusButton);
-        priceText = rootView.findViewById(R.id.priceText);
+        priceText = rootView.findViewById(R.id.price_text);
     }
 
     @Override

@@ -73,11 +73,11 @@ public final class PrivilegeInfoBinding implements ViewBinding {
         qrImage = rootView.findViewById(R.id.qrImage);
         qrLayout = rootView.findViewById(R.id.qrLayout);
         qrTitle = rootView.findViewById(R.id.qrTitle);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        remarkText = rootView.findViewById(R.id.remarkText);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        remarkText = rootView.findViewById(R.id.remark_text);
         statusLabel = rootView.findViewById(R.id.statusLabel);
         toolbar = rootView.findViewById(R.id.toolbar);
-        totalText = rootView.findViewById(R.id.totalText);
+        totalText = rootView.findViewById(R.id.total_text);
         usedLayout = rootView.findViewById(R.id.usedLayout);
         usedText = rootView.findViewById(R.id.usedText);
     }

@@ -31,9 +31,9 @@ public final class CouponListBinding implements ViewBinding {
 
     private CouponListBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        emptyView = rootView.findViewById(R.id.emptyView);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
         toolbar = rootView.findViewById(R.id.toolbar);
     }
 

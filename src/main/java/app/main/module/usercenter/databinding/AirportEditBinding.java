@@ -42,7 +42,7 @@ public final class AirportEditBinding implements ViewBinding {
         this.rootView = (LinearLayout) rootView;
         birthdayText = rootView.findViewById(R.id.birthdayText);
         enameInput = rootView.findViewById(R.id.enameInput);
-        nameInput = rootView.findViewById(R.id.nameInput);
+        nameInput = rootView.findViewById(R.id.name_input);
         nationalityInput = rootView.findViewById(R.id.nationalityInput);
         passportDateText = rootView.findViewById(R.id.passportDateText);
         passportNumInput = rootView.findViewById(R.id.passportNumInput);

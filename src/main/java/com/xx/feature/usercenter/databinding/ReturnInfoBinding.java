@@ -49,12 +49,12 @@ public final class ReturnInfoBinding implements ViewBinding {
         llDelivery = rootView.findViewById(R.id.llDelivery);
         rvGoods = rootView.findViewById(R.id.rvGoods);
         rvReturnInfo = rootView.findViewById(R.id.rvReturnInfo);
-        titleBar = rootView.findViewById(R.id.titleBar);
-        tvCall = rootView.findViewById(R.id.tvCall);
-        tvService = rootView.findViewById(R.id.tvService);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
+        titleBar = rootView.findViewById(R.id.title_bar);
+        tvCall = rootView.findViewById(R.id.tv_call);
+        tvService = rootView.findViewById(R.id.tv_service);
+        tvStatus = rootView.findViewById(R.id.tv_status);
         tvStatusHint = rootView.findViewById(R.id.tvStatusHint);
-        tvSubmit = rootView.findViewById(R.id.tvSubmit);
+        tvSubmit = rootView.findViewById(R.id.tv_submit);
     }
 
     @Override

@@ -47,16 +47,16 @@ public final class ReturnSubmitBinding implements ViewBinding {
     private ReturnSubmitBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         etDescription = rootView.findViewById(R.id.etDescription);
-        ivAddImage = rootView.findViewById(R.id.ivAddImage);
-        llReason = rootView.findViewById(R.id.llReason);
-        llStatus = rootView.findViewById(R.id.llStatus);
+        ivAddImage = rootView.findViewById(R.id.iv_add_image);
+        llReason = rootView.findViewById(R.id.ll_reason);
+        llStatus = rootView.findViewById(R.id.ll_status);
         rvGoods = rootView.findViewById(R.id.rvGoods);
         rvImages = rootView.findViewById(R.id.rvImages);
-        titleBar = rootView.findViewById(R.id.titleBar);
-        tvPrice = rootView.findViewById(R.id.tvPrice);
+        titleBar = rootView.findViewById(R.id.title_bar);
+        tvPrice = rootView.findViewById(R.id.tv_price);
         tvReason = rootView.findViewById(R.id.tvReason);
-        tvStatus = rootView.findViewById(R.id.tvStatus);
-        tvSubmit = rootView.findViewById(R.id.tvSubmit);
+        tvStatus = rootView.findViewById(R.id.tv_status);
+        tvSubmit = rootView.findViewById(R.id.tv_submit);
     }
 
     @Override

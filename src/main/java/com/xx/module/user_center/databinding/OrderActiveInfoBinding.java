@@ -52,8 +52,8 @@ public final class OrderActiveInfoBinding implements ViewBinding {
         payButton = rootView.findViewById(R.id.payButton);
         productImage = rootView.findViewById(R.id.productImage);
         productName = rootView.findViewById(R.id.productName);
-        recyclerView = rootView.findViewById(R.id.recyclerView);
-        statusText = rootView.findViewById(R.id.statusText);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        statusText = rootView.findViewById(R.id.status_text);
         toolbar = rootView.findViewById(R.id.toolbar);
         totalMoneyText = rootView.findViewById(R.id.totalMoneyText);
     }
@@ -115,7 +115,7 @@ public final class OrderActiveInfoBinding implements ViewBinding {
             failNoticeView = root.findViewById(R.id.failNoticeView);
             payNoticeView = root.findViewById(R.id.payNoticeView);
             priceLayout = root.findViewById(R.id.priceLayout);
-            priceText = root.findViewById(R.id.priceText);
+            priceText = root.findViewById(R.id.price_text);
             refundLayout = root.findViewById(R.id.refundLayout);
             tipLayout = root.findViewById(R.id.tipLayout);
         }
