@@ -2,6 +2,7 @@ package app.ui.binding5;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public final class ActivityOrderFieldInfoBinding implements ViewBinding {
     @NonNull
     public final View btnPayNow;
     @NonNull
-    public final View ivCover;
+    public final ImageView ivCover;
     @NonNull
     public final View layoutPayWait;
     @NonNull

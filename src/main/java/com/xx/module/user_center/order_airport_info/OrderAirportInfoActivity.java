@@ -24,7 +24,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
-import app.shared.base.util.DateUtils;
+import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.util.ToastUtils;
 import app.shared.module.usercenter.R;
@@ -241,8 +241,8 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
             binding.cardSecond.setVisibility(View.VISIBLE);
             // Builds text such as "CityA-CityB  03月05  10:20  2人" from the outbound leg.
             binding.valueText.setText(order.getDepartCity() + "-" + order.getArrivalCity() + "  "
-                    + DateUtils.formatDate(order.getDepartTime(), "MM月dd") + "  "
-                    + DateUtils.formatTime(order.getDepartTime()) + "  " + order.getUserCount() + "人");
+                    + DateUtils2.formatMillis(order.getDepartTime(), "MM月dd") + "  "
+                    + DateUtils2.formatMillis(order.getDepartTime(), "HH:mm") + "  " + order.getUserCount() + "人");
             // clear() runs only after a successful parse, so bad JSON leaves the previous tickets
             // in place. An empty or null result leaves the list empty.
             try {
@@ -266,8 +266,8 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
             binding.detailText.setVisibility(View.VISIBLE);
             // The return leg reverses the city order and uses departTimeBack, not departTime.
             binding.captionText.setText(order.getArrivalCity() + "-" + order.getDepartCity() + "  "
-                    + DateUtils.formatDate(order.getDepartTimeBack(), "MM月dd") + "  "
-                    + DateUtils.formatTime(order.getDepartTimeBack()) + "  " + order.getUserCount() + "人");
+                    + DateUtils2.formatMillis(order.getDepartTimeBack(), "MM月dd") + "  "
+                    + DateUtils2.formatMillis(order.getDepartTimeBack(), "HH:mm") + "  " + order.getUserCount() + "人");
             try {
                 ArrayList<AirportTicketEntity> data = ApiClient.getInstance().getGson().fromJson(order.getReturnFlight(),
                         new TypeToken<ArrayList<AirportTicketEntity>>() {
@@ -479,7 +479,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
         if (binding.hintText == null) return;
         payEndTime -= 1L;
         if (payEndTime > 0) {
-            binding.hintText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils.formatCountdown(payEndTime));
+            binding.hintText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payEndTime));
             if (countdownHandler != null) {
                 // Message 1 drives the loop. Each handled message calls back here and queues the
                 // next one.

@@ -21,7 +21,7 @@ import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
-import com.xx.base.util.TimeUtils;
+import app.util.DateUtils2;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -333,7 +333,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
         if (binding.tvCountdown == null) return;
         remainingTime--;
         if (remainingTime > 0) {
-            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + TimeUtils.formatSeconds(remainingTime));
+            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils2.formatSecondsDuration(remainingTime));
             if(handler != null){
                 handler.sendEmptyMessageDelayed(1, 1000);
             }
