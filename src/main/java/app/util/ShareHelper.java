@@ -1,5 +1,7 @@
 package app.util;
 
+import app.base.App;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +23,7 @@ import app.callback2.ShareCallback;
 import app.net.client.ApiClient;
 import app.net.callback.ApiCallback;
 import app.net.callback.SimpleCallback;
-import app.ui.ToastUtils;
+import app.util.ToastUtils;
 
 public class ShareHelper {
 
@@ -105,7 +107,7 @@ public class ShareHelper {
         // logging.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(debug);
-        UMConfigure.init(AppContext.getContext(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(App.getAppContext(), UMConfigure.DEVICE_TYPE_PHONE, "");
         PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setQQFileProvider("com.xx.thy.fileprovider");

@@ -37,7 +37,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
         this.inflater = LayoutInflater.from(context);
         this.invoices = invoices;
         // The rounded-corner transform (7 dp) is built once per adapter instead of once per bind.
-        requestManager = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dp(7)));
+        requestManager = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(7)));
     }
 
     /**
@@ -118,8 +118,8 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
             public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
                 String imgUrls = images.get(i);
                 Glide.with(context).load(imgUrls)
-                        .w(R.drawable.default_image)
-                        .v0(R.drawable.default_image)
+                        .placeholder(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(imageViewHolder.binding.imageView);
             }
         });

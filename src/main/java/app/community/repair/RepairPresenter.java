@@ -13,7 +13,7 @@ import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.widget.ToastUtils;
+import app.util.ToastUtils;
 import okhttp3.MultipartBody;
 
 /**
@@ -54,12 +54,12 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
                         public void onError(int code, String message) {
                             // Event reporting shows no loading and no error to the user; both
                             // outcomes are only logged.
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

@@ -6,7 +6,7 @@ import com.xx.module.shop.family_list.FamilyListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.main.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, HeadlinesModelImpl, HeadlinesContract.HeadlinesPresenter> {
@@ -86,13 +86,13 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
 
                     @Override
                     public void onSuccess(String result) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
 
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
                 });
 

@@ -5,7 +5,7 @@ import com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity;
 
 import app.net.callback.SimpleCallback;
 import app.base.BasePresenter;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Drives a single detail load. If the model is null, loadInfo does nothing and no loading is
@@ -18,13 +18,13 @@ public class ActiveInfoPresenter extends BasePresenter<OrderActiveInfoActivity, 
     }
 
     @Override
-    public ActiveInfoContract.ActiveInfoActions createActions() {
+    public ActiveInfoContract.ActiveInfoActions getContract() {
         return new ActiveInfoContract.ActiveInfoActions() {
             @Override
             public void loadInfo(int orderId) {
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    model.createApi().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                    model.getContract().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
 
                         @Override
                         public void onSuccess(OrderAppDto data) {

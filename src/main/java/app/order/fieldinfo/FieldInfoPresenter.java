@@ -5,7 +5,7 @@ import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 
 import app.net.callback.SimpleCallback;
 import app.base.BasePresenter;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Same flow as ActiveInfoPresenter, for the field-info screen. With no model, loadInfo does
@@ -18,13 +18,13 @@ public class FieldInfoPresenter extends BasePresenter<OrderFieldInfoActivity, Fi
     }
 
     @Override
-    public FieldInfoContract.FieldInfoActions createActions() {
+    public FieldInfoContract.FieldInfoActions getContract() {
         return new FieldInfoContract.FieldInfoActions() {
             @Override
             public void loadInfo(int orderId) {
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    model.createApi().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
+                    model.getContract().fetchInfo(orderId, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onSuccess(OrderAppDto data) {
                             // The view may have detached while the request ran. Both the success

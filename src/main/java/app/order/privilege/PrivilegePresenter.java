@@ -6,7 +6,7 @@ import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the order privilege screen. Its Fetcher shows loading, fetches the order by id and
@@ -16,7 +16,7 @@ public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity
         PrivilegeModel, PrivilegeContract.Fetcher>{
 
     @Override
-    public PrivilegeContract.Fetcher getPresenterContract() {
+    public PrivilegeContract.Fetcher getContract() {
         return new PrivilegeContract.Fetcher() {
             @Override
             public void load(int id) {
@@ -27,7 +27,7 @@ public class PrivilegePresenter extends BasePresenter<OrderPrivilegeInfoActivity
                         getView().showLoading();
                     }
                     // Request the order from the model
-                    ((PrivilegeModel) getModelForCast(PrivilegePresenter.this)).getModelContract().fetch(id, new SimpleCallback<OrderAppDto>() {
+                    ((PrivilegeModel) getModelForCast(PrivilegePresenter.this)).getContract().fetch(id, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // With no view, the error is dropped and no toast appears.

@@ -6,7 +6,7 @@ import com.xx.module.user_center.order_restaurant_info.OrderRestaurantInfoActivi
 import app.base.BasePresenter;
 import app.base.ViewProvider;
 import app.net.callback.SimpleCallback;
-import app.main.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Presenter for the order restaurant screen. Its Fetcher shows loading, fetches the order by id
@@ -16,7 +16,7 @@ public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivi
         RestaurantModel, RestaurantContract.Fetcher>{
 
     @Override
-    public RestaurantContract.Fetcher getPresenterContract() {
+    public RestaurantContract.Fetcher getContract() {
         return new RestaurantContract.Fetcher() {
             @Override
             public void load(int id) {
@@ -27,7 +27,7 @@ public class RestaurantPresenter extends BasePresenter<OrderRestaurantInfoActivi
                         getView().showLoading();
                     }
                     // Request the order from the model
-                    ((RestaurantModel) getModelForCast(RestaurantPresenter.this)).getModelContract().fetch(id, new SimpleCallback<OrderAppDto>() {
+                    ((RestaurantModel) getModelForCast(RestaurantPresenter.this)).getContract().fetch(id, new SimpleCallback<OrderAppDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // With no view, the error is dropped and no toast appears.

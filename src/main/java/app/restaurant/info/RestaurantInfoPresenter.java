@@ -6,7 +6,7 @@ import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.client.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Runs the info screen. Load and save both show loading, and either outcome hides it before the
@@ -80,12 +80,12 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                     model.createContract().postTrack(module, action, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String message) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

@@ -12,7 +12,7 @@ import d.q.b.z;
 
 import app.base.BaseFragment;
 import app.util.AppSettings;
-import app.client.common.widget.dialog.CommunityAuthDialog;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.client.module.privilege.R;
 import app.binding.vip.TabsLayoutBinding;
 import app.carprice.fragment.ActionBarFragment;
@@ -88,7 +88,7 @@ public class RestaurantTabsFragment extends BaseFragment<RestaurantTabsPresenter
     }
 
     @Override
-    public d.i0.c_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Kept in a field because initData reads binding.radioGroup.
         binding = TabsLayoutBinding.inflate(inflater, container, false);
         return binding;

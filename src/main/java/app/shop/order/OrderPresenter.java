@@ -8,7 +8,7 @@ import com.xx.module.shop.order_car.OrderConfirmCarActivity;
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
 import app.util.LogUtils;
-import app.common.widget.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -181,12 +181,12 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                     model.getContract().sendTrackEvent(eventName, pageParams, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
 
                         @Override
                         public void onError(int code, String errorMsg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
                     });
                 }

@@ -6,7 +6,7 @@ import com.xx.module.shop.toplist.TopListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.tool.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -36,12 +36,12 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
 
                         @Override
                         public void onError(int code, String msg) {
-                            LogUtils.log("埋点失败");
+                            LogUtils.debug("埋点失败");
                         }
 
                         @Override
                         public void onSuccess(String obj) {
-                            LogUtils.log("埋点成功");
+                            LogUtils.debug("埋点成功");
                         }
                     });
                 }

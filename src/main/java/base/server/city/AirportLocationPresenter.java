@@ -6,7 +6,7 @@ import com.xx.module.base_server.airport_location.AirportLocationActivity;
 import java.util.List;
 
 import app.base.BasePresenter;
-import app.core.common.ui.ToastUtils;
+import app.util.ToastUtils;
 import app.net.callback.SimpleCallback;
 
 public class AirportLocationPresenter extends BasePresenter<AirportLocationActivity, CityModel,
@@ -28,7 +28,7 @@ public class AirportLocationPresenter extends BasePresenter<AirportLocationActiv
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getRemote().fetchCities(new SimpleCallback<List<CityAppDto>>() {
+                    model.getContract().fetchCities(new SimpleCallback<List<CityAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             // Errors hide loading and toast the message. The error code is

@@ -5,7 +5,7 @@ import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.util.LogUtils;
 
 import java.util.List;
@@ -32,12 +32,12 @@ public class ServiceTrackPresenter extends BasePresenter<ServiceListActivity, Se
                 model.getContract().saveTrack(code, trackCode, new SimpleCallback<String>() {
                     @Override
                     public void onError(int errorCode, String message) {
-                        LogUtils.log("埋点失败");
+                        LogUtils.debug("埋点失败");
                     }
 
                     @Override
                     public void onSuccess(String result) {
-                        LogUtils.log("埋点成功");
+                        LogUtils.debug("埋点成功");
                     }
                 });
             }

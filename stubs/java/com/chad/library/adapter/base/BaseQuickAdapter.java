@@ -1,9 +1,11 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: a RecyclerView adapter over a list, one layout a row, with header, footer, empty view and click listeners.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: binds a list to one row layout, with header, footer, empty view and click listeners.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,16 +14,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-
-    public static final int ALPHAIN = 0x00000001;
     public static final int SCALEIN = 0x00000002;
-    public static final int SLIDEIN_BOTTOM = 0x00000003;
-    public static final int SLIDEIN_LEFT = 0x00000004;
-    public static final int SLIDEIN_RIGHT = 0x00000005;
-
     private static final int HEADER_VIEW = 0x00000111;
-    private static final int FOOTER_VIEW = 0x00000333;
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int FOOTER_VIEW = 0x00000333;
+
+    protected Context mContext;
+    protected int mLayoutResId;
+    protected List<T> mData;
+    private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
+    private FrameLayout mEmptyLayout;
+    private boolean mScaleIn;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemChildClickListener mOnItemChildClickListener;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -31,17 +37,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    protected List<T> mData;
-    protected int mLayoutResId;
-    private LinearLayout headerLayout;
-    private LinearLayout footerLayout;
-    private View emptyView;
-    private OnItemClickListener onItemClickListener;
-    OnItemChildClickListener onItemChildClickListener;
-
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        this.mData = data == null ? new ArrayList<>() : data;
-        this.mLayoutResId = layoutResId;
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<>() : data;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -49,6 +47,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected abstract void convert(K helper, T item);
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    public void isFirstOnly(boolean firstOnly) {
+    }
 
     public List<T> getData() {
         return mData;
@@ -58,115 +64,125 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<>() : data;
+    public void addData(T data) {
+        mData.add(data);
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.onItemClickListener = listener;
-    }
-
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        this.onItemChildClickListener = listener;
-    }
-
-    /** Row animations are not played here; the calls are kept so screens can ask for them. */
-    public void openLoadAnimation(int animationType) {
-    }
-
-    public void isFirstOnly(boolean firstOnly) {
-    }
-
     public int getHeaderLayoutCount() {
-        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private int getFooterLayoutCount() {
-        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    private boolean showEmpty() {
-        return emptyView != null && mData.isEmpty();
+    private boolean showsEmptyView() {
+        return mEmptyLayout != null && mData.isEmpty();
     }
 
     public void addHeaderView(View header) {
-        if (headerLayout == null) headerLayout = column(header);
-        headerLayout.addView(header);
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
         notifyDataSetChanged();
     }
 
     public void addFooterView(View footer) {
-        if (footerLayout == null) footerLayout = column(footer);
-        footerLayout.addView(footer);
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
         notifyDataSetChanged();
     }
 
-    /** Shown in place of the rows while the list is empty. */
     public void setEmptyView(View emptyView) {
-        this.emptyView = emptyView;
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mEmptyLayout.removeAllViews();
+        if (emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
+        mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
     }
 
-    private static LinearLayout column(View child) {
-        LinearLayout layout = new LinearLayout(child.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return layout;
+    public void openLoadAnimation(int animationType) {
+        mScaleIn = animationType == SCALEIN;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        mOnItemChildClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
     }
 
     @Override
     public int getItemCount() {
-        if (showEmpty()) return 1 + getHeaderLayoutCount();
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + (showsEmptyView() ? 1 : mData.size()) + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < getHeaderLayoutCount()) return HEADER_VIEW;
-        if (showEmpty()) return EMPTY_VIEW;
-        if (position - getHeaderLayoutCount() >= mData.size()) return FOOTER_VIEW;
-        return 0;
-    }
-
-    @Override
-    public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        if (viewType == HEADER_VIEW) {
-            view = detach(headerLayout);
-        } else if (viewType == FOOTER_VIEW) {
-            view = detach(footerLayout);
-        } else if (viewType == EMPTY_VIEW) {
-            view = detach(emptyView);
-        } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
         }
-        K holder = createBaseViewHolder(view);
-        holder.adapter = this;
-        if (viewType == 0) {
-            view.setOnClickListener(v -> {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(this, v, holder.getAdapterPosition() - getHeaderLayoutCount());
-                }
-            });
+        int index = position - getHeaderLayoutCount();
+        if (showsEmptyView()) {
+            return index == 0 ? EMPTY_VIEW : FOOTER_VIEW;
         }
-        return holder;
-    }
-
-    private static View detach(View view) {
-        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        return view;
+        return index < mData.size() ? 0 : FOOTER_VIEW;
     }
 
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        View view;
+        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW) {
+            view = viewType == HEADER_VIEW ? mHeaderLayout : viewType == FOOTER_VIEW ? mFooterLayout : mEmptyLayout;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            return (K) new BaseViewHolder(view);
+        }
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
+        holder.adapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            if (mOnItemClickListener != null && position >= 0) {
+                mOnItemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == 0) {
-            convert(holder, mData.get(position - getHeaderLayoutCount()));
+        if (getItemViewType(position) == 0) {
+            convert(holder, getItem(position - getHeaderLayoutCount()));
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        if (mScaleIn && getItemViewType(holder.getLayoutPosition()) == 0) {
+            holder.itemView.setScaleX(0.5f);
+            holder.itemView.setScaleY(0.5f);
+            holder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
         }
     }
 }

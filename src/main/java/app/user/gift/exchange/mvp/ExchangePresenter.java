@@ -2,7 +2,7 @@ package app.user.gift.exchange.mvp;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
-import app.client.base.ui.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.common.entity.GiftCardUserAppDto;
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 
@@ -20,7 +20,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, Excha
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getApi().fetchCard(code, new SimpleCallback<GiftCardUserAppDto>() {
+                model.getContract().fetchCard(code, new SimpleCallback<GiftCardUserAppDto>() {
                     @Override
                     public void onError(int code, String msg) {
                         // Skipped when the view is gone by the time the reply arrives.

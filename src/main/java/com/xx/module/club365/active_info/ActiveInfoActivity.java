@@ -36,7 +36,7 @@ import app.util.ActivityStack;
 import app.util.KfChatManager;
 import app.util.LogUtils;
 import app.util.ShareHelper;
-import lib.app.common.view.ToastUtils;
+import app.util.ToastUtils;
 import lib.app.common.view.dialog.BookingDialog;
 
 import app.club.AppResources;
@@ -90,7 +90,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
         // absent.
         ARouter.getInstance().inject(this);
 
-        LogUtils.log("id="+activeId+"  "+tabId);
+        LogUtils.debug("id="+activeId+"  "+tabId);
 
         binding = BannerCoordinatorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -13,11 +13,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.xx.common.entity.DeliveryAppDto;
 
-import app.lib.common.base.BaseActivity;
+import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.net.client.ApiClient;
-import app.lib.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.ui.binding5.ImageListBinding;
 import delivery.DeliveryAdapter;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/order/delivery/DeliveryActivity")
-public class DeliveryActivity extends BaseActivity implements View.OnClickListener {
+public class DeliveryActivity extends BaseActivity2 implements View.OnClickListener {
     private ImageListBinding binding;
     private DeliveryAdapter adapter;
     private List<DeliveryAppDto.ListBean> deliveries;
@@ -100,7 +100,7 @@ public class DeliveryActivity extends BaseActivity implements View.OnClickListen
             // Copies only when the label shown in textThird has text.
             if (!TextUtils.isEmpty(binding.textThird.getText())) {
                 PhoneUtils.copyToClipboard(binding.textThird.getText().toString());
-                ToastUtils.showRes(R.string.copy_success);
+                ToastUtils.show(R.string.copy_success);
             }
         }
     }

@@ -42,8 +42,8 @@ import app.order.travel.TravelContract;
 import app.order.travel.TravelPresenter;
 import app.util.PhoneUtils;
 import app.util.route.DrivingRouteOverlay;
-import app.widget.ToastUtils;
-import app.widget.dialog.CommunityAuthDialog;
+import app.util.ToastUtils;
+import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 import java.util.HashMap;
 

@@ -1,8 +1,7 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x: a list entry that is either a section header or an item.
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: an item that is either a section header or a row.
 package com.chad.library.adapter.base.entity;
 
 public abstract class SectionEntity<T> {
-
     public boolean isHeader;
     public T t;
     public String header;

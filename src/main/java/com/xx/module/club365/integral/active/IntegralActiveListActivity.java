@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity2;
 import app.util.DimenUtils;
 import com.xx.core.widget.SpaceItemDecoration;
-import com.xx.core.widget.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.feature.club.R;
 import app.ui.binding2.ClubListBinding;
 import com.xx.feature.club.integral.active.ActiveListAdapter;
@@ -173,7 +173,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
             layoutParams.g = binding.rootLayout.getId();
             layoutParams.k = binding.rootLayout.getId();
-            layoutParams.bottomMargin = DimenUtils.dp2px(100);
+            layoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, layoutParams);
             timer.startCountdown(time, activityId);
         }

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import app.binding.AppConfig;
 import app.base.BaseActivity2;
 import app.util.SpanTextHelper;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.OrderGiftBinding;
 import app.gift.order.ui.OrderGiftContract;
@@ -123,7 +123,7 @@ public class OrderGiftActivity extends BaseActivity2<OrderGiftPresenter, OrderGi
             if (presenter != null && giftCard != null) {
                 // A phone number is sent only when bindPhone is set. Text left in the fields after
                 // unticking the box is passed as null.
-                presenter.getModel().createOrder(giftCard.getId(), giftCard.getCount(), bindPhone ? binding.phoneInput.getText().toString() : null);
+                presenter.getModel().submit(giftCard.getId(), giftCard.getCount(), bindPhone ? binding.phoneInput.getText().toString() : null);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
-import com.xx.common.util.ToastUtils;
+import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import app.ui.binding5.FormLayoutBinding;
 
@@ -207,7 +207,7 @@ public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, Invoice
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.form_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.user_activity_invoice_info);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.labelTen.setOnClickListener(this);
         binding.labelFive.setOnClickListener(this);

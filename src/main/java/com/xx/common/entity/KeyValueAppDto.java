@@ -1,0 +1,27 @@
+package com.xx.common.entity;
+
+import java.io.Serializable;
+
+/**
+ * A key with its value, as the server pairs them.
+ */
+public class KeyValueAppDto<K, V> implements Serializable {
+    private K key;
+    private V value;
+
+    public K getKey() {
+        return key;
+    }
+
+    public void setKey(K key) {
+        this.key = key;
+    }
+
+    public V getValue() {
+        return value;
+    }
+
+    public void setValue(V value) {
+        this.value = value;
+    }
+}
