@@ -10,6 +10,9 @@ import com.xx.thy.module.mine.presenter.AboutPrestener;
  */
 public class MainActivity extends BaseMVPActivity<AboutPrestener> {
 
+    /** The hotel description shown on hotel orders, set when this version's home loads it. */
+    public static String hotelDesc;
+
     @Override
     public void injectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);

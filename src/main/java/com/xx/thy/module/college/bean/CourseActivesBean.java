@@ -12,6 +12,7 @@ public class CourseActivesBean implements Serializable {
     private int type;
     private String title;
     private String coverImage;
+    private String images;
     private String logoImage;
     private int isShowLogo;
     private double price;
@@ -25,6 +26,10 @@ public class CourseActivesBean implements Serializable {
         return courseId;
     }
 
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
     public int getType() {
         return type;
     }
@@ -33,8 +38,20 @@ public class CourseActivesBean implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getCoverImage() {
         return coverImage;
+    }
+
+    public String getImages() {
+        return images;
+    }
+
+    public void setImages(String images) {
+        this.images = images;
     }
 
     public String getLogoImage() {
@@ -49,8 +66,16 @@ public class CourseActivesBean implements Serializable {
         return price;
     }
 
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
     public String getStartTime() {
         return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
     }
 
     public String getEndTime() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A section of the college home: a category (type 0 courses, 1 activities) and its items.
+ * A section of the college home: a category (type 0 courses, 1 activities) and its items; header is its title when set.
  */
 public class HomeIndex implements Serializable {
 
@@ -28,4 +28,6 @@ public class HomeIndex implements Serializable {
     public List<CourseActivesBean> getCourseActives() {
         return courseActives;
     }
+
+    public String header;
 }

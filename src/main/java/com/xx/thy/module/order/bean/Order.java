@@ -1,9 +1,10 @@
 package com.xx.thy.module.order.bean;
 
+import com.xx.thy.module.privilege.bean.City;
 import java.io.Serializable;
 
 /**
- * An order of the user: type 0 hotel, 1 course or activity (enrol), 2 membership product, 3 restaurant, with the part for its type.
+ * An order of the user: type 1 hotel, 2 activity, 3 course (both enrolments), 4 restaurant, 5 VIP privilege, with the part for its type.
  */
 public class Order implements Serializable {
 
@@ -72,6 +73,14 @@ public class Order implements Serializable {
         private int sex;
         private String enrollNote;
         private String enrollFailNote;
+        public String nickName2;
+        public String phone2;
+        public String age2;
+        public int sex2;
+        public String nickName3;
+        public String phone3;
+        public String age3;
+        public int sex3;
 
         public int getCourseId() {
             return courseId;
@@ -238,7 +247,7 @@ public class Order implements Serializable {
     public static class RestaurantReserveBean implements Serializable {
         private int restauId;
         private String name;
-        private String city;
+        private City city;
         private String thumbnail;
         private String failNote;
         private int status;
@@ -251,7 +260,7 @@ public class Order implements Serializable {
             return name;
         }
 
-        public String getCity() {
+        public City getCity() {
             return city;
         }
 

@@ -36,4 +36,16 @@ public class City implements Serializable {
     public void setSortLetters(String sortLetters) {
         this.sortLetters = sortLetters;
     }
+
+    public City() {
+    }
+
+    /** A copy of another city. */
+    public City(City city) {
+        this.cityId = city.cityId;
+        this.ctiyName = city.ctiyName;
+        this.country = city.country;
+        this.region = city.region;
+        this.sortLetters = city.sortLetters;
+    }
 }

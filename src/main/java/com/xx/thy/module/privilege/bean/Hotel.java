@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A hotel of the lists and its detail with the rooms on offer.
+ * A hotel of the lists (hotelName, and hotel: its English name) and its detail with the rooms on offer.
  */
 public class Hotel implements Serializable {
 
     private int hotelId;
     private String hotelName;
+    private String hotel;
     private String images;
     private String thumbnail;
     private String address;
@@ -28,6 +29,10 @@ public class Hotel implements Serializable {
 
     public String getHotelName() {
         return hotelName;
+    }
+
+    public String getHotel() {
+        return hotel;
     }
 
     public String getImages() {

@@ -9,7 +9,7 @@ public class Retaurant implements Serializable {
 
     private int restauId;
     private String name;
-    private String city;
+    private City city;
     private String address;
     private String level;
     private String cuisine;
@@ -33,7 +33,7 @@ public class Retaurant implements Serializable {
         this.name = name;
     }
 
-    public String getCity() {
+    public City getCity() {
         return city;
     }
 
