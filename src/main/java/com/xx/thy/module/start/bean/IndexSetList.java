@@ -3,13 +3,14 @@ package com.xx.thy.module.start.bean;
 import java.io.Serializable;
 
 /**
- * An entry of a home banner or list: its picture, title and where a tap leads (jumpType, jumpId, url).
+ * An entry of a home banner or list: its picture, title, text and where a tap leads (jumpType, jumpId, url).
  */
 public class IndexSetList implements Serializable {
 
     private int id;
     private String title;
     private String image;
+    private String content;
     private int jumpType;
     private String jumpId;
     private String url;
@@ -24,6 +25,10 @@ public class IndexSetList implements Serializable {
 
     public String getImage() {
         return image;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public int getJumpType() {

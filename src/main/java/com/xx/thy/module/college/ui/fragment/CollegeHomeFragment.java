@@ -44,7 +44,6 @@ import com.xx.thy.module.privilege.ui.activity.VipRetaurantActivity;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,14 +274,12 @@ public class CollegeHomeFragment extends BaseMVPFragment<CollegePrestener> imple
      * or for type 2 a content page.
      */
     private void initBinner() {
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
-        banner.setDelayTime(3000);
-        banner.setImageLoader(new PicassoImageLoader());
-        banner.setImages(banners);
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3000);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         banner.setIndicatorGravity(6);
         banner.start();
-        banner.setOnBannerListener(position -> {
+        banner.setOnBannerListener((data, position) -> {
             if (!StringUtils.isEmpty(indexSetLists.get(position).getJumpId())){
                 if (indexSetLists.get(position).getJumpType() == 0){
                     // jumpId is parsed as an int here and for types 1, 6 and 5. Type 7 passes it

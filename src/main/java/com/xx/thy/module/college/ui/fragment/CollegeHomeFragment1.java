@@ -39,7 +39,6 @@ import com.xx.thy.module.privilege.ui.activity.VipRetaurantActivity;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,18 +264,16 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
     }
 
     private void initBinner() {
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
-        banner.setDelayTime(3000);
-        banner.setImageLoader(new PicassoImageLoader());
-        banner.setImages(banners);
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3000);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         banner.setIndicatorGravity(6);
         banner.start();
         // A non-empty jumpId opens a detail screen by jumpType: 0 and 1 open a course, 6 a hotel,
         // 5 a product, and 7 a restaurant, which takes the id as a string. An empty jumpId opens
         // list screens for 4 and 3, or a content page for 2. Any other type does nothing.
         // Integer.parseInt throws NumberFormatException on a non-numeric jumpId.
-        banner.setOnBannerListener(i -> {
+        banner.setOnBannerListener((data, i) -> {
             if (!StringUtils.isEmpty(indexSetLists.get(i).getJumpId())) {
                 if (indexSetLists.get(i).getJumpType() == 0) {
                     startActivity(new Intent(getActivity(), ChoiceInfoActivity.class).putExtra("courseId", Integer.parseInt(indexSetLists.get(i).getJumpId())));

@@ -80,7 +80,6 @@ import com.xx.thy.module.privilege.ui.activity.VipRetaurantActivity;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -492,14 +491,12 @@ public class NewHomeFragment extends BaseNewFragment {
     }
 
     private void initBinner(){
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
+        banner.isAutoLoop(true);
         // Auto-play interval in milliseconds, so each image shows for 3 seconds.
-        banner.setDelayTime(3000);
-        banner.setImageLoader(new PicassoImageLoader());
-        banner.setImages(banners);
+        banner.setLoopTime(3000);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         banner.setIndicatorGravity(6);
-        banner.setOnBannerListener(position -> {
+        banner.setOnBannerListener((data, position) -> {
             Log.e(TAG, "initBinner: position = " + position );
 
             // Types 13 to 15 are checked before jumpId, so they open a web page even without a

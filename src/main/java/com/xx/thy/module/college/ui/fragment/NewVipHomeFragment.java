@@ -46,7 +46,6 @@ import com.xx.thy.module.privilege.ui.activity.VipRetaurantActivity;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,18 +249,16 @@ public class NewVipHomeFragment extends BaseNewFragment {
         for (int i = 0; i < list.size(); i++) {
             banners.add(list.get(i).getImage());
         }
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
+        banner.isAutoLoop(true);
         // The banner advances every 3000 ms, that is, every 3 seconds.
-        banner.setDelayTime(3000);
-        banner.setImageLoader(new PicassoImageLoader());
+        banner.setLoopTime(3000);
         banner.setIndicatorGravity(BannerConfig.CENTER);
-        banner.setImages(banners);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         // The listener captures the list, so position indexes the same entries the images came
         // from. With a jump id, types 0 and 1 open ChoiceInfoActivity, 6 opens a hotel, 7 a
         // restaurant and 5 a privilege. Without one, types 4, 3 and 2 open the restaurant list,
         // the hotel list or a web page. Any other type does nothing.
-        banner.setOnBannerListener(position -> {
+        banner.setOnBannerListener((data, position) -> {
             Log.e(TAG, "initBinner: position = " + position);
             if (!StringUtils.isEmpty(list.get(position).getJumpId())) {
                 if (list.get(position).getJumpType() == 0) {

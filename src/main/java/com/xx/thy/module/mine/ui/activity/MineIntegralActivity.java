@@ -10,6 +10,9 @@ import com.xx.thy.module.mine.presenter.IntegralHistoryPrestener;
  */
 public class MineIntegralActivity extends BaseMVPActivity<IntegralHistoryPrestener> {
 
+    /** The points tab shown (3: points spent); the points rows read it for their sign. */
+    public static int INDEX;
+
     @Override
     public void injectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);

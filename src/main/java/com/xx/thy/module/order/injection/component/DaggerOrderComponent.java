@@ -18,6 +18,8 @@ import com.xx.thy.module.order.ui.activity.HotelOrderActivity;
 import com.xx.thy.module.order.ui.activity.HotelOrderActivity_MembersInjector;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity_MembersInjector;
+import com.xx.thy.module.order.ui.activity.VipProductOrderActivity;
+import com.xx.thy.module.order.ui.activity.VipProductOrderActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
@@ -42,6 +44,8 @@ public final class DaggerOrderComponent implements OrderComponent {
   private Provider<OrderDetailPrestener> orderDetailPrestenerProvider;
 
   private MembersInjector<HotelOrderActivity> hotelOrderActivityMembersInjector;
+
+  private MembersInjector<VipProductOrderActivity> vipProductOrderActivityMembersInjector;
 
   private DaggerOrderComponent(Builder builder) {
     assert builder != null;
@@ -78,6 +82,9 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     this.hotelOrderActivityMembersInjector =
         HotelOrderActivity_MembersInjector.create(orderDetailPrestenerProvider);
+
+    this.vipProductOrderActivityMembersInjector =
+        VipProductOrderActivity_MembersInjector.create(orderDetailPrestenerProvider);
   }
 
   @Override
@@ -88,6 +95,11 @@ public final class DaggerOrderComponent implements OrderComponent {
   @Override
   public void inject(HotelOrderActivity activity) {
     hotelOrderActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(VipProductOrderActivity activity) {
+    vipProductOrderActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

@@ -5,6 +5,7 @@ import com.lc.lib.injection.component.ActivityComponent;
 import com.xx.thy.module.order.injection.module.OrderModule;
 import com.xx.thy.module.order.ui.activity.HotelOrderActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
+import com.xx.thy.module.order.ui.activity.VipProductOrderActivity;
 
 import dagger.Component;
 
@@ -13,4 +14,5 @@ import dagger.Component;
 public interface OrderComponent {
     void inject(OrderListActivity activity);
     void inject(HotelOrderActivity activity);
+    void inject(VipProductOrderActivity activity);
 }

@@ -71,7 +71,7 @@ public class OrderServaiceImpl implements OrderService {
 
     @Override
     public Observable orderDelete(String version, String phoneType, String userId, String token, String orderNo, String dataSign, String timestamp) {
-        // Unwrapped as Order, but callers of the untyped Observable only see an Object.
-        return repository.orderDelete(version, phoneType, userId, token, orderNo, dataSign, timestamp).flatMap(new BaseFunc<Order>());
+        // Unwrapped as String, like orderCancel; callers of the untyped Observable only see an Object.
+        return repository.orderDelete(version, phoneType, userId, token, orderNo, dataSign, timestamp).flatMap(new BaseFunc<String>());
     }
 }

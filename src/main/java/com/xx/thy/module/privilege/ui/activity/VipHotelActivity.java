@@ -45,7 +45,6 @@ import com.xx.thy.module.privilege.ui.adapter.HotelListAdapter;
 import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -288,17 +287,15 @@ public class VipHotelActivity extends BaseMVPActivity<VipHotelPrestener> impleme
      * Setters must run before start(). A new listener is attached on every banner refresh.
      */
     private void initBinner() {
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
-        banner.setDelayTime(3000);
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3000);
         banner.setIndicatorGravity(7);
         //设置图片加载器
-        banner.setImageLoader(new PicassoImageLoader());
         //设置图片集合
-        banner.setImages(banners);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         //banner设置方法全部调用完毕时最后调用
         banner.start();
-        banner.setOnBannerListener((position) -> {
+        banner.setOnBannerListener((data, position) -> {
             // A non-empty jumpId selects types 0, 1, 6, 7 and 5. Types 0, 1 and 6 parse it as an
             // int, and 7 passes it on as a string. An empty jumpId selects 4, 3 and 2. Any other
             // type does nothing.

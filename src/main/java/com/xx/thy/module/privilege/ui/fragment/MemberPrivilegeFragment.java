@@ -68,7 +68,6 @@ import com.xx.thy.interf.ITextWatcher;
 import com.xx.common.widget.SideBar;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -327,17 +326,15 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
     }
 
     private void initBinner() {
-        banner.setBannerAnimation(Transformer.Default);
-        banner.isAutoPlay(true);
-        banner.setDelayTime(3000);
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3000);
         banner.setIndicatorGravity(BannerConfig.RIGHT);
-        banner.setImageLoader(new PicassoImageLoader());
-        banner.setImages(banners);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
         banner.start();
         // jumpType mapping: 2 opens the privilege page by setId, 0 and 1 open the course page, 4
         // opens the restaurant page, 3 opens the hotel page with the current search form, and 5
         // opens the "more" page. Any other type does nothing.
-        banner.setOnBannerListener(position -> {
+        banner.setOnBannerListener((data, position) -> {
             // With an empty jumpId only type 5 opens anything, since the other targets need the
             // id.
             if (!StringUtils.isEmpty(indexSetLists.get(position).getJumpId())) {
@@ -390,14 +387,12 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
      * Same jump mapping as initBinner, but reading the restaurant tab's list.
      */
     private void initGoodsBinner() {
-        goods_banner.setBannerAnimation(Transformer.Default);
-        goods_banner.isAutoPlay(true);
-        goods_banner.setDelayTime(3000);
+        goods_banner.isAutoLoop(true);
+        goods_banner.setLoopTime(3000);
         goods_banner.setIndicatorGravity(BannerConfig.RIGHT);
-        goods_banner.setImageLoader(new PicassoImageLoader());
-        goods_banner.setImages(goods_banners);
+        goods_banner.setAdapter(new PicassoImageLoader().adapter(goods_banners));
         goods_banner.start();
-        goods_banner.setOnBannerListener(position -> {
+        goods_banner.setOnBannerListener((data, position) -> {
             if (!StringUtils.isEmpty(indexSetListsGoods.get(position).getJumpId())) {
                 if (indexSetListsGoods.get(position).getJumpType() == 2) {
                     startActivity(new Intent(getActivity(), PrivilegeInfoActivity.class)

@@ -40,7 +40,6 @@ import com.xx.thy.module.start.injection.component.DaggerUserComponent;
 import com.xx.thy.module.start.injection.module.UserModule;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,19 +163,17 @@ public class VipHomeFragment extends BaseMVPFragment<VipHomePrestener> implement
 
     private void initBinner(){
         Log.e(TAG, "initBinner: " );
-        banner.setBannerAnimation(Transformer.Default);
         //设置是否自动轮播（不设置则默认自动）
-        banner.isAutoPlay(true);
+        banner.isAutoLoop(true);
         //设置轮播时间
-        banner.setDelayTime(3000);
-        banner.setImageLoader(new PicassoImageLoader());
+        banner.setLoopTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(BannerConfig.CENTER);
         // banners is filled from indexSetLists in the same order, so a click position indexes both
         // lists alike.
-        banner.setImages(banners);
+        banner.setAdapter(new PicassoImageLoader().adapter(banners));
 
-        banner.setOnBannerListener(position -> {
+        banner.setOnBannerListener((data, position) -> {
             Log.e(TAG, "initBinner: position = " + position );
             // A non-empty jumpId leads to a detail page. Types 0 and 1 open a course, 6 a hotel
             // and 5 a product, and all of these need a numeric jumpId. Type 7 passes jumpId as
