@@ -1,12 +1,13 @@
 package app.base;
 
-import android.app.Application;
 import android.content.Context;
+
+import com.lc.lib.common.BaseApplication;
 
 /**
  * The app's Application base: keeps the application context for code that has no other.
  */
-public class App extends Application {
+public class App extends BaseApplication {
 
     private static App instance;
 

@@ -3,11 +3,11 @@ package com.xx.thy.module.start.bean;
 import java.io.Serializable;
 
 /**
- * An entry of a home banner or list: its picture, title, text and where a tap leads (jumpType, jumpId, url).
+ * An entry of a home banner or list (setId): its picture, title, text and where a tap leads (jumpType, jumpId, url).
  */
 public class IndexSetList implements Serializable {
 
-    private int id;
+    private int setId;
     private String title;
     private String image;
     private String content;
@@ -15,8 +15,8 @@ public class IndexSetList implements Serializable {
     private String jumpId;
     private String url;
 
-    public int getId() {
-        return id;
+    public int getSetId() {
+        return setId;
     }
 
     public String getTitle() {

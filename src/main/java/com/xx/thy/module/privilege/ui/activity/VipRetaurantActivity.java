@@ -621,7 +621,7 @@ public class VipRetaurantActivity extends BaseMVPActivity<VipRetaurantPrestener>
         });
         popupWindow.setContentView(view);
         popupWindow.setAnimationStyle(R.style.AnimBottom);
-        popupWindow.showAtLocation(findViewById(R.id.rl_member), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_member), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // These settings are applied after showAtLocation. update() below pushes them to the popup
         // already on screen.
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog));

@@ -922,7 +922,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
         popupWindow.setOutsideTouchable(true);//设置popupwindow外部可以点击
         popupWindow.setAnimationStyle(R.style.AnimBottom);//设置弹出动画
         // The anchor is looked up in the activity, not in this fragment's view.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.rl_member), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.rl_member), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog));
     }
 }
