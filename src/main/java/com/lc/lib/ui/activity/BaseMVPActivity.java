@@ -2,6 +2,10 @@ package com.lc.lib.ui.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lc.lib.R;
 
 import com.lc.lib.injection.component.ActivityComponent;
 import com.lc.lib.injection.component.DaggerActivityComponent;
@@ -28,6 +32,11 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends BaseActiv
     }
 
     public abstract void injectComponent();
+
+    /** The view a list shows while it has no rows. */
+    public View getView() {
+        return LayoutInflater.from(this).inflate(R.layout.layout_list_null, null);
+    }
 
     @Override
     public void showLoading(String msg) {

@@ -32,6 +32,10 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends Fragment 
 
     public abstract void injectComponent();
 
+    /** Sets the fragment's views up; the subclass calls it once its views are bound. */
+    public void init() {
+    }
+
     @Override
     public void showLoading(String msg) {
         if (loadingDialog == null) {

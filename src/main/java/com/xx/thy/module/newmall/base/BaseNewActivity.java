@@ -25,7 +25,9 @@ public abstract class BaseNewActivity extends AppCompatActivity {
 
     private static Activity sForegroundActivity;
 
+    protected final String TAG = getClass().getSimpleName();
     protected Activity mActivity;
+    protected TextView mTvTitle;
     private Unbinder mUnbinder;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     private ProgressDialog mLoadingDialog;
@@ -43,6 +45,7 @@ public abstract class BaseNewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivity = this;
         setContentView(getLayoutId());
+        mTvTitle = findViewById(R.id.tv_title);
         mUnbinder = ButterKnife.bind(this);
         init();
     }
@@ -72,9 +75,8 @@ public abstract class BaseNewActivity extends AppCompatActivity {
     }
 
     public void setTitleText(String title) {
-        TextView titleView = findViewById(R.id.tv_title);
-        if (titleView != null) {
-            titleView.setText(title);
+        if (mTvTitle != null) {
+            mTvTitle.setText(title);
         }
     }
 
@@ -87,10 +89,14 @@ public abstract class BaseNewActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog() {
+        showLoadingDialog(this.getString(R.string.newmall_loading));
+    }
+
+    public void showLoadingDialog(String msg) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
-            mLoadingDialog.setMessage(getString(R.string.newmall_loading));
         }
+        mLoadingDialog.setMessage(msg);
         mLoadingDialog.show();
     }
 

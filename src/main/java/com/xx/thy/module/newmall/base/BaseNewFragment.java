@@ -18,14 +18,17 @@ import rx.subscriptions.CompositeSubscription;
  * Base of the mall's fragments: each inflates and binds its own view in onCreateView and calls
  * init(); this holds its requests and loading dialog.
  */
-public abstract class BaseNewFragment extends Fragment {
+public class BaseNewFragment extends Fragment {
 
+    protected final String TAG = getClass().getSimpleName();
     protected Activity mActivity;
     protected Context mContext;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     private ProgressDialog mLoadingDialog;
 
-    public abstract void init();
+    /** Sets the fragment's views up; each fragment calls it from onCreateView once bound. */
+    public void init() {
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -50,10 +53,14 @@ public abstract class BaseNewFragment extends Fragment {
     }
 
     public void showLoadingDialog() {
+        showLoadingDialog(mActivity.getString(R.string.newmall_loading));
+    }
+
+    public void showLoadingDialog(String msg) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(mActivity);
-            mLoadingDialog.setMessage(getString(R.string.newmall_loading));
         }
+        mLoadingDialog.setMessage(msg);
         mLoadingDialog.show();
     }
 

@@ -197,7 +197,7 @@ public class SubProductListFragment extends BaseNewFragment {
         if(refresh) mPageInfo.reset();
 
         addSubscrebe(RetrofitHelper.getInstance().getApiService()
-            .getCategoryMallInfos(new BaseRequest<BaseRequest.ProductConditionInfo>(
+            .getCategoryMallInfos(new BaseRequest(
                     new BaseRequest.ProductConditionInfo(getArguments().getInt("id")),
                     mPageInfo))
             .compose(RxUtil.rxSchedulerHelper())

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lc.lib.common.BaseApplication;
@@ -49,8 +49,8 @@ public class UIUtils {
     /**
      * Shows the hint of the first empty field as a toast and returns true; false when all are filled.
      */
-    public static boolean showHint(EditText... editTexts) {
-        for (EditText editText : editTexts) {
+    public static boolean showHint(TextView... editTexts) {
+        for (TextView editText : editTexts) {
             if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                 displayToast(String.valueOf(editText.getHint()));
                 return true;

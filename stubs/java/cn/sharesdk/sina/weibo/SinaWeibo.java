@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK (MobTech): the name of the SinaWeibo platform.
+package cn.sharesdk.sina.weibo;
+
+public class SinaWeibo {
+    public static final String NAME = "SinaWeibo";
+}

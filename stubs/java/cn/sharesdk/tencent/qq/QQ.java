@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK (MobTech): the name of the QQ platform.
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+    public static final String NAME = "QQ";
+}

@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK (MobTech): the name of the Wechat platform.
+package cn.sharesdk.wechat.friends;
+
+public class Wechat {
+    public static final String NAME = "Wechat";
+}

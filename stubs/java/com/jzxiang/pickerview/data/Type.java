@@ -1,0 +1,6 @@
+// Stand-in for jzxiang's TimePickerDialog: which fields the time picker shows.
+package com.jzxiang.pickerview.data;
+
+public enum Type {
+    YEAR_MONTH_DAY
+}
