@@ -1,0 +1,82 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.click;
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.lib.common.BaseApplication;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.order.ExpressDetailActivity;
+import com.xx.thy.module.newmall.order.fapiao.ApplyInvoiceActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class OrderFlowTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private static OrderInfo order() {
+        OrderInfo order = new OrderInfo();
+        order.id = 9001;
+        OrderInfo.OrderItemsInfo item = new OrderInfo.OrderItemsInfo();
+        item.deliverySn = "SF1234567890";
+        order.orderItems = new ArrayList<>();
+        order.orderItems.add(item);
+        return order;
+    }
+
+    private static Intent intent(Class<?> activity) {
+        return new Intent(RuntimeEnvironment.getApplication(), activity).putExtra("order_info", order());
+    }
+
+    @Test
+    public void expressTrackingShowsTheCourierAndItsSteps() {
+        ExpressDetailActivity activity = Robolectric.buildActivity(ExpressDetailActivity.class, intent(ExpressDetailActivity.class)).setup().get();
+        TextView name = activity.findViewById(R.id.tv_express_name);
+        waitFor(() -> "顺丰速运".equals(name.getText().toString()));
+        assertTrue(request("POST /order/express/get").contains("SF1234567890"));
+        assertEquals("SF1234567890", ((TextView) activity.findViewById(R.id.tv_express_num)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.listview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void invoiceNeedsItsFieldsThenIsSent() {
+        ApplyInvoiceActivity activity = Robolectric.buildActivity(ApplyInvoiceActivity.class, intent(ApplyInvoiceActivity.class)).setup().get();
+        click(activity.findViewById(R.id.tv_sure));
+        assertEquals("tai tou", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, request("POST /order/bill/add"));
+
+        ((EditText) activity.findViewById(R.id.edit_tai_tou)).setText("云帆公司");
+        ((EditText) activity.findViewById(R.id.edit_my_address)).setText("建国路1号");
+        ((EditText) activity.findViewById(R.id.edit_my_phone)).setText("13800000000");
+        click(activity.findViewById(R.id.tv_sure));
+        waitFor(activity::isFinishing);
+        String sent = request("POST /order/bill/add");
+        assertTrue(sent, sent.contains("\"billHeader\":\"云帆公司\"") && sent.contains("\"billHeaderType\":1") && sent.contains("\"id\":9001"));
+    }
+}
