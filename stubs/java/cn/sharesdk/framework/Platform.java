@@ -1,8 +1,7 @@
-// Stand-in for ShareSDK (MobTech): a platform that can't share here and says so to its listener.
+// Stand-in for ShareSDK: a share platform; no client is installed here, so a share reports that error.
 package cn.sharesdk.framework;
 
 public class Platform {
-
     public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_SHARE = 9;
 
@@ -23,24 +22,20 @@ public class Platform {
 
     public void share(ShareParams params) {
         if (listener != null) {
-            listener.onError(this, ACTION_SHARE, new UnsupportedOperationException(name + " sharing is not available"));
+            listener.onError(this, ACTION_SHARE, new IllegalStateException("No " + name + " client is installed"));
         }
     }
 
     public static class ShareParams {
         private String title;
-        private String titleUrl;
         private String text;
         private String url;
+        private String titleUrl;
         private String imageUrl;
         private int shareType;
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setText(String text) {
@@ -49,6 +44,10 @@ public class Platform {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            this.titleUrl = titleUrl;
         }
 
         public void setImageUrl(String imageUrl) {

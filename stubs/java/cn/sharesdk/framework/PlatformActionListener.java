@@ -1,12 +1,12 @@
-// Stand-in for ShareSDK (MobTech): the outcome of a share.
+// Stand-in for ShareSDK: told how a share went.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
 
 public interface PlatformActionListener {
-    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
 
-    void onError(Platform platform, int action, Throwable throwable);
+    void onError(Platform platform, int action, Throwable t);
 
     void onCancel(Platform platform, int action);
 }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (MobTech): no sharing service; each platform's share() answers onError.
+// Stand-in for ShareSDK: hands out the platform of a name.
 package cn.sharesdk.framework;
 
 public class ShareSDK {

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (MobTech): the name of the SinaWeibo platform.
+// Stand-in for ShareSDK: the name of the SinaWeibo platform.
 package cn.sharesdk.sina.weibo;
 
 public class SinaWeibo {

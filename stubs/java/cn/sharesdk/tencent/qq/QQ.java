@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (MobTech): the name of the QQ platform.
+// Stand-in for ShareSDK: the name of the QQ platform.
 package cn.sharesdk.tencent.qq;
 
 public class QQ {

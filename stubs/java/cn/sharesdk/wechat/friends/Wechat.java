@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (MobTech): the name of the Wechat platform.
+// Stand-in for ShareSDK: the name of the Wechat platform.
 package cn.sharesdk.wechat.friends;
 
 public class Wechat {

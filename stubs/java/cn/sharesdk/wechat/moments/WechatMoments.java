@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (MobTech): the name of the WechatMoments platform.
+// Stand-in for ShareSDK: the name of the WechatMoments platform.
 package cn.sharesdk.wechat.moments;
 
 public class WechatMoments {

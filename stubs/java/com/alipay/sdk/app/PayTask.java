@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk): no payment is made; every payment answers unpaid unless a test sets the answer.
+// Stand-in for the Alipay SDK: no payment service here, so every payment answers unpaid (the user-cancelled status 6001).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -8,21 +8,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static String resultStatus = "6001";
-
     public PayTask(Activity activity) {
-    }
-
-    /** For tests only: the resultStatus the next payments answer ("9000" paid, "6001" cancelled). */
-    public static void setResultStatus(String status) {
-        resultStatus = status;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", resultStatus);
+        result.put("resultStatus", "6001");
         result.put("result", "");
-        result.put("memo", "");
+        result.put("memo", "Alipay is not available");
         return result;
     }
 }
