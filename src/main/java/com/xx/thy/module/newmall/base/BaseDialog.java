@@ -15,14 +15,14 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Base of the mall's dialogs: the dialog is made at once (with getDialogStyleId()); its view comes
- * from getView() on the first show(), sized by getWidth(), getHeight() and getGravity().
+ * Base of the mall's dialogs: the dialog (with getDialogStyleId()) and its view from getView() are
+ * made at once, so a subclass's show(...) can fill the view; show() sizes it by getWidth(),
+ * getHeight() and getGravity().
  */
 public abstract class BaseDialog {
 
     protected Context context;
     private final Dialog mDialog;
-    private boolean mViewSet;
     private ProgressDialog mLoadingDialog;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
@@ -30,6 +30,7 @@ public abstract class BaseDialog {
         this.context = context;
         mDialog = new Dialog(context, getDialogStyleId());
         mDialog.setOnDismissListener(dialog -> mSubscriptions.clear());
+        mDialog.setContentView(getView());
     }
 
     protected abstract View getView();
@@ -55,10 +56,6 @@ public abstract class BaseDialog {
     }
 
     public void show() {
-        if (!mViewSet) {
-            mDialog.setContentView(getView());
-            mViewSet = true;
-        }
         mDialog.show();
         Window window = mDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
