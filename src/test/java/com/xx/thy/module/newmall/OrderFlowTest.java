@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.lib.common.BaseApplication;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.order.AddAddressActivity;
 import com.xx.thy.module.newmall.order.ExpressDetailActivity;
 import com.xx.thy.module.newmall.order.fapiao.ApplyInvoiceActivity;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -78,5 +80,25 @@ public class OrderFlowTest {
         waitFor(activity::isFinishing);
         String sent = request("POST /order/bill/add");
         assertTrue(sent, sent.contains("\"billHeader\":\"云帆公司\"") && sent.contains("\"billHeaderType\":1") && sent.contains("\"id\":9001"));
+    }
+
+    @Test
+    public void addressNeedsAValidPhoneAndARegionThenIsAdded() {
+        AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_people)).setText("张三");
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("1380000");
+        ((EditText) activity.findViewById(R.id.edit_address)).setText("建国路1号");
+        click(activity.findViewById(R.id.btn_save));
+        assertEquals("号码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("13800000000");
+        click(activity.findViewById(R.id.btn_save));
+        assertEquals("请选择所在地", ShadowToast.getTextOfLatestToast());
+
+        click(activity.findViewById(R.id.linear_location));
+        waitFor(() -> request("POST /region/queryLstByVo") != null && !ShadowDialog.getLatestDialog().isShowing());
+        click(activity.findViewById(R.id.btn_save));
+        waitFor(activity::isFinishing);
+        String sent = request("POST /customer_address/addOrUpdate");
+        assertTrue(sent, sent.contains("\"name\":\"张三\"") && sent.contains("\"phone\":\"13800000000\"") && sent.contains("\"detailAddress\":\"建国路1号\""));
     }
 }
