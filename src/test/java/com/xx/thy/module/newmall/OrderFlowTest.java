@@ -70,7 +70,7 @@ public class OrderFlowTest {
     public void invoiceNeedsItsFieldsThenIsSent() {
         ApplyInvoiceActivity activity = Robolectric.buildActivity(ApplyInvoiceActivity.class, intent(ApplyInvoiceActivity.class)).setup().get();
         click(activity.findViewById(R.id.tv_sure));
-        assertEquals("tai tou", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
         assertEquals(null, request("POST /order/bill/add"));
 
         ((EditText) activity.findViewById(R.id.edit_tai_tou)).setText("云帆公司");

@@ -80,6 +80,10 @@ public abstract class BaseNewActivity extends AppCompatActivity {
         }
     }
 
+    public void setTitleText(int titleId) {
+        setTitleText(getString(titleId));
+    }
+
     public void addSubscrebe(Subscription subscription) {
         mSubscriptions.add(subscription);
     }

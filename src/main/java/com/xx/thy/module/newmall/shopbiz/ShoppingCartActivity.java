@@ -476,7 +476,7 @@ public class ShoppingCartActivity extends BaseNewActivity {
 
     private void settle() {
         // Collects selected items from all groups, in display order.
-        List<CartInfo> lisProducts = new ArrayList<>();
+        ArrayList<CartInfo> lisProducts = new ArrayList<>();
 
         for (ShoppingCartBean cartBean : mListGoods) {
             List<CartInfo> mListGoodsItems = cartBean.getGoods();
