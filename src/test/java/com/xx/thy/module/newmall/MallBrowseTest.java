@@ -1,0 +1,56 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.lib.common.BaseApplication;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.activity.ProductDetailActivity;
+import com.xx.thy.module.newmall.bean.ProductCategoryInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MallBrowseTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void categoryMallListsItsGoodsAndOpensOne() {
+        ProductCategoryInfo category = new ProductCategoryInfo();
+        category.id = 3;
+        category.name = "家居";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOwnMallActivity.class).putExtra("category_info", category);
+        MyOwnMallActivity activity = Robolectric.buildActivity(MyOwnMallActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(request("POST /product/queryByPage").contains("\"productCategoryId\":4"));
+        assertEquals("家居", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
