@@ -1,0 +1,96 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.click;
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lc.lib.common.BaseApplication;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.activity.ConfirmProductActivity;
+import com.xx.thy.module.newmall.activity.ProductDetailActivity;
+import com.xx.thy.module.newmall.bean.MallInfo;
+import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
+import com.xx.thy.module.newmall.order.payresult.PayFailedResultActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ShopAndPayTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private static <T extends Activity> T open(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    @Test
+    public void productIsBoughtThroughTheConfirmationToThePayChoice() {
+        MallInfo mall = new MallInfo();
+        mall.id = 7;
+        mall.name = "青瓷茶具";
+        mall.price = "199";
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info", mall));
+        waitFor(() -> request("POST /sku/queryLstByVo") != null);
+        click(detail.findViewById(R.id.tv_buy));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_buy));
+        Intent confirmIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmProductActivity.class.getName(), confirmIntent.getComponent().getClassName());
+
+        ConfirmProductActivity confirm = open(ConfirmProductActivity.class, confirmIntent);
+        TextView phone = confirm.findViewById(R.id.tv_address_phone);
+        waitFor(() -> "13800000000".equals(phone.getText().toString()));
+        assertEquals("￥209", ((TextView) confirm.findViewById(R.id.tv_total_money)).getText().toString());
+        click(confirm.findViewById(R.id.tv_confirm_product));
+        waitFor(confirm::isFinishing);
+        String sent = request("POST /order/confirmOrder");
+        assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":7"));
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    @Test
+    public void alipayAnswersUnpaidSoTheFailureShows() {
+        OrderInfo order = new OrderInfo();
+        order.id = 9002;
+        order.totalAmount = 209.0;
+        ChoicePayTypeActivity choice = open(ChoicePayTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoicePayTypeActivity.class).putExtra("order_info", order));
+        assertEquals("¥209.0", ((TextView) choice.findViewById(R.id.tv_total_money)).getText().toString());
+        ListView types = choice.findViewById(R.id.listview);
+        types.performItemClick(null, 0, 0);
+        click(choice.findViewById(R.id.tv_sure));
+        waitFor(choice::isFinishing);
+        assertTrue(request("POST /order/pay").contains("\"orderId\":9002,\"channel\":1"));
+        Intent failed = shadowOf(choice).getNextStartedActivity();
+        assertEquals(PayFailedResultActivity.class.getName(), failed.getComponent().getClassName());
+
+        PayFailedResultActivity result = open(PayFailedResultActivity.class, failed);
+        assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("应付¥209.0", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+    }
+}
