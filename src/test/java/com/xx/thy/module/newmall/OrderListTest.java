@@ -1,0 +1,96 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.click;
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.lib.common.BaseApplication;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.base.rx.RxBus;
+import com.xx.thy.module.newmall.bean.AddressInfo;
+import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.order.ExpressDetailActivity;
+import com.xx.thy.module.newmall.order.MallOrderListFragment;
+import com.xx.thy.module.newmall.order.OrderDetailActivity;
+import com.xx.thy.module.newmall.order.address.AddressListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class OrderListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void orderListShowsOrdersAndOpensTheirTracking() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallOrderListFragment.newInstance()).commitNow();
+        waitFor(() -> host.findViewById(R.id.listview) != null
+                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 2);
+        ListView orders = host.findViewById(R.id.listview);
+        assertTrue(request("POST /order/queryByPage").contains("\"current\":1"));
+
+        View row = orders.getAdapter().getView(0, null, orders);
+        assertEquals("待收货", ((TextView) row.findViewById(R.id.tv_pay_type)).getText().toString());
+        row.findViewById(R.id.tv_check_wuliu).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ExpressDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndItsLatestTracking() {
+        OrderInfo order = new OrderInfo();
+        order.id = 9001;
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_info", order)).setup().get();
+        TextView number = detail.findViewById(R.id.tv_order_num);
+        waitFor(() -> "9001".equals(number.getText().toString()));
+        assertEquals("¥209.0", ((TextView) detail.findViewById(R.id.tv_order_total_price)).getText().toString());
+        waitFor(() -> request("POST /order/express/get") != null);
+        RecyclerView groups = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> {
+            RecyclerView.ViewHolder holder = groups.findViewHolderForAdapterPosition(0);
+            return holder != null && "快件已到达朝阳营业部".equals(((TextView) holder.itemView.findViewById(R.id.tv_delivety)).getText().toString());
+        });
+    }
+
+    @Test
+    public void addressIsPickedFromTheList() {
+        List<AddressInfo> picked = new ArrayList<>();
+        RxBus.getDefault().toObservable(AddressInfo.class).subscribe(picked::add);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        ListView addresses = list.findViewById(R.id.listview);
+        waitFor(() -> addresses.getAdapter().getCount() == 1);
+        View row = addresses.getAdapter().getView(0, null, addresses);
+        click(row.findViewById(R.id.linear_item));
+        assertEquals(1, picked.size());
+        assertEquals("张三", picked.get(0).name);
+        assertTrue(list.isFinishing());
+    }
+}
