@@ -6,11 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
-/** Waits for the mall's requests: their answers come back on the main looper. */
+/** Waits for the mall's requests: their answers come back on the main looper, whose clock runs on. */
 final class MallTesting {
 
     private MallTesting() {
@@ -22,7 +23,7 @@ final class MallTesting {
             if (System.currentTimeMillis() > end) {
                 fail("timed out; requests: " + StubServer.requests());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

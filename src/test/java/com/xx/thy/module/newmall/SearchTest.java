@@ -1,0 +1,71 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.lib.common.BaseApplication;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.bean.SearchInfo;
+import com.xx.thy.module.newmall.db.AMCSqlHelper;
+import com.xx.thy.module.newmall.search.SearchHistoryActivity;
+import com.xx.thy.module.newmall.search.SearchResultActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private static SearchHistoryActivity searchFor(String key) {
+        SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
+        EditText edit = history.findViewById(R.id.edit_search);
+        edit.setText(key);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return history;
+    }
+
+    @Test
+    public void searchKeepsItsHistoryAndListsTheResults() throws Exception {
+        searchFor("紫砂");
+        SearchHistoryActivity history = searchFor("茶具");
+        Intent results = shadowOf(history).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
+        searchFor("紫砂");
+
+        List<SearchInfo> kept = AMCSqlHelper.getHelper(RuntimeEnvironment.getApplication())
+                .getDao(SearchInfo.class).queryBuilder().orderBy("time", false).query();
+        assertEquals(2, kept.size());
+        assertEquals("紫砂", kept.get(0).key);
+        RecyclerView shown = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get().findViewById(R.id.recyclerView);
+        assertEquals(2, shown.getAdapter().getItemCount());
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
+        RecyclerView goods = result.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        assertTrue(request("POST /product/search").contains("\"key\":\"茶具\""));
+    }
+}
