@@ -1,11 +1,11 @@
 // Stand-in for mcxtzhang's all-base-adapter: a RecyclerView holder that finds and sets the item layout's views by id.
 package com.mcxtzhang.commonadapter.rv;
 
-import android.content.Context;
 import android.util.SparseArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 

@@ -1,55 +1,52 @@
-// Stand-in for AllenVersionChecker: asks the user about an update and hands the download of the new package to the system's DownloadManager.
+// Stand-in for the AllenVersionChecker library: shows the upgrade dialog; cancel tells the cancel listener,
+// upgrade tells the download-failed listener, since no APK can be downloaded or installed here.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.allenliu.versionchecklib.callback.OnCancelListener;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
-import com.allenliu.versionchecklib.v2.callback.OnCancelListener;
 
 public class DownloadBuilder {
-    private final UIData versionBundle;
-    private boolean isForceRedownload;
-    private boolean isShowDownloadingDialog = true;
-    private boolean isShowNotification = true;
-    private boolean isRunOnForegroundService = true;
-    private boolean isShowDownloadFailDialog = true;
+    private final UIData uiData;
+    private boolean runOnForegroundService;
+    private boolean forceRedownload;
+    private boolean showDownloadingDialog;
+    private boolean showDownloadFailDialog;
+    private boolean showNotification;
     private CustomVersionDialogListener customVersionDialogListener;
     private OnCancelListener onCancelListener;
     private OnCancelListener downloadFailedCancelListener;
     private Dialog dialog;
 
-    public DownloadBuilder(UIData versionBundle) {
-        this.versionBundle = versionBundle;
+    public DownloadBuilder(UIData uiData) {
+        this.uiData = uiData;
     }
 
-    public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        isForceRedownload = forceRedownload;
+    public DownloadBuilder setRunOnForegroundService(boolean value) {
+        runOnForegroundService = value;
         return this;
     }
 
-    public DownloadBuilder setShowDownloadingDialog(boolean showDownloadingDialog) {
-        isShowDownloadingDialog = showDownloadingDialog;
+    public DownloadBuilder setForceRedownload(boolean value) {
+        forceRedownload = value;
         return this;
     }
 
-    public DownloadBuilder setShowNotification(boolean showNotification) {
-        isShowNotification = showNotification;
+    public DownloadBuilder setShowDownloadingDialog(boolean value) {
+        showDownloadingDialog = value;
         return this;
     }
 
-    public DownloadBuilder setRunOnForegroundService(boolean runOnForegroundService) {
-        isRunOnForegroundService = runOnForegroundService;
+    public DownloadBuilder setShowDownloadFailDialog(boolean value) {
+        showDownloadFailDialog = value;
         return this;
     }
 
-    public DownloadBuilder setShowDownloadFailDialog(boolean showDownloadFailDialog) {
-        isShowDownloadFailDialog = showDownloadFailDialog;
+    public DownloadBuilder setShowNotification(boolean value) {
+        showNotification = value;
         return this;
     }
 
@@ -69,61 +66,39 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance().add(this);
-        if (customVersionDialogListener != null) {
-            dialog = customVersionDialogListener.getCustomVersionDialog(context, versionBundle);
-            View commit = findByName(dialog, context, "versionchecklib_version_dialog_commit");
-            View cancel = findByName(dialog, context, "versionchecklib_version_dialog_cancel");
-            if (commit != null) {
-                commit.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    download(context);
-                });
-            }
-            if (cancel != null) {
-                cancel.setOnClickListener(v -> dialog.cancel());
-            }
-        } else {
-            dialog = new AlertDialog.Builder(context)
-                    .setTitle(versionBundle.getTitle())
-                    .setMessage(versionBundle.getContent())
-                    .setPositiveButton(android.R.string.ok, (d, which) -> download(context))
-                    .setNegativeButton(android.R.string.cancel, (d, which) -> d.cancel())
-                    .create();
+        if (customVersionDialogListener == null) {
+            return;
         }
-        dialog.setOnCancelListener(d -> {
-            if (onCancelListener != null) {
-                onCancelListener.onCancel();
-            }
-        });
+        dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
+        dialog.setCancelable(false);
+        View cancel = dialog.findViewById(id(context, "versionchecklib_version_dialog_cancel"));
+        if (cancel != null) {
+            cancel.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (onCancelListener != null) {
+                    onCancelListener.onCancel();
+                }
+            });
+        }
+        View commit = dialog.findViewById(id(context, "versionchecklib_version_dialog_commit"));
+        if (commit != null) {
+            commit.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (downloadFailedCancelListener != null) {
+                    downloadFailedCancelListener.onCancel();
+                }
+            });
+        }
         dialog.show();
     }
 
-    /** Closes this mission's dialog. */
     public void cancel() {
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    private static View findByName(Dialog dialog, Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "id", context.getPackageName());
-        return id == 0 ? null : dialog.findViewById(id);
-    }
-
-    private void download(Context context) {
-        try {
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(versionBundle.getDownloadUrl()))
-                    .setTitle(versionBundle.getTitle())
-                    .setMimeType("application/vnd.android.package-archive")
-                    .setNotificationVisibility(isShowNotification || isShowDownloadingDialog
-                            ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
-                            : DownloadManager.Request.VISIBILITY_HIDDEN);
-            ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        } catch (RuntimeException e) {
-            if (downloadFailedCancelListener != null) {
-                downloadFailedCancelListener.onCancel();
-            }
-        }
+    private static int id(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 }

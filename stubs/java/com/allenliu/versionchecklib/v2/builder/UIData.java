@@ -1,4 +1,4 @@
-// Stand-in for AllenVersionChecker: the title, text and download address of an update.
+// Stand-in for the AllenVersionChecker library: what the upgrade dialog shows and where the APK is.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
@@ -15,22 +15,22 @@ public class UIData {
         return this;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public UIData setContent(String content) {
         this.content = content;
         return this;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public UIData setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public String getDownloadUrl() {

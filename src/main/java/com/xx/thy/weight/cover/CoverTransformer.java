@@ -5,20 +5,21 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Cover-flow pages: the centre page at full size, its neighbours smaller and faded behind it.
+ * Pages slide over each other like cards: the page leaving shrinks and fades a little.
  */
 public class CoverTransformer implements ViewPager.PageTransformer {
 
-    private static final float MIN_SCALE = 0.8f;
-    private static final float MIN_ALPHA = 0.6f;
+    private static final float MIN_SCALE = 0.9f;
 
     @Override
     public void transformPage(View page, float position) {
-        float offset = Math.min(Math.abs(position), 1f);
-        float scale = 1f - (1f - MIN_SCALE) * offset;
+        if (position < -1 || position > 1) {
+            page.setAlpha(0f);
+            return;
+        }
+        float scale = Math.max(MIN_SCALE, 1 - Math.abs(position) * (1 - MIN_SCALE));
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setAlpha(1f - (1f - MIN_ALPHA) * offset);
-        page.setTranslationZ(-offset);
+        page.setAlpha(1 - Math.abs(position) * 0.3f);
     }
 }
