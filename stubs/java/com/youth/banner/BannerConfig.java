@@ -1,4 +1,4 @@
-// Stand-in for youth's Banner 1.x: where the indicator sits.
+// Stand-in for banner 1.4 (com.youth.banner): where a banner's indicator sits.
 package com.youth.banner;
 
 public class BannerConfig {

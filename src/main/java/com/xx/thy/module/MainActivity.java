@@ -1,5 +1,8 @@
 package com.xx.thy.module;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.lc.lib.ui.activity.BaseMVPActivity;
 import com.xx.thy.module.start.injection.component.DaggerUserComponent;
 import com.xx.thy.module.start.injection.module.UserModule;
@@ -13,5 +16,12 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
     @Override
     public void injectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);
+    }
+
+    /** Opens the home on the given tab (the mall's "back to home" after a finished order asks for tab 2). */
+    public static void toActivity(Context context, int tab) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("tab", tab);
+        context.startActivity(intent);
     }
 }

@@ -46,8 +46,6 @@ import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
 import com.xx.thy.util.SpaceItemDecoration;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,15 +242,11 @@ public class MyOwnMallActivity extends BaseNewActivity {
      * centred indicator.
      */
     private void initBinner() {
-        mBanner.setBannerAnimation(Transformer.Default);
-        mBanner.isAutoPlay(true);
-        mBanner.setDelayTime(3000);
-        mBanner.setImageLoader(new NewPicassoImageLoader());
-        mBanner.setImages(banners);
+        mBanner.isAutoLoop(true);
+        mBanner.setLoopTime(3000);
+        mBanner.setAdapter(new NewPicassoImageLoader().adapter(banners));
         mBanner.setIndicatorGravity(BannerConfig.CENTER);
-        mBanner.setOnBannerListener(new OnBannerListener() {
-            @Override
-            public void OnBannerClick(int position) {
+        mBanner.setOnBannerListener((data, position) -> {
                 Log.e(TAG, "OnBannerClick: position = " + position);
                 BannerInfo bannerInfo = mBannerInfos.get(position);
                 // bannerType 0 opens a product, 1 opens a link
@@ -267,7 +261,6 @@ public class MyOwnMallActivity extends BaseNewActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     mActivity.startActivity(intent);
                 }
-            }
         });
         mBanner.start();
     }

@@ -72,9 +72,7 @@ import com.xx.thy.module.newmall.utils.NewGlideImageLoader;
 import com.xx.thy.util.SpaceItemDecoration;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.view.BannerViewPager;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import com.zhy.magicviewpager.transformer.ScaleInTransformer;
 
 import java.util.ArrayList;
@@ -655,13 +653,12 @@ public class NewMallFragment extends BaseNewFragment {
     }
 
     private void initBinner() {
-        BannerViewPager bannerViewPager = mBanner.findViewById(R.id.bannerViewPager);
         int pageMargin = UIUtils.dip2px(20);
-        bannerViewPager.setPageMargin(pageMargin);
+        mBanner.addPageTransformer(new MarginPageTransformer(pageMargin));
         // The pager keeps up to 3 pages off screen on each side, so the neighbouring banners
         // visible through the 20 dp page margin are already laid out when the scale transformer
         // runs.
-        bannerViewPager.setOffscreenPageLimit(3);
+        mBanner.getViewPager2().setOffscreenPageLimit(3);
 
         ViewGroup.LayoutParams layoutParams = mBanner.getLayoutParams();
         // The banner height keeps a 400:1080 ratio to the screen width minus 49 dp. For example,
@@ -671,21 +668,17 @@ public class NewMallFragment extends BaseNewFragment {
         mBanner.setLayoutParams(layoutParams);
 
         // 轮播动画
-        mBanner.setBannerAnimation(Transformer.Default);
         //自动轮播
-        mBanner.isAutoPlay(true);
+        mBanner.isAutoLoop(true);
         //设置轮播的时间间隔
-        mBanner.setDelayTime(3000);
+        mBanner.setLoopTime(3000);
         //自定义静态图片加载方式
-        mBanner.setImageLoader(new NewGlideImageLoader());
         //设置图片资源
-        mBanner.setImages(banners);
+        mBanner.setAdapter(new NewGlideImageLoader().adapter(banners));
         // 指示器居中
         mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //点击监听
-        mBanner.setOnBannerListener(new OnBannerListener() {
-            @Override
-            public void OnBannerClick(int position) {
+        mBanner.setOnBannerListener((data, position) -> {
                 Log.e(TAG, "OnBannerClick: position = " + position);
                 // banners and mBannerInfos are filled in the same loop in getBannerInfos, so a
                 // pager position indexes both. They must always be rebuilt together.
@@ -699,12 +692,11 @@ public class NewMallFragment extends BaseNewFragment {
                 } else if (bannerInfo.bannerType == 1) {
                     WebDetailActivity.toActivity(getActivity(), "", bannerInfo.url);
                 }
-            }
         });
         mBanner.start();
 
         // Side pages are scaled down to 0.75 while the page in the centre is shown at full size.
-        bannerViewPager.setPageTransformer(true, new ScaleInTransformer(0.75f));
+        mBanner.addPageTransformer(new ScaleInTransformer(0.75f)::transformPage);
     }
 
     void initProductCategory() {

@@ -59,8 +59,6 @@ import com.xx.thy.module.newmall.http.subscriber.CommonSubscriber;
 import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -280,17 +278,12 @@ public class ProductDetailActivity extends BaseNewActivity {
     }
 
     private void initBinner() {
-        mBanner.setBannerAnimation(Transformer.Default);
-        mBanner.isAutoPlay(true);
+        mBanner.isAutoLoop(true);
         // 3000 ms between slides.
-        mBanner.setDelayTime(3000);
-        mBanner.setImageLoader(new NewPicassoImageLoader());
-        mBanner.setImages(mMallInfo.getPics());
+        mBanner.setLoopTime(3000);
+        mBanner.setAdapter(new NewPicassoImageLoader().adapter(mMallInfo.getPics()));
         mBanner.setIndicatorGravity(BannerConfig.CENTER);
-        mBanner.setOnBannerListener(new OnBannerListener() {
-            @Override
-            public void OnBannerClick(int i) {
-            }
+        mBanner.setOnBannerListener((data, i) -> {
         });
         mBanner.start();
     }
