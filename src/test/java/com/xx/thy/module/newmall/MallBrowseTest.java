@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.lib.common.BaseApplication;
@@ -52,5 +53,16 @@ public class MallBrowseTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mallHomeRecommendsGoods() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainMallFragment.newInstance()).commitNow();
+        waitFor(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof NewMallFragment
+                && fragment.getView() != null
+                && ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2));
+        assertTrue(request("POST /product/searchForRecommend") != null);
+        assertTrue(request("POST /banner/queryForHomePage") != null);
     }
 }
