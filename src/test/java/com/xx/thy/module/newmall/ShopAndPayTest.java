@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.xx.thy.module.newmall.bean.MallInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
 import com.xx.thy.module.newmall.order.payresult.PayFailedResultActivity;
+import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,5 +94,21 @@ public class ShopAndPayTest {
         PayFailedResultActivity result = open(PayFailedResultActivity.class, failed);
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
         assertEquals("应付¥209.0", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void cartSettlesTheSelectedLinesOnly() {
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ExpandableListView lines = cart.findViewById(R.id.expandableListView);
+        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 1);
+        click(cart.findViewById(R.id.btnSettle));
+        assertEquals(null, shadowOf(cart).getNextStartedActivity());
+
+        click(cart.findViewById(R.id.ivSelectAll));
+        assertEquals("合计:￥399", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
+        click(cart.findViewById(R.id.btnSettle));
+        Intent confirm = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ConfirmProductActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(1, confirm.getParcelableArrayListExtra("cart_infos").size());
     }
 }
