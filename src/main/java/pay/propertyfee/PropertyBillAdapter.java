@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.xx.common.bean.ListString;
 import com.xx.common.bean.PropertyDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 import d.j.e.d_2;
 import g.b.a.a.f.a_2;
 
@@ -36,9 +36,9 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
         this.items = items;
     }
 
-    @j0
+    @NonNull
     @Override
-    public PropertyBillViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public PropertyBillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         PropertyBillViewHolder viewHolder = new PropertyBillViewHolder(ItemPropertyBillBinding.inflate(inflater, parent, false));
         viewHolder.binding.imagesButton.setOnClickListener(v -> viewImages(viewHolder, v));
 
@@ -57,7 +57,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
     }
 
     @Override
-    public void onBindViewHolder(@j0 PropertyBillViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PropertyBillViewHolder holder, int position) {
         PropertyDto list = items.get(position);
         holder.binding.timeText.setText(list.getTime());
         // The ¥ sign is the first character of the text.
@@ -178,7 +178,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
     public static class PropertyBillViewHolder extends RecyclerView.ViewHolder {
         private ItemPropertyBillBinding binding;
 
-        public PropertyBillViewHolder(@j0 ItemPropertyBillBinding binding) {
+        public PropertyBillViewHolder(@NonNull ItemPropertyBillBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,37 +15,37 @@ import app.community.R2;
  */
 public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final CardView rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView dateText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView priceText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView countText;
 
     /**
      * Private; only bind constructs it, once all six views are known to exist.
      */
-    private CardItemBinding2(@d.b.j0 CardView rootView,
-                             @d.b.j0 ImageView iconImage,
-                             @d.b.j0 TextView titleText,
-                             @d.b.j0 TextView subtitleText,
-                             @d.b.j0 TextView dateText,
-                             @d.b.j0 TextView priceText,
-                             @d.b.j0 TextView countText) {
+    private CardItemBinding2(@androidx.annotation.NonNull CardView rootView,
+                             @androidx.annotation.NonNull ImageView iconImage,
+                             @androidx.annotation.NonNull TextView titleText,
+                             @androidx.annotation.NonNull TextView subtitleText,
+                             @androidx.annotation.NonNull TextView dateText,
+                             @androidx.annotation.NonNull TextView priceText,
+                             @androidx.annotation.NonNull TextView countText) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.titleText = titleText;
@@ -59,19 +59,19 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
      * Returns the root handed to bind, typed as CardView.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public CardView a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static CardItemBinding2 inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CardItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static CardItemBinding2 inflate(@d.b.j0 LayoutInflater inflater,
-                                           @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CardItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps inflate returning the card root, which bind needs; parent only supplies
         // layout params.
         View root = inflater.inflate(R2.Layout.cardItem, parent, false);
@@ -82,8 +82,8 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         return bind(root);
     }
 
-    @d.b.j0
-    public static CardItemBinding2 bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static CardItemBinding2 bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

@@ -19,54 +19,54 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
     /**
      * Root of the inflated layout; the only field not exposed publicly, reachable through a().
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText firstEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText secondEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View firstView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View secondView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RelativeLayout layoutContainer;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView hintText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView footerText;
 
     /**
      * Private, so instances come only from bind, after every view has been found; no field is ever
      * null.
      */
-    private ConstraintFormBinding(@d.b.j0 ConstraintLayout rootView,
-                                  @d.b.j0 EditText firstEditText,
-                                  @d.b.j0 EditText secondEditText,
-                                  @d.b.j0 View firstView,
-                                  @d.b.j0 View secondView,
-                                  @d.b.j0 RelativeLayout layoutContainer,
-                                  @d.b.j0 TextView titleText,
-                                  @d.b.j0 TextView subtitleText,
-                                  @d.b.j0 TextView labelText,
-                                  @d.b.j0 TextView hintText,
-                                  @d.b.j0 TextView footerText) {
+    private ConstraintFormBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                  @androidx.annotation.NonNull EditText firstEditText,
+                                  @androidx.annotation.NonNull EditText secondEditText,
+                                  @androidx.annotation.NonNull View firstView,
+                                  @androidx.annotation.NonNull View secondView,
+                                  @androidx.annotation.NonNull RelativeLayout layoutContainer,
+                                  @androidx.annotation.NonNull TextView titleText,
+                                  @androidx.annotation.NonNull TextView subtitleText,
+                                  @androidx.annotation.NonNull TextView labelText,
+                                  @androidx.annotation.NonNull TextView hintText,
+                                  @androidx.annotation.NonNull TextView footerText) {
         this.rootView = rootView;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
@@ -84,7 +84,7 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
      * Returns the same root view that bind received, typed as ConstraintLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public ConstraintLayout a() {
         return rootView;
     }
@@ -92,17 +92,17 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
     /**
      * With no parent, the root gets no parent layout params and is left unattached.
      */
-    @d.b.j0
-    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
      */
-    @d.b.j0
-    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                                @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root rather than parent, while
         // parent still supplies the root's layout params. Attaching by hand below keeps bind
         // working on the layout root.
@@ -113,8 +113,8 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
         return bind(root);
     }
 
-    @d.b.j0
-    public static ConstraintFormBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

@@ -16,29 +16,29 @@ import app.community.R2;
  */
 public final class ConstraintRatingBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText editText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RatingBar ratingBar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
     /**
      * Private; only bind creates instances, after all four views are found.
      */
-    private ConstraintRatingBinding(@d.b.j0 ConstraintLayout rootView,
-                                    @d.b.j0 EditText editText,
-                                    @d.b.j0 RatingBar ratingBar,
-                                    @d.b.j0 TextView firstText,
-                                    @d.b.j0 TextView secondText) {
+    private ConstraintRatingBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                    @androidx.annotation.NonNull EditText editText,
+                                    @androidx.annotation.NonNull RatingBar ratingBar,
+                                    @androidx.annotation.NonNull TextView firstText,
+                                    @androidx.annotation.NonNull TextView secondText) {
         this.rootView = rootView;
         this.editText = editText;
         this.ratingBar = ratingBar;
@@ -50,19 +50,19 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
      * Returns the root handed to bind, typed as ConstraintLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public ConstraintLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ConstraintRatingBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintRatingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ConstraintRatingBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                                  @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ConstraintRatingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                  @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root instead of parent; attaching happens below.
         View root = inflater.inflate(R2.Layout.constraintRating, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
@@ -72,8 +72,8 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
         return bind(root);
     }
 
-    @d.b.j0
-    public static ConstraintRatingBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ConstraintRatingBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

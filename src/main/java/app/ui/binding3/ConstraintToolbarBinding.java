@@ -17,53 +17,53 @@ import com.xx.common.widget.DefaultToolbar;
  */
 public final class ConstraintToolbarBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CardView cardView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText firstEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText secondEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View dividerView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fourthLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fifthLabel;
 
     /**
      * Private; bind is the only caller and supplies eleven views already checked for null.
      */
-    private ConstraintToolbarBinding(@d.b.j0 ConstraintLayout rootView,
-                                     @d.b.j0 CardView cardView,
-                                     @d.b.j0 EditText firstEditText,
-                                     @d.b.j0 EditText secondEditText,
-                                     @d.b.j0 View dividerView,
-                                     @d.b.j0 DefaultToolbar toolbar,
-                                     @d.b.j0 TextView firstLabel,
-                                     @d.b.j0 TextView secondLabel,
-                                     @d.b.j0 TextView thirdLabel,
-                                     @d.b.j0 TextView fourthLabel,
-                                     @d.b.j0 TextView fifthLabel) {
+    private ConstraintToolbarBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                     @androidx.annotation.NonNull CardView cardView,
+                                     @androidx.annotation.NonNull EditText firstEditText,
+                                     @androidx.annotation.NonNull EditText secondEditText,
+                                     @androidx.annotation.NonNull View dividerView,
+                                     @androidx.annotation.NonNull DefaultToolbar toolbar,
+                                     @androidx.annotation.NonNull TextView firstLabel,
+                                     @androidx.annotation.NonNull TextView secondLabel,
+                                     @androidx.annotation.NonNull TextView thirdLabel,
+                                     @androidx.annotation.NonNull TextView fourthLabel,
+                                     @androidx.annotation.NonNull TextView fifthLabel) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.firstEditText = firstEditText;
@@ -81,19 +81,19 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
      * Returns the root handed to bind, typed as ConstraintLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public ConstraintLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                                   @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root, not parent, so bind searches the right tree;
         // parent only supplies layout params.
         View root = inflater.inflate(R2.Layout.constraintToolbar, parent, false);
@@ -104,8 +104,8 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
         return bind(root);
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

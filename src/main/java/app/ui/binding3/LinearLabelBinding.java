@@ -13,29 +13,29 @@ import app.community.R2;
  */
 public final class LinearLabelBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout containerLayout;
 
     /**
      * Private; only bind constructs it, once all four views are found.
      */
-    private LinearLabelBinding(@d.b.j0 LinearLayout rootView,
-                               @d.b.j0 TextView firstText,
-                               @d.b.j0 TextView secondText,
-                               @d.b.j0 TextView thirdText,
-                               @d.b.j0 LinearLayout containerLayout) {
+    private LinearLabelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                               @androidx.annotation.NonNull TextView firstText,
+                               @androidx.annotation.NonNull TextView secondText,
+                               @androidx.annotation.NonNull TextView thirdText,
+                               @androidx.annotation.NonNull LinearLayout containerLayout) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -47,19 +47,19 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
      * Returns the root handed to bind, typed as LinearLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public LinearLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                             @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root rather than parent; parent only supplies layout params.
         View root = inflater.inflate(R2.Layout.linearLabel, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
@@ -69,8 +69,8 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
         return bind(root);
     }
 
-    @d.b.j0
-    public static LinearLabelBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

@@ -15,49 +15,49 @@ import com.zhy.view.flowlayout.FlowLayout;
  */
 public final class RelativeFlowBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
 
     /**
      * A nested binding for the included layout rather than a view; it is built by
      * LinearLabelBinding.bind.
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLabelBinding includedBinding;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final FlowLayout flowLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fourthText;
 
     /**
      * Private; bind is the only caller, after every view and the nested binding exist.
      */
-    private RelativeFlowBinding(@d.b.j0 RelativeLayout rootView,
-                                @d.b.j0 TextView titleText,
-                                @d.b.j0 ImageView iconImage,
-                                @d.b.j0 LinearLabelBinding includedBinding,
-                                @d.b.j0 FlowLayout flowLayout,
-                                @d.b.j0 TextView firstText,
-                                @d.b.j0 TextView secondText,
-                                @d.b.j0 TextView thirdText,
-                                @d.b.j0 TextView fourthText) {
+    private RelativeFlowBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                @androidx.annotation.NonNull TextView titleText,
+                                @androidx.annotation.NonNull ImageView iconImage,
+                                @androidx.annotation.NonNull LinearLabelBinding includedBinding,
+                                @androidx.annotation.NonNull FlowLayout flowLayout,
+                                @androidx.annotation.NonNull TextView firstText,
+                                @androidx.annotation.NonNull TextView secondText,
+                                @androidx.annotation.NonNull TextView thirdText,
+                                @androidx.annotation.NonNull TextView fourthText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -73,19 +73,19 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
      * Returns the root handed to bind, typed as RelativeLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public RelativeLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                              @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root, so bind searches the right tree; parent
         // only supplies layout params.
         View root = inflater.inflate(R2.Layout.relativeFlow, parent, false);
@@ -96,8 +96,8 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
         return bind(root);
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

@@ -14,29 +14,29 @@ import app.community.R2;
  */
 public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout listLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
     /**
      * Private; bind is the only caller and has already checked all four views, so none is null.
      */
-    private RelativeTextBinding(@d.b.j0 RelativeLayout rootView,
-                                @d.b.j0 LinearLayout listLayout,
-                                @d.b.j0 TextView firstText,
-                                @d.b.j0 TextView secondText,
-                                @d.b.j0 TextView thirdText) {
+    private RelativeTextBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                @androidx.annotation.NonNull LinearLayout listLayout,
+                                @androidx.annotation.NonNull TextView firstText,
+                                @androidx.annotation.NonNull TextView secondText,
+                                @androidx.annotation.NonNull TextView thirdText) {
         this.rootView = rootView;
         this.listLayout = listLayout;
         this.firstText = firstText;
@@ -48,19 +48,19 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
      * Returns the root handed to bind, typed as RelativeLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public RelativeLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static RelativeTextBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelativeTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static RelativeTextBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                              @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RelativeTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root instead of parent; parent only supplies layout params
         // here.
         View root = inflater.inflate(R2.Layout.relativeText, parent, false);
@@ -71,8 +71,8 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
         return bind(root);
     }
 
-    @d.b.j0
-    public static RelativeTextBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static RelativeTextBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CommunityReportRepairAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 import d.j.e.d_2;
 
 import app.community.R2;
@@ -79,7 +79,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The holder's class, fixed by getItemViewType, decides which card is filled; the status
         // then picks labels and visible controls within it.
         CommunityReportRepairAppDto item = items.get(position);
@@ -161,9 +161,9 @@ public class RepairListAdapter extends RecyclerView.Adapter {
                 }
     }
 
-    @j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Listeners are wired once per holder at creation; the row position is looked up at click
         // time, since a holder is rebound to different rows.
         if (viewType == 1) {
@@ -249,7 +249,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
          */
         private CardInfoBinding binding;
 
-        public VerifyViewHolder(@j0 CardInfoBinding binding) {
+        public VerifyViewHolder(@NonNull CardInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -263,7 +263,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
 
         private PayCardBinding binding;
 
-        public PayViewHolder(@j0 PayCardBinding binding) {
+        public PayViewHolder(@NonNull PayCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -277,7 +277,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
 
         private EvaluatedCardBinding binding;
 
-        public EvaluatedViewHolder(@j0 EvaluatedCardBinding binding) {
+        public EvaluatedViewHolder(@NonNull EvaluatedCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

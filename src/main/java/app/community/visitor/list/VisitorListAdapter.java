@@ -12,7 +12,7 @@ import app.ui.binding3.CardDetailBinding;
 
 import com.xx.common.entity.CommunityVisitorAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 import d.j.e.d_2;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@j0 VisitorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull VisitorViewHolder holder, int position) {
         CommunityVisitorAppDto visitor = visitors.get(position);
 
         VisitorViewHolder.getBinding(holder).statusView.setText(visitor.getCommunityName());
@@ -97,8 +97,8 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
     }
 
     @Override
-    @j0
-    public VisitorViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    @NonNull
+    public VisitorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Click listeners are attached once per holder here, not in onBindViewHolder, so rebinding
         // never stacks listeners.
         VisitorViewHolder holder = new VisitorViewHolder(CardDetailBinding.inflate(inflater, parent, false));
@@ -115,7 +115,7 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
 
         private CardDetailBinding binding;
 
-        public VisitorViewHolder(@j0 CardDetailBinding binding){
+        public VisitorViewHolder(@NonNull CardDetailBinding binding){
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -21,7 +21,7 @@ import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.entity.ProjectDto;
 import com.xx.common.entity.UploadImageDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import g.k.a.c_2;
 import g.k.a.j_2;
@@ -73,7 +73,7 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
     private int currentProjectId;
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = CommunityTopicBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
@@ -27,7 +27,7 @@ public class MedicalStateActivity extends BaseActivity2 implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Back and confirm both just close the page. Nothing is passed back to the caller.
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.confirm) {
             finish();
@@ -35,7 +35,7 @@ public class MedicalStateActivity extends BaseActivity2 implements View.OnClickL
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MedicalStateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.xx.common.entity.KeyValueAppDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
@@ -32,7 +32,7 @@ public class MedicalSubmitActivity extends BaseActivity2 implements View.OnClick
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MedicalSubmitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xx.common.entity.ClubRoomAppDto;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
@@ -183,7 +183,7 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = BannerListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ClubRoomAppDto;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.core.common.ui.SpaceItemDecoration;
@@ -117,14 +117,14 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
 
     // 刷新
     @Override
-    public void d0(@j0 f_2 refreshLayout) {
+    public void d0(@NonNull f_2 refreshLayout) {
         binding.refreshLayout.Q(true);
         loadRooms(true);
     }
 
     // 加载更多
     @Override
-    public void n0(@j0 f_2 refreshLayout) {
+    public void n0(@NonNull f_2 refreshLayout) {
         loadRooms(false);
     }
 
@@ -136,7 +136,7 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RefreshListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

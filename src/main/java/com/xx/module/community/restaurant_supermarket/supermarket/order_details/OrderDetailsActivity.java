@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xx.common.bean.Address;
 import com.xx.common.bean.CommunityOrderInfoDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.shop.ui.order.adapter.OrderItemAdapter;
 import app.base.BaseActivity2;
@@ -107,7 +107,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // orderId is read by the detail request further down, so this call stays ahead of it.
         a_2.i().k(this);

@@ -14,7 +14,7 @@ import com.xx.common.bean.GoodsCarAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.UserInfoAppDto;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.shop.ui.order.adapter.GoodsAdapter;
 import app.core.common.adapter.BaseRecyclerAdapter;
@@ -169,7 +169,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a_2.i().k(this);
         binding = DetailPageBinding2.inflate(getLayoutInflater());

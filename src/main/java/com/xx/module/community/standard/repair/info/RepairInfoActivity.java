@@ -12,7 +12,7 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.module.community.standard.repair.price.ItemView;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.core.module.community.R;
@@ -43,7 +43,7 @@ public class RepairInfoActivity extends BaseActivity2<RepairInfoPresenter, Repai
 
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DetailCardsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
