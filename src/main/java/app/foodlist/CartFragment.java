@@ -64,7 +64,7 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
      * 查看订单弹窗
      */
     private void showCartDialog() {
-        View view = getLayoutInflater().inflate(R2.Layout.dialog_cart, null);
+        View view = getLayoutInflater().inflate(R2.layout.dialog_cart, null);
         final AlertDialog build = new AlertDialog.Builder(getActivity()).create();
         // show() must come before the window is configured, because showing builds the dialog's
         // default content, which setContentView then replaces.
@@ -77,20 +77,20 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         build.show();
 
-        RecyclerView recyclerView = view.findViewById(R2.Id.cart_list);
-        countText = view.findViewById(R2.Id.cart_count);
-        totalText = view.findViewById(R2.Id.cart_total);
+        RecyclerView recyclerView = view.findViewById(R2.id.cart_list);
+        countText = view.findViewById(R2.id.cart_count);
+        totalText = view.findViewById(R2.id.cart_total);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         cartAdapter = new CartAdapter(getActivity());
         recyclerView.setAdapter(cartAdapter);
         cartAdapter.setData(selectedFoods);
         updateTotals();
         //进入下单详情
-        view.findViewById(R2.Id.confirm).setOnClickListener(v -> {
+        view.findViewById(R2.id.confirm).setOnClickListener(v -> {
             ARouter.getInstance().build("/community/xsw/restaurant/TakeoutOrdersActivity").navigation();
         });
         //点击关闭弹窗
-        view.findViewById(R2.Id.cart_count).setOnClickListener(v -> build.dismiss());
+        view.findViewById(R2.id.cart_count).setOnClickListener(v -> build.dismiss());
         //加减
         cartAdapter.setListener(new OnItemSelectListener<FoodDto>() {
             @Override
@@ -379,9 +379,9 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R2.Id.confirm) {//进入确认点餐页
+        if (v.getId() == R2.id.confirm) {//进入确认点餐页
             presenter.getContract().fetchRoomCart();
-        } else if (v.getId() == R2.Id.selected_count) {
+        } else if (v.getId() == R2.id.selected_count) {
             showCartDialog();
         }
     }

@@ -59,7 +59,7 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         if (convertView == null) {
             LayoutInflater inflator = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            sectionView = (LinearLayout) inflator.inflate(R2.Layout.item_food_section, null);
+            sectionView = (LinearLayout) inflator.inflate(R2.layout.item_food_section, null);
         } else {
             sectionView = (LinearLayout) convertView;
         }
@@ -67,10 +67,10 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         // The category key must match exactly. Only that section's title gets the two-hour advance
         // booking notice appended.
         if (categories.get(section).getKey().equals("海鲜")) {
-            TextView textView=sectionView.findViewById(R2.Id.tv_section_title);
+            TextView textView=sectionView.findViewById(R2.id.tv_section_title);
             textView.setText(categories.get(section).getKey() + "（需要提前2小时预订）");
         } else {
-            TextView textView=sectionView.findViewById(R2.Id.tv_section_title);
+            TextView textView=sectionView.findViewById(R2.id.tv_section_title);
             textView.setText(categories.get(section).getKey());
         }
         return sectionView;
@@ -99,46 +99,46 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         if (convertView == null) {
             LayoutInflater inflator = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            itemView = (LinearLayout) inflator.inflate(R2.Layout.item_food, null);
+            itemView = (LinearLayout) inflator.inflate(R2.layout.item_food, null);
         } else {
             itemView = (LinearLayout) convertView;
         }
-        TextView countView=itemView.findViewById(R2.Id.tv_count);
+        TextView countView=itemView.findViewById(R2.id.tv_count);
         countView.setText(String.valueOf(foodsByCategory.get(section).get(position).getCount()));
-        TextView textView=itemView.findViewById(R2.Id.tv_original_price);
+        TextView textView=itemView.findViewById(R2.id.tv_original_price);
         textView.setText("原价: ¥" + foodsByCategory.get(section).get(position).getOriginalPrice());
         // setFlags replaces the whole paint flag set rather than adding strike-through to the
         // existing flags.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        TextView textView2=itemView.findViewById(R2.Id.tv_price);
+        TextView textView2=itemView.findViewById(R2.id.tv_price);
         textView2.setText("¥" + foodsByCategory.get(section).get(position).getPrice());
-        TextView textView3=itemView.findViewById(R2.Id.tv_food_name);
+        TextView textView3=itemView.findViewById(R2.id.tv_food_name);
         textView3.setText(foodsByCategory.get(section).get(position).getName());
         // getRawMaterial must not be null. An empty string hides the row's material line.
         if (!foodsByCategory.get(section).get(position).getRawMaterial().isEmpty()) {
-            TextView textView4=itemView.findViewById(R2.Id.tv_raw_material);
+            TextView textView4=itemView.findViewById(R2.id.tv_raw_material);
             textView4.setVisibility(View.VISIBLE);
             textView4.setText(foodsByCategory.get(section).get(position).getRawMaterial());
         } else {
-            TextView textView5=itemView.findViewById(R2.Id.tv_raw_material);
+            TextView textView5=itemView.findViewById(R2.id.tv_raw_material);
             textView5.setVisibility(View.GONE);
         }
         Glide.with(context)
                 .load(foodsByCategory.get(section).get(position).getImage())
                 .placeholder(R2.Drawable2.food_placeholder)
                 .error(R2.Drawable2.food_placeholder)
-                .into((ImageView) itemView.findViewById(R2.Id.iv_food));
+                .into((ImageView) itemView.findViewById(R2.id.iv_food));
         // Listeners are reset on every bind, so a recycled row acts on its current section and
         // position.
-        itemView.findViewById(R2.Id.iv_decrease).setOnClickListener(view -> decrementCount(section, position, view));
-        itemView.findViewById(R2.Id.iv_increase).setOnClickListener(view -> incrementCount(section, position, view));
+        itemView.findViewById(R2.id.iv_decrease).setOnClickListener(view -> decrementCount(section, position, view));
+        itemView.findViewById(R2.id.iv_increase).setOnClickListener(view -> incrementCount(section, position, view));
         // The count controls show only for a positive count. Zero or a negative count hides them.
         if (foodsByCategory.get(section).get(position).getCount() > 0) {
-            itemView.findViewById(R2.Id.layout_count).setVisibility(View.VISIBLE);
+            itemView.findViewById(R2.id.layout_count).setVisibility(View.VISIBLE);
         } else {
-            itemView.findViewById(R2.Id.layout_count).setVisibility(View.GONE);
+            itemView.findViewById(R2.id.layout_count).setVisibility(View.GONE);
         }
-        FlowLayout tagLayout = (FlowLayout) itemView.findViewById(R2.Id.flow_tags);
+        FlowLayout tagLayout = (FlowLayout) itemView.findViewById(R2.id.flow_tags);
         // A recycled row still holds the previous item's tags, so they are cleared first.
         tagLayout.removeAllViews();
         List<String> tags = foodsByCategory.get(section).get(position).getTags();

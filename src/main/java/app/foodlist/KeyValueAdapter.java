@@ -46,8 +46,8 @@ public class KeyValueAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // The row is inflated with no parent, so the layout parameters on the XML root are not
             // applied.
-            convertView = LayoutInflater.from(context).inflate(R2.Layout.item_key_value, null);
-            holder.label = (TextView) convertView.findViewById(R2.Id.tv_key);
+            convertView = LayoutInflater.from(context).inflate(R2.layout.item_key_value, null);
+            holder.label = (TextView) convertView.findViewById(R2.id.tv_key);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -21,16 +21,16 @@ public class GasModel extends ViewProvider<GasPresenter, GasContract.ModelAction
             public void loadAccount(String account, String community, SimpleCallback<String> callback) {
                 // A null or empty community picks the request variant without that parameter.
                 if (community == null || community.isEmpty()) {
-                    ApiClient.getInstance().getService().reportEvent(account).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(account).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().reportEventWithParam(account, community).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(account, community).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void submitPayment(String account, String community, SimpleCallback<Integer> callback) {
                 // No amount is sent; the fixed "GAS" type tells the service which fee this is.
-                ApiClient.getInstance().getService().submitPayment(account, community, "GAS").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveOtherFeeNoRoom(account, community, "GAS").enqueue(new ApiCallback<>(callback));
             }
         };
     }

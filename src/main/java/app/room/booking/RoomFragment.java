@@ -79,8 +79,8 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
                     // One tab per ucounts entry, in order, so a tab's position equals the ucounts
                     // index read when it is selected.
                     for (int i = 0; i < dto.getUcounts().size(); i++) {
-                        View itemView = View.inflate(getActivity(), R2.Layout.item_tab, null);
-                        TextView tvName = itemView.findViewById(R2.Id.tv_tab_title);
+                        View itemView = View.inflate(getActivity(), R2.layout.item_tab, null);
+                        TextView tvName = itemView.findViewById(R2.id.tv_tab_title);
                         tvName.setText(dto.getUcounts().get(i).getKey());
                         binding.thirdTabLayout.addTab(
                                 binding.thirdTabLayout.newTab().setCustomView(itemView));
@@ -149,7 +149,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
         binding.thirdTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tv = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tv = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tv.setTextColor(getResources().getColor(R2.Color.tab_selected));
                 int pos = tab.getPosition();
                 // roomInfo is assigned before these tabs are created, so it is already set
@@ -162,7 +162,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tv = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tv.setTextColor(getResources().getColor(R2.Color.tab_normal));
             }
 
@@ -210,9 +210,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
-                TextView tvDay = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tvDay = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tvDay.setTextColor(getResources().getColor(R2.Color.tab_selected));
-                TextView tvValue = tab.getCustomView().findViewById(R2.Id.tv_tab_tag);
+                TextView tvValue = tab.getCustomView().findViewById(R2.id.tv_tab_tag);
                 tvValue.setTextColor(getResources().getColor(R2.Color.tab_selected));
                 // rebuild the time tabs for the chosen day
                 times = dto.getTimes().get(pos);
@@ -222,9 +222,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tvDay = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tvDay = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tvDay.setTextColor(getResources().getColor(R2.Color.tab_normal));
-                TextView tvValue = tab.getCustomView().findViewById(R2.Id.tv_tab_tag);
+                TextView tvValue = tab.getCustomView().findViewById(R2.id.tv_tab_tag);
                 tvValue.setTextColor(getResources().getColor(R2.Color.tab_normal));
             }
 
@@ -234,9 +234,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             }
         });
         for (int i = 0; i < dto.getDays().size(); i++) {
-            View itemView = View.inflate(getActivity(), R2.Layout.item_tab, null);
-            TextView tvDay = itemView.findViewById(R2.Id.tv_tab_title);
-            TextView tvValue = itemView.findViewById(R2.Id.tv_tab_tag);
+            View itemView = View.inflate(getActivity(), R2.layout.item_tab, null);
+            TextView tvDay = itemView.findViewById(R2.id.tv_tab_title);
+            TextView tvValue = itemView.findViewById(R2.id.tv_tab_tag);
             // The tag line is made visible only for days whose value is non-empty; otherwise it
             // keeps its visibility from the layout.
             if (!dto.getDays().get(i).getValue().isEmpty()) {
@@ -267,13 +267,13 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
                 SpUtils.putDataBeanString("value", String.valueOf(value));
                 // For example, day "Mon" and time "18:00" give the title "Mon 18:00".
                 binding.titleText.setText(day + " " + time);
-                TextView tvTime = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tvTime = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tvTime.setTextColor(getResources().getColor(R2.Color.tab_selected));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tvTime = tab.getCustomView().findViewById(R2.Id.tv_tab_title);
+                TextView tvTime = tab.getCustomView().findViewById(R2.id.tv_tab_title);
                 tvTime.setTextColor(getResources().getColor(R2.Color.tab_normal));
             }
 
@@ -283,8 +283,8 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             }
         });
         for (int i = 0; i < times.size(); i++) {
-            View itemView = View.inflate(getActivity(), R2.Layout.item_tab, null);
-            TextView tvTime = itemView.findViewById(R2.Id.tv_tab_title);
+            View itemView = View.inflate(getActivity(), R2.layout.item_tab, null);
+            TextView tvTime = itemView.findViewById(R2.id.tv_tab_title);
             tvTime.setText(times.get(i).getKey());
             binding.secondTabLayout.addTab(binding.secondTabLayout.newTab().setCustomView(itemView));
         }

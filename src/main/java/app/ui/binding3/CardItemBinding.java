@@ -76,7 +76,7 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.card_item, parent, false);
+    View root = inflater.inflate(R2.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +89,13 @@ public final class CardItemBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the message names the first missing view in this order.
     missingId: {
-      id = R2.Id.item_image;
+      id = R2.id.item_image;
       ImageView iconImage = (ImageView) rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R2.Id.included_bar;
+      id = R2.id.included_bar;
       View includedBar = rootView.findViewById(id);
       if (includedBar == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class CardItemBinding implements ViewBinding {
       // Only the include's root is checked here. Its children are left to LinearLabelBinding.bind.
       LinearLabelBinding binding_includedBar = LinearLabelBinding.bind(includedBar);
 
-      id = R2.Id.info_row;
+      id = R2.id.info_row;
       RelativeLayout headerRow = (RelativeLayout) rootView.findViewById(id);
       if (headerRow == null) {
         break missingId;
       }
 
-      id = R2.Id.title_text;
+      id = R2.id.title_text;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.Id.price_text;
+      id = R2.id.price_text;
       TextView subtitleText = (TextView) rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R2.Id.value_text;
+      id = R2.id.value_text;
       TextView valueText = (TextView) rootView.findViewById(id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R2.Id.tag_text;
+      id = R2.id.tag_text;
       TextView badgeText = (TextView) rootView.findViewById(id);
       if (badgeText == null) {
         break missingId;

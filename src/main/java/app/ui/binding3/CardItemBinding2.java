@@ -74,7 +74,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
                                            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps inflate returning the card root, which bind needs; parent only supplies
         // layout params.
-        View root = inflater.inflate(R2.Layout.cardItem, parent, false);
+        View root = inflater.inflate(R2.layout.cardItem, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -90,31 +90,31 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
         {
             // iconImage is also looked up by RelativeFlowBinding. Lookups stop at the first null,
             // so only that id is reported.
-            id = R2.Id.iconImage;
+            id = R2.id.iconImage;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R2.Id.cardFirstText;
+            id = R2.id.cardFirstText;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.cardSecondText;
+            id = R2.id.cardSecondText;
             TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.cardThirdText;
+            id = R2.id.cardThirdText;
             TextView dateText = rootView.findViewById(id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R2.Id.cardFourthText;
+            id = R2.id.cardFourthText;
             TextView priceText = rootView.findViewById(id);
             if (priceText == null) {
                 break missingId;
@@ -122,7 +122,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
 
             // countText is bound through detailText, the same id ConstraintFormBinding uses for
             // hintText. Renaming that id affects both layouts.
-            id = R2.Id.detailText;
+            id = R2.id.detailText;
             TextView countText = rootView.findViewById(id);
             if (countText == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class CardItemBinding3 implements ViewBinding {
                                                    LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build the root's layout params;
         // attaching is done once, by the addView call below.
-        View root = inflater.inflate(R2.Layout.card_item, parent, false);
+        View root = inflater.inflate(R2.layout.card_item, parent, false);
         // If attachToParent is true while parent is null, this fails with a NullPointerException
         // at addView.
         if (attachToParent) {
@@ -84,21 +84,21 @@ public final class CardItemBinding3 implements ViewBinding {
     public static CardItemBinding3 bind(@NonNull View rootView) {
         // id always holds the ID looked up last, so when a lookup returns null the message below
         // names that first missing view, and the views after it are never searched.
-        int id = R2.Id.image_view;
+        int id = R2.id.image_view;
         ImageView imageView = rootView.findViewById(id);
         if (imageView != null) {
-            id = R2.Id.title_view;
+            id = R2.id.title_view;
             TextView titleView = rootView.findViewById(id);
             if (titleView != null) {
-                id = R2.Id.subtitle_view;
+                id = R2.id.subtitle_view;
                 TextView subtitleView = rootView.findViewById(id);
                 if (subtitleView != null) {
                     // priceView is bound to value_text and dateView to time_text, so renaming a
                     // field does not change which ID is looked up.
-                    id = R2.Id.value_text;
+                    id = R2.id.value_text;
                     TextView priceView = rootView.findViewById(id);
                     if (priceView != null) {
-                        id = R2.Id.time_text;
+                        id = R2.id.time_text;
                         TextView dateView = rootView.findViewById(id);
                         if (dateView != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException

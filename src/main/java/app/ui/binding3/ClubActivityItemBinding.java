@@ -87,7 +87,7 @@ public final class ClubActivityItemBinding implements ViewBinding {
     // This always inflates with attach set to false and adds the view by hand, so the inflated
     // root is returned rather than the parent. Passing attachToParent as true requires a non-null
     // parent.
-    View root = inflater.inflate(R2.Layout.club_activity_item, parent, false);
+    View root = inflater.inflate(R2.layout.club_activity_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +101,61 @@ public final class ClubActivityItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id holding the first missing
     // view's id for the message below.
     missingId: {
-      id = R2.Id.cover_image;
+      id = R2.id.cover_image;
       ImageView coverImage = rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R2.Id.ribbon;
+      id = R2.id.ribbon;
       TextView ribbon = rootView.findViewById(id);
       if (ribbon == null) {
         break missingId;
       }
 
-      id = R2.Id.time;
+      id = R2.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R2.Id.description;
+      id = R2.id.description;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = R2.Id.go_button;
+      id = R2.id.go_button;
       TextView goButton = rootView.findViewById(id);
       if (goButton == null) {
         break missingId;
       }
 
-      id = R2.Id.price;
+      id = R2.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R2.Id.name;
+      id = R2.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R2.Id.date;
+      id = R2.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R2.Id.status;
+      id = R2.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R2.Id.tag;
+      id = R2.id.tag;
       TextView tag = rootView.findViewById(id);
       if (tag == null) {
         break missingId;

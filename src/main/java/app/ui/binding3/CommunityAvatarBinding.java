@@ -41,7 +41,7 @@ public final class CommunityAvatarBinding implements ViewBinding {
   @NonNull
   public static CommunityAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.community_avatar, parent, false);
+    View root = inflater.inflate(R2.layout.community_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class CommunityAvatarBinding implements ViewBinding {
   public static CommunityAvatarBinding bind(@NonNull View rootView) {
     // The avatar image is looked up by the iv_icon id, the same id the item layout uses for its
     // icon.
-    int id = R2.Id.iv_icon;
+    int id = R2.id.iv_icon;
     // With only one view there is no labelled block, and a failure is reported directly.
     ImageView ivAvatar = (ImageView) rootView.findViewById(id);
     if (ivAvatar == null) {

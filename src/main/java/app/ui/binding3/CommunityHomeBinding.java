@@ -80,7 +80,7 @@ public final class CommunityHomeBinding implements ViewBinding {
     // Passing the parent lets the inflater build LayoutParams from the root's layout attributes,
     // while attaching is done separately below. If attachToParent is true with a null parent,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R2.Layout.community_home, parent, false);
+    View root = inflater.inflate(R2.layout.community_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,50 +93,50 @@ public final class CommunityHomeBinding implements ViewBinding {
     // Each id is assigned before its lookup, so breaking out leaves id naming the first absent
     // view in this order.
     missingId: {
-      id = R2.Id.banner_view;
+      id = R2.id.banner_view;
       Banner bannerView = (Banner) rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R2.Id.iv_avatar;
+      id = R2.id.iv_avatar;
       ImageView ivAvatar = (ImageView) rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R2.Id.iv_cover;
+      id = R2.id.iv_cover;
       ImageView ivCover = (ImageView) rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R2.Id.recycler_view;
+      id = R2.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The toolbar field is bound from home_toolbar, not from a plain toolbar id.
-      id = R2.Id.home_toolbar;
+      id = R2.id.home_toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_home_title;
+      id = R2.id.tv_home_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_home_subtitle;
+      id = R2.id.tv_home_subtitle;
       TextView tvSubtitle = (TextView) rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_home_more;
+      id = R2.id.tv_home_more;
       TextView tvMore = (TextView) rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;

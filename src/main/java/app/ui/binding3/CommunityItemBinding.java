@@ -52,7 +52,7 @@ public final class CommunityItemBinding implements ViewBinding {
   @NonNull
   public static CommunityItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.community_item, parent, false);
+    View root = inflater.inflate(R2.layout.community_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class CommunityItemBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being tried, so the exception names
     // the first view not found.
     missingId: {
-      id = R2.Id.iv_icon;
+      id = R2.id.iv_icon;
       ImageView ivIcon = (ImageView) rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R2.Id.divider;
+      id = R2.id.divider;
       // The divider is kept as a plain View, so any view type with this id is accepted without a
       // cast.
       View divider = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class CommunityItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.tv_label;
+      id = R2.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;

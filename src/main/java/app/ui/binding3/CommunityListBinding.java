@@ -74,7 +74,7 @@ public final class CommunityListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent only contributes layout parameters.
     // A true attachToParent requires a non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(R2.Layout.community_list, parent, false);
+    View root = inflater.inflate(R2.layout.community_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,45 +86,45 @@ public final class CommunityListBinding implements ViewBinding {
     int id;
     missingId: {
       // rvList is bound from the recycler_view id, the same one the home layout uses for its list.
-      id = R2.Id.recycler_view;
+      id = R2.id.recycler_view;
       RecyclerView rvList = (RecyclerView) rootView.findViewById(id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R2.Id.refresh_layout;
+      id = R2.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.toolbar;
+      id = R2.id.toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_empty;
+      id = R2.id.tv_empty;
       TextView tvEmpty = (TextView) rootView.findViewById(id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       // The title uses a list-specific id, unlike the subtitle lookup below.
-      id = R2.Id.tv_list_title;
+      id = R2.id.tv_list_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // tvFilter comes from the tv_subtitle id, which the topic layout also binds as its subtitle.
-      id = R2.Id.tv_subtitle;
+      id = R2.id.tv_subtitle;
       TextView tvFilter = (TextView) rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_hint;
+      id = R2.id.tv_hint;
       TextView tvHint = (TextView) rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class CommunityPostBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here. Attaching happens through addView, which
     // needs a non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R2.Layout.community_post, parent, false);
+    View root = inflater.inflate(R2.layout.community_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,19 +116,19 @@ public final class CommunityPostBinding implements ViewBinding {
     // Lookups follow the field order, so when several views are missing, only the first in this
     // sequence is named in the exception.
     missingId: {
-      id = R2.Id.tv_name;
+      id = R2.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_time;
+      id = R2.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R2.Id.card_content;
+      id = R2.id.card_content;
       // A view with this id that is not a CardView fails with ClassCastException, not with the
       // missing-view message.
       CardView cardContent = (CardView) rootView.findViewById(id);
@@ -136,7 +136,7 @@ public final class CommunityPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.tv_content;
+      id = R2.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
@@ -144,62 +144,62 @@ public final class CommunityPostBinding implements ViewBinding {
 
       // The top divider is bound from the generic divider id. If the layout repeats that id,
       // findViewById returns the first match in depth-first order.
-      id = R2.Id.divider;
+      id = R2.id.divider;
       View dividerTop = rootView.findViewById(id);
       if (dividerTop == null) {
         break missingId;
       }
 
       // dividerBottom is looked up by a separate id from the top divider.
-      id = R2.Id.divider_bottom;
+      id = R2.id.divider_bottom;
       View dividerBottom = rootView.findViewById(id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R2.Id.layout_actions;
+      id = R2.id.layout_actions;
       LinearLayout layoutActions = (LinearLayout) rootView.findViewById(id);
       if (layoutActions == null) {
         break missingId;
       }
 
-      id = R2.Id.rv_images;
+      id = R2.id.rv_images;
       RecyclerView rvImages = (RecyclerView) rootView.findViewById(id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R2.Id.layout_footer;
+      id = R2.id.layout_footer;
       LinearLayout layoutFooter = (LinearLayout) rootView.findViewById(id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_like;
+      id = R2.id.tv_like;
       TextView tvLike = (TextView) rootView.findViewById(id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_comment;
+      id = R2.id.tv_comment;
       TextView tvComment = (TextView) rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_share;
+      id = R2.id.tv_share;
       TextView tvShare = (TextView) rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_count;
+      id = R2.id.tv_count;
       TextView tvCount = (TextView) rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R2.Id.tv_tag;
+      id = R2.id.tv_tag;
       TextView tvTag = (TextView) rootView.findViewById(id);
       if (tvTag == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class CommunityTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout parameters only. Adding to it is a separate step and needs a
     // non-null parent.
-    View root = inflater.inflate(R2.Layout.community_tab, parent, false);
+    View root = inflater.inflate(R2.layout.community_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class CommunityTabBinding implements ViewBinding {
     // Each id is set just before its lookup, so the exception after the block names the view that
     // was missing, not the last one checked successfully.
     missingId: {
-      id = R2.Id.banner;
+      id = R2.id.banner;
       Banner banner = (Banner) rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R2.Id.card_header;
+      id = R2.id.card_header;
       CardView cardHeader = (CardView) rootView.findViewById(id);
       if (cardHeader == null) {
         break missingId;
       }
 
-      id = R2.Id.layout_content;
+      id = R2.id.layout_content;
       ConstraintLayout layoutContent = (ConstraintLayout) rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R2.Id.frame_container;
+      id = R2.id.frame_container;
       FrameLayout frameContainer = (FrameLayout) rootView.findViewById(id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R2.Id.tab_layout;
+      id = R2.id.tab_layout;
       // A view with this id but of another class fails the cast with ClassCastException before the
       // null check runs.
       TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
@@ -117,7 +117,7 @@ public final class CommunityTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R2.Id.toolbar;
+      id = R2.id.toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

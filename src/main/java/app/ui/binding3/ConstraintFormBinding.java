@@ -106,7 +106,7 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
         // Passing false makes inflate return the layout's own root rather than parent, while
         // parent still supplies the root's layout params. Attaching by hand below keeps bind
         // working on the layout root.
-        View root = inflater.inflate(R2.Layout.constraintForm, parent, false);
+        View root = inflater.inflate(R2.layout.constraintForm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,49 +121,49 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
         {
             // Lookups run in field order and the first null stops them, so the error names only
             // the first absent id even when several are missing.
-            id = R2.Id.formFirstEdit;
+            id = R2.id.formFirstEdit;
             EditText firstEditText = rootView.findViewById(id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondEdit;
+            id = R2.id.formSecondEdit;
             EditText secondEditText = rootView.findViewById(id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formFirstView;
+            id = R2.id.formFirstView;
             View firstView = rootView.findViewById(id);
             if (firstView == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondView;
+            id = R2.id.formSecondView;
             View secondView = rootView.findViewById(id);
             if (secondView == null) {
                 break missingId;
             }
 
-            id = R2.Id.formContainer;
+            id = R2.id.formContainer;
             RelativeLayout layoutContainer = rootView.findViewById(id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
-            id = R2.Id.formFirstText;
+            id = R2.id.formFirstText;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondText;
+            id = R2.id.formSecondText;
             TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formThirdText;
+            id = R2.id.formThirdText;
             TextView labelText = rootView.findViewById(id);
             if (labelText == null) {
                 break missingId;
@@ -171,13 +171,13 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
 
             // detailText and footerText are ids also looked up by other bindings. findViewById
             // searches rootView and all its descendants and returns the first match.
-            id = R2.Id.detailText;
+            id = R2.id.detailText;
             TextView hintText = rootView.findViewById(id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R2.Id.footerText;
+            id = R2.id.footerText;
             TextView footerText = rootView.findViewById(id);
             if (footerText == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
     public static ConstraintRatingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root instead of parent; attaching happens below.
-        View root = inflater.inflate(R2.Layout.constraintRating, parent, false);
+        View root = inflater.inflate(R2.layout.constraintRating, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -79,19 +79,19 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
         missingId:
         {
             // The first null lookup ends the block, so later ids go unchecked and unreported.
-            id = R2.Id.ratingEdit;
+            id = R2.id.ratingEdit;
             EditText editText = rootView.findViewById(id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R2.Id.ratingBar;
+            id = R2.id.ratingBar;
             RatingBar ratingBar = rootView.findViewById(id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R2.Id.ratingText;
+            id = R2.id.ratingText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
@@ -99,7 +99,7 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
 
             // secondText is bound through footerText, the id shared with ConstraintFormBinding and
             // ConstraintToolbarBinding.
-            id = R2.Id.footerText;
+            id = R2.id.footerText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;

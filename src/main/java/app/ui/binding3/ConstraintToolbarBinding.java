@@ -82,7 +82,7 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
      */
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -96,7 +96,7 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
                                                    @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root, not parent, so bind searches the right tree;
         // parent only supplies layout params.
-        View root = inflater.inflate(R2.Layout.constraintToolbar, parent, false);
+        View root = inflater.inflate(R2.layout.constraint_toolbar, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -112,25 +112,25 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
         {
             // Checked in field order; the first missing view ends the block and is the only one
             // reported.
-            id = R2.Id.toolbarCard;
+            id = R2.id.toolbarCard;
             CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFirstEdit;
+            id = R2.id.toolbarFirstEdit;
             EditText firstEditText = rootView.findViewById(id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarSecondEdit;
+            id = R2.id.toolbarSecondEdit;
             EditText secondEditText = rootView.findViewById(id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarDivider;
+            id = R2.id.toolbarDivider;
             View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
@@ -138,31 +138,31 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
 
             // findViewById casts to the assigned type, so a view with this id that is not a
             // DefaultToolbar throws ClassCastException rather than reaching the null check.
-            id = R2.Id.toolbar;
+            id = R2.id.toolbar;
             DefaultToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFirstLabel;
+            id = R2.id.toolbarFirstLabel;
             TextView firstLabel = rootView.findViewById(id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarSecondLabel;
+            id = R2.id.toolbarSecondLabel;
             TextView secondLabel = rootView.findViewById(id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarThirdLabel;
+            id = R2.id.toolbarThirdLabel;
             TextView thirdLabel = rootView.findViewById(id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFourthLabel;
+            id = R2.id.toolbarFourthLabel;
             TextView fourthLabel = rootView.findViewById(id);
             if (fourthLabel == null) {
                 break missingId;
@@ -170,7 +170,7 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
 
             // fifthLabel is bound through footerText, an id that ConstraintFormBinding,
             // ConstraintRatingBinding and this class all look up.
-            id = R2.Id.footerText;
+            id = R2.id.footerText;
             TextView fifthLabel = rootView.findViewById(id);
             if (fifthLabel == null) {
                 break missingId;

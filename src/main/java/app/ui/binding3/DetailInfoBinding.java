@@ -93,7 +93,7 @@ public final class DetailInfoBinding implements ViewBinding {
                                                     LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent for layout params; the addView call below
         // is the only attach.
-        View root = inflater.inflate(R2.Layout.detail_info, parent, false);
+        View root = inflater.inflate(R2.layout.detail_info, parent, false);
         // attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -107,40 +107,40 @@ public final class DetailInfoBinding implements ViewBinding {
     public static DetailInfoBinding bind(@NonNull View rootView) {
         // id always holds the ID looked up last. The first null lookup stops the chain, and its ID
         // is the one named in the exception.
-        int id = R2.Id.image_view;
+        int id = R2.id.image_view;
         ImageView imageView = rootView.findViewById(id);
         if (imageView != null) {
-            id = R2.Id.name_view;
+            id = R2.id.name_view;
             TextView nameView = rootView.findViewById(id);
             if (nameView != null) {
-                id = R2.Id.phone_view;
+                id = R2.id.phone_view;
                 TextView phoneView = rootView.findViewById(id);
                 if (phoneView != null) {
-                    id = R2.Id.address_view;
+                    id = R2.id.address_view;
                     TextView addressView = rootView.findViewById(id);
                     if (addressView != null) {
                         // emailView is bound to value_text, which is the same ID that
                         // CardItemBinding3 uses for priceView.
-                        id = R2.Id.value_text;
+                        id = R2.id.value_text;
                         TextView emailView = rootView.findViewById(id);
                         if (emailView != null) {
                             // genderView is bound to detail_text, not to an ID named after the
                             // field.
-                            id = R2.Id.detail_text;
+                            id = R2.id.detail_text;
                             TextView genderView = rootView.findViewById(id);
                             if (genderView != null) {
-                                id = R2.Id.age_view;
+                                id = R2.id.age_view;
                                 TextView ageView = rootView.findViewById(id);
                                 if (ageView != null) {
-                                    id = R2.Id.level_view;
+                                    id = R2.id.level_view;
                                     TextView levelView = rootView.findViewById(id);
                                     if (levelView != null) {
                                         // statusView is bound to time_text, the ID that
                                         // CardItemBinding3 uses for dateView.
-                                        id = R2.Id.time_text;
+                                        id = R2.id.time_text;
                                         TextView statusView = rootView.findViewById(id);
                                         if (statusView != null) {
-                                            id = R2.Id.separator_view;
+                                            id = R2.id.separator_view;
                                             // separatorView accepts any view type, so only its
                                             // absence fails, never its class.
                                             View separatorView = rootView.findViewById(id);

@@ -136,7 +136,7 @@ public final class DetailPageBinding implements ViewBinding {
   @NonNull
   public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.detail_page, parent, false);
+    View root = inflater.inflate(R2.layout.detail_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,55 +151,55 @@ public final class DetailPageBinding implements ViewBinding {
     // later views are not checked. A found view of the wrong class throws ClassCastException at
     // its cast instead of reaching this error.
     missingId: {
-      id = R2.Id.search_input;
+      id = R2.id.search_input;
       EditText searchInput = (EditText) rootView.findViewById(id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R2.Id.left_icon;
+      id = R2.id.left_icon;
       ImageView leftIcon = (ImageView) rootView.findViewById(id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R2.Id.right_icon;
+      id = R2.id.right_icon;
       ImageView rightIcon = (ImageView) rootView.findViewById(id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_one;
+      id = R2.id.divider_one;
       View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_two;
+      id = R2.id.divider_two;
       View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_three;
+      id = R2.id.divider_three;
       View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_four;
+      id = R2.id.divider_four;
       View divider4 = rootView.findViewById(id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R2.Id.header_text;
+      id = R2.id.header_text;
       TextView headerText = (TextView) rootView.findViewById(id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R2.Id.toolbar;
+      id = R2.id.toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -208,73 +208,73 @@ public final class DetailPageBinding implements ViewBinding {
       // label1 comes from value_text and label7 from tag_text, not from the numbered *_detail_text
       // IDs. Any reordering of fields or IDs must keep each constructor argument matched to its
       // own lookup.
-      id = R2.Id.value_text;
+      id = R2.id.value_text;
       TextView label1 = (TextView) rootView.findViewById(id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R2.Id.second_detail_text;
+      id = R2.id.second_detail_text;
       TextView label2 = (TextView) rootView.findViewById(id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R2.Id.third_detail_text;
+      id = R2.id.third_detail_text;
       TextView label3 = (TextView) rootView.findViewById(id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R2.Id.fourth_detail_text;
+      id = R2.id.fourth_detail_text;
       TextView label4 = (TextView) rootView.findViewById(id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = R2.Id.fifth_detail_text;
+      id = R2.id.fifth_detail_text;
       TextView label5 = (TextView) rootView.findViewById(id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = R2.Id.sixth_detail_text;
+      id = R2.id.sixth_detail_text;
       TextView label6 = (TextView) rootView.findViewById(id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = R2.Id.tag_text;
+      id = R2.id.tag_text;
       TextView label7 = (TextView) rootView.findViewById(id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = R2.Id.eighth_detail_text;
+      id = R2.id.eighth_detail_text;
       TextView label8 = (TextView) rootView.findViewById(id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = R2.Id.ninth_detail_text;
+      id = R2.id.ninth_detail_text;
       TextView label9 = (TextView) rootView.findViewById(id);
       if (label9 == null) {
         break missingId;
       }
 
-      id = R2.Id.tenth_detail_text;
+      id = R2.id.tenth_detail_text;
       TextView label10 = (TextView) rootView.findViewById(id);
       if (label10 == null) {
         break missingId;
       }
 
-      id = R2.Id.eleventh_detail_text;
+      id = R2.id.eleventh_detail_text;
       TextView label11 = (TextView) rootView.findViewById(id);
       if (label11 == null) {
         break missingId;
       }
 
-      id = R2.Id.twelfth_detail_text;
+      id = R2.id.twelfth_detail_text;
       TextView label12 = (TextView) rootView.findViewById(id);
       if (label12 == null) {
         break missingId;

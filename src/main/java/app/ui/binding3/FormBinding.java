@@ -134,7 +134,7 @@ public final class FormBinding implements ViewBinding {
                                               LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build layout params; attaching happens
         // once, in the addView call below.
-        View root = inflater.inflate(R2.Layout.form, parent, false);
+        View root = inflater.inflate(R2.layout.form, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -148,66 +148,66 @@ public final class FormBinding implements ViewBinding {
         // id always holds the ID looked up last. When a lookup returns null, the exception names
         // that ID, and none of the later views are searched. The order of these eighteen lookups
         // therefore decides which missing view gets reported.
-        int id = R2.Id.name_input;
+        int id = R2.id.name_input;
         EditText nameInput = rootView.findViewById(id);
         if (nameInput != null) {
-            id = R2.Id.phone_input;
+            id = R2.id.phone_input;
             EditText phoneInput = rootView.findViewById(id);
             if (phoneInput != null) {
-                id = R2.Id.email_input;
+                id = R2.id.email_input;
                 EditText emailInput = rootView.findViewById(id);
                 if (emailInput != null) {
-                    id = R2.Id.avatar_view;
+                    id = R2.id.avatar_view;
                     ImageView avatarView = rootView.findViewById(id);
                     if (avatarView != null) {
-                        id = R2.Id.clear_icon;
+                        id = R2.id.clear_icon;
                         ImageView clearIcon = rootView.findViewById(id);
                         if (clearIcon != null) {
-                            id = R2.Id.line_view;
+                            id = R2.id.line_view;
                             // lineView, dividerView and shadowView are typed as plain View, so any
                             // view type carrying these IDs is accepted.
                             View lineView = rootView.findViewById(id);
                             if (lineView != null) {
-                                id = R2.Id.divider_view;
+                                id = R2.id.divider_view;
                                 View dividerView = rootView.findViewById(id);
                                 if (dividerView != null) {
-                                    id = R2.Id.shadow_view;
+                                    id = R2.id.shadow_view;
                                     View shadowView = rootView.findViewById(id);
                                     if (shadowView != null) {
-                                        id = R2.Id.label_view;
+                                        id = R2.id.label_view;
                                         TextView labelView = rootView.findViewById(id);
                                         if (labelView != null) {
-                                            id = R2.Id.toolbar;
+                                            id = R2.id.toolbar;
                                             DefaultToolbar toolbar = rootView.findViewById(id);
                                             if (toolbar != null) {
-                                                id = R2.Id.title_view;
+                                                id = R2.id.title_view;
                                                 TextView titleView = rootView.findViewById(id);
                                                 if (titleView != null) {
                                                     // subtitleView is looked up by subtitle_text, while
                                                     // CardItemBinding3 uses subtitle_view for a field of
                                                     // the same name.
-                                                    id = R2.Id.subtitle_text;
+                                                    id = R2.id.subtitle_text;
                                                     TextView subtitleView = rootView.findViewById(id);
                                                     if (subtitleView != null) {
-                                                        id = R2.Id.submit_view;
+                                                        id = R2.id.submit_view;
                                                         TextView submitView = rootView.findViewById(id);
                                                         if (submitView != null) {
-                                                            id = R2.Id.rule_view;
+                                                            id = R2.id.rule_view;
                                                             TextView ruleView = rootView.findViewById(id);
                                                             if (ruleView != null) {
                                                                 // noticeView is bound to value_text and countView to
                                                                 // detail_text; the field names do not match these
                                                                 // IDs.
-                                                                id = R2.Id.value_text;
+                                                                id = R2.id.value_text;
                                                                 TextView noticeView = rootView.findViewById(id);
                                                                 if (noticeView != null) {
-                                                                    id = R2.Id.detail_text;
+                                                                    id = R2.id.detail_text;
                                                                     TextView countView = rootView.findViewById(id);
                                                                     if (countView != null) {
-                                                                        id = R2.Id.tip_view;
+                                                                        id = R2.id.tip_view;
                                                                         TextView tipView = rootView.findViewById(id);
                                                                         if (tipView != null) {
-                                                                            id = R2.Id.footer_view;
+                                                                            id = R2.id.footer_view;
                                                                             TextView footerView = rootView.findViewById(id);
                                                                             if (footerView != null) {
                                                                                 // The arguments follow the constructor's parameter

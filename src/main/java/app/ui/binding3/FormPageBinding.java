@@ -100,7 +100,7 @@ public final class FormPageBinding implements ViewBinding {
   @NonNull
   public static FormPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.form_page, parent, false);
+    View root = inflater.inflate(R2.layout.form_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,55 +114,55 @@ public final class FormPageBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it still holds the ID that failed.
     // Only the first missing view in this order is reported.
     missingId: {
-      id = R2.Id.divider_top;
+      id = R2.id.divider_top;
       View dividerTop = rootView.findViewById(id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_middle;
+      id = R2.id.divider_middle;
       View dividerMiddle = rootView.findViewById(id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = R2.Id.divider_bottom;
+      id = R2.id.divider_bottom;
       View dividerBottom = rootView.findViewById(id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R2.Id.input_row;
+      id = R2.id.input_row;
       RelativeLayout inputRow = (RelativeLayout) rootView.findViewById(id);
       if (inputRow == null) {
         break missingId;
       }
 
-      id = R2.Id.name_input;
+      id = R2.id.name_input;
       EditText nameInput = (EditText) rootView.findViewById(id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R2.Id.first_label;
+      id = R2.id.first_label;
       TextView firstLabel = (TextView) rootView.findViewById(id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R2.Id.second_label;
+      id = R2.id.second_label;
       TextView secondLabel = (TextView) rootView.findViewById(id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R2.Id.second_input;
+      id = R2.id.second_input;
       EditText secondInput = (EditText) rootView.findViewById(id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = R2.Id.third_label;
+      id = R2.id.third_label;
       TextView thirdLabel = (TextView) rootView.findViewById(id);
       if (thirdLabel == null) {
         break missingId;
@@ -170,25 +170,25 @@ public final class FormPageBinding implements ViewBinding {
 
       // fourthLabel is looked up by tag_text, an ID the other bindings in this package also use.
       // The field name does not follow the ID.
-      id = R2.Id.tag_text;
+      id = R2.id.tag_text;
       TextView fourthLabel = (TextView) rootView.findViewById(id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = R2.Id.fifth_label;
+      id = R2.id.fifth_label;
       TextView fifthLabel = (TextView) rootView.findViewById(id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = R2.Id.sixth_label;
+      id = R2.id.sixth_label;
       TextView sixthLabel = (TextView) rootView.findViewById(id);
       if (sixthLabel == null) {
         break missingId;
       }
 
-      id = R2.Id.seventh_label;
+      id = R2.id.seventh_label;
       TextView seventhLabel = (TextView) rootView.findViewById(id);
       if (seventhLabel == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class LabelItemBinding implements ViewBinding {
   @NonNull
   public static LabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.label_item, parent, false);
+    View root = inflater.inflate(R2.layout.label_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class LabelItemBinding implements ViewBinding {
    */
   @NonNull
   public static LabelItemBinding bind(@NonNull View rootView) {
-    int id = R2.Id.label_text;
+    int id = R2.id.label_text;
     TextView textView = (TextView) rootView.findViewById(id);
     if (textView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -61,7 +61,7 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
     public static LinearLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                              @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root rather than parent; parent only supplies layout params.
-        View root = inflater.inflate(R2.Layout.linearLabel, parent, false);
+        View root = inflater.inflate(R2.layout.linearLabel, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -76,25 +76,25 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
         missingId:
         {
             // The first null lookup ends the block, so only that id is reported.
-            id = R2.Id.labelFirstText;
+            id = R2.id.labelFirstText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelSecondText;
+            id = R2.id.labelSecondText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelThirdText;
+            id = R2.id.labelThirdText;
             TextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelContainer;
+            id = R2.id.labelContainer;
             LinearLayout containerLayout = rootView.findViewById(id);
             if (containerLayout == null) {
                 break missingId;

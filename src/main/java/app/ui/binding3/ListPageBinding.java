@@ -62,7 +62,7 @@ public final class ListPageBinding implements ViewBinding {
   @NonNull
   public static ListPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.list_page, parent, false);
+    View root = inflater.inflate(R2.layout.list_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class ListPageBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last one tried, so the error names the first
     // missing view. A found view of the wrong class throws ClassCastException at its cast instead.
     missingId: {
-      id = R2.Id.recycler_view;
+      id = R2.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R2.Id.refresh_layout;
+      id = R2.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.toolbar;
+      id = R2.id.toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R2.Id.empty_text;
+      id = R2.id.empty_text;
       TextView emptyText = (TextView) rootView.findViewById(id);
       if (emptyText == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class RefreshListBinding4 implements ViewBinding {
                                             ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent for layout params; addView below does the
         // attaching, once. attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R2.Layout.refresh_list, parent, false);
+        View root = inflater.inflate(R2.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,7 +102,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     public static RefreshListBinding4 bind(@NonNull View rootView) {
         // id always holds the ID looked up last, so the message below names the first view that is
         // missing. findViewById also checks rootView itself, not only its children.
-        int id = R2.Id.image_view;
+        int id = R2.id.image_view;
         ImageView imageView = rootView.findViewById(id);
         // Once imageView is found, the root is cast to LinearLayout straight away. A root of
         // another type therefore throws ClassCastException before recycler_view, refresh_layout,
@@ -110,16 +110,16 @@ public final class RefreshListBinding4 implements ViewBinding {
         if (imageView != null) {
             // 根视图本身即 listContainer
             LinearLayout listContainer = (LinearLayout) rootView;
-            id = R2.Id.recycler_view;
+            id = R2.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView != null) {
-                id = R2.Id.refresh_layout;
+                id = R2.id.refresh_layout;
                 SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                 if (refreshLayout != null) {
-                    id = R2.Id.toolbar;
+                    id = R2.id.toolbar;
                     DefaultToolbar toolbar = rootView.findViewById(id);
                     if (toolbar != null) {
-                        id = R2.Id.empty_text;
+                        id = R2.id.empty_text;
                         TextView emptyText = rootView.findViewById(id);
                         if (emptyText != null) {
                             // listContainer and rootView are the same object, so getRoot() and

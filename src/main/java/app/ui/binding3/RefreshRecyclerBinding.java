@@ -72,7 +72,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
                                                          LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build layout params; attaching happens
         // only in the addView call below.
-        View root = inflater.inflate(R2.Layout.refresh_recycler, parent, false);
+        View root = inflater.inflate(R2.layout.refresh_recycler, parent, false);
         // A null parent together with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -85,16 +85,16 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     public static RefreshRecyclerBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the exception names the first missing view in this
         // order: recycler_view, refresh_layout, toolbar, empty_text.
-        int id = R2.Id.recycler_view;
+        int id = R2.id.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
-            id = R2.Id.refresh_layout;
+            id = R2.id.refresh_layout;
             SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout != null) {
-                id = R2.Id.toolbar;
+                id = R2.id.toolbar;
                 DefaultToolbar toolbar = rootView.findViewById(id);
                 if (toolbar != null) {
-                    id = R2.Id.empty_text;
+                    id = R2.id.empty_text;
                     TextView emptyText = rootView.findViewById(id);
                     if (emptyText != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here

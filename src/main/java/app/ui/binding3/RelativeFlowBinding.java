@@ -88,7 +88,7 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
                                               @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root, so bind searches the right tree; parent
         // only supplies layout params.
-        View root = inflater.inflate(R2.Layout.relativeFlow, parent, false);
+        View root = inflater.inflate(R2.layout.relativeFlow, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -102,14 +102,14 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
         int id;
         missingId:
         {
-            id = R2.Id.flowTitle;
+            id = R2.id.flowTitle;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             // iconImage is an id also looked up by CardItemBinding2.
-            id = R2.Id.iconImage;
+            id = R2.id.iconImage;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
@@ -117,7 +117,7 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
 
             // The view found under flowInclude must be a LinearLayout holding the four views
             // LinearLabelBinding.bind looks up.
-            id = R2.Id.flowInclude;
+            id = R2.id.flowInclude;
             View includedBinding = rootView.findViewById(id);
             if (includedBinding == null) {
                 break missingId;
@@ -126,31 +126,31 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
             // naming that inner id. The lookups below then never run.
             LinearLabelBinding binding = LinearLabelBinding.bind(includedBinding);
 
-            id = R2.Id.flowLayout;
+            id = R2.id.flowLayout;
             FlowLayout flowLayout = rootView.findViewById(id);
             if (flowLayout == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowFirstText;
+            id = R2.id.flowFirstText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowSecondText;
+            id = R2.id.flowSecondText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowThirdText;
+            id = R2.id.flowThirdText;
             TextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowFourthText;
+            id = R2.id.flowFourthText;
             TextView fourthText = rootView.findViewById(id);
             if (fourthText == null) {
                 break missingId;

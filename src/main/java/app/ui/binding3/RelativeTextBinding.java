@@ -63,7 +63,7 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
                                               @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root instead of parent; parent only supplies layout params
         // here.
-        View root = inflater.inflate(R2.Layout.relativeText, parent, false);
+        View root = inflater.inflate(R2.layout.relativeText, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -78,25 +78,25 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
         missingId:
         {
             // The first lookup that returns null ends the block, so later ids are not checked.
-            id = R2.Id.relativeListLayout;
+            id = R2.id.relativeListLayout;
             LinearLayout listLayout = rootView.findViewById(id);
             if (listLayout == null) {
                 break missingId;
             }
 
-            id = R2.Id.relativeFirstText;
+            id = R2.id.relativeFirstText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R2.Id.relativeSecondText;
+            id = R2.id.relativeSecondText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R2.Id.relativeThirdText;
+            id = R2.id.relativeThirdText;
             TextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;

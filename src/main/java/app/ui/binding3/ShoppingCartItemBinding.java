@@ -100,7 +100,7 @@ public final class ShoppingCartItemBinding implements ViewBinding {
   @NonNull
   public static ShoppingCartItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.Layout.shopping_cart_item, parent, false);
+    View root = inflater.inflate(R2.layout.shopping_cart_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,19 +114,19 @@ public final class ShoppingCartItemBinding implements ViewBinding {
     // id always holds the last ID looked up, so a break leaves it naming the first missing view.
     // Lookups run in field order, and views after the first missing one are never checked.
     missingId: {
-      id = R2.Id.content_layout;
+      id = R2.id.content_layout;
       LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R2.Id.item_image;
+      id = R2.id.item_image;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R2.Id.included_bar;
+      id = R2.id.included_bar;
       View includedBar = rootView.findViewById(id);
       if (includedBar == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class ShoppingCartItemBinding implements ViewBinding {
       // LinearLabelBinding.bind.
       LinearLabelBinding binding_includedBar = LinearLabelBinding.bind(includedBar);
 
-      id = R2.Id.info_row;
+      id = R2.id.info_row;
       RelativeLayout infoRow = (RelativeLayout) rootView.findViewById(id);
       if (infoRow == null) {
         break missingId;
       }
 
-      id = R2.Id.action_row;
+      id = R2.id.action_row;
       LinearLayout actionRow = (LinearLayout) rootView.findViewById(id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = R2.Id.title_text;
+      id = R2.id.title_text;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R2.Id.check_row;
+      id = R2.id.check_row;
       RelativeLayout checkRow = (RelativeLayout) rootView.findViewById(id);
       if (checkRow == null) {
         break missingId;
       }
 
-      id = R2.Id.select_box;
+      id = R2.id.select_box;
       CheckBox selectBox = (CheckBox) rootView.findViewById(id);
       if (selectBox == null) {
         break missingId;
@@ -169,19 +169,19 @@ public final class ShoppingCartItemBinding implements ViewBinding {
       // other type fails this cast with ClassCastException before the constructor runs.
       SlidingButtonView swipeView = (SlidingButtonView) rootView;
 
-      id = R2.Id.price_text;
+      id = R2.id.price_text;
       TextView priceText = (TextView) rootView.findViewById(id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R2.Id.count_text;
+      id = R2.id.count_text;
       TextView countText = (TextView) rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R2.Id.tag_text;
+      id = R2.id.tag_text;
       TextView deleteText = (TextView) rootView.findViewById(id);
       if (deleteText == null) {
         break missingId;

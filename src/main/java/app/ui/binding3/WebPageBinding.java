@@ -77,7 +77,7 @@ public final class WebPageBinding implements ViewBinding {
     ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build layout params; the addView call
         // below does the attaching, once.
-        View root = inflater.inflate(R2.Layout.web_page, parent, false);
+        View root = inflater.inflate(R2.layout.web_page, parent, false);
         // A null parent combined with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -94,13 +94,13 @@ public final class WebPageBinding implements ViewBinding {
     public static WebPageBinding bind(@NonNull View rootView) {
         // id tracks the ID looked up last, so the exception names the first missing view in this
         // order: recycler_view, toolbar, web_view.
-        int id = R2.Id.recycler_view;
+        int id = R2.id.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
-            id = R2.Id.toolbar;
+            id = R2.id.toolbar;
             DefaultToolbar toolbar = rootView.findViewById(id);
             if (toolbar != null) {
-                id = R2.Id.web_view;
+                id = R2.id.web_view;
                 WebView webView = rootView.findViewById(id);
                 if (webView != null) {
                     // A root that is not a LinearLayout throws ClassCastException here, and only

@@ -215,12 +215,12 @@ public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorCont
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R2.Id.back) {
+        if (v.getId() == R2.id.back) {
             finish();
-        } else if (v.getId() == R2.Id.edit) {
+        } else if (v.getId() == R2.id.edit) {
             this.presenter.getModel().trackEvent("community_visit_record_click", new PageNames().buildPageParams("community_visit_record_page"));
             ARouter.getInstance().build("/community/standard/visitor/list/VisitorListActivity").navigation();
-        } else if (v.getId() == R2.Id.submit) {
+        } else if (v.getId() == R2.id.submit) {
             // The checks run in screen order, so only the first missing choice is reported.
             if (selectedPurpose < 0) {
                 ToastUtils.show("请选择来访目的");

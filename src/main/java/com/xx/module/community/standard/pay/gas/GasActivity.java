@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 
-import lib.app.base.BaseBuildConfig;
+import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.util.AppSettings;
 import app.base.BaseActivity2;
@@ -42,7 +42,7 @@ public class GasActivity extends BaseActivity2<GasPresenter, GasContract.ResultC
         // since the result is used without a check.
         bindProjectInfo();
         if (null != presenter) {
-            presenter.getContract().trackEvent("community_pay_gas_click", new PageNames().buildPageParams("community_pay_gas_page"));
+            presenter.getContract().trackPayment("community_pay_gas_click", new PageNames().buildPageParams("community_pay_gas_page"));
         }
     }
 
@@ -72,12 +72,12 @@ public class GasActivity extends BaseActivity2<GasPresenter, GasContract.ResultC
     }
 
     @Override public void onClick(View v) {
-        if (v.getId() == R2.Id.iv_back) {
+        if (v.getId() == R2.id.iv_back) {
             finish();
-        } else if (v.getId() == R2.Id.tv_edit) {
-            presenter.getContract().trackEvent("community_pay_gas_record_click", new PageNames().buildPageParams("community_pay_gas_record_page"));
+        } else if (v.getId() == R2.id.tv_edit) {
+            presenter.getContract().trackPayment("community_pay_gas_record_click", new PageNames().buildPageParams("community_pay_gas_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
-        } else if (v.getId() == R2.Id.btn_pay) {
+        } else if (v.getId() == R2.id.toolbarFourthLabel) {
             // Fields are checked in order, account number first, and only the first empty one gets
             // the toast and focus. Only emptiness is checked here; format is not.
             if (TextUtils.isEmpty(mBinding.firstEditText.getText())) {
@@ -88,14 +88,14 @@ public class GasActivity extends BaseActivity2<GasPresenter, GasContract.ResultC
                 mBinding.secondEditText.requestFocus();
             } else {
                 if (null != presenter) {
-                    presenter.getContract().trackEvent("community_pay_gas_pay_click", null);
+                    presenter.getContract().trackPayment("community_pay_gas_pay_click", null);
                 }
                 presenter.getContract().submitPayment(mBinding.firstEditText.getText().toString(), mBinding.secondEditText.getText().toString());
             }
-        } else if (v.getId() == R2.Id.tv_fee_info) {
+        } else if (v.getId() == R2.id.toolbarFirstLabel) {
             StringBuilder url = new StringBuilder();
             // The path is appended with no slash of its own, so mUrl must already end with one.
-            url.append(BaseBuildConfig.mUrl).append("community/fee.html?t=gas");
+            url.append(AppConfig.H5_BASE_URL).append("community/fee.html?t=gas");
             ARouter.getInstance().build("/base/webview/WebViewActivity")
                     .withString("url", url.toString())
                     .navigation();
@@ -104,7 +104,7 @@ public class GasActivity extends BaseActivity2<GasPresenter, GasContract.ResultC
 
     private void bindProjectInfo() {
         mBinding.toolbar.setTitle("燃气费");
-        mBinding.toolbar.showEditView(true);
+        mBinding.toolbar.setEditViewVisible(true);
         mBinding.toolbar.setEditText("缴费记录");
         ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
         StringBuilder builder = new StringBuilder();

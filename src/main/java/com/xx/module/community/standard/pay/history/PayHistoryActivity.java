@@ -50,7 +50,7 @@ public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageCont
     }
 
     @Override public void onClick(View v) {
-        if (v.getId() == R2.Id.iv_back) {
+        if (v.getId() == R2.id.iv_back) {
             finish();
         }
     }

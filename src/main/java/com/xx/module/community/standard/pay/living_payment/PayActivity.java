@@ -73,21 +73,21 @@ public class PayActivity extends BaseActivity2<PayFeePresenter, PayFeeContract.P
     }
 
     @Override public void onClick(View v) {
-        if (v.getId() == R2.Id.iv_back) {
+        if (v.getId() == R2.id.iv_back) {
             finish();
-        } else if (v.getId() == R2.Id.ll_estate) {
+        } else if (v.getId() == R2.id.ll_estate) {
             MobclickAgent.onEvent(this, "community_pay_estate_click");
             // The same PropertyActivity serves several fees. The int "type" picks which one: 1
             // estate, 2 water, 3 electricity.
             ARouter.getInstance().build("/community/standard/pay/property/PropertyActivity")
                     .withInt("type", 1)
                     .withParcelable("room", room).navigation();
-        } else if (v.getId() == R2.Id.ll_water) {
+        } else if (v.getId() == R2.id.ll_water) {
             MobclickAgent.onEvent(this, "community_pay_water_click");
             ARouter.getInstance().build("/community/standard/pay/property/PropertyActivity")
                     .withInt("type", 2)
                     .withParcelable("room", room).navigation();
-        } else if (v.getId() == R2.Id.ll_electric) {
+        } else if (v.getId() == R2.id.ll_electric) {
             MobclickAgent.onEvent(this, "community_pay_electric_click");
             // Only an exact match on this label goes to ElectricActivity. Any other electricity
             // type goes to PropertyActivity with type 3.

@@ -162,7 +162,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R2.Id.back) {
+        if (v.getId() == R2.id.back) {
             finish();
         }
     }

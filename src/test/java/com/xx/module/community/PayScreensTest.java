@@ -1,0 +1,49 @@
+package com.xx.module.community;
+
+import static com.xx.module.community.Waits.await;
+import static com.xx.module.community.Waits.requests;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.xx.module.community.standard.pay.gas.GasActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.community.R;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    @Test
+    public void gasPaySendsAccountAndAmountThenCloses() {
+        GasActivity gas = Robolectric.buildActivity(GasActivity.class).setup().get();
+        int since = StubServer.requests().size();
+        ((TextView) gas.findViewById(R.id.toolbarFirstEdit)).setText("1001");
+        ((TextView) gas.findViewById(R.id.toolbarSecondEdit)).setText("50");
+        gas.findViewById(R.id.toolbarFourthLabel).performClick();
+        await(gas::isFinishing);
+        assertEquals(1, requests(since, "POST /community/fee/other/save.app num=1001&money=50&type=GAS"));
+    }
+
+    @Test
+    public void gasPayWithoutAccountAsksForItAndSendsNothing() {
+        GasActivity gas = Robolectric.buildActivity(GasActivity.class).setup().get();
+        int since = StubServer.requests().size();
+        gas.findViewById(R.id.toolbarFourthLabel).performClick();
+        assertEquals("请输入燃气卡上的户号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests(since, "POST /community/fee/other/save.app"));
+    }
+}
