@@ -11,17 +11,17 @@ public class BroadbandPayModel extends ViewProvider<BroadbandPayPresenter, Broad
     }
 
     @Override
-    public BroadbandPayContract.Model getModelContract() {
+    public BroadbandPayContract.Model getContract() {
         return new BroadbandPayContract.Model() {
             @Override
             public void requestSubmit(String recordId, String recordType, SimpleCallback<String> callback) {
                 // A null or empty recordType uses the call without a type. Any other value is sent
                 // along with the record id.
                 if(recordType!=null&&!recordType.isEmpty()){
-                    ApiClient.getInstance().getService().trackEventWithType(recordId,recordType)
+                    ApiClient.getInstance().getService().recordStatisticEvent(recordId,recordType)
                             .enqueue(new ApiCallback<String>(callback));
                 }else{
-                    ApiClient.getInstance().getService().trackEvent(recordId)
+                    ApiClient.getInstance().getService().recordStatisticKey(recordId)
                             .enqueue(new ApiCallback<String>(callback));
                 }
 
@@ -31,7 +31,7 @@ public class BroadbandPayModel extends ViewProvider<BroadbandPayPresenter, Broad
             public void requestBroadband(String accountNumber, String logicalResource, SimpleCallback<Integer> callback) {
                 // The third argument is always "BROADBAND", so only accountNumber and
                 // logicalResource vary between calls.
-                ApiClient.getInstance().getService().queryBroadband(accountNumber,logicalResource,"BROADBAND")
+                ApiClient.getInstance().getService().saveOtherFeeNoRoom(accountNumber,logicalResource,"BROADBAND")
                         .enqueue(new ApiCallback<Integer>(callback));
             }
         };

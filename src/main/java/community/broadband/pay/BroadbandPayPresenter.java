@@ -9,14 +9,14 @@ import app.util.LogUtils;
 
 public class BroadbandPayPresenter extends BasePresenter<BroadbandActivity, BroadbandPayModel, BroadbandPayContract.Presenter> {
     @Override
-    public BroadbandPayContract.Presenter getPresenterContract() {
+    public BroadbandPayContract.Presenter getContract() {
         return new BroadbandPayContract.Presenter() {
             @Override
             public void submit( String recordId, String recordType) {
                 // Submit reports nothing to the view. Both outcomes are only logged at debug
                 // level.
                 if (model == null) return;
-                ((BroadbandPayModel) model).getModelContract().requestSubmit(recordId, recordType, new SimpleCallback<String>() {
+                ((BroadbandPayModel) model).getContract().requestSubmit(recordId, recordType, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.debug("埋点失败");
@@ -35,7 +35,7 @@ public class BroadbandPayPresenter extends BasePresenter<BroadbandActivity, Broa
                 // exists.
                 if (getView() != null)
                     getView().showLoading();
-                    ((BroadbandPayModel) model).getModelContract().requestBroadband(accountNumber,logicalResource,new SimpleCallback<Integer>() {
+                    ((BroadbandPayModel) model).getContract().requestBroadband(accountNumber,logicalResource,new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String message) {
                             // Each callback returns early once the view is gone, so no UI call is

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
 
 import org.junit.BeforeClass;
@@ -45,5 +46,16 @@ public class PayScreensTest {
         gas.findViewById(R.id.toolbarFourthLabel).performClick();
         assertEquals("请输入燃气卡上的户号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests(since, "POST /community/fee/other/save.app"));
+    }
+
+    @Test
+    public void broadbandPaySendsNumberAndAmountThenCloses() {
+        BroadbandActivity broadband = Robolectric.buildActivity(BroadbandActivity.class).setup().get();
+        int since = StubServer.requests().size();
+        ((TextView) broadband.findViewById(R.id.email_input)).setText("88001");
+        ((TextView) broadband.findViewById(R.id.password_input)).setText("100");
+        broadband.findViewById(R.id.description_text).performClick();
+        await(broadband::isFinishing);
+        assertEquals(1, requests(since, "POST /community/fee/other/save.app num=88001&money=100&type=BROADBAND"));
     }
 }

@@ -16,6 +16,8 @@ import app.util.AppSettings;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ProfileFormBinding;
+import community.broadband.pay.BroadbandPayContract;
+import community.broadband.pay.BroadbandPayPresenter;
 
 @Route(path = "/community/standard/pay/broadband/BroadbandActivity")
 public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, BroadbandPayContract.View2> implements View.OnClickListener {
@@ -26,13 +28,13 @@ public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, Broa
         super.onCreate(savedInstanceState);
         binding = ProfileFormBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.getBackView().setOnClickListener(this);
-        binding.titleBar.getEditView().setOnClickListener(this);
-        binding.payButton.setOnClickListener(this);
+        binding.toolbar.getBackView().setOnClickListener(this);
+        binding.toolbar.getEditView().setOnClickListener(this);
+        binding.errorText.setOnClickListener(this);
         initViews();
         // The page event is reported once on creation, and only when a presenter exists.
         if (presenter != null)
-            presenter.getContract().reportEvent("community_pay_net_click", new PageNames().buildPageParams("community_pay_net_page"));
+            presenter.getContract().submit("community_pay_net_click", new PageNames().buildPageParams("community_pay_net_page"));
     }
 
     @Override
@@ -41,12 +43,12 @@ public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, Broa
     }
 
     private void initViews() {
-        binding.titleBar.setTitle("宽带费");
-        binding.titleBar.showEditView(true);
-        binding.titleBar.setEditText("缴费记录");
+        binding.toolbar.setTitle("宽带费");
+        binding.toolbar.setEditViewVisible(true);
+        binding.toolbar.setEditText("缴费记录");
         ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
         // Project name, space name and room name are joined with no separators.
-        binding.addressText.setText(project.getName() + project.getCommunitySpaceName() + project.getCommunityRoomName());
+        binding.subtitleText.setText(project.getName() + project.getCommunitySpaceName() + project.getCommunityRoomName());
     }
 
     @Override
@@ -58,7 +60,7 @@ public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, Broa
             public void showResult(Integer id) {
                 if (id != null)
                     ARouter.getInstance().build("/base/payment/PaymentModeActivity")
-                            .withParcelable("payment", new PaymentEntity(-1, id, binding.amountInput.getText().toString()))
+                            .withParcelable("payment", new PaymentEntity(-1, id, binding.passwordInput.getText().toString()))
                             .navigation();
                 finish();
             }
@@ -76,24 +78,24 @@ public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, Broa
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back){
+        if (v.getId() == R.id.iv_back){
             finish();
-        }else if (v.getId() == R.id.edit){
-            presenter.getContract().reportEvent("community_pay_net_record_click", new PageNames().buildPageParams("community_pay_net_record_page"));
+        }else if (v.getId() == R.id.tv_edit){
+            presenter.getContract().submit("community_pay_net_record_click", new PageNames().buildPageParams("community_pay_net_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
-        }else if (v.getId() == R.id.pay){
+        }else if (v.getId() == R.id.description_text){
             // The account is checked before the amount. The first empty field gets a toast and
             // focus, and no pay request is sent.
-            if (TextUtils.isEmpty(binding.accountInput.getText())){
+            if (TextUtils.isEmpty(binding.emailInput.getText())){
                 ToastUtils.show("请输入宽带充值号码");
-                binding.accountInput.requestFocus();
-            }else if (TextUtils.isEmpty(binding.amountInput.getText())){
+                binding.emailInput.requestFocus();
+            }else if (TextUtils.isEmpty(binding.passwordInput.getText())){
                 ToastUtils.show("请输入充值金额");
-                binding.amountInput.requestFocus();
+                binding.passwordInput.requestFocus();
             }else{
                 if (presenter != null)
-                    presenter.getContract().reportEvent("community_pay_net_pay_click", null);
-                presenter.getContract().pay(binding.accountInput.getText().toString(), binding.amountInput.getText().toString());
+                    presenter.getContract().submit("community_pay_net_pay_click", null);
+                presenter.getContract().submitBroadband(binding.emailInput.getText().toString(), binding.passwordInput.getText().toString());
             }
         }
     }
