@@ -31,10 +31,10 @@ public class WaterModelProvider extends ViewProvider<WaterPayPresenter, WaterCon
                 //上报埋点事件
                 if (null != sourceType && !"".equals(sourceType)) {
                     // Taken only when sourceType is neither null nor empty.
-                    ApiClient.getInstance().getService().reportEventWithType(projectId, sourceType).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(projectId, sourceType).enqueue(new ApiCallback<>(callback));
                 } else {
                     // Null or empty sourceType lands here, and only the project id is reported.
-                    ApiClient.getInstance().getService().reportEvent(projectId).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(projectId).enqueue(new ApiCallback<>(callback));
                 }
 
             }
@@ -46,7 +46,7 @@ public class WaterModelProvider extends ViewProvider<WaterPayPresenter, WaterCon
             public void payWater(String projectId, String freeChecks, SimpleCallback<Integer> callback) {
 
                 //提交水费支付请求
-                ApiClient.getInstance().getService().payFee(projectId, freeChecks, "WATER").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveOtherFeeNoRoom(projectId, freeChecks, "WATER").enqueue(new ApiCallback<>(callback));
             }
         };
     }

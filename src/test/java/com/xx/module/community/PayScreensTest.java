@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
+import com.xx.module.community.standard.pay.water.WaterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,5 +58,16 @@ public class PayScreensTest {
         broadband.findViewById(R.id.description_text).performClick();
         await(broadband::isFinishing);
         assertEquals(1, requests(since, "POST /community/fee/other/save.app num=88001&money=100&type=BROADBAND"));
+    }
+
+    @Test
+    public void waterPaySendsAccountAndAmountThenCloses() {
+        WaterActivity water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        int since = StubServer.requests().size();
+        ((TextView) water.findViewById(R.id.r5)).setText("3002");
+        ((TextView) water.findViewById(R.id.G5)).setText("20");
+        water.findViewById(R.id.el).performClick();
+        await(water::isFinishing);
+        assertEquals(1, requests(since, "POST /community/fee/other/save.app num=3002&money=20&type=WATER"));
     }
 }

@@ -20,6 +20,8 @@ import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.community.R2;
 import app.ui.binding3.EditCardBinding;
+import app.community.water.WaterContract;
+import app.community.water.WaterPayPresenter;
 
 /**
  * 水费
@@ -34,7 +36,7 @@ public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContrac
      */
     private void initViews(){
         binding.toolbar.setTitle("水费");
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("缴费记录");
         ProjectAppDto room = AppSettings.getInstance().getCurrentProject();
         binding.labelTwo.setText(room.getName() + room.getCommunitySpaceName() + room.getCommunityRoomName());
@@ -52,8 +54,8 @@ public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContrac
                 // arrives.
                 if (payId !=null){
                     //跳转到支付页面
-                    ARouter.i()
-                            .c("/base/payment/PaymentModeActivity")
+                    ARouter.getInstance()
+                            .build("/base/payment/PaymentModeActivity")
                             .withParcelable("payment", new PaymentEntity(-1, payId, binding.secondInput.getText().toString()))
                             .navigation();
                 }
@@ -80,10 +82,10 @@ public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContrac
         if (v.getId() == R.id.iv_back){
             finish();
         }else if(v.getId() == R.id.tv_edit){
-            presenter.getContract().trackEvent("community_pay_water_record_click", new PageNames().buildPageParams("community_pay_water_record_page"));
+            presenter.getContract().reportClick("community_pay_water_record_click", new PageNames().buildPageParams("community_pay_water_record_page"));
             //跳转缴费记录页面
-            ARouter.i().c("/community/standard/pay/history/PayHistoryActivity").navigation();
-        }else if (v.getId() == R.id.tv_pay){
+            ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
+        }else if (v.getId() == R.id.el){
             // The card number is checked before the amount. Only emptiness is checked, and both
             // values go on as typed text.
             if (TextUtils.isEmpty(binding.firstInput.getText())) {
@@ -97,14 +99,14 @@ public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContrac
                 return;
             }
             if (presenter != null){
-                presenter.getContract().trackEvent("community_pay_water_pay_click", null);
+                presenter.getContract().reportClick("community_pay_water_pay_click", null);
             }
-            presenter.getContract().pay(binding.firstInput.getText().toString(), binding.secondInput.getText().toString());
-        } else if (v.getId() == R.id.tv_fee_rule){
+            presenter.getContract().payWater(binding.firstInput.getText().toString(), binding.secondInput.getText().toString());
+        } else if (v.getId() == R.id.nj){
             //跳转网页
             String url = AppConfig.H5_BASE_URL + "community/fee.html?t=water";
             // Opens the water fee rule page under the H5 base URL in the in-app web view.
-            ARouter.i().c("/base/webview/WebViewActivity").withString("url", url).navigation();
+            ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", url).navigation();
         }
     }
 
@@ -124,7 +126,7 @@ public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContrac
 
         if (presenter != null){
             // Page-view tracking is sent once per onCreate.
-            presenter.getContract().trackEvent("community_pay_water_click", new PageNames().buildPageParams("community_pay_water_page"));
+            presenter.getContract().reportClick("community_pay_water_click", new PageNames().buildPageParams("community_pay_water_page"));
         }
 
     }
