@@ -22,10 +22,10 @@ public class ElectricModel extends ViewProvider<ElectricPresenter, ElectricContr
                 // A null or empty community picks the request variant without that parameter, so
                 // both cases still send a report.
                 if (community == null || community.isEmpty()) {
-                    ApiClient.getInstance().getService().reportEvent(account).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(account).enqueue(new ApiCallback<>(callback));
                 }
                 else {
-                    ApiClient.getInstance().getService().reportEventWithParam(account, community).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(account, community).enqueue(new ApiCallback<>(callback));
                 }
 
             }
@@ -33,7 +33,7 @@ public class ElectricModel extends ViewProvider<ElectricPresenter, ElectricContr
             public void submitPayment(String account, String community, int amount, SimpleCallback<Integer> callback) {
                 // The fixed "ELECTRICITY" type tells the service which fee this is; the gas flow
                 // sends "GAS" and no amount.
-                ApiClient.getInstance().getService().submitPaymentWithAmount(account, community, "ELECTRICITY", amount).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveOtherFee(account, community, "ELECTRICITY", amount).enqueue(new ApiCallback<>(callback));
             }
         };
     }

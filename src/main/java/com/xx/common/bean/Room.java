@@ -1,9 +1,12 @@
 package com.xx.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * As the server sends it.
  */
-public class Room {
+public class Room implements Parcelable {
     private String areaSize;
     private String communityName;
     private String electricityType;
@@ -67,4 +70,45 @@ public class Room {
     public void setSwimmingSize(String swimmingSize) {
         this.swimmingSize = swimmingSize;
     }
+
+    public Room() {
+    }
+
+    protected Room(Parcel in) {
+        areaSize = in.readString();
+        communityName = in.readString();
+        electricityType = in.readString();
+        gardensSize = in.readString();
+        id = in.readInt();
+        roomName = in.readString();
+        swimmingSize = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(areaSize);
+        dest.writeString(communityName);
+        dest.writeString(electricityType);
+        dest.writeString(gardensSize);
+        dest.writeInt(id);
+        dest.writeString(roomName);
+        dest.writeString(swimmingSize);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Room> CREATOR = new Creator<Room>() {
+        @Override
+        public Room createFromParcel(Parcel in) {
+            return new Room(in);
+        }
+
+        @Override
+        public Room[] newArray(int size) {
+            return new Room[size];
+        }
+    };
 }

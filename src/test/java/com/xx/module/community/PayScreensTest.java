@@ -4,9 +4,12 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.Waits.requests;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.xx.common.bean.Room;
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
+import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
 import com.xx.module.community.standard.pay.water.WaterActivity;
 
@@ -69,5 +72,20 @@ public class PayScreensTest {
         water.findViewById(R.id.el).performClick();
         await(water::isFinishing);
         assertEquals(1, requests(since, "POST /community/fee/other/save.app num=3002&money=20&type=WATER"));
+    }
+
+    @Test
+    public void electricPaySendsAccountAmountAndTheRoomPassedIn() {
+        Waits.loadRoutes();
+        Room room = new Room();
+        room.setId(502);
+        Intent intent = new Intent().putExtra("room", room);
+        ElectricActivity electric = Robolectric.buildActivity(ElectricActivity.class, intent).setup().get();
+        int since = StubServer.requests().size();
+        ((TextView) electric.findViewById(R.id.title_input)).setText("4003");
+        ((TextView) electric.findViewById(R.id.content_input)).setText("30");
+        electric.findViewById(R.id.action_label).performClick();
+        await(electric::isFinishing);
+        assertEquals(1, requests(since, "POST /community/fee/other/save.app num=4003&money=30&type=ELECTRICITY&roomId=502"));
     }
 }

@@ -19,6 +19,8 @@ import app.util.AppSettings;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ToolbarFormBinding;
+import app.pay.electric.ElectricContract;
+import app.pay.electric.ElectricPresenter;
 
 /**
  * 电费缴费页面
@@ -43,14 +45,14 @@ public class ElectricActivity extends BaseActivity2<ElectricPresenter, ElectricC
         // Injection fills room from the intent before any click handler can read it.
         ARouter.getInstance().inject(this);
 
-        binding.titleBar.getBackView().setOnClickListener(this);
-        binding.titleBar.getEditView().setOnClickListener(this);
-        binding.payButton.setOnClickListener(this);
-        binding.billButton.setOnClickListener(this);
+        binding.toolbar.getBackView().setOnClickListener(this);
+        binding.toolbar.getEditView().setOnClickListener(this);
+        binding.actionLabel.setOnClickListener(this);
+        binding.footerLabel.setOnClickListener(this);
         initViews();
         // The page event is reported once on creation, and only when a presenter exists.
         if (presenter != null)
-            presenter.getContract().reportEvent("community_pay_electric_click", new PageNames().buildPageParams("community_pay_electric_page"));
+            presenter.getContract().trackPayment("community_pay_electric_click", new PageNames().buildPageParams("community_pay_electric_page"));
     }
 
     @Override
@@ -59,12 +61,12 @@ public class ElectricActivity extends BaseActivity2<ElectricPresenter, ElectricC
     }
 
     private void initViews(){
-        binding.titleBar.setTitle("电费");
-        binding.titleBar.showEditView(true);
-        binding.titleBar.setEditText("缴费记录");
+        binding.toolbar.setTitle("电费");
+        binding.toolbar.setEditViewVisible(true);
+        binding.toolbar.setEditText("缴费记录");
         ProjectAppDto project = AppSettings.getInstance().getCurrentProject();
         // Project name, space name and room name are joined with no separators.
-        binding.addressText.setText(project.getName()+project.getCommunitySpaceName()+project.getCommunityRoomName());
+        binding.subtitleLabel.setText(project.getName()+project.getCommunitySpaceName()+project.getCommunityRoomName());
     }
 
     @Override
@@ -76,7 +78,7 @@ public class ElectricActivity extends BaseActivity2<ElectricPresenter, ElectricC
             public void onResult(Integer id) {
                 if (id != null)
                     ARouter.getInstance().build("/base/payment/PaymentModeActivity")
-                            .withParcelable("payment", new PaymentEntity(-1, id, binding.amountInput.getText().toString()))
+                            .withParcelable("payment", new PaymentEntity(-1, id, binding.contentInput.getText().toString()))
                             .navigation();
                 finish();
             }
@@ -95,29 +97,29 @@ public class ElectricActivity extends BaseActivity2<ElectricPresenter, ElectricC
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back){
+        if (v.getId() == R.id.iv_back){
             finish();
-        }else if (v.getId() == R.id.edit){
-            presenter.getContract().reportEvent("community_pay_electric_record_click", new PageNames().buildPageParams("community_pay_electric_record_page"));
+        }else if (v.getId() == R.id.tv_edit){
+            presenter.getContract().trackPayment("community_pay_electric_record_click", new PageNames().buildPageParams("community_pay_electric_record_page"));
             ARouter.getInstance().build("/community/standard/pay/history/PayHistoryActivity").navigation();
-        }else if (v.getId() == R.id.pay){
+        }else if (v.getId() == R.id.action_label){
             // The account number is checked before the amount. The first empty field gets a toast
             // and focus, and no request is sent.
-            if (TextUtils.isEmpty(binding.accountInput.getText())){
+            if (TextUtils.isEmpty(binding.titleInput.getText())){
                 ToastUtils.show("请输入点卡上的户号");
-                binding.accountInput.requestFocus();
-            }else if (TextUtils.isEmpty(binding.amountInput.getText())){
+                binding.titleInput.requestFocus();
+            }else if (TextUtils.isEmpty(binding.contentInput.getText())){
                 ToastUtils.show("请输入充值金额");
-                binding.amountInput.requestFocus();
+                binding.contentInput.requestFocus();
             }else{
                 if (presenter != null)
-                    presenter.getContract().reportEvent("community_pay_electric_pay_click", null);
-                presenter.getContract().pay(binding.accountInput.getText().toString(), binding.amountInput.getText().toString(), room.getId());
+                    presenter.getContract().trackPayment("community_pay_electric_pay_click", null);
+                presenter.getContract().submitPayment(binding.titleInput.getText().toString(), binding.contentInput.getText().toString(), room.getId());
             }
-        }else if (v.getId() == R.id.bill){
+        }else if (v.getId() == R.id.footer_label){
             //查看账单
-            String url = AppConfig.mUrl + "community/fee.html?t=electricity";
-            // The bill page URL is AppConfig.mUrl plus a fixed path whose t=electricity parameter
+            String url = AppConfig.H5_BASE_URL + "community/fee.html?t=electricity";
+            // The bill page URL is AppConfig.H5_BASE_URL plus a fixed path whose t=electricity parameter
             // selects the electricity fee page.
             ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", url).navigation();
         }
