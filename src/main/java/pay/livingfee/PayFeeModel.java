@@ -14,13 +14,13 @@ public class PayFeeModel extends ViewProvider<PayFeePresenter,  PayFeeContract.P
     }
 
     @Override
-    public PayFeeContract.PayFeeRequester createApi() {
+    public PayFeeContract.PayFeeRequester getContract() {
         return new PayFeeContract.PayFeeRequester() {
             @Override
             public void requestFee(SimpleCallback<PayFeeDto> callback) {
                 // Enqueued asynchronously, so requestFee returns before any result; the outcome
                 // reaches callback wrapped by ApiCallback.
-                ApiClient.getInstance().getService().getPayFee().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getFeeItems().enqueue(new ApiCallback<>(callback));
             }
         };
     }

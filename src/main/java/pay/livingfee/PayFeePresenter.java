@@ -15,13 +15,13 @@ public class PayFeePresenter extends BasePresenter<PayActivity,PayFeeModel, PayF
     }
 
     @Override
-    public PayFeeContract.PayAction createActions() {
+    public PayFeeContract.PayAction getContract() {
         return new PayFeeContract.PayAction() {
             @Override
             public void submit() {
                 // Without a model, submit does nothing and the view never hears back.
                 if (model != null) {
-                    model.createApi().requestFee(new SimpleCallback<PayFeeDto>() {
+                    model.getContract().requestFee(new SimpleCallback<PayFeeDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             // The view may be gone when the response arrives; errors and results

@@ -6,7 +6,7 @@ package com.xx.common.bean;
 public class PayFeeDto {
     private int electricityCount;
     private int propertyCount;
-    private String room;
+    private Room room;
     private int waterCount;
 
     public int getElectricityCount() {
@@ -25,11 +25,11 @@ public class PayFeeDto {
         this.propertyCount = propertyCount;
     }
 
-    public String getRoom() {
+    public Room getRoom() {
         return room;
     }
 
-    public void setRoom(String room) {
+    public void setRoom(Room room) {
         this.room = room;
     }
 

@@ -3,14 +3,17 @@ package com.xx.module.community;
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.Waits.requests;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xx.common.bean.Room;
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
+import com.xx.module.community.standard.pay.living_payment.PayActivity;
 import com.xx.module.community.standard.pay.water.WaterActivity;
 
 import org.junit.BeforeClass;
@@ -87,5 +90,15 @@ public class PayScreensTest {
         electric.findViewById(R.id.action_label).performClick();
         await(electric::isFinishing);
         assertEquals(1, requests(since, "POST /community/fee/other/save.app num=4003&money=30&type=ELECTRICITY&roomId=502"));
+    }
+
+    @Test
+    public void livingPaymentShowsTheUnpaidCountsItLoads() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        TextView property = pay.findViewById(R.id.tv_property_count);
+        await(() -> property.getVisibility() == View.VISIBLE);
+        assertEquals("2", property.getText().toString());
+        assertEquals("1", ((TextView) pay.findViewById(R.id.tv_water_count)).getText().toString());
+        assertTrue(pay.findViewById(R.id.tv_electricity_count).getVisibility() == View.GONE);
     }
 }

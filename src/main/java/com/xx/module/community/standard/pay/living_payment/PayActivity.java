@@ -37,7 +37,7 @@ public class PayActivity extends BaseActivity2<PayFeePresenter, PayFeeContract.P
         mBinding.historyButton.setOnClickListener(this);
         mBinding.toolbar.setTitle("生活缴费");
         // Called after every view is bound, because the callback writes to mBinding straight away.
-        presenter.getContract().loadFeeSummary();
+        presenter.getContract().submit();
     }
 
     @Override public PayFeeContract.PayFeeCallback createContract() {
