@@ -24,7 +24,7 @@ public class HistoryModel extends ViewProvider<HistoryPresenter, PageContract.Pa
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<CommunityOtherFeeAppDto>> callback) {
                 // page is 1-based here: the presenter sends 1 for the first page and never 0. The
                 // response reaches the given callback through ApiCallback.
-                ApiClient.getInstance().getService().getOtherFeeHistory(page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listOtherFees(page, pageSize).enqueue(new ApiCallback<>(callback));
             }
         };
     }

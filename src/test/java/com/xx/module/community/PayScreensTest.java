@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.xx.common.bean.Room;
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
+import com.xx.module.community.standard.pay.history.PayHistoryActivity;
 import com.xx.module.community.standard.pay.living_payment.PayActivity;
 import com.xx.module.community.standard.pay.water.WaterActivity;
 
@@ -100,5 +103,20 @@ public class PayScreensTest {
         assertEquals("2", property.getText().toString());
         assertEquals("1", ((TextView) pay.findViewById(R.id.tv_water_count)).getText().toString());
         assertTrue(pay.findViewById(R.id.tv_electricity_count).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void payHistoryListsTheRecordsAndStopsAtTheLastPage() {
+        PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("¥20.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(View.GONE, history.findViewById(R.id.no_data_text).getVisibility());
+        int since = StubServer.requests().size();
+        history.onLoadMore(null);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requests(since, "POST /community/fee/other/list.app"));
     }
 }

@@ -12,11 +12,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.CommunityOtherFeeAppDto;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base.BaseActivity2;
-import lib.app.base.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.RefreshListBinding3;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/standard/pay/history/PayHistoryActivity")
-public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageContract.PageView> implements g_2, e_2, View.OnClickListener {
+public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageContract.PageView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private RefreshListBinding3 mBinding;
     private HistoryAdapter mAdapter;
     /**
@@ -61,10 +61,10 @@ public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageCont
                 // A refresh drops the old records before adding the new page. A load-more page is
                 // appended after the existing ones.
                 if (isRefresh) {
-                    mBinding.refreshLayout.s();
+                    mBinding.refreshLayout.finishRefresh();
                     records.clear();
                 } else {
-                    mBinding.refreshLayout.V();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
 
                 // A null or empty page leaves the records as they are. The empty label depends on
@@ -81,9 +81,9 @@ public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageCont
 
             @Override public void finished() {
                 // Runs when the presenter reports that no more pages exist.
-                ToastUtils.show(getString(R2.Strings.no_more_data));
-                mBinding.refreshLayout.V();
-                mBinding.refreshLayout.Q(false);
+                ToastUtils.show(getString(R2.string.no_more_data));
+                mBinding.refreshLayout.finishLoadMore();
+                mBinding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -92,30 +92,30 @@ public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageCont
         return new HistoryPresenter();
     }
 
-    @Override public void d0(@NonNull f_2 refreshLayout) {
-        mBinding.refreshLayout.Q(true);
+    @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        mBinding.refreshLayout.setEnableLoadMore(true);
         // true means start again from the first page, false means fetch the next page. Paging
         // state stays in the presenter.
         requestData(true);
     }
 
-    @Override public void n0(@NonNull f_2 refreshLayout) {
+    @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData(false);
     }
 
     private void requestData(boolean refresh) {
         // With no presenter nothing is requested, and the refresh layout gets no callback.
         if (null != presenter) {
-            this.presenter.getContract().loadRecords(refresh);
+            this.presenter.getContract().setRefreshing(refresh);
         }
     }
 
     private void initViews() {
         mBinding.toolbar.setTitle("缴费记录");
-        mBinding.refreshLayout.A(new ClassicsHeader(this));
-        mBinding.refreshLayout.g(new ClassicsFooter(this));
-        mBinding.refreshLayout.z(this);
-        mBinding.refreshLayout.R(this);
+        mBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceItemDecoration decoration = new SpaceItemDecoration(10, 10, 0, 10, 5);
         mBinding.recyclerView.addItemDecoration(decoration);
@@ -125,6 +125,6 @@ public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageCont
         mAdapter = new HistoryAdapter(this, records);
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        mBinding.refreshLayout.i0();
+        mBinding.refreshLayout.autoRefresh();
     }
 }
