@@ -240,7 +240,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
             // Logged both through MobclickAgent and through the presenter's logEvent, before
             // validation, so incomplete submissions are counted too.
             MobclickAgent.onEvent(getContext(), "flight_submit_btn");
-            presenter.getActions().logEvent("flight_submit_btn", null);
+            presenter.getContract().logEvent("flight_submit_btn", null);
             // Name, mobile and both cities are required; dates, cabin and transfer always have
             // defaults.
             if (TextUtils.isEmpty(binding.flightHome.searchForm.customerName.getText()) || TextUtils.isEmpty(binding.flightHome.searchForm.mobile.getText())
@@ -267,7 +267,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                 }
                 // startTime is the begin date in epoch milliseconds. backTime is null for one-way
                 // trips; for round trips travelDates must have an end date, or getTime() throws.
-                presenter.getActions().submitOrder(
+                presenter.getContract().submitOrder(
                         departCityId,
                         arrivalCityId,
                         passengerCount,
@@ -325,8 +325,8 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
     @Override
     public void initView() {
         if (presenter != null) {
-            presenter.getActions().loadRecommendations();
-            presenter.getActions().loadFlights();
+            presenter.getContract().loadRecommendations();
+            presenter.getContract().loadFlights();
         }
     }
 

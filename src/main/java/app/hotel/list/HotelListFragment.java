@@ -14,7 +14,7 @@ import com.xx.common.entity.HotelEntity;
 import com.xx.common.event.HotelLocationEvent;
 import com.xx.common.event.PrivilegeEvent;
 
-import d.a0.b.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import d.j.e.ContextCompat;

@@ -17,7 +17,7 @@ public class HotelListModel extends ViewProvider<HotelListPresenter, HotelListCo
     }
 
     @Override
-    public HotelListContract.Model getModelContract() {
+    public HotelListContract.Model getContract() {
         return new HotelListContract.Model() {
             @Override
             public void trackEvent(String actionCode, String actionParam, SimpleCallback<String> callback) {

@@ -26,7 +26,7 @@ public class HotelListPresenter extends BasePresenter<HotelListFragment, HotelLi
                 // When the model does not exist, no request is sent and the cast below is never
                 // reached.
                 if (getSearchModel(HotelListPresenter.this) == null) return;
-                ((HotelListModel) getPaginationModel(HotelListPresenter.this)).getModelContract().fetchHotels(new SimpleCallback<Paginable<HotelAppDto>>() {
+                ((HotelListModel) getPaginationModel(HotelListPresenter.this)).getContract().fetchHotels(new SimpleCallback<Paginable<HotelAppDto>>() {
                     @Override
                     public void onSuccess(Paginable<HotelAppDto> data) {
                         // The result is dropped if data is null or the view is gone. Errors are
@@ -48,7 +48,7 @@ public class HotelListPresenter extends BasePresenter<HotelListFragment, HotelLi
             public void trackEvent(String actionCode, String actionParam) {
                 // The tracking outcome is only logged and never reaches the view.
                 if (getLocationModel(HotelListPresenter.this) == null) return;
-                ((HotelListModel) getDetailModel(HotelListPresenter.this)).getModelContract().trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
+                ((HotelListModel) getDetailModel(HotelListPresenter.this)).getContract().trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         LogUtils.debug("埋点成功");

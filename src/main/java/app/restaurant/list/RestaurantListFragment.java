@@ -169,7 +169,7 @@ public class RestaurantListFragment extends BaseFragment<RestaurantPresenter,Res
     @Override
     public void initView() {
         if (presenter != null) {
-            presenter.createActions().loadRestaurants();
+            presenter.getContract().loadRestaurants();
         }
     }
 

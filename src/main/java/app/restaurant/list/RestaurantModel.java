@@ -18,7 +18,7 @@ public class RestaurantModel extends ViewProvider<RestaurantPresenter,Restaurant
     }
 
     @Override
-    public RestaurantContract.Model createModelContract() {
+    public RestaurantContract.Model getContract() {
         return new RestaurantContract.Model() {
 
 

@@ -15,7 +15,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantListFragment,Re
         RestaurantContract.Presenter>{
 
     @Override
-    public RestaurantContract.Presenter createActions() {
+    public RestaurantContract.Presenter getContract() {
         return new RestaurantContract.Presenter() {
 
             @Override
@@ -23,7 +23,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantListFragment,Re
                 if(model!=null){
                     // The tracking result never reaches the view; success and failure are only
                     // logged.
-                    model.createModelContract().sendTrack(log,type, new SimpleCallback<String>() {
+                    model.getContract().sendTrack(log,type, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             LogUtils.debug("埋点成功");
@@ -40,7 +40,7 @@ public class RestaurantPresenter extends BasePresenter<RestaurantListFragment,Re
             @Override
             public void loadRestaurants() {
                 if(model!=null){
-                    model.createModelContract().fetchRestaurants(new SimpleCallback<Paginable<RestaurantAppDto>>() {
+                    model.getContract().fetchRestaurants(new SimpleCallback<Paginable<RestaurantAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<RestaurantAppDto> paginable) {
                             // A detached view or a null page drops the result, and the list keeps

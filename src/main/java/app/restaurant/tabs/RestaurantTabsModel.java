@@ -11,7 +11,7 @@ public class RestaurantTabsModel extends ViewProvider<RestaurantTabsPresenter, R
     }
 
     @Override
-    public RestaurantTabsContract.TabsModelContract createContract() {
+    public RestaurantTabsContract.TabsModelContract getContract() {
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class RestaurantTabsPresenter extends BasePresenter<RestaurantTabsFragmen
     }
 
     @Override
-    public RestaurantTabsContract.TabsActions createContract() {
+    public RestaurantTabsContract.TabsActions getContract() {
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class FlightModel extends ViewProvider<FlightPresenter, FlightCallbacks.R
      * RouteRequest's order, and the result reaches the SimpleCallback through ApiCallback.
      */
     @Override
-    public FlightCallbacks.RouteRequest getRequest() {
+    public FlightCallbacks.RouteRequest getContract() {
         return new FlightCallbacks.RouteRequest() {
             @Override
             public void requestRoute(double startLongitude,

@@ -13,7 +13,7 @@ public class FlightPresenter extends BasePresenter<FlightFragment, FlightModel, 
             public void onRouteSelected(double startLongitude, double startLatitude, double endLongitude, double endLatitude) {
                 // With no model, no request is sent and the user gets no feedback.
                 if(model != null){
-                    model.getRequest().requestRoute(startLongitude, startLatitude, endLongitude, endLatitude, new SimpleCallback<String>() {
+                    model.getContract().requestRoute(startLongitude, startLatitude, endLongitude, endLatitude, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             // The error is shown only while the view is attached.
