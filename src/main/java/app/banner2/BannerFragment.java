@@ -140,8 +140,8 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     @Override
     public void initData(Bundle bundle) {
         binding.tabLayout.addOnTabSelectedListener(this);
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.smartRefreshLayout.setOnRefreshListener(this);
 
         // Fetched once and reused on later initData calls.
         if (inputMethodManager == null) {
@@ -236,7 +236,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
         return new BannerContract.BannerView() {
             @Override
             public void showBanners(List<BannerAppDto> data) {
-                binding.refreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishRefresh();
                 // A null list from an error leaves the current banners shown.
                 if (data != null) {
                     banners.clear();

@@ -120,14 +120,22 @@ public final class AppResources {
         public static final int tab_flight = R.string.tab_flight;
         public static final int tab_restaurant = R.string.tab_restaurant;
         public static final int tab_vip_hall = R.string.tab_vip_hall;
+        public static final int hotel_price_format = R.string.hotel_price_format;
+        public static final int restaurant_avg_consume_format = R.string.restaurant_avg_consume_format;
+        public static final int restaurant_prepayment_format = R.string.restaurant_prepayment_format;
     }
 
     public static final class LayoutRes {
         public static final int privilege_activity_vip_hall = R.layout.privilege_activity_vip_hall;
+        public static final int edit_form = R.layout.edit_form;
+        public static final int order_item = R.layout.order_item;
+        public static final int refresh_banner = R.layout.refresh_banner;
     }
 
     public static final class DrawableIds {
         public static final int default_avatar = R.drawable.default_avatar;
+        public static final int hotel_placeholder = R.drawable.hotel_placeholder;
+        public static final int list_divider = R.drawable.list_divider;
     }
 
     public static final class DrawableResources {
@@ -139,5 +147,81 @@ public final class AppResources {
 
     public static final class ColorResources {
         public static final int color_status_alt = R.color.color_status_alt;
+    }
+
+    public static final class Drawable {
+        public static final int default_image = R.drawable.default_image;
+        public static final int ic_michelin_star = R.drawable.ic_michelin_star;
+        public static final int oneWayTabSelected = R.drawable.one_way_tab_selected;
+        public static final int recommendPlaceholder = R.drawable.recommend_placeholder;
+        public static final int restaurant_default = R.drawable.restaurant_default;
+        public static final int roundTripTabSelected = R.drawable.round_trip_tab_selected;
+    }
+
+    public static final class Id {
+        public static final int airportText = R.id.airportText;
+        public static final int arrivalCity = R.id.arrivalCity;
+        public static final int banner = R.id.banner;
+        public static final int cabin = R.id.cabin;
+        public static final int check_in_date = R.id.check_in_date;
+        public static final int check_out_date = R.id.check_out_date;
+        public static final int city_name = R.id.city_name;
+        public static final int city_select = R.id.city_select;
+        public static final int departCity = R.id.departCity;
+        public static final int departDate = R.id.departDate;
+        public static final int destinationText = R.id.destinationText;
+        public static final int divider1 = R.id.divider1;
+        public static final int divider2 = R.id.divider2;
+        public static final int divider3 = R.id.divider3;
+        public static final int divider_1 = R.id.divider_1;
+        public static final int edit_text = R.id.edit_text;
+        public static final int endView = R.id.endView;
+        public static final int flightRadio = R.id.flightRadio;
+        public static final int form_card = R.id.form_card;
+        public static final int fragmentContainer = R.id.fragmentContainer;
+        public static final int hotel_list_entry = R.id.hotel_list_entry;
+        public static final int infoButton = R.id.infoButton;
+        public static final int label_text1 = R.id.label_text1;
+        public static final int label_text10 = R.id.label_text10;
+        public static final int label_text11 = R.id.label_text11;
+        public static final int label_text12 = R.id.label_text12;
+        public static final int label_text2 = R.id.label_text2;
+        public static final int label_text3 = R.id.label_text3;
+        public static final int label_text4 = R.id.label_text4;
+        public static final int label_text5 = R.id.label_text5;
+        public static final int label_text6 = R.id.label_text6;
+        public static final int label_text7 = R.id.label_text7;
+        public static final int label_text8 = R.id.label_text8;
+        public static final int label_text9 = R.id.label_text9;
+        public static final int moreTickets = R.id.moreTickets;
+        public static final int oneWayTab = R.id.oneWayTab;
+        public static final int order_content_layout = R.id.order_content_layout;
+        public static final int order_date_text = R.id.order_date_text;
+        public static final int order_divider = R.id.order_divider;
+        public static final int order_icon = R.id.order_icon;
+        public static final int order_price_text = R.id.order_price_text;
+        public static final int order_quantity_text = R.id.order_quantity_text;
+        public static final int order_status_text = R.id.order_status_text;
+        public static final int order_subtitle_text = R.id.order_subtitle_text;
+        public static final int order_title_text = R.id.order_title_text;
+        public static final int order_total_text = R.id.order_total_text;
+        public static final int passengerCount = R.id.passengerCount;
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int restaurant_city = R.id.restaurant_city;
+        public static final int restaurant_recommend = R.id.restaurant_recommend;
+        public static final int restaurant_search = R.id.restaurant_search;
+        public static final int restaurant_star_level = R.id.restaurant_star_level;
+        public static final int returnDate = R.id.returnDate;
+        public static final int roundTripTab = R.id.roundTripTab;
+        public static final int search_button = R.id.search_button;
+        public static final int startView = R.id.startView;
+        public static final int submitButton = R.id.submitButton;
+        public static final int submitView = R.id.submitView;
+        public static final int tab_layout = R.id.tab_layout;
+        public static final int timeView = R.id.timeView;
+        public static final int title_text = R.id.title_text;
+        public static final int transfer = R.id.transfer;
+        public static final int useTimeText = R.id.useTimeText;
+        public static final int view_pager = R.id.view_pager;
     }
 }

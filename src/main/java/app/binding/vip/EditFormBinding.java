@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for the edit_form layout, rooted at a NestedScrollView. All nineteen child views

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the order_item layout, whose root view must be a CardView.

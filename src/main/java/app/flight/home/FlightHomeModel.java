@@ -16,21 +16,21 @@ import java.util.List;
  * Network side of the flight home screen. Each call only enqueues a request and reports back
  * through the callback it was given.
  */
-public class FlightHomeModel extends ViewProvider<FlightHomePresenter, FlightHomeContract.FlightApi> {
+public class FlightHomeModel extends ViewProvider<FlightHomePresenter, FlightContract.FlightApi> {
     public FlightHomeModel(FlightHomePresenter presenter) {super(presenter);}
     @Override
-    public FlightHomeContract.FlightApi getContract() {
+    public FlightContract.FlightApi getContract() {
         // A new anonymous FlightApi is built on every call, so callers share no state between
         // calls.
-        return new FlightHomeContract.FlightApi() {
+        return new FlightContract.FlightApi() {
             @Override
             public void reportEvent(String event, String id, SimpleCallback<String> callback) {
                 // A null or empty id falls back to the report endpoint that takes no id. Any other
                 // id goes to reportEventWithId.
                 if(id != null && !id.isEmpty()){
-                    ApiClient.getInstance().getService().reportEventWithId(event,id).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(event,id).enqueue(new ApiCallback<>(callback));
                 }else {
-                    ApiClient.getInstance().getService().reportEvent(event).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(event).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -38,16 +38,16 @@ public class FlightHomeModel extends ViewProvider<FlightHomePresenter, FlightHom
             public void submitOrder(int adultCount, int childCount, int infantCount, String contactPerson, String contactPhone, boolean filledInsurance, int passengerType, String passengers, String remark, long itineraryId, Long couponId, MessageCallback<Long> callback) {
                 // Wrapped in MessageResultCallback rather than ApiCallback, so the callback
                 // receives a message together with the Long result.
-                ApiClient.getInstance().getService().submitFlightOrder(adultCount, childCount, infantCount, contactPerson, contactPhone, filledInsurance, passengerType, passengers, remark, itineraryId, couponId).enqueue(new MessageResultCallback<>(callback));
+                ApiClient.getInstance().getService().saveFlyTicketOrder(adultCount, childCount, infantCount, contactPerson, contactPhone, filledInsurance, passengerType, passengers, remark, itineraryId, couponId).enqueue(new MessageResultCallback<>(callback));
             }
 
             @Override
             public void fetchTickets(SimpleCallback<List<FlyTicketAppDto>> callback) {
-                ApiClient.getInstance().getService().getFlyTickets().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listFlyTickets().enqueue(new ApiCallback<>(callback));
             }
             @Override
             public void fetchRecommendations(SimpleCallback<List<FlightRecommendAppDto>> callback) {//获取推荐流程
-                ApiClient.getInstance().getService().getFlightRecommends().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listFlightRecommendations().enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -16,10 +16,10 @@ import java.util.List;
  * Bridges FlightSearchFragment and FlightHomeModel. Every action is skipped when no model is set,
  * and every result is dropped once the view is gone.
  */
-public class FlightHomePresenter extends BasePresenter<FlightSearchFragment, FlightHomeModel, FlightHomeContract.FlightActions> {
+public class FlightHomePresenter extends BasePresenter<FlightSearchFragment, FlightHomeModel, FlightContract.FlightActions> {
     @Override
-    public FlightHomeContract.FlightActions getContract() {
-        return new FlightHomeContract.FlightActions() {
+    public FlightContract.FlightActions getContract() {
+        return new FlightContract.FlightActions() {
             @Override
             public void logEvent(String event, String id) {
                 // The outcome of event logging is only written to the log and never reaches the
@@ -82,7 +82,7 @@ public class FlightHomePresenter extends BasePresenter<FlightSearchFragment, Fli
                             if(getView() != null){
                                 // The server message and the returned id are passed through as
                                 // received.
-                                getView().createContract().onOrderSubmitted(message, data);
+                                getView().createContract().showMessage(message, data);
                             }
                         }
                         @Override

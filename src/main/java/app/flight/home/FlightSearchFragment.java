@@ -24,10 +24,10 @@ import app.base.BaseFragment;
 import app.binding.vip.FlightSearchFragmentBinding;
 import app.flight.home.FlightContract.FlightView;
 import app.ui.InfoDialog;
-import app.ui.MessageDialog;
-import app.ui.PickerDialog;
+import app.widget.MessageDialog;
+import app.core.common.ui.PickerDialog;
 import app.util.ToastUtils;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.util.DateUtils2;
 
 import java.util.ArrayList;
@@ -184,8 +184,8 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.passengerCount) {
             new PickerDialog(getContext()).setTitle("出行人数选择")
-                    .setItems(PickerInfo.createCount())
-                    .setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createCount())
+                    .setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -196,7 +196,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -204,7 +204,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.cabin) {
             new PickerDialog(getContext()).setTitle("仓位选择")
-                    .setItems(PickerInfo.createCabin()).setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createCabin()).setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -213,7 +213,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -221,7 +221,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.transfer) {
             new PickerDialog(getContext()).setTitle("转机选择")
-                    .setItems(PickerInfo.createTransfer()).setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createTransfer()).setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -230,7 +230,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -472,7 +472,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
         }
         // Data is reloaded only while the fragment is visible to the user; otherwise the event is
         // ignored.
-        if (visibleToUser) {
+        if (getUserVisibleHint()) {
             this.initView();
         }
     }

@@ -16,7 +16,7 @@ import com.xx.common.entity.RecycleType;
 
 import app.binding.vip.FlightHomeSectionBinding;
 import app.binding.vip.RecommendItemBinding;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
 import app.binding.PageNames;
-import com.app.module.userprivilege.databinding.RecommendItemBinding;
-import app.userprivilege.AppResources;
+import app.binding.vip.RecommendItemBinding;
+import app.binding.AppResources;
 
 import java.util.HashMap;
 import java.util.List;

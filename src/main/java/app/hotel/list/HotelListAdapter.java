@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.vip.ItemHotelBinding;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.HotelAppDto;

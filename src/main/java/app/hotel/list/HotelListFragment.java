@@ -1,5 +1,6 @@
 package app.hotel.list;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,13 +18,13 @@ import com.xx.common.event.PrivilegeEvent;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import d.j.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseFragment;
 import app.binding.vip.EditFormBinding;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.util.DateUtils2;
 
 import java.util.ArrayList;
@@ -219,7 +220,7 @@ public class HotelListFragment extends BaseFragment<HotelListPresenter, HotelLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PrivilegeEvent event) {
         // Refreshes only while the page is visible to the user.
-        if (event != null && userVisible) {
+        if (event != null && getUserVisibleHint()) {
             initView();
         }
     }

@@ -23,16 +23,16 @@ public class HotelListModel extends ViewProvider<HotelListPresenter, HotelListCo
             public void trackEvent(String actionCode, String actionParam, SimpleCallback<String> callback) {
                 // A null or empty parameter uses the parameterless report endpoint.
                 if (actionParam == null || actionParam.isEmpty()) {
-                    ApiClient.getInstance().getService().reportAction(actionCode).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(actionCode).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().reportActionWithParam(actionCode, actionParam).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(actionCode, actionParam).enqueue(new ApiCallback<>(callback));
                 }
             }
             @Override
             public void fetchHotels(SimpleCallback<Paginable<HotelAppDto>> callback) {
                 // Only the first page, up to 100 hotels, is requested with the "PRIVILEGE" filter.
                 // Hotels beyond that are never loaded.
-                ApiClient.getInstance().getService().getHotelList(null, "PRIVILEGE", 
+                ApiClient.getInstance().getService().searchHotels(null, "PRIVILEGE", 
                     null, true, 1, 100, 
                     null, null)
                     .enqueue(new ApiCallback<>(callback));

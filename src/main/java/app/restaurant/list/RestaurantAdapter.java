@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.vip.OrderItemBinding;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.util.DimenUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;

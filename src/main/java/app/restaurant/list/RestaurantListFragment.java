@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.binding.vip.ScrollCardBinding;
-import app.ui.PickerDialog;
-import app.userprivilege.AppResources;
+import app.core.common.ui.PickerDialog;
+import app.binding.AppResources;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.analytics.MobclickAgent;
@@ -102,9 +102,9 @@ public class RestaurantListFragment extends BaseFragment<RestaurantPresenter,Res
             // created, so later opens keep the last choice.
             if(picker==null){
                 level=null;
-                picker=new PickerDialog(getContext()).withTitle("餐厅星级选择")
-                        .withItems(PickerInfo.createRestaurantStar())
-                        .withListener(new PickerDialog.OnPickListener() {
+                picker=new PickerDialog(getContext()).setTitle("餐厅星级选择")
+                        .setData(PickerInfo.createRestaurantStar())
+                        .setCallback(new PickerDialog.OnPickListener() {
                             @Override
                             public void onConfirm(PickerInfo info) {
                                 binding.noteText.setText(info.getText());
@@ -117,7 +117,7 @@ public class RestaurantListFragment extends BaseFragment<RestaurantPresenter,Res
                             }
 
                             @Override
-                            public void onSelect(PickerInfo info) {
+                            public void onCancel(PickerInfo info) {
 
                             }
                         });
@@ -151,7 +151,7 @@ public class RestaurantListFragment extends BaseFragment<RestaurantPresenter,Res
         if(event!=null){
             // Reloads only while the fragment is visible to the user; events that arrive while it
             // is hidden trigger no load.
-            if(userVisible){
+            if(getUserVisibleHint()){
                 initView();
             }
         }

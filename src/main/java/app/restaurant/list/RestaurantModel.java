@@ -26,16 +26,16 @@ public class RestaurantModel extends ViewProvider<RestaurantPresenter,Restaurant
             public void sendTrack(String logName,String type,SimpleCallback<String> callback) {
                 // without a type the log is posted on its own
                 if(type!=null&&!type.isEmpty()){
-                    ApiClient.getInstance().getApi().postTypedTrackLog(logName,type).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(logName,type).enqueue(new ApiCallback<>(callback));
                 }else{
-                    ApiClient.getInstance().getApi().postTrackLog(logName).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(logName).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void fetchRestaurants(SimpleCallback<Paginable<RestaurantAppDto>> callback) {
                 // Always requests page 1 with size 10, so every call returns the same first page.
-                ApiClient.getInstance().getApi().getRestaurantPage(
+                ApiClient.getInstance().getService().listRestaurants(
                         1,10, true,null,null)
                         .enqueue(new ApiCallback<>(callback));
             }

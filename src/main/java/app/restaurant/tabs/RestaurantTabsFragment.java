@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.q.b.z;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 import app.util.AppSettings;
@@ -68,21 +68,21 @@ public class RestaurantTabsFragment extends BaseFragment<RestaurantTabsPresenter
      */
     private void showFragment(Fragment fragment) {
         // 当前所有管理的Fragment;
-        List<Fragment> fragmentList = fragmentManager.G0();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         // All shown tab children are hidden first, so only the target remains visible after the
         // switch.
-        z transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 隐藏已经绑定的所有Fragment
         for (Fragment item : fragmentList) {
-            transaction.y(item);
+            transaction.hide(item);
         }
         // 判读目标Fragment是否存在
         if (fragment.isAdded()) {
             // 由隐藏变为显示
-            transaction.T(fragment).r();
+            transaction.show(fragment).commit();
         } else {
             // 将目标绑定到VIEW并显示
-            transaction.f(R.id.container, fragment).T(fragment).r();
+            transaction.add(R.id.container, fragment).show(fragment).commit();
         }
 
     }
@@ -139,10 +139,12 @@ public class RestaurantTabsFragment extends BaseFragment<RestaurantTabsPresenter
         // off, onConfirm is the only path that saves the flag.
         if (!dialogTravel) {
             CommunityAuthDialog dialog = new CommunityAuthDialog(requireContext());
-            dialog.setTitle("免责声明")
-                    .setContent("本服务由云杉示例集团提供，相关责任将由云杉示例集团承担，如有问题请咨询该公司客服。")
-                    .setCancelable(false).setCanceledOnTouchOutside(false).setConfirmText("我知道了")
-                    .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setTitleText("免责声明")
+                    .setMessageText("本服务由云杉示例集团提供，相关责任将由云杉示例集团承担，如有问题请咨询该公司客服。")
+                    .setConfirmText("我知道了")
+                    .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                         @Override
                         public void onConfirm() {
                             AppSettings.getInstance().setDialogTravel(true);

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Date;
 
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.binding.vip.DetailInfoBinding;
 import app.base.BaseFragment;
 import app.util.DateUtils2;

@@ -22,7 +22,7 @@ public class AirportRouteLoader extends ViewProvider<AirportRoutePresenter, Airp
                 // The call is enqueued, so the result reaches the callback asynchronously through
                 // ApiCallback. Coordinates go in the order start longitude, start latitude, end
                 // longitude, end latitude.
-                ApiClient.getInstance().getService().queryRoute(startLongitude,startLatitude,endLongitude,endLatitude)
+                ApiClient.getInstance().getService().checkCarCity(startLongitude,startLatitude,endLongitude,endLatitude)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

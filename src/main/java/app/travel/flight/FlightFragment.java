@@ -18,10 +18,10 @@ import com.xx.common.event.TravelEvent;
 import app.base.BaseFragment;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import app.common.widget.picker.DatePickerDialog;
-import app.common.widget.picker.listener.DateSelectListener;
-import app.common.widget.picker.type.PickerType;
-import app.userprivilege.AppResources;
+import core.util.picker.DateTimePickerDialog;
+import core.util.picker.listener.OnTimePickedListener;
+import core.util.picker.config.PickerType;
+import app.binding.AppResources;
 import app.module.privilege.databinding.FlightFragmentBinding;
 
 import java.util.Date;
@@ -162,16 +162,16 @@ public class FlightFragment extends BaseFragment<FlightPresenter, FlightCallback
                     .navigation();
         } else if (v.getId() == AppResources.Id.useTimeText) {
             // 预定时间
-            DatePickerDialog datePickerDialog = new DatePickerDialog.Builder()
+            DateTimePickerDialog datePickerDialog = new DateTimePickerDialog.Builder()
                     .setTitle("")
                     .setType(PickerType.ALL)
-                    .setMinTime(new Date().getTime() + 90 * 60 * 1000)
-                    .setConfirmColor(Color.parseColor("#D39339"))
-                    .setCancelColor(Color.parseColor("#7D868B"))
-                    .setListener(new DateSelectListener() {
+                    .setStartMillis(new Date().getTime() + 90 * 60 * 1000)
+                    .setThemeColor(Color.parseColor("#D39339"))
+                    .setSecondaryColor(Color.parseColor("#7D868B"))
+                    .setListener(new OnTimePickedListener() {
 
                         @Override
-                        public void onDateSelected(DatePickerDialog dialog, long date) {
+                        public void onTimePicked(DateTimePickerDialog dialog, long date) {
                             // date is epoch milliseconds, shown to the minute.
                             travelEvent.setUseTime(date);
                             binding.useTimeText.setText(DateUtils2.formatMillis(date, "yyyy-MM-dd HH:mm"));
@@ -206,10 +206,10 @@ public class FlightFragment extends BaseFragment<FlightPresenter, FlightCallback
         }
         // The flight number is stored only after every check passes.
         travelEvent.setFlightNo(binding.flightNoInput.getText().toString());
-        if (mPresenter != null) {
+        if (presenter != null) {
             // Submitting only requests the route. Navigation waits for FlightPresenter's success
             // callback.
-            mPresenter.getContract().onRouteSelected(travelEvent.getStartLongitude(),
+            presenter.getContract().onRouteSelected(travelEvent.getStartLongitude(),
                     travelEvent.getStartLatitude(),
                     travelEvent.getEndLongitude(),
                     travelEvent.getEndLatitude());

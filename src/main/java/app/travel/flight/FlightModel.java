@@ -23,7 +23,7 @@ public class FlightModel extends ViewProvider<FlightPresenter, FlightCallbacks.R
                                      double endLongitude,
                                      double endLatitude,
                                      SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().queryRoute(startLongitude, startLatitude, endLongitude, endLatitude)
+                ApiClient.getInstance().getService().checkCarCity(startLongitude, startLatitude, endLongitude, endLatitude)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

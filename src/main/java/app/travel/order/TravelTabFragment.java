@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.binding.TravelTabBinding;
 import app.travel.airport.AirportBookingFragment;
 import app.travel.flight.FlightFragment;
@@ -44,15 +44,13 @@ public class TravelTabFragment extends BaseFragment implements RadioGroup.OnChec
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Any checked id other than flightRadio takes the second branch.
         if(checkedId == AppResources.Id.flightRadio){
-            fragmentManager.r()
-                    .y(airportTab)
-                    .T(taxiTab)
-                    .r();
+            fragmentManager.beginTransaction()
+                    .hide(airportTab)
+                    .show(taxiTab).commit();
         }else{
-            fragmentManager.r()
-                    .y(taxiTab)
-                    .T(airportTab)
-                    .r();
+            fragmentManager.beginTransaction()
+                    .hide(taxiTab)
+                    .show(airportTab).commit();
         }
     }
 
@@ -65,13 +63,13 @@ public class TravelTabFragment extends BaseFragment implements RadioGroup.OnChec
         fragmentManager = getChildFragmentManager();
         taxiTab = new FlightFragment();
         airportTab = new AirportBookingFragment();
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Both tab instances are passed to the same fragmentContainer id, and onCheckedChanged
         // works on these same instances.
-        fragmentTransaction.f(AppResources.Id.fragmentContainer,taxiTab)
-                .f(AppResources.Id.fragmentContainer,airportTab)
-                .y(airportTab)
-                .T(taxiTab).r();
+        fragmentTransaction.add(AppResources.Id.fragmentContainer,taxiTab)
+                .add(AppResources.Id.fragmentContainer,airportTab)
+                .hide(airportTab)
+                .show(taxiTab).commit();
     }
 
 

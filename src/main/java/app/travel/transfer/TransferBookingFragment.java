@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Date;
 
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.binding.vip.DetailSummaryBinding;
 import app.base.BaseFragment;
 import app.util.DateUtils2;
