@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.binding.AppConfig;
 import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
-import app.core.base.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.RefreshListBinding7;
@@ -149,7 +149,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
         setContentView(binding.getRoot());
 
         binding.toolbar.setTitle("我的礼品卡");
-        binding.toolbar.setShowEdit(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("使用说明");
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
