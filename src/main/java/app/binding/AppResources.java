@@ -39,6 +39,7 @@ public final class AppResources {
         public static final int check_box = R.layout.check_box;
         public static final int item_calendar_month = R.layout.item_calendar_month;
         public static final int item_calendar_day = R.layout.item_calendar_day;
+        public static final int itemHomeMeal = R.layout.item_home_meal;
     }
 
     public static final class IdResources {
@@ -52,6 +53,10 @@ public final class AppResources {
         public static final int tv_day_status = R.id.tv_day_status;
         public static final int tv_day_number = R.id.tv_day_number;
         public static final int tv_day_price = R.id.tv_day_price;
+        public static final int tvName = R.id.meal_name;
+        public static final int mFlowLayout = R.id.meal_tags;
+        public static final int tvPrice = R.id.meal_price;
+        public static final int ivImage = R.id.meal_image;
     }
 
     public static final class Styleable {
@@ -147,6 +152,8 @@ public final class AppResources {
 
     public static final class ColorResources {
         public static final int color_status_alt = R.color.color_status_alt;
+        public static final int bookingTagText = R.color.booking_tag_text;
+        public static final int tagText = R.color.tag_text;
     }
 
     public static final class Drawable {
@@ -223,5 +230,10 @@ public final class AppResources {
         public static final int transfer = R.id.transfer;
         public static final int useTimeText = R.id.useTimeText;
         public static final int view_pager = R.id.view_pager;
+    }
+
+    public static final class DrawableRes {
+        public static final int placeholder = R.drawable.goods_placeholder;
+        public static final int tagBackground = R.drawable.tag_background;
     }
 }

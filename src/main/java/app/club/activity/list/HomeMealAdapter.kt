@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.xx.common.adapter.BaseRecyclerViewAdapter
 import com.xx.common.bean.FoodDto
 import com.xx.common.utils.SpicyUtils
-import app.club.AppResources
+import app.binding.AppResources
 import com.zhy.view.flowlayout.FlowLayout
 
 /**
@@ -28,20 +28,20 @@ class HomeMealAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, HomeM
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val name = holder.itemView.findViewById<TextView>(AppResources.IdResources.tvName)
+        val name = holder.itemView.findViewById<TextView>(AppResources.IdResources.tvName)!!
         name.text = items[position].name
-        val flowLayout = holder.itemView.findViewById<FlowLayout>(AppResources.IdResources.mFlowLayout)
+        val flowLayout = holder.itemView.findViewById<FlowLayout>(AppResources.IdResources.mFlowLayout)!!
         setFlowLayout(flowLayout, items[position].tags, items[position].spicy, items[position].book)
-        val price = holder.itemView.findViewById<TextView>(AppResources.IdResources.tvPrice)
+        val price = holder.itemView.findViewById<TextView>(AppResources.IdResources.tvPrice)!!
         // Price is shown with no formatting, so 12.5 gives "¥12.5" and 12 gives "¥12".
         price.text = "¥${items[position].price}"
         com.bumptech.glide.Glide.with(mContext).load(items[position].image)
             .placeholder(AppResources.DrawableRes.placeholder)
             .error(AppResources.DrawableRes.placeholder)
-            .h1(holder.itemView.findViewById<ImageView>(AppResources.IdResources.ivImage))
+            .into(holder.itemView.findViewById<ImageView>(AppResources.IdResources.ivImage)!!)
         holder.itemView.setOnClickListener {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity").navigation()
-            org.greenrobot.eventbus.EventBus.getDefault().t(items[position])
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(items[position])
         }
     }
 

@@ -1,0 +1,24 @@
+package com.xx.common.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter over its items, which setData replaces.
+ */
+abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(protected val mContext: Context) :
+    RecyclerView.Adapter<VH>() {
+
+    val items: MutableList<T> = ArrayList()
+
+    fun setData(data: List<T>?) {
+        items.clear()
+        if (data != null) items.addAll(data)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+    }
+}
