@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -156,8 +157,13 @@ public class AppLauncher {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        CharSequence hint = view instanceof TextView ? ((TextView) view).getHint()
+                : view instanceof TextInputLayout ? ((TextInputLayout) view).getHint() : null;
+        if (text != null && text.length() > 0) {
+            System.out.println("  " + view.getClass().getSimpleName() + ": " + text);
+        } else if (hint != null && hint.length() > 0) {
+            System.out.println("  " + view.getClass().getSimpleName() + " (hint): " + hint);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
