@@ -1,5 +1,6 @@
-// Stand-in for the JPush Android SDK: the receiver the push service calls back; it hands an opened
-// or arrived notification broadcast (extras "title", "content", "extras") to the callbacks.
+// Stand-in for the JPush Android SDK: the receiver the push service calls back; it hands a
+// notification broadcast (extras "event": opened or arrived, "title", "content", "extras") to the
+// callbacks.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -12,18 +13,15 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
-    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
-    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
-
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationMessage message = new NotificationMessage();
         message.notificationTitle = intent.getStringExtra("title");
         message.notificationContent = intent.getStringExtra("content");
         message.notificationExtras = intent.getStringExtra("extras");
-        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+        if ("opened".equals(intent.getStringExtra("event"))) {
             onNotifyMessageOpened(context, message);
-        } else if (ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
+        } else if ("arrived".equals(intent.getStringExtra("event"))) {
             onNotifyMessageArrived(context, message);
         }
     }
