@@ -36,7 +36,7 @@ final class Screens {
      * On a device ARouter finds the route tables by scanning the app's dex, which the JVM does not
      * have: they are handed to it the way it keeps them between launches, for this test's app.
      */
-    private static void loadRoutes() {
+    static void loadRoutes() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
