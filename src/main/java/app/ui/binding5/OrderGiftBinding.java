@@ -58,9 +58,9 @@ public final class OrderGiftBinding implements ViewBinding {
         hintContainer = rootView.findViewById(R.id.hintContainer);
         hintView = rootView.findViewById(R.id.hintView);
         phoneCheckBox = rootView.findViewById(R.id.phoneCheckBox);
-        phoneInput = rootView.findViewById(R.id.phoneInput);
+        phoneInput = rootView.findViewById(R.id.phone_input);
         priceView = rootView.findViewById(R.id.priceView);
-        submitButton = rootView.findViewById(R.id.submitButton);
+        submitButton = rootView.findViewById(R.id.search_title);
         toolbar = rootView.findViewById(R.id.toolbar);
         totalView = rootView.findViewById(R.id.totalView);
     }

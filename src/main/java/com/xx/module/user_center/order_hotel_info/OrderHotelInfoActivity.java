@@ -24,7 +24,7 @@ import app.adapter.OrderInfoListAdapter;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
-import app.core.common.widget.MessageDialog;
+import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.OrderHotelInfoBinding;
@@ -66,8 +66,8 @@ public class OrderHotelInfoActivity
    */
   private void getOrderInfo() {
     if (this.presenter != null) {
-      this.presenter.getContract().requestOrderDetail(this.orderId);
-      this.presenter.getContract().requestTags();
+      this.presenter.getContract().fetchOrderDetail(this.orderId);
+      this.presenter.getContract().fetchTags();
     }
   }
 
@@ -359,7 +359,7 @@ public class OrderHotelInfoActivity
           Date period = DateUtils2.parseDate(this.editEntities.get(2).getValue(), "yyyy-MM-dd");
           this.presenter
               .getContract()
-              .submitCardInfo(
+              .submitOrder(
                   this.orderId,
                   this.editEntities.get(0).getValue(),
                   this.editEntities.get(1).getValue(),

@@ -41,7 +41,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
     public PayPasswordContract.PayPasswordCallback createContract() {
         return new PayPasswordContract.PayPasswordCallback() {
             @Override
-            public void onPayPasswordSet(String message) {
+            public void onPasswordReset(String message) {
                 ToastUtils.show("密码设置成功");
                 finish();
             }
@@ -132,7 +132,7 @@ public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, Pay
 
     private void setupViews() {
         binding.toolbar.setTitle("交易密码");
-        binding.toolbar.setBarBackgroundColor(Color.parseColor("#FFFAFAFA"));
+        binding.toolbar.setToolbarColor(Color.parseColor("#FFFAFAFA"));
 
         phone = AppSettings.getInstance().getPhone();
         String maskedPhone = phone;
