@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.xx.thy.push.NotificationActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.AppSettings;
+import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlingTest {
 
     private static final String NEWS = "{\"goType\": \"COMMUNITY_NEWS\", \"go\": \"http://127.0.0.1:18080/news.html?id=3\"}";
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
 
     @Before
     public void loggedIn() {

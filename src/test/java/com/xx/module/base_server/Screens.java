@@ -4,27 +4,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
-import com.alibaba.android.arouter.utils.Consts;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -33,28 +27,15 @@ import stub.server.StubServer;
 final class Screens {
 
     /**
-     * On a device ARouter finds the route tables by scanning the app's dex, which the JVM does not
-     * have: they are handed to it the way it keeps them between launches, for this test's app.
+     * ARouter keeps the context it was first started with; each test runs in a new app, so its
+     * routes start their activities from this test's app.
      */
     static void loadRoutes() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
-                .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$base_server"))
-                .commit();
         try {
-            LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, app);
-            // What ARouter.init does once its tables are loaded: fetch its interceptor service.
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        } catch (Exception e) {
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
