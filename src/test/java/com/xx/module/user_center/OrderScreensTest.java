@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
+import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
+import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
+import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -19,6 +23,19 @@ public class OrderScreensTest {
     @BeforeClass
     public static void server() {
         Screens.start();
+    }
+
+    @Test
+    public void otherOrderDetailsShowTheServersOrder() {
+        show(OrderRoomInfoActivity.class, "云杉会员礼包");
+        show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
+        show(OrderFieldInfoActivity.class, "云杉会员礼包");
+        show(OrderAirportInfoActivity.class, "北京-上海");
+    }
+
+    private static void show(Class<? extends android.app.Activity> detail, String text) {
+        android.app.Activity screen = Screens.open(detail, null);
+        Screens.waitFor(() -> Screens.shows(screen, text));
     }
 
     @Test
