@@ -3,12 +3,14 @@ package com.xx.module.user_center;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
 import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
+import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.thy.R;
 
@@ -16,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -31,6 +34,19 @@ public class OrderScreensTest {
         show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
         show(OrderFieldInfoActivity.class, "云杉会员礼包");
         show(OrderAirportInfoActivity.class, "北京-上海");
+    }
+
+    @Test
+    public void returnDetailSubmitsTheShipmentAndChecksItsFields() {
+        OrderGoodsReturnInfoActivity screen = Screens.open(OrderGoodsReturnInfoActivity.class, null);
+        Screens.waitFor(() -> Screens.shows(screen, "申请成功"));
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入退货快递公司", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.etDeliveryCompany)).setText("顺丰");
+        ((EditText) screen.findViewById(R.id.etDeliveryNo)).setText("SF9");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.request("POST /order/return/set/delivery.app").endsWith("deliveryCompany=%E9%A1%BA%E4%B8%B0&deliverySN=SF9"));
     }
 
     private static void show(Class<? extends android.app.Activity> detail, String text) {

@@ -2,6 +2,7 @@ package com.xx.feature.usercenter.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,9 +21,9 @@ public final class ReturnInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView etDeliveryCompany;
+    public final EditText etDeliveryCompany;
     @NonNull
-    public final TextView etDeliveryNo;
+    public final EditText etDeliveryNo;
     @NonNull
     public final View llDelivery;
     @NonNull
