@@ -13,6 +13,8 @@ public final class AppResources {
     public static final class AppDrawable {
         public static final int timer_background = R.drawable.timer_background;
         public static final int ic_back = R.drawable.ic_back;
+        public static final int placeholder_circle = R.drawable.placeholder_circle;
+        public static final int placeholder_round = R.drawable.placeholder_round;
         public static final int ic_share = R.drawable.ic_share;
     }
 

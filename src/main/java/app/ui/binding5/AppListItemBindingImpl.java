@@ -65,7 +65,7 @@ public class AppListItemBindingImpl extends AppItemBinding {
         this.dateView.setTag(null);
         this.statusView.setTag(null);
         this.priceView.setTag(null);
-        this.nameView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -211,7 +211,7 @@ public class AppListItemBindingImpl extends AppItemBinding {
             // priceView receives the SpannableStringBuilder from app.getBuilder() as a
             // CharSequence, so its spans are kept.
             TextViewBindingAdapter.setText(this.priceView, appBuilder);
-            TextViewBindingAdapter.setText(this.nameView, appName);
+            TextViewBindingAdapter.setText(this.titleView, appName);
             TextViewBindingAdapter.setText(this.subtitleView, appUsed);
         }
     }

@@ -21,7 +21,7 @@ import com.xx.common.entity.ActivityCourseAppDto;
 import com.xx.common.entity.FavoriteAppDto;
 
 import app.usercenter.config.AppResources;
-import app.usercenter.config.ConstantCodes;
+import app.usercenter.config.BR;
 
 /**
  * Data binding for a favourite-app list item whose root view is a CardView.
@@ -136,7 +136,7 @@ public class FavoriteAppItemBinding extends FavoriteItemBinding  {
         boolean found = true;
         // Any other id returns false, so the caller knows the variable does not belong here. A
         // non-null value of another type throws ClassCastException.
-        if (ConstantCodes.favoriteApp == variableId) setFavoriteApp((FavoriteAppDto<ActivityCourseAppDto>) value);
+        if (BR.data == variableId) setFavoriteApp((FavoriteAppDto<ActivityCourseAppDto>) value);
         else found = false;
         return found;
     }

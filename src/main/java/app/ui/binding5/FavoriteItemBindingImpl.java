@@ -68,7 +68,7 @@ public class FavoriteItemBindingImpl extends AppSwipeItemBinding {
         // Each cast must match the view type in the layout. A mismatch throws ClassCastException
         // during construction.
         super(bindingComponent, root, 0, (View) bindings[12], (View) bindings[6], (View) bindings[8], (View) bindings[11], (ConstraintLayout) bindings[3], (ImageView) bindings[7], (ImageView) bindings[1], (ImageView) bindings[15], (Guideline) bindings[5], (Guideline) bindings[4], (OverflowViewGroup) bindings[0], (SwipeMenuLayout) bindings[2], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[10]);
-        overflowGroup.setTag(null);
+        tagsGroup.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class FavoriteItemBindingImpl extends AppSwipeItemBinding {
 
     @Override
     public void setFavoriteApp(@Nullable FavoriteAppDto<ActivityCourseAppDto> favoriteApp) {
-        this.favoriteApp = favoriteApp;
+        this.mFavoriteApp = favoriteApp;
     }
 
 }
