@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
 import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
+import com.xx.module.user_center.order_club.food.OrderFoodInfoActivity;
 import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
 import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
@@ -34,6 +35,7 @@ public class OrderScreensTest {
         show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
         show(OrderFieldInfoActivity.class, "云杉会员礼包");
         show(OrderAirportInfoActivity.class, "北京-上海");
+        show(OrderFoodInfoActivity.class, "宫保鸡丁");
     }
 
     @Test
