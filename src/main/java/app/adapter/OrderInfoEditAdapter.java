@@ -16,7 +16,7 @@ import com.xx.common.entity.OrderInfoEditEntity;
 import com.xx.common.entity.PickerInfo;
 
 import app.ui.binding.SearchBarBinding;
-import app.dialog.PickerDialog;
+import app.widget.PickerDialog;
 
 import java.util.Calendar;
 import java.util.Date;

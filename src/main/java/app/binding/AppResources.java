@@ -20,6 +20,7 @@ public final class AppResources {
 
     public static final class LayoutResources {
         public static final int default_toolbar = R.layout.default_toolbar;
+        public static final int search_bar = R.layout.search_bar;
     }
 
     public static final class IdResources {
@@ -28,6 +29,8 @@ public final class AppResources {
         public static final int iv_share = R.id.iv_share;
         public static final int tv_edit = R.id.tv_edit;
         public static final int cl_toolbar = R.id.cl_toolbar;
+        public static final int input_edit = R.id.input_edit;
+        public static final int hint_text = R.id.hint_text;
     }
 
     public static final class Styleable {

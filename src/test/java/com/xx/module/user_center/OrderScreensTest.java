@@ -11,6 +11,7 @@ import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 import com.xx.module.user_center.order_club.food.OrderFoodInfoActivity;
 import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
+import com.xx.module.user_center.order_hotel_info.OrderHotelInfoActivity;
 import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.thy.R;
@@ -36,6 +37,7 @@ public class OrderScreensTest {
         show(OrderFieldInfoActivity.class, "云杉会员礼包");
         show(OrderAirportInfoActivity.class, "北京-上海");
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
+        show(OrderHotelInfoActivity.class, "云杉会员礼包");
     }
 
     @Test
