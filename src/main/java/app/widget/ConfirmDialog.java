@@ -13,6 +13,10 @@ import android.widget.TextView;
 public class ConfirmDialog extends Dialog {
     private CharSequence message;
     private ConfirmDialogListener listener;
+    private CharSequence cancelText = "取消";
+    private CharSequence confirmText = "确定";
+    private Integer cancelColor;
+    private Integer confirmColor;
 
     public ConfirmDialog(Context context) {
         super(context);
@@ -20,6 +24,26 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog setMessage(CharSequence message) {
         this.message = message;
+        return this;
+    }
+
+    public ConfirmDialog setCancelText(CharSequence text) {
+        this.cancelText = text;
+        return this;
+    }
+
+    public ConfirmDialog setConfirmText(CharSequence text) {
+        this.confirmText = text;
+        return this;
+    }
+
+    public ConfirmDialog setCancelColor(int color) {
+        this.cancelColor = color;
+        return this;
+    }
+
+    public ConfirmDialog setConfirmColor(int color) {
+        this.confirmColor = color;
         return this;
     }
 
@@ -40,7 +64,10 @@ public class ConfirmDialog extends Dialog {
         layout.addView(messageView);
         LinearLayout buttons = new LinearLayout(getContext());
         Button cancel = new Button(getContext());
-        cancel.setText("取消");
+        cancel.setText(cancelText);
+        if (cancelColor != null) {
+            cancel.setTextColor(cancelColor);
+        }
         cancel.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
@@ -48,7 +75,10 @@ public class ConfirmDialog extends Dialog {
             }
         });
         Button confirm = new Button(getContext());
-        confirm.setText("确定");
+        confirm.setText(confirmText);
+        if (confirmColor != null) {
+            confirm.setTextColor(confirmColor);
+        }
         confirm.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {

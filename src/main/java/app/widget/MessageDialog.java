@@ -13,6 +13,7 @@ import android.widget.TextView;
  */
 public class MessageDialog extends Dialog {
     private CharSequence message;
+    private Runnable onConfirm;
 
     public MessageDialog(Context context) {
         super(context);
@@ -20,6 +21,12 @@ public class MessageDialog extends Dialog {
 
     public MessageDialog setMessage(CharSequence message) {
         this.message = message;
+        return this;
+    }
+
+    /** Runs after the button closes the dialog. */
+    public MessageDialog setOnConfirm(Runnable onConfirm) {
+        this.onConfirm = onConfirm;
         return this;
     }
 
@@ -36,7 +43,12 @@ public class MessageDialog extends Dialog {
         Button button = new Button(getContext());
         button.setText("知道了");
         button.setGravity(Gravity.CENTER);
-        button.setOnClickListener(v -> dismiss());
+        button.setOnClickListener(v -> {
+            dismiss();
+            if (onConfirm != null) {
+                onConfirm.run();
+            }
+        });
         layout.addView(button);
         setContentView(layout);
     }

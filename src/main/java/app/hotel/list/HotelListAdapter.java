@@ -14,10 +14,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.HotelAppDto;
 import com.xx.common.entity.HotelEntity;
 
-import d.b.NonNull;
+import androidx.annotation.NonNull;
 
-import g.b.a.a.f.ARouter;
-import g.g.a.Glide;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;

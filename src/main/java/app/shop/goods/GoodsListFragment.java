@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
-import app.mall.common.util.SkuPopup;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.mall.shop.goods.R;
 import app.mall.shop.goods.databinding.GoodsListBinding;
@@ -41,13 +41,13 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     private GoodsListBinding binding;
     private GoodsAdapter adapter;
     private List<GoodsAppDto> goods;
-    private SkuPopup skuPopup;
+    private SkuDialog skuPopup;
     private long categoryId;
     private long shopId;
 
     private void loadData(boolean init) {
         if (presenter != null) {
-            presenter.getActions().loadGoods(init, categoryId, shopId);
+            presenter.getContract().loadGoods(init, categoryId, shopId);
         }
     }
 
@@ -67,10 +67,10 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
             public void onGoodsLoaded(boolean init, List<GoodsAppDto> newGoods) {
                 // A refresh replaces the list contents, while load-more appends to them.
                 if (init) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goods.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page leaves the list unchanged, but the notify below still runs.
                 if (newGoods != null && newGoods.size() > 0) {
@@ -85,18 +85,18 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
             public void finished() {
                 // Reached when the presenter has already requested every page.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void showDetail(GoodsInfoAppDto dto) {
                 // The popup is built once and reused. Later detail loads only swap its data.
                 if (skuPopup == null) {
-                    skuPopup = new SkuPopup(getContext(), dto);
+                    skuPopup = new SkuDialog(getContext(), dto);
                     skuPopup.setCallback(GoodsListFragment.this);
                 } else {
-                    skuPopup.update(dto);
+                    skuPopup.setGoodsInfo(dto);
                 }
                 skuPopup.show();
             }
@@ -124,12 +124,12 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
         // The position comes from the adapter and can be -1, so it is checked against the list
         // bounds.
         if (position >= 0 && position < goods.size() && presenter != null)
-            presenter.getActions().loadDetail(goods.get(position).getId());
+            presenter.getContract().loadDetail(goods.get(position).getId());
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
@@ -154,8 +154,8 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     public void initData(Bundle savedInstanceState) {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The keys must match newInstance: id1 becomes categoryId and id2 becomes shopId.
         categoryId = getArguments().getLong("id1");
@@ -171,7 +171,7 @@ public class GoodsListFragment extends BaseFragment<GoodsPresenter, GoodsContrac
     public void onGoodsSelected(int goodsId, GoodsSKUAppDto dto) {
         // The presenter treats a SKU id of -1 as no SKU.
         if (presenter != null)
-            presenter.getActions().addToCart(goodsId, dto.getId(), dto.getCount());
+            presenter.getContract().addToCart(goodsId, dto.getId(), dto.getCount());
     }
 
 }
