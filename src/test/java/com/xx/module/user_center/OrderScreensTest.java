@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.xx.module.user_center.order_active_info.OrderActiveInfoActivity;
 import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
 import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 import com.xx.module.user_center.order_club.food.OrderFoodInfoActivity;
@@ -38,6 +39,7 @@ public class OrderScreensTest {
         show(OrderAirportInfoActivity.class, "北京-上海");
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
+        show(OrderActiveInfoActivity.class, "云杉会员礼包");
     }
 
     @Test

@@ -160,7 +160,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
         binding.includeItem.inviteButtonArea.setOnClickListener(this);
         binding.includeItem.payHintText.setOnClickListener(this);
         binding.includeItem.sendInviteButton.setOnClickListener(this);
-        binding.productLayout.setOnClickListener(this);
+        binding.cardOne.setOnClickListener(this);
 
         // Injection must happen before loadOrderDetail, or the request would use the default id of
         // -1.
@@ -328,7 +328,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
             info.setKey("性别");
             // The cast requires the parsed value to be a Double. A value of 1 shows as male, and
             // any other number shows as female.
-            info.setValue(BigDecimalUtils.fromDouble((Double) fieldVal).intValue() == 1 ? "男" : "女");
+            info.setValue(BigDecimalUtils.toIntegerValue((Double) fieldVal) == 1 ? "男" : "女");
             infoList.set(3, info);
         }
     }
@@ -404,7 +404,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 binding.includeItem.sendInviteButton.setVisibility(View.GONE);
                 binding.includeItem.payHintText.setVisibility(View.GONE);
                 binding.textLabelD.setVisibility(View.GONE);
-                binding.payBar.setVisibility(View.VISIBLE);
+                binding.includeItem.getRoot().setVisibility(View.VISIBLE);
                 binding.textLabelY.setVisibility(View.VISIBLE);
                 binding.cardThree.setVisibility(View.VISIBLE);
 
@@ -428,7 +428,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 drawable = ContextCompat
                         .getDrawable(this, R.drawable.ic_status);
                 binding.textLabelD.setVisibility(View.VISIBLE);
-                binding.payBar.setVisibility(View.GONE);
+                binding.includeItem.getRoot().setVisibility(View.GONE);
                 binding.textLabelY.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.GONE);
 
@@ -446,7 +446,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 drawable = ContextCompat
                         .getDrawable(this, R.drawable.ic_status_fail);
                 binding.textLabelD.setVisibility(View.VISIBLE);
-                binding.payBar.setVisibility(View.GONE);
+                binding.includeItem.getRoot().setVisibility(View.GONE);
                 binding.textLabelY.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.GONE);
 
@@ -471,7 +471,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 drawable = ContextCompat
                         .getDrawable(this, R.drawable.ic_status);
                 binding.textLabelD.setVisibility(View.VISIBLE);
-                binding.payBar.setVisibility(View.GONE);
+                binding.includeItem.getRoot().setVisibility(View.GONE);
                 binding.textLabelY.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.GONE);
 
@@ -488,7 +488,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 drawable = ContextCompat
                         .getDrawable(this, R.drawable.ic_status);
                 binding.textLabelD.setVisibility(View.VISIBLE);
-                binding.payBar.setVisibility(View.GONE);
+                binding.includeItem.getRoot().setVisibility(View.GONE);
                 binding.textLabelY.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.GONE);
 
@@ -497,7 +497,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
             default:
                 binding.includeItem.container.setVisibility(View.GONE);
                 binding.textLabelD.setVisibility(View.GONE);
-                binding.payBar.setVisibility(View.GONE);
+                binding.includeItem.getRoot().setVisibility(View.GONE);
                 binding.textLabelY.setVisibility(View.GONE);
                 binding.cardThree.setVisibility(View.GONE);
                 break;
