@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin Matisse picker: picks pictures through the system's document picker and reads the picked Uris from the result.
+// Stand-in for the Matisse image picker: picks through the system's content picker and hands back the chosen images.
 package com.matisse;
 
 import android.app.Activity;
@@ -17,14 +17,21 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class Matisse {
+public final class Matisse {
     public static final Companion Companion = new Companion();
 
+    private Matisse() {
+    }
+
     public static final class Companion {
+        private Companion() {
+        }
+
         public SelectionCreator from(Activity activity) {
             return new SelectionCreator(activity);
         }
 
+        /** The images chosen, from the picker's result. */
         public List<Uri> obtainResult(Intent data) {
             List<Uri> uris = new ArrayList<>();
             if (data == null) {
@@ -60,7 +67,7 @@ public class Matisse {
             return this;
         }
 
-        public SelectionCreator capture(boolean enable) {
+        public SelectionCreator capture(boolean capture) {
             return this;
         }
 
@@ -72,7 +79,7 @@ public class Matisse {
             return this;
         }
 
-        public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
+        public SelectionCreator captureStrategy(CaptureStrategy strategy) {
             return this;
         }
 
@@ -81,19 +88,18 @@ public class Matisse {
             return this;
         }
 
-        public SelectionCreator setStatusBarFuture(Function2<? super Activity, ? super View, Unit> statusBarFuture) {
+        public SelectionCreator setStatusBarFuture(Function2<? super Activity, ? super View, Unit> future) {
             return this;
         }
 
-        public SelectionCreator imageEngine(ImageEngine imageEngine) {
+        public SelectionCreator imageEngine(ImageEngine engine) {
             return this;
         }
 
+        /** Opens the system picker for the chosen kinds of file; the result comes to requestCode. */
         public void forResult(int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
-            if (mimeTypes != null) {
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes.toArray(new String[0]));
-            }
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType(mimeTypes == null || mimeTypes.isEmpty() ? "*/*" : mimeTypes.iterator().next());
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectable > 1);
             activity.startActivityForResult(intent, requestCode);
         }

@@ -1,16 +1,21 @@
-// Stand-in for the Kotlin Matisse picker: the sets of MIME types the picker offers.
+// Stand-in for the Matisse image picker: the kinds of file it can offer.
 package com.matisse;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
+import java.util.Collections;
 import java.util.Set;
 
-public class MimeTypeManager {
+public final class MimeTypeManager {
     public static final Companion Companion = new Companion();
 
+    private MimeTypeManager() {
+    }
+
     public static final class Companion {
+        private Companion() {
+        }
+
         public Set<String> ofImage() {
-            return new LinkedHashSet<>(Arrays.asList("image/jpeg", "image/png", "image/gif", "image/bmp", "image/webp"));
+            return Collections.singleton("image/*");
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin Matisse picker: where photos taken from the picker are stored.
+// Stand-in for the Matisse image picker: where a photo taken in the picker would be stored.
 package com.matisse.entity;
 
 public class CaptureStrategy {
