@@ -10,6 +10,14 @@ public class OrderReturnReasonAppDto implements Serializable {
     private String name;
     private boolean checked;
 
+    public OrderReturnReasonAppDto() {
+    }
+
+    public OrderReturnReasonAppDto(String name, boolean checked) {
+        this.name = name;
+        this.checked = checked;
+    }
+
     public int getId() {
         return id;
     }

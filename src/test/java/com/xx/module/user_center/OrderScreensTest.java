@@ -14,6 +14,11 @@ import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
 import com.xx.module.user_center.order_hotel_info.OrderHotelInfoActivity;
 import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
+import com.xx.module.user_center.order_goods_return.submit.OrderGoodsReturnSubmitActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.ReasonPickerDialog;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.thy.R;
 
@@ -21,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +59,23 @@ public class OrderScreensTest {
         screen.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(Screens.request("POST /order/return/set/delivery.app").endsWith("deliveryCompany=%E9%A1%BA%E4%B8%B0&deliverySN=SF9"));
+    }
+
+    @Test
+    public void returnRequestNeedsAReasonThenSendsIt() {
+        OrderGoodsReturnSubmitActivity screen = Screens.open(OrderGoodsReturnSubmitActivity.class, null);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ll_reason).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonPickerDialog);
+        RecyclerView reasons = Screens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) screen.findViewById(R.id.etDescription)).setText("broken");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
     }
 
     private static void show(Class<? extends android.app.Activity> detail, String text) {

@@ -77,6 +77,10 @@ final class Screens {
         return find(screen.getWindow().getDecorView());
     }
 
+    static RecyclerView list(android.view.View root) {
+        return find(root);
+    }
+
     private static RecyclerView find(android.view.View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return (RecyclerView) view;

@@ -27,8 +27,8 @@ import app.adapter.OrderReturnReasonAdapter;
 import app.adapter.UploadImageAdapter;
 import app.base.BaseActivity2;
 import app.util.UriUtils;
-import com.xx.base.widget.ImageLoaderEngine;
-import com.xx.base.widget.ReasonPickerDialog;
+import app.core.common.util.MatisseImageEngine;
+import app.widget.ReasonPickerDialog;
 import app.util.ToastUtils;
 import com.xx.feature.usercenter.R;
 import app.order.goods.GoodsAdapter;
@@ -36,8 +36,8 @@ import com.xx.feature.usercenter.databinding.ReturnSubmitBinding;
 import app.orderreturn.OrderReturnContract;
 import app.orderreturn.OrderReturnPresenter;
 
-import g.k.a.c_2;
-import g.k.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -150,18 +150,18 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
      */
     private void requestPermissions() {
         String[] permissionList = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        j_2.o(this).f(permissionList).h(new c_2() {
+        XXPermissions.with(this).permission(permissionList).request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> deniedList, boolean isNeverAsk) {
-                j_2.l(OrderGoodsReturnSubmitActivity.this, deniedList);
+            public void onDenied(List<String> deniedList, boolean isNeverAsk) {
+                XXPermissions.startPermissionActivity(OrderGoodsReturnSubmitActivity.this, deniedList);
             }
 
             @Override
-            public void b(List<String> succeedList, boolean isAllGranted) {
+            public void onGranted(List<String> succeedList, boolean isAllGranted) {
                 if (isAllGranted) {
                     openImagePicker();
                 } else {
-                    j_2.l(OrderGoodsReturnSubmitActivity.this, succeedList);
+                    XXPermissions.startPermissionActivity(OrderGoodsReturnSubmitActivity.this, succeedList);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
                 .countable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.xx.thy.fileprovider", "image"))
                 .maxSelectable(MAX_PICTURES - images.size())
-                .imageEngine(new ImageLoaderEngine())
+                .imageEngine(new MatisseImageEngine())
                 .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
