@@ -36,6 +36,7 @@ public final class AppResources {
 
     public static final class LayoutResources {
         public static final int default_toolbar = R.layout.default_toolbar;
+        public static final int search_bar = R.layout.search_bar;
         public static final int check_box = R.layout.check_box;
         public static final int item_calendar_month = R.layout.item_calendar_month;
         public static final int item_calendar_day = R.layout.item_calendar_day;
@@ -48,6 +49,8 @@ public final class AppResources {
         public static final int iv_share = R.id.iv_share;
         public static final int tv_edit = R.id.tv_edit;
         public static final int cl_toolbar = R.id.cl_toolbar;
+        public static final int input_edit = R.id.input_edit;
+        public static final int hint_text = R.id.hint_text;
         public static final int tv_month_title = R.id.tv_month_title;
         public static final int rv_month_days = R.id.rv_month_days;
         public static final int tv_day_status = R.id.tv_day_status;
