@@ -14,7 +14,7 @@ public class FoodSubmitModel extends ViewProvider<FoodSubmitPresenter, FoodSubmi
     }
 
     @Override
-    public FoodSubmitContracts.FoodSubmitCallback getRequest() {
+    public FoodSubmitContracts.FoodSubmitCallback getContract() {
         return new FoodSubmitContracts.FoodSubmitCallback() {
             @Override
             public void submit(long vendorId, int quantity, String receiver, SimpleCallback<Integer> orderId) {

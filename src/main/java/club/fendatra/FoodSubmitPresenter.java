@@ -12,7 +12,7 @@ import com.xx.module.community.g9.food.submit.FoodSubmitActivity;
 public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodSubmitModel, FoodSubmitContracts.SubmitListener> {
 
     @Override
-    public FoodSubmitContracts.SubmitListener getAction() {
+    public FoodSubmitContracts.SubmitListener getContract() {
         return new FoodSubmitContracts.SubmitListener() {
             @Override
             public void onSubmit(long vendorId, int quantity, String receiver) {
@@ -24,7 +24,7 @@ public class FoodSubmitPresenter extends BasePresenter<FoodSubmitActivity, FoodS
                         getView().showLoading();
                     }
 
-                    model.getRequest().submit(vendorId, quantity, receiver, new SimpleCallback<Integer>() {
+                    model.getContract().submit(vendorId, quantity, receiver, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String message) {
                             // The view may be gone when the reply arrives, so each callback checks

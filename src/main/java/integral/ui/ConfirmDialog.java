@@ -11,19 +11,19 @@ import android.view.WindowManager;
 import app.callback2.CancelableCallback;
 import app.ui.binding2.ImageDetailBinding;
 
-import d.b.j0;
-import d.c.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class ConfirmDialog extends d_2 {
+public class ConfirmDialog extends AppCompatDialog {
 
     private CancelableCallback callback;
     private String text;
 
-    public ConfirmDialog(@j0 Context context, CancelableCallback callback, String text) {
+    public ConfirmDialog(@NonNull Context context, CancelableCallback callback, String text) {
         this(context, 0, callback, text);
     }
 
-    public ConfirmDialog(@j0 Context context, int themeResId, CancelableCallback callback, String text) {
+    public ConfirmDialog(@NonNull Context context, int themeResId, CancelableCallback callback, String text) {
         super(context, themeResId);
         this.callback = callback;
         this.text = text;
@@ -50,7 +50,7 @@ public class ConfirmDialog extends d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageDetailBinding binding = ImageDetailBinding.inflate(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
 
         // The window is full width and as tall as its content, on a transparent background. The
         // default dim stays.

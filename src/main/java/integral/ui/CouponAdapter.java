@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.Bean;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.ui.binding2.ListItemBinding;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 		int position = holder.getAdapterPosition();
 		int id = items.get(position).getId();
 		// value is sent with every coupon click. It stays 0 until setValue is called.
-		a_2.i().c("/club/integral/coupon/info/IntegralCouponInfoActivity")
+		ARouter.getInstance().build("/club/integral/coupon/info/IntegralCouponInfoActivity")
 				.withInt("id", id).withInt("value", value).navigation();
 	}
 
@@ -56,15 +56,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 	}
 
 	@Override
-	public void onBindViewHolder(@j0 CouponViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
 		Bean.ListBean item = items.get(position);
 		holder.binding.setItem(item);
 		holder.binding.v();
 	}
 
-	@j0
+	@NonNull
 	@Override
-	public CouponViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+	public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		ListItemBinding binding =
 				ListItemBinding.inflate(inflater, parent, false);
 		CouponViewHolder holder = new CouponViewHolder(binding);
@@ -81,8 +81,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
 		private ListItemBinding binding;
 
-		public CouponViewHolder(@j0 ListItemBinding binding) {
-			super(binding.a());
+		public CouponViewHolder(@NonNull ListItemBinding binding) {
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

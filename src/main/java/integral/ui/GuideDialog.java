@@ -12,13 +12,13 @@ import android.view.WindowManager;
 import app.callback2.CancelableCallback;
 import app.ui.binding2.PointsImageBinding;
 
-import d.b.j0;
-import d.c.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * 引导弹窗
  */
-public class GuideDialog extends d_2 {
+public class GuideDialog extends AppCompatDialog {
 
     private String guideImage;
     private CancelableCallback callback;
@@ -27,11 +27,11 @@ public class GuideDialog extends d_2 {
      * The short constructor passes theme 0 on to the two-argument super constructor; the image and
      * the callback are both optional.
      */
-    public GuideDialog(@j0 Context context, String guideImage, CancelableCallback callback) {
+    public GuideDialog(@NonNull Context context, String guideImage, CancelableCallback callback) {
         this(context, 0, guideImage, callback);
     }
 
-    public GuideDialog(@j0 Context context, int themeResId, String guideImage, CancelableCallback callback) {
+    public GuideDialog(@NonNull Context context, int themeResId, String guideImage, CancelableCallback callback) {
         super(context, themeResId);
         this.guideImage = guideImage;
         this.callback = callback;
@@ -59,7 +59,7 @@ public class GuideDialog extends d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PointsImageBinding binding = PointsImageBinding.inflate(getLayoutInflater());
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
 
         // The window fills the screen with a transparent background and zero dim, so only the
         // layout's own drawing covers the screen. If there is no window, the default window

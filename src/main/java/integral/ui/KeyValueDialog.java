@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.KeyValueAppDto;
 
-import d.b.j0;
-import d.c.b.d_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.binding2.KeyValueShapeBinding;
 import app.ui.binding2.ListPageBinding;
@@ -27,7 +27,7 @@ import java.util.List;
  * This dialog shows key/value pairs in a grid anchored to the bottom of the screen. Tapping
  * emptyText closes it.
  */
-public class KeyValueDialog extends d_2 {
+public class KeyValueDialog extends AppCompatDialog {
 
 	/**
 	 * The list is kept by reference and read while binding. A null list shows an empty grid.
@@ -35,11 +35,11 @@ public class KeyValueDialog extends d_2 {
 	private List<KeyValueAppDto<String, String>> items;
 
 
-	public KeyValueDialog(@j0 Context context, List<KeyValueAppDto<String, String>> items) {
+	public KeyValueDialog(@NonNull Context context, List<KeyValueAppDto<String, String>> items) {
 		this(context, 0, items);
 	}
 
-	public KeyValueDialog(@j0 Context context, int themeResId, List<KeyValueAppDto<String, String>> items) {
+	public KeyValueDialog(@NonNull Context context, int themeResId, List<KeyValueAppDto<String, String>> items) {
 		super(context, themeResId);
 		this.items = items;
 	}
@@ -52,7 +52,7 @@ public class KeyValueDialog extends d_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ListPageBinding binding = ListPageBinding.inflate(getLayoutInflater());
-		setContentView(binding.a());
+		setContentView(binding.getRoot());
 		binding.emptyText.setOnClickListener(this::onCloseClick);
 
 		Window window = getWindow();
@@ -87,15 +87,15 @@ public class KeyValueDialog extends d_2 {
 		}
 
 		@Override
-		public void onBindViewHolder(@j0 ItemViewHolder holder, int position) {
+		public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
 			KeyValueAppDto<String, String> item = items.get(position);
 			holder.binding.setKeyValue(item);
 			holder.binding.v();
 		}
 
-		@j0
+		@NonNull
 		@Override
-		public ItemViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+		public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 			KeyValueShapeBinding binding =
 					KeyValueShapeBinding.inflate(getLayoutInflater(), parent, false);
 			ItemViewHolder holder = new ItemViewHolder(binding);
@@ -107,8 +107,8 @@ public class KeyValueDialog extends d_2 {
 
 		private KeyValueShapeBinding binding;
 
-		public ItemViewHolder(@j0 KeyValueShapeBinding binding) {
-			super(binding.a());
+		public ItemViewHolder(@NonNull KeyValueShapeBinding binding) {
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

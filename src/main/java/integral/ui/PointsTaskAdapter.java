@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PointsTaskAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.binding.PageNames;
 import app.callback2.CancelableCallback;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.PointsTaskItemBinding;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -105,30 +105,30 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 		// Matching is exact and case-sensitive, and an unknown action does nothing.
 		switch (action) {
 			case "SIGNIN":
-				a_2.i().c("/club/check/in/CheckInActivity2").navigation();
+				ARouter.getInstance().build("/club/check/in/CheckInActivity2").navigation();
 				break;
 			case "WISH":
-				a_2.i().c("/club/dream/publish/DreamPublishActivity").navigation();
+				ARouter.getInstance().build("/club/dream/publish/DreamPublishActivity").navigation();
 				break;
 			// FAVORITE, LIKE and SHARE all open the same main-page destination.
 			case "FAVORITE"://主站
 			case "LIKE":
 			case "SHARE":
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("activeHome")
 						.navigation();
 				break;
 			case "COUPON":
-				a_2.i().c("/user/coupon/receive/CouponReceiveActivity").navigation();
+				ARouter.getInstance().build("/user/coupon/receive/CouponReceiveActivity").navigation();
 				break;
 			case "ORDER"://主站
 			case "GOODS_CAR"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("VProductHome")
 						.navigation();
 				break;
 			case "USER_INFO":
-				a_2.i().c("/user/account/info/AccountInfoActivity").navigation();
+				ARouter.getInstance().build("/user/account/info/AccountInfoActivity").navigation();
 				break;
 		}
 	}
@@ -144,15 +144,15 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 	private void navigateByCount(String action, int value) {
 		switch (action) {
 			case "GOODS"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("VProductHome").navigation();
 				break;
 			case "PRIVILEGE":
-				a_2.i().c("/club/integral/privilege/list/IntegralPrivilegeListActivity")
+				ARouter.getInstance().build("/club/integral/privilege/list/IntegralPrivilegeListActivity")
 						.navigation();
 				break;
 			case "ACTIVITY":
-				a_2.i().c("/club/integral/active/list/IntegralActiveListActivity")
+				ARouter.getInstance().build("/club/integral/active/list/IntegralActiveListActivity")
 						.navigation();
 				break;
 		}
@@ -169,13 +169,13 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 	private void navigateByClick(String action) {
 		switch (action) {
 			case "WISH":
-				a_2.i().c("/club/dream/all/DreamListActivity").navigation();
+				ARouter.getInstance().build("/club/dream/all/DreamListActivity").navigation();
 				break;
 			case "COUPON":
-				a_2.i().c("/user/coupon/receive/CouponReceiveActivity").navigation();
+				ARouter.getInstance().build("/user/coupon/receive/CouponReceiveActivity").navigation();
 				break;
 			case "GOODS_H5"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("VProductHome")
 						.navigation();
 				break;
@@ -200,32 +200,32 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 		// Every branch sends value as "time" and taskId as "id".
 		switch (action) {
 			case "HOME"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("activeHome").withInt("time", value).withInt("id", taskId)
 						.navigation();
 				break;
 			case "PRIVILEGE"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("privilegeHome").withInt("time", value).withInt("id", taskId)
 						.navigation();
 				break;
 			case "PRIVILEGE_LIST":
-				a_2.i().c("/club/integral/privilege/list/IntegralPrivilegeListActivity")
+				ARouter.getInstance().build("/club/integral/privilege/list/IntegralPrivilegeListActivity")
 						.withInt("time", value).withInt("id", taskId)
 						.navigation();
 				break;
 			case "ACTIVITY_LIST":
-				a_2.i().c("/club/integral/active/list/IntegralActiveListActivity")
+				ARouter.getInstance().build("/club/integral/active/list/IntegralActiveListActivity")
 						.withInt("time", value).withInt("id", taskId)
 						.navigation();
 				break;
 			case "GOODS"://主站
-				a_2.i().c("/app/homepage/MainActivity")
+				ARouter.getInstance().build("/app/homepage/MainActivity")
 						.withAction("VProductHome").withInt("time", value).withInt("id", taskId)
 						.navigation();
 				break;
 			case "GOODS_LIST":
-				a_2.i().c("/club/integral/goods/list/IntegralGoodsListActivity")
+				ARouter.getInstance().build("/club/integral/goods/list/IntegralGoodsListActivity")
 						.withInt("time", value).withInt("id", taskId).navigation();
 				break;
 		}
@@ -280,7 +280,7 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 	}
 
 	@Override
-	public void onBindViewHolder(@j0 TaskViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
 		PointsTaskAppDto task = tasks.get(position);
 		holder.binding.setTask(task);
 		holder.binding.v();
@@ -312,9 +312,9 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 		}
 	}
 
-	@j0
+	@NonNull
 	@Override
-	public TaskViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+	public TaskViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		PointsTaskItemBinding binding =
 				PointsTaskItemBinding.inflate(inflater, parent, false);
 		TaskViewHolder holder = new TaskViewHolder(binding);
@@ -342,8 +342,8 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 
 		private PointsTaskItemBinding binding;
 
-		public TaskViewHolder(@j0 PointsTaskItemBinding binding) {
-			super(binding.a());
+		public TaskViewHolder(@NonNull PointsTaskItemBinding binding) {
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class TextBannerAdapter extends BannerAdapter<String, TextBannerAdapter.B
 	}
 
 	public class BannerViewHolder extends RecyclerView.ViewHolder {
-		public BannerViewHolder(@j0 View view) {
+		public BannerViewHolder(@NonNull View view) {
 			super(view);
 		}
 	}

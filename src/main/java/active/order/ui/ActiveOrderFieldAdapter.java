@@ -17,7 +17,7 @@ import com.xx.common.entity.ActiveOrderEntity;
 
 import androidx.annotation.NonNull;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.EditFormBinding;
 import app.ui.binding2.EditRowBinding;
 import app.ui.binding2.PaymentOptionsBinding;

@@ -22,7 +22,7 @@ import com.xx.common.entity.MapEntity;
 import com.xx.common.entity.RecycleType;
 import com.xx.common.widget.TagView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ActivityCourseInfoBinding;
 import app.ui.binding2.CardRowBinding;
 import app.ui.binding2.FrameImageBinding;

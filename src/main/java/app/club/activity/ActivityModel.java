@@ -13,7 +13,7 @@ public class ActivityModel extends ViewProvider<ActivityPresenter, ActivityContr
     }
 
     @Override
-    public ActivityContract.ActivityApi getApi() {
+    public ActivityContract.ActivityApi getContract() {
         // Stateless; each call builds a fresh Api, and every request is enqueued to run
         // asynchronously.
         return new ActivityContract.ActivityApi() {

@@ -21,7 +21,7 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((ActivityModel)model).getApi().fetchActivityInfo(activityId, new SimpleCallback<ActivityCourseInfoAppDto>() {
+                    ((ActivityModel)model).getContract().fetchActivityInfo(activityId, new SimpleCallback<ActivityCourseInfoAppDto>() {
                         @Override
                         public void onSuccess(ActivityCourseInfoAppDto data) {
                             if (getView() != null) {
@@ -49,7 +49,7 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    ((ActivityModel)model).getApi()
+                    ((ActivityModel)model).getContract()
                             .getActivityCourseByCode(activityCode,new SimpleCallback<String>(){
 
                                 @Override
@@ -78,7 +78,7 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
             @Override
             public void trackEvent(String activityCode, String couponCode) {
                 if(model!=null){
-                    ((ActivityModel)model).getApi()
+                    ((ActivityModel)model).getContract()
                             .submitActivityOrder(activityCode,couponCode,new SimpleCallback<String>(){
 
                                 @Override

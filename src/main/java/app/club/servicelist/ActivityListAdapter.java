@@ -21,7 +21,7 @@ import app.util.DimenUtils;
 import app.main.module.club.R;
 import app.ui.binding2.CardItemBinding4;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
     }
 
     @Override
-    public void onBindViewHolder(@j0 ActivityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ActivityViewHolder holder, int position) {
         V1ActivityAppDto activity = activities.get(holder.getAdapterPosition());
 
         if (activity.isEnd()) {
@@ -103,7 +103,7 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
                 TextView textView = new TextView(context);
 
                 textView.setText(String.format(context.getString(R.string.tag_format), action.getKey()));
-                textView.setTextColor(d.j.e.d_2.e(context, R.color.white));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                 textView.setPadding(4, 1, 4, 1);
                 textView.setTextSize(10);
 
@@ -120,12 +120,12 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
         }
 
 
-        g.g.a.d_2.D(context).load(activity.getImage())
+        com.bumptech.glide.Glide.with(context).load(activity.getImage())
                 .w(R.drawable.placeholder_image)
                 .v0(R.drawable.placeholder_image)
                 .h1(holder.binding.avatar);
 
-        g.g.a.d_2.D(context).load(activity.getClubLogo())
+        com.bumptech.glide.Glide.with(context).load(activity.getClubLogo())
                 .w(R.drawable.placeholder_logo)
                 .v0(R.drawable.placeholder_logo)
                 .h1(holder.binding.coverImage);
@@ -208,9 +208,9 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
         holder.binding.shareText.setText("活动时间：" + activity.getTime());
     }
 
-    @j0
+    @NonNull
     @Override
-    public ActivityViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ActivityViewHolder holder = new ActivityViewHolder(CardItemBinding4.inflate(inflater, parent, false));
 
         // Listeners are set once per holder. The position is read when the click happens, not at
@@ -234,8 +234,8 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
             // but skip it.
             pageListener.onPageRequested(activities.get(position).getId());
 
-            g.b.a.a.f.a_2.i()
-                    .c("/club/active_course/info/ActiveInfoActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/club/active_course/info/ActiveInfoActivity")
                     .withInt("id", activities.get(position).getId())
                     .withLong("tabId", tabId)
                     .navigation();
@@ -252,8 +252,8 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
             MobclickAgent.onEventObject(context, "v30_activity_list_item", map);
 
 
-            g.b.a.a.f.a_2.i()
-                    .c("/club/active_course/info/ActiveInfoActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/club/active_course/info/ActiveInfoActivity")
                     .withLong("tabId", tabId)
                     .withInt("id", activities.get(position).getId())
                     .navigation();
@@ -303,8 +303,8 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
     public static class ActivityViewHolder extends RecyclerView.e0 {
         CardItemBinding4 binding;
 
-        public ActivityViewHolder(@j0 CardItemBinding4 binding) {
-            super(binding.a());
+        public ActivityViewHolder(@NonNull CardItemBinding4 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -17,12 +17,12 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import g.u.b.j.b;
 import app.binding.PageNames;
 import app.base.BaseFragment;
-import app.main.common.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.main.module.club.R;
 import app.ui.binding2.RefreshListBinding3;
@@ -34,7 +34,7 @@ import java.util.List;
  * One service's activity list with pull-to-refresh and load-more. The video helper belongs to the
  * host activity and is shared.
  */
-public class ActivityListFragment extends BaseFragment<ActivityListPresenter, ActivityListContract.ListCallback> implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2 {
+public class ActivityListFragment extends BaseFragment<ActivityListPresenter, ActivityListContract.ListCallback> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     private RefreshListBinding3 binding8;
     private List<V1ActivityAppDto> activities;
     private ActivityListAdapter adapter;
@@ -64,19 +64,19 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding8.refreshLayout.V();
-                binding8.refreshLayout.Q(false);
+                binding8.refreshLayout.finishLoadMore();
+                binding8.refreshLayout.setEnableLoadMore(false);
             }
 
             @Override
             public void onListLoaded(boolean refresh, List<V1ActivityAppDto> datas) {
                 if (refresh) {
-                    binding8.refreshLayout.s();
+                    binding8.refreshLayout.finishRefresh();
                     // Refresh clears the list shared with the adapter, so a null or empty first
                     // page leaves the empty-state text visible.
                     activities.clear();
                 } else {
-                    binding8.refreshLayout.V();
+                    binding8.refreshLayout.finishLoadMore();
                 }
 
                 if (datas != null && datas.size() > 0) {
@@ -100,7 +100,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
     }
 
     @Override
-    public void d0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Before reloading, any floating window is restored and the player released. Rows are
         // rebound so none keeps a stale player.
         if (videoHelper != null) {
@@ -112,12 +112,12 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             videoHelper.releaseVideoPlayer();
             adapter.notifyDataSetChanged();
         }
-        binding8.refreshLayout.Q(true);
+        binding8.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void n0(@j0 g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -153,10 +153,10 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
         videoHelper = ((ServiceListActivity) getActivity()).getVideoHelper();
         videoHelperBuilder = ((ServiceListActivity) getActivity()).getVideoOptionBuilder();
 
-        binding8.refreshLayout.A(new ClassicsHeader(getContext()));                 //设置 Header 为 经典 样式
-        binding8.refreshLayout.g(new ClassicsFooter(getContext()));               //设置 Footer 为 经典 样式
-        binding8.refreshLayout.z(this);
-        binding8.refreshLayout.R(this);
+        binding8.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));                 //设置 Header 为 经典 样式
+        binding8.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));               //设置 Footer 为 经典 样式
+        binding8.refreshLayout.setOnRefreshListener(this);
+        binding8.refreshLayout.setOnLoadMoreListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding8.recyclerView.setLayoutManager(layoutManager);
@@ -180,12 +180,12 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
 
         binding8.recyclerView.addOnScrollListener(new RecyclerView.t() {
             @Override
-            public void onScrollStateChanged(@j0 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@j0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // The visible range is also read later by the playback callback. It is 0..0 until

@@ -12,15 +12,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.AvatarBinding;
 import app.ui.binding2.ProfileItemBinding;
 
 import com.xx.common.entity.WishAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
     }
 
     @Override
-    public void onBindViewHolder(@j0 DreamViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DreamViewHolder holder, int position) {
         WishAppDto dreamDto = dreams.get(position);
-        d_2.D(context).load(dreamDto.getUserLogo()).w(AppResources.DrawableRes.defaultAvatar).v0(AppResources.DrawableRes.defaultAvatar).h1(DreamViewHolder.getBinding(holder).avatar);
+        Glide.with(context).load(dreamDto.getUserLogo()).error(AppResources.DrawableRes.defaultAvatar).placeholder(AppResources.DrawableRes.defaultAvatar).into(DreamViewHolder.getBinding(holder).avatar);
         DreamViewHolder.getBinding(holder).textThree.setText(dreamDto.getUserName());
         DreamViewHolder.getBinding(holder).textFour.setText(dreamDto.getTimeStr());
         DreamViewHolder.getBinding(holder).textTwo.setText(dreamDto.getInvalidTimeStr());
@@ -80,15 +80,15 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
                 // when it is added.
                 AvatarBinding avatarBinding = AvatarBinding.inflate(inflater);
                 // 加载头像
-                d_2.D(context).load(userLogos.get(index)).w(AppResources.DrawableRes.defaultAvatar).v0(AppResources.DrawableRes.defaultAvatar).h1(avatarBinding.avatar);
+                Glide.with(context).load(userLogos.get(index)).error(AppResources.DrawableRes.defaultAvatar).placeholder(AppResources.DrawableRes.defaultAvatar).into(avatarBinding.avatar);
                 DreamViewHolder.getBinding(holder).contentLayout.addView(avatarBinding.a());
             }
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public DreamViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public DreamViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ProfileItemBinding binding = ProfileItemBinding.inflate(inflater, parent, false);
         DreamViewHolder dreamViewHolder = new DreamViewHolder(binding);
         // 支持操作
@@ -124,8 +124,8 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
     public static class DreamViewHolder extends RecyclerView.ViewHolder {
         private ProfileItemBinding binding;
 
-        public DreamViewHolder(@j0 ProfileItemBinding binding) {
-            super(binding.a());
+        public DreamViewHolder(@NonNull ProfileItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

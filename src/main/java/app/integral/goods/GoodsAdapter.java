@@ -14,17 +14,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ViewItemCallback;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.DreamItemBinding;
 import app.util.TagSpan;
 
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.GoodsAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             map.put("ID_2", "id:" + this.goods.get(p).getId());
             MobclickAgent.onEventObject(context, "shop_goods_list", map);
             // The target screen has to read the int extra under the key "id".
-            a_2.i().c("/shop/goods/info/GoodsInfoActivity").withInt("id", this.goods.get(p).getId())
+            ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity").withInt("id", this.goods.get(p).getId())
                 .navigation();
         }
     }
@@ -82,7 +82,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     }
 
     @Override
-    public void onBindViewHolder(@j0 GoodsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         GoodsAppDto good = this.goods.get(position);
         GoodsViewHolder.getBinding(holder).supportToggle.setText(good.getDescription());
         GoodsViewHolder.getBinding(holder).avatar.setText(good.getPrice());
@@ -93,9 +93,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
             .format(this.context.getString(AppResources.StringResources.originalPriceFormat), good.getOriginalPrice
                 ()));
         // listImage
-        d_2.D(this.context).load(good.getListImage())
-            .w(AppResources.DrawableRes.placeholder)
-            .v0(AppResources.DrawableRes.placeholder).h1(GoodsViewHolder.getBinding(holder).badgeIcon);
+        Glide.with(this.context).load(good.getListImage())
+            .error(AppResources.DrawableRes.placeholder)
+            .placeholder(AppResources.DrawableRes.placeholder).into(GoodsViewHolder.getBinding(holder).badgeIcon);
         // getHotTag
         if (TextUtils.isEmpty(good.getHotTag())) {
             // TextUtils.isEmpty covers both null and "", so either one shows the plain name.
@@ -119,9 +119,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public GoodsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Click listeners are attached once per holder here rather than on every bind. Both
         // resolve the position only when a click happens.
         GoodsViewHolder holder = new GoodsViewHolder(DreamItemBinding.inflate(this.inflater, parent, false));
@@ -143,8 +143,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     public static class GoodsViewHolder extends RecyclerView.ViewHolder {
         private DreamItemBinding binding;
 
-        public GoodsViewHolder(@j0 DreamItemBinding binding) {
-            super(binding.a());
+        public GoodsViewHolder(@NonNull DreamItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -14,7 +14,7 @@ import app.util.LogUtils;
 public class GoodsPresenter extends BasePresenter<IntegralCouponInfoActivity, GoodsRemoteSource, GoodsContract.GoodsActions> {
 
     @Override
-    public GoodsContract.GoodsActions getActions() {
+    public GoodsContract.GoodsActions getContract() {
         return new GoodsContract.GoodsActions() {
             @Override
             public void loadGoodsInfo(int goodsId) {
@@ -28,7 +28,7 @@ public class GoodsPresenter extends BasePresenter<IntegralCouponInfoActivity, Go
                     getView().showLoading();
                 }
 
-                model.getApi().fetchGoodsInfo(goodsId, new SimpleCallback<PointsGoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(goodsId, new SimpleCallback<PointsGoodsInfoAppDto>() {
                     @Override
                     public void onSuccess(PointsGoodsInfoAppDto data) {
                         // The view may be detached by the time the response arrives. The result is
@@ -61,7 +61,7 @@ public class GoodsPresenter extends BasePresenter<IntegralCouponInfoActivity, Go
                     getView().showLoading();
                 }
 
-                model.getApi().redeemGoods(goodsId, new SimpleCallback<String>() {
+                model.getContract().redeemGoods(goodsId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         if (getView() != null) {
@@ -88,7 +88,7 @@ public class GoodsPresenter extends BasePresenter<IntegralCouponInfoActivity, Go
                     return;
                 }
 
-                model.getApi().submitRedeem(couponId,addressId, new SimpleCallback<String>() {
+                model.getContract().submitRedeem(couponId,addressId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         LogUtils.debug("埋点成功");

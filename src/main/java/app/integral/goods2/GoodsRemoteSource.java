@@ -21,7 +21,7 @@ public class GoodsRemoteSource extends ViewProvider<GoodsPresenter,GoodsContract
      * Returns a new stateless instance on every call, so fetching it for each request is fine.
      */
     @Override
-    public GoodsContract.GoodsApi getApi() {
+    public GoodsContract.GoodsApi getContract() {
         return new GoodsContract.GoodsApi() {
             @Override
             public void fetchGoodsInfo(int goodsId, SimpleCallback<PointsGoodsInfoAppDto> callback) {

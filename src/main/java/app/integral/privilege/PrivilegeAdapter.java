@@ -17,7 +17,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import com.app.common.ui.TagSpan;
 import app.util.SpanTextHelper;
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.app.module.club.databinding.ItemPrivilegeBinding;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         int adapterPosition = viewHolder.getAdapterPosition();
         // On click, the item's id is passed under the key "id".
         if (items != null && adapterPosition < items.size()) {
-            g.b.a.a.f.a_2.i()
-                    .c("/privilege/info/PrivilegeInfoActivity")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/privilege/info/PrivilegeInfoActivity")
                     .withInt("id", items.get(adapterPosition).getId())
                     .navigation();
         }
@@ -72,7 +72,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             item.setPrice("0");
         }
 
-        g.g.a.d_2.D(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(item.getImage())
                 .w(AppResources.DrawableRes.placeholderRes)
                 .v0(AppResources.DrawableRes.placeholderRes)

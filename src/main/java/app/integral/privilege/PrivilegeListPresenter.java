@@ -20,7 +20,7 @@ public class PrivilegeListPresenter extends BasePresenter<IntegralPrivilegeListA
     private int totalPages = 1;
 
     @Override
-    public PrivilegeContract.PrivilegeActions getActions() {
+    public PrivilegeContract.PrivilegeActions getContract() {
         return new PrivilegeContract.PrivilegeActions() {
             @Override
             public void loadPrivileges(boolean refresh) {
@@ -45,7 +45,7 @@ public class PrivilegeListPresenter extends BasePresenter<IntegralPrivilegeListA
                 // Incremented before the request, so the page counts as used whether or not the
                 // request succeeds.
                 pageIndex++;
-                model.getApi().fetchPrivileges(pageIndex, pageSize, new SimpleCallback<Paginable<V1PrivilegeServiceAppDto>>() {
+                model.getContract().fetchPrivileges(pageIndex, pageSize, new SimpleCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                     @Override
                     public void onSuccess(Paginable<V1PrivilegeServiceAppDto> data) {
                         if (data != null && getView() != null) {

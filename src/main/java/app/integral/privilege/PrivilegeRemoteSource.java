@@ -19,7 +19,7 @@ public class PrivilegeRemoteSource extends ViewProvider<PrivilegeListPresenter, 
     }
 
     @Override
-    public PrivilegeContract.PrivilegeApi getApi() {
+    public PrivilegeContract.PrivilegeApi getContract() {
         return new PrivilegeContract.PrivilegeApi() {
             @Override
             public void fetchPrivileges(int page, int size, SimpleCallback<Paginable<V1PrivilegeServiceAppDto>> callback) {

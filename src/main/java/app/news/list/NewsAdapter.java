@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.net.client.ApiClient;
 import app.ui.binding2.CompactCardItemBinding;
 import app.ui.binding2.SupportAvatarBinding;
@@ -60,8 +60,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
             h.binding.nameLabel.setText(item.getDate());
             Glide.with(h.binding.avatar)
                     .load(item.getImage())
-                    .v0(AppResources.DrawableRes.DEFAULT_IMAGE)
-                    .w(AppResources.DrawableRes.DEFAULT_IMAGE)
+                    .placeholder(AppResources.DrawableRes.DEFAULT_IMAGE)
+                    .error(AppResources.DrawableRes.DEFAULT_IMAGE)
                     .into(h.binding.avatar);
         } else if (holder instanceof NewsCompactHolder) {
             NewsCompactHolder h = (NewsCompactHolder) holder;
@@ -69,8 +69,8 @@ public class NewsAdapter extends RecyclerView.Adapter {
             h.binding.subtitleText.setText(item.getDate());
             Glide.with(h.binding.image)
                     .load(item.getImage())
-                    .v0(AppResources.DrawableRes.DEFAULT_IMAGE)
-                    .w(AppResources.DrawableRes.DEFAULT_IMAGE)
+                    .placeholder(AppResources.DrawableRes.DEFAULT_IMAGE)
+                    .error(AppResources.DrawableRes.DEFAULT_IMAGE)
                     .into(h.binding.image);
         }
     }

@@ -24,7 +24,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsRepositor
     }
 
     @Override
-    public NewsContract.NewsPresenterActions getPresenterContract() {
+    public NewsContract.NewsPresenterActions getContract() {
         return new NewsContract.NewsPresenterActions() {
 
             @Override
@@ -50,7 +50,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsRepositor
                     getView().showLoading();
                 }
 
-                model.getModelContract().fetchNews(currentPage, pageSize, new SimpleCallback<Paginable<NewsAppDto>>() {
+                model.getContract().fetchNews(currentPage, pageSize, new SimpleCallback<Paginable<NewsAppDto>>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
@@ -79,7 +79,7 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsRepositor
                 }
 
                 // 获取NEWS类型的banner
-                model.getModelContract().fetchBanners(new SimpleCallback<List<BannerAppDto>>() {
+                model.getContract().fetchBanners(new SimpleCallback<List<BannerAppDto>>() {
                     @Override
                     public void onError(int code, String message) {
                     }

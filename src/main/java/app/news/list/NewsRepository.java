@@ -20,7 +20,7 @@ public class NewsRepository extends ViewProvider<NewsPresenter, NewsContract.New
     }
 
     @Override
-    public NewsContract.NewsModel getModelContract() {
+    public NewsContract.NewsModel getContract() {
         return new NewsContract.NewsModel() {
 
             @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.BindingFragment;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.RefreshListBindingBase;
 import app.util.ToastUtils;
 
@@ -14,12 +14,12 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsUserAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list of points users, filtered by the "type" string in the fragment arguments.
  */
-public class PointsFragment extends BindingFragment<RefreshListBindingBase, PointsPresenter, PointsContract.PointsListView> implements g_2, e_2 {
+public class PointsFragment extends BindingFragment<RefreshListBindingBase, PointsPresenter, PointsContract.PointsListView> implements OnRefreshListener, OnLoadMoreListener {
 
     private List<PointsUserAppDto> users;
     private PointsUserAdapter adapter;
@@ -62,10 +62,10 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
                 // A refresh empties the accumulated rows before the new page is added. Load-more
                 // appends to them instead.
                 if (clearRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     users.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds no rows, but the empty view is still updated from the
                 // total row count.
@@ -84,8 +84,8 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
             public void finished() {
                 // Runs when no pages remain to request, and shows the loadFailed text.
                 ToastUtils.show(getString(AppResources.StringResources.loadFailed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -112,28 +112,28 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
                     break;
             }
         }
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // The fragment and the adapter share this one list instance, which showPoints changes in
         // place.
         this.users = new ArrayList<>();
         this.adapter = new PointsUserAdapter(getContext(), this.users);
         binding.recyclerView.setAdapter(this.adapter);
-        this.binding.refreshLayout.i0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void d0(@j0 f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         // true resets the presenter's paging to page 1.
         this.loadData(true);
     }
 
     @Override
-    public void n0(@j0 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // false asks for the next page, if one remains.
         this.loadData(false);
     }

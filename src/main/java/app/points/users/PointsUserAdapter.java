@@ -10,7 +10,7 @@ import app.ui.binding2.PointsUserBinding;
 
 import com.xx.common.entity.PointsUserAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PointsUserAdapter extends RecyclerView.Adapter<PointsUserAdapter.Po
     }
 
     @Override
-    public void onBindViewHolder(@j0 PointsViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PointsViewHolder holder, int position) {
         PointsUserAppDto userInfo = this.users.get(position);
         // Each bind sets the binding's user variable, so a recycled row never shows the previous
         // user.
@@ -45,9 +45,9 @@ public class PointsUserAdapter extends RecyclerView.Adapter<PointsUserAdapter.Po
         PointsViewHolder.getBinding(holder).v();
     }
 
-    @j0
+    @NonNull
     @Override
-    public PointsViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public PointsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches item views itself.
         PointsUserBinding o = PointsUserBinding.inflate(this.inflater, parent, false);
         return new PointsViewHolder(o);
@@ -57,8 +57,8 @@ public class PointsUserAdapter extends RecyclerView.Adapter<PointsUserAdapter.Po
     public static class PointsViewHolder extends RecyclerView.ViewHolder {
         private PointsUserBinding binding;
 
-        public PointsViewHolder(@j0 PointsUserBinding binding) {
-            super(binding.a());
+        public PointsViewHolder(@NonNull PointsUserBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract data binding for the course info layout. A subclass supplies setActivityCourseInfo and

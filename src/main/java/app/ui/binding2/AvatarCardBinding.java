@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the avatar card. The root is the CardView itself, so bind must be given that
@@ -18,27 +18,27 @@ import app.club.AppResources;
  */
 public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final CardView rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View overlay;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView leftIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView rightIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ShapeableImageView avatarImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView nameText;
 
-    private AvatarCardBinding(@d.b.j0 CardView rootView, @d.b.j0 View overlay,
-            @d.b.j0 ImageView leftIcon, @d.b.j0 ImageView rightIcon,
-            @d.b.j0 ShapeableImageView avatarImage, @d.b.j0 TextView nameText) {
+    private AvatarCardBinding(@androidx.annotation.NonNull CardView rootView, @androidx.annotation.NonNull View overlay,
+            @androidx.annotation.NonNull ImageView leftIcon, @androidx.annotation.NonNull ImageView rightIcon,
+            @androidx.annotation.NonNull ShapeableImageView avatarImage, @androidx.annotation.NonNull TextView nameText) {
         this.rootView = rootView;
         this.overlay = overlay;
         this.leftIcon = leftIcon;
@@ -48,19 +48,19 @@ public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    @d.b.j0
-    public CardView a() {
+    @androidx.annotation.NonNull
+    public CardView getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static AvatarCardBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AvatarCardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static AvatarCardBinding inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AvatarCardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so bind sees the card root. Attaching is done by hand below.
         View root = inflater.inflate(AppResources.LayoutResources.avatar_card, parent, false);
         if (attachToParent) {
@@ -70,8 +70,8 @@ public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding
         return bind(root);
     }
 
-    @d.b.j0
-    public static AvatarCardBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static AvatarCardBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // Views are looked up in a fixed order. id holds the current one, so the exception names

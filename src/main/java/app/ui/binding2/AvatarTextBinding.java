@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for avatar_text: a ConstraintLayout root holding an avatar image and a name text.

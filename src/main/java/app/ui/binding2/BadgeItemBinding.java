@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for the badge item layout. The root must be a ConstraintLayout that contains all

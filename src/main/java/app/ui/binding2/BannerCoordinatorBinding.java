@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for a coordinator layout holding a banner, three images, a divider, a list, a toolbar

@@ -13,38 +13,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the banner list layout, built by id lookups. The root stays private and is reachable
  * only through a().
  */
 public final class BannerListBinding implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Banner bannerView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView firstImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView secondImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerList;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final FrameLayout rootLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
 
-    private BannerListBinding(@d.b.j0 FrameLayout rootLayout, @d.b.j0 Banner bannerView, @d.b.j0 ImageView firstImage, @d.b.j0 ImageView secondImage, @d.b.j0 LinearLayout contentLayout, @d.b.j0 ProgressBar progressBar, @d.b.j0 RecyclerView recyclerList, @d.b.j0 SmartRefreshLayout refreshLayout) {
+    private BannerListBinding(@androidx.annotation.NonNull FrameLayout rootLayout, @androidx.annotation.NonNull Banner bannerView, @androidx.annotation.NonNull ImageView firstImage, @androidx.annotation.NonNull ImageView secondImage, @androidx.annotation.NonNull LinearLayout contentLayout, @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull RecyclerView recyclerList, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
         this.rootLayout = rootLayout;
         this.bannerView = bannerView;
         this.firstImage = firstImage;
@@ -60,8 +60,8 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
      * itself must be a FrameLayout, or the cast in the return throws ClassCastException even after
      * every lookup succeeds.
      */
-    @d.b.j0
-    public static BannerListBinding bind(@d.b.j0 View view) {
+    @androidx.annotation.NonNull
+    public static BannerListBinding bind(@androidx.annotation.NonNull View view) {
         // id holds the view looked up last, so the error names the missing one
         int id = AppResources.IdResources.banner_list_banner;
         Banner banner = (Banner) view.findViewById(id);
@@ -96,20 +96,20 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @d.b.j0
-    public static BannerListBinding inflate(@d.b.j0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static BannerListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         // With no parent, the root gets no layout params from a container and stays detached.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.b.j0
-    public FrameLayout a() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return this.rootLayout;
     }
 
-    @d.b.j0
-    public static BannerListBinding inflate(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static BannerListBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false lets viewGroup supply layout params while the root stays detached until
         // the explicit addView below.
         View root = layoutInflater.inflate(AppResources.LayoutResources.banner_list, viewGroup, false);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for a card with a cover image, a guideline and four texts. Only bind creates it.

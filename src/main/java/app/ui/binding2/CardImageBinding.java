@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for a card that holds one image. Only bind creates it.

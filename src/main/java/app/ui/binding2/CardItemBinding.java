@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for the card item layout. The root view must be a CardView.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Typed view references for the cardItem layout. Every field is non-null once built, because

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Typed view references for the cardPhoto layout. Every field is non-null, because bind() throws

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data binding for the club list layout. It holds that layout's views and is created through the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding whose root is a ConstraintLayout. bind fills all three children or throws, so none of
@@ -15,20 +15,20 @@ import app.club.AppResources;
  */
 public final class CommentFooterBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView timeText;
 
-    private CommentFooterBinding(@d.b.j0 ConstraintLayout rootView, @d.b.j0 View divider,
-            @d.b.j0 TextView titleText, @d.b.j0 TextView timeText) {
+    private CommentFooterBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull View divider,
+            @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView timeText) {
         this.rootView = rootView;
         this.divider = divider;
         this.titleText = titleText;
@@ -36,19 +36,19 @@ public final class CommentFooterBinding implements androidx.viewbinding.ViewBind
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static CommentFooterBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CommentFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static CommentFooterBinding inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CommentFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand, so bind receives the layout root, never the
         // parent.
         View root = inflater.inflate(AppResources.LayoutResources.comment_footer, parent, false);
@@ -59,8 +59,8 @@ public final class CommentFooterBinding implements androidx.viewbinding.ViewBind
         return bind(root);
     }
 
-    @d.b.j0
-    public static CommentFooterBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static CommentFooterBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // On a break, id still holds the id being looked up, which names the first missing view.

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * in s.
  */
 public class CommentItemBinding2  extends CommentItemBinding{
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // item_image goes to slot 5 and time_label to slot 6. Slot 0 is the root and slots 1 to 4
@@ -20,18 +20,18 @@ public class CommentItemBinding2  extends CommentItemBinding{
         sViewsWithIds.put(app.club.AppResources.IdResources.item_image, 5);
         sViewsWithIds.put(app.club.AppResources.IdResources.time_label, 6);
     }
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
      * All bits start set, so the first s pass writes every view.
      */
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding2(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public CommentItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the slot count, covering indices 0 through 6 that the constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -79,7 +79,7 @@ public class CommentItemBinding2  extends CommentItemBinding{
      * Any id other than comment is left unset, and false is returned for it.
      */
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object variable)  {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.club.AppBindingVariables.comment == variableId) {
             setComment((com.xx.common.entity.CommentAppDto) variable);
@@ -95,7 +95,7 @@ public class CommentItemBinding2  extends CommentItemBinding{
      * value.
      */
     @Override
-    public void setComment(@d.b.k0 com.xx.common.entity.CommentAppDto Comment) {
+    public void setComment(@androidx.annotation.Nullable com.xx.common.entity.CommentAppDto Comment) {
         this.comment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Holds the views of the comment list layout. Only bind creates it, and only after every lookup
@@ -21,58 +21,58 @@ import app.club.AppResources;
  */
 public final class CommentListBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CardView cardTop;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CardView cardBottom;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Group groupFirst;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Group groupSecond;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View dividerTop;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View dividerBottom;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView listTop;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView listBottom;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView timeText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView countText;
 
-    private CommentListBinding(@d.b.j0 LinearLayout rootView, @d.b.j0 CardView cardTop,
-            @d.b.j0 CardView cardBottom, @d.b.j0 Group groupFirst, @d.b.j0 Group groupSecond,
-            @d.b.j0 View dividerTop, @d.b.j0 View dividerBottom,
-            @d.b.j0 RecyclerView listTop, @d.b.j0 RecyclerView listBottom,
-            @d.b.j0 SmartRefreshLayout refreshLayout, @d.b.j0 DefaultToolbar toolbar,
-            @d.b.j0 TextView titleText, @d.b.j0 TextView subtitleText, @d.b.j0 TextView timeText,
-            @d.b.j0 TextView countText) {
+    private CommentListBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull CardView cardTop,
+            @androidx.annotation.NonNull CardView cardBottom, @androidx.annotation.NonNull Group groupFirst, @androidx.annotation.NonNull Group groupSecond,
+            @androidx.annotation.NonNull View dividerTop, @androidx.annotation.NonNull View dividerBottom,
+            @androidx.annotation.NonNull RecyclerView listTop, @androidx.annotation.NonNull RecyclerView listBottom,
+            @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull DefaultToolbar toolbar,
+            @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView subtitleText, @androidx.annotation.NonNull TextView timeText,
+            @androidx.annotation.NonNull TextView countText) {
         this.rootView = rootView;
         this.cardTop = cardTop;
         this.cardBottom = cardBottom;
@@ -94,21 +94,21 @@ public final class CommentListBinding implements androidx.viewbinding.ViewBindin
      * Returns the root view that bind was given, typed as LinearLayout.
      */
     @Override
-    @d.b.j0
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static CommentListBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CommentListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and is not attached
         // anywhere.
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static CommentListBinding inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CommentListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent with attach false lets parent supply layout params while still
         // returning the layout root. With attach true, inflate would return parent instead, and
         // the LinearLayout cast in bind would fail.
@@ -120,8 +120,8 @@ public final class CommentListBinding implements androidx.viewbinding.ViewBindin
         return bind(root);
     }
 
-    @d.b.j0
-    public static CommentListBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static CommentListBinding bind(@androidx.annotation.NonNull View rootView) {
         // id always holds the id of the most recent lookup. After a break it names the first view
         // that was not found.
         int id;

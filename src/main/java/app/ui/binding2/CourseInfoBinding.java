@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -23,11 +23,11 @@ import androidx.databinding.DataBindingComponent;
  */
 public class CourseInfoBinding extends ActivityCourseInfoBinding {
 
-    @k0
+    @Nullable
     private static final j_2 sIncludes;
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @j0
+    @NonNull
     private final LinearLayout mRootLayout;
     private long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
         sViewsWithIds.put(AppResources.IdResources.levelText, 21);
     }
 
-    public CourseInfoBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public CourseInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the length of the bindings array. It must stay one past the highest slot used,
         // which is 21.
         this(bindingComponent, root, e0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -127,7 +127,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @k0 Object variable) {
+    public boolean Y0(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the activityCourseInfo variable is accepted. Any other id returns false, telling
         // the caller it was not applied.
@@ -140,7 +140,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
     }
 
     @Override
-    public void setActivityCourseInfo(@k0 ActivityCourseInfoAppDto ActivityCourseInfo) {
+    public void setActivityCourseInfo(@Nullable ActivityCourseInfoAppDto ActivityCourseInfo) {
         this.activityCourseInfo = ActivityCourseInfo;
         synchronized (this) {
             // Bit 0x1 records that a new DTO arrived, and a refresh is requested right after.

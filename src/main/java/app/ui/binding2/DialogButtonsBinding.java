@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Typed view references for the dialogButtons layout. All four children are required, and bind()

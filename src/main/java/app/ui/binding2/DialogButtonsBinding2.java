@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for dialog_buttons: a LinearLayout root with two buttons and a message.

@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the dream item layout. Every view is looked up once in bind and kept as a
  * non-null final field.
  */
 public final class DreamItemBinding implements androidx.viewbinding.ViewBinding {
-    @j0
+    @NonNull
     private final CardView root;
 
-    @j0
+    @NonNull
     public final ImageView badgeIcon;
 
-    @j0
+    @NonNull
     public final ImageView decorIcon;
 
-    @j0
+    @NonNull
     public final TextView supportToggle;
 
-    @j0
+    @NonNull
     public final TextView supportAvatars;
 
-    @j0
+    @NonNull
     public final TextView avatar;
 
-    @j0
+    @NonNull
     public final TextView content;
 
-    @j0
+    @NonNull
     public final TextView supportCount;
 
     private DreamItemBinding(
-        @j0 CardView root, 
-        @j0 ImageView badgeIcon,
-        @j0 ImageView decorIcon,
-        @j0 TextView supportToggle,
-        @j0 TextView supportAvatars,
-        @j0 TextView avatar,
-        @j0 TextView content,
-        @j0 TextView supportCount
+        @NonNull CardView root, 
+        @NonNull ImageView badgeIcon,
+        @NonNull ImageView decorIcon,
+        @NonNull TextView supportToggle,
+        @NonNull TextView supportAvatars,
+        @NonNull TextView avatar,
+        @NonNull TextView content,
+        @NonNull TextView supportCount
     ) {
         this.root = root;
         this.badgeIcon = badgeIcon;
@@ -66,13 +66,13 @@ public final class DreamItemBinding implements androidx.viewbinding.ViewBinding 
      * Returns the CardView root that bind was given.
      */
     @Override
-    @j0
-    public CardView a() {
+    @NonNull
+    public CardView getRoot() {
         return root;
     }
 
-    @j0
-    public static DreamItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static DreamItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -80,8 +80,8 @@ public final class DreamItemBinding implements androidx.viewbinding.ViewBinding 
      * Inflates without attaching so the item root, not the parent, is returned, then adds it by
      * hand when asked. parent must be non-null when attachToParent is true.
      */
-    @j0
-    public static DreamItemBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DreamItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutResources.dreamItem, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -89,8 +89,8 @@ public final class DreamItemBinding implements androidx.viewbinding.ViewBinding 
         return bind(root);
     }
 
-    @j0
-    public static DreamItemBinding bind(@j0 View rootView) {
+    @NonNull
+    public static DreamItemBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so the exception names the first view found
         // missing.
         int id;

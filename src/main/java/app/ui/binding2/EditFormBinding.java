@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for edit_form. All four views are required, so bind throws rather than return a
  * binding with missing fields.
  */
 public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText input;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitle;
 
-    private EditFormBinding(@d.b.j0 ConstraintLayout rootView,
-                            @d.b.j0 EditText input,
-                            @d.b.j0 View divider,
-                            @d.b.j0 TextView title,
-                            @d.b.j0 TextView subtitle) {
+    private EditFormBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                            @androidx.annotation.NonNull EditText input,
+                            @androidx.annotation.NonNull View divider,
+                            @androidx.annotation.NonNull TextView title,
+                            @androidx.annotation.NonNull TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.divider = divider;
@@ -43,18 +43,18 @@ public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static EditFormBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EditFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static EditFormBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent
+    @androidx.annotation.NonNull
+    public static EditFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent
     ) {
         // Inflates detached and then adds the view, so bind always gets the inflated root. Passing
         // attachToParent true with a null parent throws on addView.
@@ -65,8 +65,8 @@ public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @d.b.j0
-    public static EditFormBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static EditFormBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id is set before each lookup, so after a break it still names the first view that was
         // not found.

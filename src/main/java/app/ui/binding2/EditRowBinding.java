@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for edit_row. It has the same shape as EditFormBinding but uses row-specific ids,
  * except for divider.
  */
 public final class EditRowBinding implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText input;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitle;
 
-    private EditRowBinding(@d.b.j0 ConstraintLayout rootView, @d.b.j0 EditText input,
-            @d.b.j0 View divider, @d.b.j0 TextView title, @d.b.j0 TextView subtitle) {
+    private EditRowBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull EditText input,
+            @androidx.annotation.NonNull View divider, @androidx.annotation.NonNull TextView title, @androidx.annotation.NonNull TextView subtitle) {
         this.rootView = rootView;
         this.input = input;
         this.divider = divider;
@@ -40,19 +40,19 @@ public final class EditRowBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static EditRowBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EditRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static EditRowBinding inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static EditRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and then adds the view. attachToParent true with a null parent throws
         // on addView.
         View root = inflater.inflate(AppResources.LayoutResources.edit_row, parent, false);
@@ -62,8 +62,8 @@ public final class EditRowBinding implements androidx.viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @d.b.j0
-    public static EditRowBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static EditRowBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id is updated before each lookup, so after a break it names the first view not found.
         missingId: {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for a form layout with a ConstraintLayout root. It requires two inputs, two dividers and

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Typed view references for the formScreen layout. bind() throws instead of leaving any field

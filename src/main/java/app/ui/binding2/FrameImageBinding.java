@@ -6,40 +6,40 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single required image inside a FrameLayout root.
  */
 public final class FrameImageBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final FrameLayout root;
 
-  @j0
+  @NonNull
   public final ImageView image;
 
-  private FrameImageBinding(@j0 FrameLayout root, @j0 ImageView image) {
+  private FrameImageBinding(@NonNull FrameLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
   }
 
   @Override
-  @j0
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static FrameImageBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static FrameImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static FrameImageBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FrameImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the FrameLayout root itself.
     View root = inflater.inflate(AppResources.LayoutResources.frameImage, parent, false);
     if (attachToParent) {
@@ -49,8 +49,8 @@ public final class FrameImageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static FrameImageBinding bind(@j0 View rootView) {
+  @NonNull
+  public static FrameImageBinding bind(@NonNull View rootView) {
     // The image child is required; its id is reported when missing.
     int id;
     missingId: {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Implementation of HomeBinding that only locates views. executeBindings never writes to them.

@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six children of the imageCard layout. Every field is final and set once through bind.
  */
 public final class ImageCardBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final ImageView leftImage;
 
-  @j0
+  @NonNull
   public final ImageView rightImage;
 
-  @j0
+  @NonNull
   public final TextView titleText;
 
-  @j0
+  @NonNull
   public final TextView subtitleText;
 
-  @j0
+  @NonNull
   public final TextView priceText;
 
-  @j0
+  @NonNull
   public final TextView tagText;
 
-  private ImageCardBinding(@j0 ConstraintLayout root, @j0 ImageView leftImage,
-      @j0 ImageView rightImage, @j0 TextView titleText, @j0 TextView subtitleText,
-      @j0 TextView priceText, @j0 TextView tagText) {
+  private ImageCardBinding(@NonNull ConstraintLayout root, @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage, @NonNull TextView titleText, @NonNull TextView subtitleText,
+      @NonNull TextView priceText, @NonNull TextView tagText) {
     this.root = root;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
@@ -51,19 +51,19 @@ public final class ImageCardBinding implements ViewBinding {
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static ImageCardBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ImageCardBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated layout root as the returned view instead of the parent, so
     // bind receives the ConstraintLayout. Attaching happens afterwards if requested.
     View root = inflater.inflate(AppResources.LayoutResources.imageCard, parent, false);
@@ -74,8 +74,8 @@ public final class ImageCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static ImageCardBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // Lookups run in field order, so when several children are missing only the first one's id

@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two images and two text views from the imageDetail layout. All four are required.
  */
 public final class ImageDetailBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final ImageView imageOne;
 
-  @j0
+  @NonNull
   public final ImageView imageTwo;
 
-  @j0
+  @NonNull
   public final TextView titleText;
 
-  @j0
+  @NonNull
   public final TextView subtitleText;
 
-  private ImageDetailBinding(@j0 ConstraintLayout root, @j0 ImageView imageOne,
-      @j0 ImageView imageTwo, @j0 TextView titleText,
-      @j0 TextView subtitleText) {
+  private ImageDetailBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
     this.root = root;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
@@ -43,19 +43,19 @@ public final class ImageDetailBinding implements ViewBinding {
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static ImageDetailBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ImageDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ImageDetailBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root rather than the parent, which is what bind expects to
     // cast.
     View root = inflater.inflate(AppResources.LayoutResources.imageDetail, parent, false);
@@ -66,8 +66,8 @@ public final class ImageDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static ImageDetailBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ImageDetailBinding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // The id is reassigned before each lookup, so on a break it names exactly the child that was

@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two images and a title from the imagePair layout. All three are required.
  */
 public final class ImagePairBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final ImageView imageOne;
 
-  @j0
+  @NonNull
   public final ImageView imageTwo;
 
-  @j0
+  @NonNull
   public final TextView titleText;
 
-  private ImagePairBinding(@j0 ConstraintLayout root, @j0 ImageView imageOne,
-      @j0 ImageView imageTwo, @j0 TextView titleText) {
+  private ImagePairBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo, @NonNull TextView titleText) {
     this.root = root;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
@@ -38,19 +38,19 @@ public final class ImagePairBinding implements ViewBinding {
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static ImagePairBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static ImagePairBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static ImagePairBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the returned view is the ConstraintLayout root that bind casts.
     View root = inflater.inflate(AppResources.LayoutResources.imagePair, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ImagePairBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static ImagePairBinding bind(@j0 View rootView) {
+  @NonNull
+  public static ImagePairBinding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // Each failed lookup leaves id holding the missing child's id, which the exception below turns

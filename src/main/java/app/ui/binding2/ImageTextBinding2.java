@@ -8,28 +8,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for image_text. The avatar and both texts must exist in the inflated tree.
  */
 public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView avatar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    private ImageTextBinding2(@d.b.j0 ConstraintLayout rootView,
-                              @d.b.j0 ImageView avatar,
-                              @d.b.j0 TextView titleText,
-                              @d.b.j0 TextView subtitleText) {
+    private ImageTextBinding2(@androidx.annotation.NonNull ConstraintLayout rootView,
+                              @androidx.annotation.NonNull ImageView avatar,
+                              @androidx.annotation.NonNull TextView titleText,
+                              @androidx.annotation.NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.titleText = titleText;
@@ -37,18 +37,18 @@ public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ImageTextBinding2 inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ImageTextBinding2 inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent
+    @androidx.annotation.NonNull
+    public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent
     ) {
         // Inflates detached and then adds the view. attachToParent true with a null parent throws
         // on addView.
@@ -59,8 +59,8 @@ public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding
         return bind(root);
     }
 
-    @d.b.j0
-    public static ImageTextBinding2 bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ImageTextBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the lookup in progress, so a break reports exactly the view that was
         // missing.

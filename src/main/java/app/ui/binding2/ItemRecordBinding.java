@@ -7,57 +7,57 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for item_record. It has nine required views, one of which is an included header
  * given its own binding.
  */
 public final class ItemRecordBinding implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View topDivider;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View banner;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelOne;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelTwo;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelThree;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelFour;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelFive;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelSix;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ItemHeaderBinding header;
 
     /**
      * The parameter order (header third) differs from the field order. The call in bind must
      * follow this list, not the fields.
      */
-    private ItemRecordBinding(@d.b.j0 ConstraintLayout rootView,
-                              @d.b.j0 View topDivider,
-                              @d.b.j0 ItemHeaderBinding header,
-                              @d.b.j0 View banner,
-                              @d.b.j0 TextView labelOne,
-                              @d.b.j0 TextView labelTwo,
-                              @d.b.j0 TextView labelThree,
-                              @d.b.j0 TextView labelFour,
-                              @d.b.j0 TextView labelFive,
-                              @d.b.j0 TextView labelSix) {
+    private ItemRecordBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                              @androidx.annotation.NonNull View topDivider,
+                              @androidx.annotation.NonNull ItemHeaderBinding header,
+                              @androidx.annotation.NonNull View banner,
+                              @androidx.annotation.NonNull TextView labelOne,
+                              @androidx.annotation.NonNull TextView labelTwo,
+                              @androidx.annotation.NonNull TextView labelThree,
+                              @androidx.annotation.NonNull TextView labelFour,
+                              @androidx.annotation.NonNull TextView labelFive,
+                              @androidx.annotation.NonNull TextView labelSix) {
         this.rootView = rootView;
         this.topDivider = topDivider;
         this.banner = banner;
@@ -71,18 +71,18 @@ public final class ItemRecordBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ItemRecordBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ItemRecordBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRecordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutResources.item_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -90,8 +90,8 @@ public final class ItemRecordBinding implements androidx.viewbinding.ViewBinding
         return bind(root);
     }
 
-    @d.b.j0
-    public static ItemRecordBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRecordBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             id = AppResources.IdResources.top_divider;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data-binding base for a layout with a shaped image and a label; subclasses supply setKeyValue.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xx.common.entity.Bean;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data binding base for the list_item layout. The concrete subclass fills the views from the item

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.xx.common.entity.Bean;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.util.ImageLoader;
 
 /**

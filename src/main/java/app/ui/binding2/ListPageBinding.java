@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract data-binding base for list_page, holding three views and no variables.

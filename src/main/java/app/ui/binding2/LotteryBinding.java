@@ -20,98 +20,98 @@ import com.xx.common.widget.DefaultToolbar;
 import com.xx.common.widget.lottery.SlotMachineView;
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract binding for the lottery layout. It declares one final field per view and no variable
  * fields, and subclasses supply every view through the constructor.
  */
 public abstract class LotteryBinding extends ViewDataBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Banner banner;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CardView cardContainer;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView firstIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView secondIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Group groupLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Guideline guideline;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView thirdIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView fourthIcon;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView listA;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView listB;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView listC;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollContainer;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SlotMachineView slotMachine;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Space spaceStart;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Space spaceEnd;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textOne;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textTwo;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CheckBox checkBox;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textThree;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textFour;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textFive;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textSix;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textSeven;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textEight;
 
     /**
@@ -152,43 +152,43 @@ public abstract class LotteryBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as bindLegacy, with the object returned by d.m.l_2.i().
+     * Same as bindLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
-    public static LotteryBinding bind(@d.b.j0 View view) {
-        return bindLegacy(view, d.m.l_2.i());
+    public static LotteryBinding bind(@androidx.annotation.NonNull View view) {
+        return bindLegacy(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LotteryBinding bindLegacy(@d.b.j0 View view, @d.b.k0 Object obj) {
+    public static LotteryBinding bindLegacy(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast throws ClassCastException if the binding built for the lottery layout is not a
         // LotteryBinding.
         return (LotteryBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutResources.lottery);
     }
 
     @Deprecated
-    @d.b.j0
-    public static LotteryBinding inflateLegacy(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent, @d.b.k0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LotteryBinding inflateLegacy(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
         // obj is passed on as given. If attachToParent is true, the root joins viewGroup.
         return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, obj);
     }
 
     @Deprecated
-    @d.b.j0
-    public static LotteryBinding inflateDefault(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 Object obj) {
+    @androidx.annotation.NonNull
+    public static LotteryBinding inflateDefault(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Passes no parent and false, so the caller receives the root detached and must add it
         // itself.
         return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, null, false, obj);
     }
 
-    @d.b.j0
-    public static LotteryBinding inflate(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent) {
-        // Same as inflateLegacy, with the object returned by d.m.l_2.i().
-        return inflateLegacy(layoutInflater, viewGroup, attachToParent, d.m.l_2.i());
+    @androidx.annotation.NonNull
+    public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Same as inflateLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateLegacy(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @d.b.j0
-    public static LotteryBinding inflate(@d.b.j0 LayoutInflater layoutInflater) {
-        // Same as inflateDefault, with the object returned by d.m.l_2.i().
-        return inflateDefault(layoutInflater, d.m.l_2.i());
+    @androidx.annotation.NonNull
+    public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+        // Same as inflateDefault, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateDefault(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,7 +20,7 @@ import com.xx.common.widget.DefaultToolbar;
 import com.xx.common.widget.lottery.SlotMachineView;
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Lottery binding with no variables. It only collects the views into their slots and has nothing
@@ -28,16 +28,16 @@ import app.club.AppResources;
  */
 public class LotteryBindingImpl extends LotteryBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final FrameLayout rootLayout;
 
     static {
@@ -77,7 +77,7 @@ public class LotteryBindingImpl extends LotteryBinding {
         sparseIntArray.put(AppResources.IdResources.lottery_toolbar, 29);
     }
 
-    public LotteryBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
+    public LotteryBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 30 slots: slot 0 for the root plus the 29 ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includes, viewsWithIds));
     }
@@ -102,7 +102,7 @@ public class LotteryBindingImpl extends LotteryBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object obj) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
         // Returns true for every variable id without storing anything.
         return true;
     }
@@ -115,7 +115,7 @@ public class LotteryBindingImpl extends LotteryBinding {
         }
     }
 
-    private LotteryBindingImpl(d.m.k_2 bindingComponent, View view, Object[] boundViews) {
+    private LotteryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // Indexes follow viewsWithIds, not field order: banner is read from slot 25, firstIcon
         // from 17, and textEight from 5.
         super(bindingComponent, view, 0, (Banner) boundViews[25], (ImageView) boundViews[17], (ImageView) boundViews[19], (CardView) boundViews[7], (Group) boundViews[9], (Guideline) boundViews[18], (ImageView) boundViews[3], (ImageView) boundViews[21], (View) boundViews[12], (RecyclerView) boundViews[14], (RecyclerView) boundViews[28], (RecyclerView) boundViews[11], (NestedScrollView) boundViews[2], (SlotMachineView) boundViews[20], (SmartRefreshLayout) boundViews[1], (Space) boundViews[4], (Space) boundViews[22], (DefaultToolbar) boundViews[29], (TextView) boundViews[6], (TextView) boundViews[27], (TextView) boundViews[26], (TextView) boundViews[16], (CheckBox) boundViews[15], (TextView) boundViews[13], (TextView) boundViews[10], (TextView) boundViews[8], (TextView) boundViews[23], (TextView) boundViews[24], (TextView) boundViews[5]);

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
 /**

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.xx.common.entity.PointsGoodsUserAppDto;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
@@ -20,16 +20,16 @@ import androidx.databinding.DataBindingUtil;
  * that implement setPointsGoods.
  */
 public abstract class PointsGoodsBinding extends ViewDataBinding {
-  @j0
+  @NonNull
   public final ImageView icon;
 
-  @j0
+  @NonNull
   public final TextView titleText;
 
-  @j0
+  @NonNull
   public final TextView pointsText;
 
-  @j0
+  @NonNull
   public final TextView priceText;
 
   /**
@@ -47,48 +47,48 @@ public abstract class PointsGoodsBinding extends ViewDataBinding {
     this.priceText = priceText;
   }
 
-  public abstract void setPointsGoods(@k0 PointsGoodsUserAppDto pointsGoods);
+  public abstract void setPointsGoods(@Nullable PointsGoodsUserAppDto pointsGoods);
 
-  @k0
+  @Nullable
   public PointsGoodsUserAppDto getPointsGoods() {
     return pointsGoods;
   }
 
-  @j0
-  public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static PointsGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @j0
-  public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater,
-      @k0 Object bindingComponent) {
+  @NonNull
+  public static PointsGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // The view is inflated with no parent and is never attached.
     return (PointsGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.pointsGoods, null, false, bindingComponent);
   }
 
-  @j0
-  public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PointsGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @j0
-  public static PointsGoodsBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup root, boolean attachToRoot, @k0 Object bindingComponent) {
+  @NonNull
+  public static PointsGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Unlike the view-binding classes, attaching is left to the library call, which receives
     // attachToRoot directly.
     return (PointsGoodsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.pointsGoods, root, attachToRoot, bindingComponent);
   }
 
-  public static PointsGoodsBinding bind(@j0 View view) {
+  public static PointsGoodsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PointsGoodsBinding bind(@j0 View view, @k0 Object bindingComponent) {
+  public static PointsGoodsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from the pointsGoods layout.
     return (PointsGoodsBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.pointsGoods);
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.util.ImageLoader;
 
 import com.xx.common.entity.PointsGoodsUserAppDto;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xx.common.entity.PointsTaskAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data binding base for points_task_item. A subclass fills the four views from the task variable.

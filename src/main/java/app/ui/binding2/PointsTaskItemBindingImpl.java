@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xx.common.entity.PointsTaskAppDto;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.util.ImageLoader;
 
 /**
@@ -20,16 +20,16 @@ import app.util.ImageLoader;
  */
 public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     // view ids mapped to their slot in the bound views array
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     private long dirtyFlags;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
     static {
@@ -39,7 +39,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         sparseIntArray.put(AppResources.IdResources.points_task_label, 4);
     }
 
-    public PointsTaskItemBindingImpl(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View view) {
+    public PointsTaskItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 5 covers slots 0 to 4, which is the highest index the private constructor casts.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
@@ -65,7 +65,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public boolean Y0(int variableId, @d.b.k0 Object obj) {
+    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
         boolean handled;
         // Any other variable id returns false and leaves task untouched.
         if (AppBindingVariables.task == variableId) {
@@ -78,7 +78,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public void setTask(@d.b.k0 PointsTaskAppDto pointsTaskAppDto) {
+    public void setTask(@androidx.annotation.Nullable PointsTaskAppDto pointsTaskAppDto) {
         this.task = pointsTaskAppDto;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -122,7 +122,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         }
     }
 
-    private PointsTaskItemBindingImpl(d.m.k_2 bindingComponent, View view, Object[] boundViews) {
+    private PointsTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (ImageView) boundViews[1], (TextView) boundViews[4], (TextView) boundViews[3], (TextView) boundViews[2]);
         // -1 keeps every bit set until b0() below replaces it with 2, so the first s() pass binds
         // all three views.

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xx.common.entity.PointsUserAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract base for the points_user layout. The subclass supplies setUser and all rendering.
  */
 public abstract class PointsUserBinding extends ViewDataBinding {
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final TextView pointsText;
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @d.m.c_2
+  @androidx.databinding.Bindable
   public PointsUserAppDto user;
 
   /**
@@ -43,47 +43,47 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   /**
    * Implementations store the value, which may be null, and mark the binding dirty.
    */
-  public abstract void setUser(@d.b.k0 PointsUserAppDto user);
+  public abstract void setUser(@androidx.annotation.Nullable PointsUserAppDto user);
 
-  @d.b.k0
+  @androidx.annotation.Nullable
   public PointsUserAppDto getUser() {
     return user;
   }
 
-  @d.b.j0
-  public static PointsUserBinding inflate(@d.b.j0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PointsUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is passed, so the inflated view is never attached. The component comes from
-    // d.m.l_2.i().
-    return inflateDeprecatedNoGroup(inflater, d.m.l_2.i());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecatedNoGroup(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @d.b.j0
-  public static PointsUserBinding inflateDeprecatedNoGroup(@d.b.j0 LayoutInflater inflater,
-      @d.b.k0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static PointsUserBinding inflateDeprecatedNoGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     return (PointsUserBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.points_user, null, false, bindingComponent);
   }
 
-  @d.b.j0
-  public static PointsUserBinding inflate(@d.b.j0 LayoutInflater inflater, @d.b.k0 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static PointsUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateDeprecated(inflater, root, attachToRoot, d.m.l_2.i());
+    return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @d.b.j0
-  public static PointsUserBinding inflateDeprecated(@d.b.j0 LayoutInflater inflater,
-      @d.b.k0 ViewGroup root, boolean attachToRoot, @d.b.k0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static PointsUserBinding inflateDeprecated(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (PointsUserBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.points_user, root, attachToRoot, bindingComponent);
   }
 
-  public static PointsUserBinding bind(@d.b.j0 View view) {
-    return bindDeprecated(view, d.m.l_2.i());
+  public static PointsUserBinding bind(@androidx.annotation.NonNull View view) {
+    return bindDeprecated(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PointsUserBinding bindDeprecated(@d.b.j0 View view,
-      @d.b.k0 Object bindingComponent) {
+  public static PointsUserBinding bindDeprecated(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from points_user.
     return (PointsUserBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.points_user);
   }

@@ -17,21 +17,21 @@ import app.club.AppBindingVariables;
  */
 public class PointsUserDetailBinding extends PointsUserBinding  {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = null;
     }
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public PointsUserDetailBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public PointsUserDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root plus three text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean result;
         if (AppBindingVariables.user == variableId) {
             setUser((PointsUserAppDto) variable);
@@ -71,7 +71,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     }
 
     @Override
-    public void setUser(@d.b.k0 PointsUserAppDto Variable) {
+    public void setUser(@androidx.annotation.Nullable PointsUserAppDto Variable) {
         this.user = Variable;
         synchronized(this) {
             // The flag is set before f and t0 run, so the next pass sees the new user.
@@ -134,7 +134,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
         }
     }
 
-    private PointsUserDetailBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private PointsUserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 2 is time, 3 is points, 1 is name, matching the super constructor order.
         super(bindingComponent, root, 0, (TextView) bindings[2],(TextView) bindings[3],(TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding rooted at a FrameLayout. All ten child fields are non-null, because bind throws before
@@ -19,44 +19,44 @@ import app.club.AppResources;
  */
 public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final FrameLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView avatarImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView coverImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView backImage;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView nameText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView bioText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView followText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fansText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView countText;
 
-    private ProfileHeaderBinding(@d.b.j0 FrameLayout rootView, @d.b.j0 ImageView avatarImage,
-            @d.b.j0 ImageView coverImage, @d.b.j0 ImageView backImage,
-            @d.b.j0 RecyclerView recyclerView, @d.b.j0 SmartRefreshLayout refreshLayout,
-            @d.b.j0 TextView nameText, @d.b.j0 TextView bioText, @d.b.j0 TextView followText,
-            @d.b.j0 TextView fansText, @d.b.j0 TextView countText) {
+    private ProfileHeaderBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull ImageView avatarImage,
+            @androidx.annotation.NonNull ImageView coverImage, @androidx.annotation.NonNull ImageView backImage,
+            @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+            @androidx.annotation.NonNull TextView nameText, @androidx.annotation.NonNull TextView bioText, @androidx.annotation.NonNull TextView followText,
+            @androidx.annotation.NonNull TextView fansText, @androidx.annotation.NonNull TextView countText) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
@@ -71,19 +71,19 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
     }
 
     @Override
-    @d.b.j0
-    public FrameLayout a() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ProfileHeaderBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ProfileHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ProfileHeaderBinding inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ProfileHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so bind gets the inflated root. Passing parent only supplies
         // its layout params.
         View root = inflater.inflate(AppResources.LayoutResources.profile_header, parent, false);
@@ -94,8 +94,8 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
         return bind(root);
     }
 
-    @d.b.j0
-    public static ProfileHeaderBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ProfileHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // On each break, id holds the lookup that failed. Only the first missing view is reported,

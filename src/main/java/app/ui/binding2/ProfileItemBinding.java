@@ -13,54 +13,54 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.xx.common.widget.UnderLineTextView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the profile item layout, built by id lookups. The root is a private
  * ConstraintLayout, reachable only through a().
  */
 public final class ProfileItemBinding implements androidx.viewbinding.ViewBinding {
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconOne;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconTwo;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconThree;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ShapeableImageView avatar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final UnderLineTextView underlineTitle;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textOne;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textTwo;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textThree;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView textFour;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final Space spacer;
 
     /**
      * The argument order differs from the field order: contentLayout comes before avatar. Callers
      * must match this order exactly.
      */
-    private ProfileItemBinding(@d.b.j0 ConstraintLayout rootLayout, @d.b.j0 ImageView iconOne, @d.b.j0 ImageView iconTwo, @d.b.j0 ImageView iconThree, @d.b.j0 LinearLayout contentLayout, @d.b.j0 ShapeableImageView avatar, @d.b.j0 UnderLineTextView underlineTitle, @d.b.j0 TextView textOne, @d.b.j0 TextView textTwo, @d.b.j0 TextView textThree, @d.b.j0 TextView textFour, @d.b.j0 Space spacer) {
+    private ProfileItemBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout, @androidx.annotation.NonNull ImageView iconOne, @androidx.annotation.NonNull ImageView iconTwo, @androidx.annotation.NonNull ImageView iconThree, @androidx.annotation.NonNull LinearLayout contentLayout, @androidx.annotation.NonNull ShapeableImageView avatar, @androidx.annotation.NonNull UnderLineTextView underlineTitle, @androidx.annotation.NonNull TextView textOne, @androidx.annotation.NonNull TextView textTwo, @androidx.annotation.NonNull TextView textThree, @androidx.annotation.NonNull TextView textFour, @androidx.annotation.NonNull Space spacer) {
         this.rootLayout = rootLayout;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
@@ -80,8 +80,8 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
      * checked before avatar, so with both missing the error names contentLayout. view must be a
      * ConstraintLayout, or the final cast throws ClassCastException.
      */
-    @d.b.j0
-    public static ProfileItemBinding bind(@d.b.j0 View view) {
+    @androidx.annotation.NonNull
+    public static ProfileItemBinding bind(@androidx.annotation.NonNull View view) {
         // id holds the view looked up last, so the error names the missing one
         int id = AppResources.IdResources.profile_icon_one;
         ImageView iconOne = (ImageView) view.findViewById(id);
@@ -133,20 +133,20 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @d.b.j0
-    public static ProfileItemBinding inflate(@d.b.j0 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ProfileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         // With no parent, the root gets no layout params from a container and stays detached.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 
-    @d.b.j0
-    public static ProfileItemBinding inflate(@d.b.j0 LayoutInflater layoutInflater, @d.b.k0 ViewGroup viewGroup, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ProfileItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false lets viewGroup supply layout params while the root stays unattached until
         // the addView below.
         View root = layoutInflater.inflate(AppResources.LayoutResources.profile_item, viewGroup, false);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binds the record list layout. It has no variables, so its dirty flags only track the first pass
@@ -16,10 +16,10 @@ import app.club.AppResources;
  */
 public class RecordListBinding extends ListPageBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class RecordListBinding extends ListPageBinding {
         sViewsWithIds.put(AppResources.IdResources.list_text, 3);
     }
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public RecordListBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public RecordListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root at 0 plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -61,7 +61,7 @@ public class RecordListBinding extends ListPageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every variable id, even though none is stored.
         return true;
     }
@@ -75,7 +75,7 @@ public class RecordListBinding extends ListPageBinding {
     }
 
 
-    private RecordListBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private RecordListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2],(TextView) bindings[3],(TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for a layout with a list, a toolbar and a title text; all three views are required.

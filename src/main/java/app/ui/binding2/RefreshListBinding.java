@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data binding for the refresh list layout: the list, its refresh container and the empty-state

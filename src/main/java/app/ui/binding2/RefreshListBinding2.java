@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Looks up the same three view IDs that SmartRefreshBinding maps, but as a plain view binding with

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * 下拉刷新列表布局绑定
@@ -20,20 +20,20 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
     /**
      * Non-null once built: bind constructs this only after all three lookups succeed.
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    private RefreshListBinding5(@d.b.j0 LinearLayout rootView, @d.b.j0 RecyclerView recyclerView,
-            @d.b.j0 SmartRefreshLayout refreshLayout, @d.b.j0 DefaultToolbar toolbar) {
+    private RefreshListBinding5(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull RecyclerView recyclerView,
+            @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull DefaultToolbar toolbar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -41,19 +41,19 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
     }
 
     @Override
-    @d.b.j0
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static RefreshListBinding5 inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RefreshListBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static RefreshListBinding5 inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RefreshListBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens by hand below, so the
         // returned view is the layout root, not the parent.
         View root = inflater.inflate(AppResources.LayoutResources.refresh_list, parent, false);
@@ -64,8 +64,8 @@ public final class RefreshListBinding5 implements androidx.viewbinding.ViewBindi
         return bind(root);
     }
 
-    @d.b.j0
-    public static RefreshListBinding5 bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static RefreshListBinding5 bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // id keeps the last id tried, so a break reports the first missing view. Reordering the

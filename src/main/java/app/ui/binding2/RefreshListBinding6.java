@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBinding;
  * ConstraintLayout that the layout inflates to.
  */
 public final class RefreshListBinding6 implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @j0
+  @NonNull
   public final DefaultToolbar toolbar;
 
-  @j0
+  @NonNull
   public final TextView hintText;
 
-  private RefreshListBinding6(@j0 ConstraintLayout root, @j0 RecyclerView recyclerView,
-      @j0 SmartRefreshLayout refreshLayout, @j0 DefaultToolbar toolbar,
-      @j0 TextView hintText) {
+  private RefreshListBinding6(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull DefaultToolbar toolbar,
+      @NonNull TextView hintText) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -46,18 +46,18 @@ public final class RefreshListBinding6 implements ViewBinding {
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static RefreshListBinding6 inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static RefreshListBinding6 inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent,
+  @NonNull
+  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attachToRoot false makes the returned view the layout root itself, which bind
     // casts. Attaching to the parent is done by hand below.
@@ -70,8 +70,8 @@ public final class RefreshListBinding6 implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static RefreshListBinding6 bind(@j0 View rootView) {
+  @NonNull
+  public static RefreshListBinding6 bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // The labelled block lets each failed lookup jump straight to the error path, with id still

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Holds the views of the simple list layout. Only bind creates it.

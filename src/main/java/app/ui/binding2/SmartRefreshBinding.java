@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Data binding for a refresh layout, a list and a text view; the layout declares no variables and

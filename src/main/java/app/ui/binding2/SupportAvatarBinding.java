@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the support avatar layout: one image and two labels under a CardView root.
  */
 public final class SupportAvatarBinding implements androidx.viewbinding.ViewBinding {
-    @j0
+    @NonNull
     private final CardView root;
 
-    @j0
+    @NonNull
     public final ImageView avatar;
 
-    @j0
+    @NonNull
     public final TextView nameLabel;
 
-    @j0
+    @NonNull
     public final TextView countLabel;
 
     private SupportAvatarBinding(
-        @j0 CardView root, 
-        @j0 ImageView avatar,
-        @j0 TextView nameLabel,
-        @j0 TextView countLabel
+        @NonNull CardView root, 
+        @NonNull ImageView avatar,
+        @NonNull TextView nameLabel,
+        @NonNull TextView countLabel
     ) {
         this.root = root;
         this.avatar = avatar;
@@ -42,13 +42,13 @@ public final class SupportAvatarBinding implements androidx.viewbinding.ViewBind
     }
 
     @Override
-    @j0
-    public CardView a() {
+    @NonNull
+    public CardView getRoot() {
         return root;
     }
 
-    @j0
-    public static SupportAvatarBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static SupportAvatarBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -56,8 +56,8 @@ public final class SupportAvatarBinding implements androidx.viewbinding.ViewBind
      * Inflates unattached so the item root is returned. parent must be non-null when
      * attachToParent is true.
      */
-    @j0
-    public static SupportAvatarBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SupportAvatarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutResources.supportAvatar, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -65,8 +65,8 @@ public final class SupportAvatarBinding implements androidx.viewbinding.ViewBind
         return bind(root);
     }
 
-    @j0
-    public static SupportAvatarBinding bind(@j0 View rootView) {
+    @NonNull
+    public static SupportAvatarBinding bind(@NonNull View rootView) {
         // Tracks the id being looked up so the exception names the first missing view, checked in
         // the order avatarImage, nameLabel, countLabel.
         int id;

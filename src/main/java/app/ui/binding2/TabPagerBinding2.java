@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * 选项卡分页布局绑定
@@ -20,20 +20,20 @@ public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding 
     /**
      * Set only by bind after all three lookups succeed, like the public fields below.
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TabLayout tabLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    private TabPagerBinding2(@d.b.j0 LinearLayout rootView, @d.b.j0 TabLayout tabLayout,
-            @d.b.j0 DefaultToolbar toolbar, @d.b.j0 ViewPager viewPager) {
+    private TabPagerBinding2(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TabLayout tabLayout,
+            @androidx.annotation.NonNull DefaultToolbar toolbar, @androidx.annotation.NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
@@ -41,19 +41,19 @@ public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    @d.b.j0
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static TabPagerBinding2 inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TabPagerBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static TabPagerBinding2 inflate(@d.b.j0 LayoutInflater inflater,
-            @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static TabPagerBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false, so the LinearLayout root reaches bind even when a parent is
         // given.
         View root = inflater.inflate(AppResources.LayoutResources.tab_pager, parent, false);
@@ -64,8 +64,8 @@ public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding 
         return bind(root);
     }
 
-    @d.b.j0
-    public static TabPagerBinding2 bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static TabPagerBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // id tracks the lookup in progress, so a break names the first absent view in this order.

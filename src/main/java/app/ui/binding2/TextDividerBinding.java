@@ -7,45 +7,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a divider view and a text view from the textDivider layout.
  */
 public final class TextDividerBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final View dividerView;
 
-  @j0
+  @NonNull
   public final TextView nameText;
 
-  private TextDividerBinding(@j0 ConstraintLayout root, @j0 View dividerView,
-      @j0 TextView nameText) {
+  private TextDividerBinding(@NonNull ConstraintLayout root, @NonNull View dividerView,
+      @NonNull TextView nameText) {
     this.root = root;
     this.dividerView = dividerView;
     this.nameText = nameText;
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static TextDividerBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static TextDividerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static TextDividerBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the returned view is the layout root that bind casts.
     View root = inflater.inflate(AppResources.LayoutResources.textDivider, parent, false);
     if (attachToParent) {
@@ -55,8 +55,8 @@ public final class TextDividerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static TextDividerBinding bind(@j0 View rootView) {
+  @NonNull
+  public static TextDividerBinding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // Lookups run in order, and the first one that returns null decides which id is reported.

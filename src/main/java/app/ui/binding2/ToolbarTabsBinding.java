@@ -10,23 +10,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract base for the toolbar_tabs layout. It holds four view references and has no variables.
  */
 public abstract class ToolbarTabsBinding extends ViewDataBinding {
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final View backgroundView;
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final TabLayout tabs;
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final DefaultToolbar toolbar;
 
-  @d.b.j0
+  @androidx.annotation.NonNull
   public final ViewPager pager;
 
   /**
@@ -41,40 +41,40 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  @d.b.j0
-  public static ToolbarTabsBinding inflate(@d.b.j0 LayoutInflater inflater) {
-    // No parent is passed, so the result is never attached. The component comes from d.m.l_2.i().
-    return inflateDeprecatedNoGroup(inflater, d.m.l_2.i());
+  @androidx.annotation.NonNull
+  public static ToolbarTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    // No parent is passed, so the result is never attached. The component comes from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecatedNoGroup(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @d.b.j0
-  public static ToolbarTabsBinding inflateDeprecatedNoGroup(@d.b.j0 LayoutInflater inflater,
-      @d.b.k0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static ToolbarTabsBinding inflateDeprecatedNoGroup(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     return (ToolbarTabsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.toolbar_tabs, null, false, bindingComponent);
   }
 
-  @d.b.j0
-  public static ToolbarTabsBinding inflate(@d.b.j0 LayoutInflater inflater,
-      @d.b.k0 ViewGroup root, boolean attachToRoot) {
-    // Same as inflateDeprecated with the component from d.m.l_2.i().
-    return inflateDeprecated(inflater, root, attachToRoot, d.m.l_2.i());
+  @androidx.annotation.NonNull
+  public static ToolbarTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Same as inflateDeprecated with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @d.b.j0
-  public static ToolbarTabsBinding inflateDeprecated(@d.b.j0 LayoutInflater inflater,
-      @d.b.k0 ViewGroup root, boolean attachToRoot, @d.b.k0 Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static ToolbarTabsBinding inflateDeprecated(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (ToolbarTabsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.toolbar_tabs, root, attachToRoot, bindingComponent);
   }
 
-  public static ToolbarTabsBinding bind(@d.b.j0 View view) {
-    return bindDeprecated(view, d.m.l_2.i());
+  public static ToolbarTabsBinding bind(@androidx.annotation.NonNull View view) {
+    return bindDeprecated(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ToolbarTabsBinding bindDeprecated(@d.b.j0 View view,
-      @d.b.k0 Object bindingComponent) {
+  public static ToolbarTabsBinding bindDeprecated(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The cast assumes the view was inflated from toolbar_tabs.
     return (ToolbarTabsBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.toolbar_tabs);
   }

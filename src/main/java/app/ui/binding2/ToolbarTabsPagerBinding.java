@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Concrete toolbar_tabs binding. It has no variables, so only the view references and the flags
@@ -18,10 +18,10 @@ import app.club.AppResources;
  */
 public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @d.b.k0
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
         sViewsWithIds.put(AppResources.IdResources.pager, 4);
     }
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ToolbarTabsPagerBinding(@d.b.k0 d.m.k_2 bindingComponent, @d.b.j0 View root) {
+    public ToolbarTabsPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -63,7 +63,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @d.b.k0 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id, even though nothing is stored.
         return true;
     }
@@ -77,7 +77,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
 
-    private ToolbarTabsPagerBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTabsPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is background (3), tabs (2), toolbar (1), pager (4), as ToolbarTabsBinding
         // expects.
         super(bindingComponent, root, 0

@@ -7,45 +7,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
-import d.b.j0;
-import d.b.k0;
+import app.binding.AppResources;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text children of the twoText layout.
  */
 public final class TwoTextBinding implements ViewBinding {
-  @j0
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0
+  @NonNull
   public final TextView titleText;
 
-  @j0
+  @NonNull
   public final TextView priceText;
 
-  private TwoTextBinding(@j0 ConstraintLayout root, @j0 TextView titleText,
-      @j0 TextView priceText) {
+  private TwoTextBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
+      @NonNull TextView priceText) {
     this.root = root;
     this.titleText = titleText;
     this.priceText = priceText;
   }
 
   @Override
-  @j0
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0
-  public static TwoTextBinding inflate(@j0 LayoutInflater inflater) {
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0
-  public static TwoTextBinding inflate(@j0 LayoutInflater inflater,
-      @k0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the ConstraintLayout root. Attaching is a separate
     // step.
     View root = inflater.inflate(AppResources.LayoutResources.twoText, parent, false);
@@ -56,8 +56,8 @@ public final class TwoTextBinding implements ViewBinding {
     return bind(root);
   }
 
-  @j0
-  public static TwoTextBinding bind(@j0 View rootView) {
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // Each failed lookup breaks out with id set to the missing view's id, so getResourceName can

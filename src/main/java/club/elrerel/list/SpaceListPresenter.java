@@ -14,7 +14,7 @@ public class SpaceListPresenter extends BasePresenter<
         SpaceListContract.ItemClickListener> {
 
     @Override
-    public SpaceListModel getModel() {
+    public SpaceListModel createModel() {
         return new SpaceListModel(this);
     }
 

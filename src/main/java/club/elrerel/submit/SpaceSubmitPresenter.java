@@ -10,7 +10,7 @@ public class SpaceSubmitPresenter extends BasePresenter<
         SpaceSubmitActivity, SpaceSubmitModel,
         SpaceSubmitContract.SpaceSubmitAction> {
     @Override
-    public SpaceSubmitModel getModel() {
+    public SpaceSubmitModel createModel() {
         return new SpaceSubmitModel(this);
     }
 

@@ -13,13 +13,13 @@ import app.util.ProductNavigator;
 import com.xx.common.entity.RecycleType;
 import com.xx.common.entity.ThyNoteProductAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CardGuidelineBinding;
 import app.ui.binding2.ImageItemBinding;
 import app.ui.binding2.TextDividerBinding;
@@ -62,18 +62,18 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 图片列表
         if (holder instanceof ImageViewHolder) {
             // This cast relies on type 0 items holding a String.
             String url = (String) items.get(position).getData();
 
-            d_2.D(context)
+            Glide.with(context)
                     .load(url)
                     .s()
-                    .w(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
-                    .v0(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
-                    .h1(((ImageViewHolder) holder).binding.imageView);
+                    .error(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
+                    .placeholder(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
+                    .into(((ImageViewHolder) holder).binding.imageView);
         }
         // 文本列表
         else if (holder instanceof TextViewHolder) {
@@ -88,11 +88,11 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
             // state.
             ThyNoteProductAppDto product = (ThyNoteProductAppDto) items.get(position).getData();
 
-            d_2.D(context)
+            Glide.with(context)
                     .load(product.getImage())
-                    .w(AppResources.DrawableRes.PRODUCT_PLACEHOLDER)
-                    .v0(AppResources.DrawableRes.PRODUCT_PLACEHOLDER)
-                    .h1(((ProductViewHolder) holder).binding.coverImage);
+                    .error(AppResources.DrawableRes.PRODUCT_PLACEHOLDER)
+                    .placeholder(AppResources.DrawableRes.PRODUCT_PLACEHOLDER)
+                    .into(((ProductViewHolder) holder).binding.coverImage);
 
             ((ProductViewHolder) holder).binding.fourthText.setText(product.getName());
 
@@ -116,9 +116,9 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // These cases must match the getType() values in the list; only 0, 1 and 2 get a holder
         // here.
         switch (viewType) {
@@ -154,7 +154,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         private ImageItemBinding binding;
 
-        public ImageViewHolder(@j0 ImageItemBinding binding) {
+        public ImageViewHolder(@NonNull ImageItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -163,7 +163,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
     public static class TextViewHolder extends RecyclerView.ViewHolder {
         private TextDividerBinding binding;
 
-        public TextViewHolder(@j0 TextDividerBinding binding) {
+        public TextViewHolder(@NonNull TextDividerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -172,7 +172,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
         private CardGuidelineBinding binding;
 
-        public ProductViewHolder(@j0 CardGuidelineBinding binding) {
+        public ProductViewHolder(@NonNull CardGuidelineBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -58,7 +58,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         private PointsGoodsBinding binding;
 
         public CouponViewHolder(@NonNull PointsGoodsBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

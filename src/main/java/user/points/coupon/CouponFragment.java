@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BindingFragment;
 import app.binding.PageNames;
@@ -31,7 +31,7 @@ import java.util.List;
  * pages to it.
  */
 public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPresenter, CouponContract.CouponListView>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     private List<PointsGoodsUserAppDto> items;
     private CouponAdapter adapter;
@@ -42,9 +42,9 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
      */
     private void requestPage(boolean refresh) {
         if (presenter != null) {
-            presenter.getControl().loadPage(refresh);
+            presenter.getContract().loadPage(refresh);
         }
-        presenter.getControl().trackEvent("credit mall_record_click",
+        presenter.getContract().trackEvent("credit mall_record_click",
                 new PageNames().buildPageParams("credit mall_record_page"));
     }
 
@@ -64,13 +64,13 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
         return new CouponContract.CouponListView() {
             @Override public void showItems(List<PointsGoodsUserAppDto> items, boolean refresh) {
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     // Old rows are dropped only when the answer arrives, so they stay visible
                     // while the request runs. A failed refresh also arrives here with null items,
                     // which leaves the list empty.
                     CouponFragment.this.items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing and keeps the current rows.
                 if (items != null && items.size() > 0) {
@@ -89,8 +89,8 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
 
             @Override public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -98,10 +98,10 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
     @Override public void initView() { }
 
     @Override public void initData(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.addItemDecoration(
                 new SpaceItemDecoration(
                         8,
@@ -116,19 +116,19 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
         items = new ArrayList<>();
         adapter = new CouponAdapter(getContext(), items);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page; its rows are appended.
         requestPage(false);
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts again from page 1; the list is replaced when the answer arrives.
         requestPage(true);
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 }

@@ -16,7 +16,7 @@ public class CouponModel extends ViewProvider<CouponPresenter, CouponContract.Co
     public CouponModel(CouponPresenter presenter) {
         super(presenter);
     }
-    @Override public CouponContract.CouponApi getApi() {
+    @Override public CouponContract.CouponApi getContract() {
         return new CouponContract.CouponApi() {
             // Nothing here retries; the outcome only reaches the callback.
             @Override

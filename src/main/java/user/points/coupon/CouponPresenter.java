@@ -27,13 +27,13 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
     /**
      * Each call returns a new control object, but all of them share the paging fields above.
      */
-    @Override public CouponContract.CouponControl getControl() {
+    @Override public CouponContract.CouponControl getContract() {
         return new CouponContract.CouponControl() {
             @Override
             public void trackEvent(String eventName, String params) {
                 if (model != null) {
                     // The tracking result is only logged. A failure is never shown to the user.
-                    model.getApi().postTrack(eventName, params,new SimpleCallback<String>() {
+                    model.getContract().postTrack(eventName, params,new SimpleCallback<String>() {
 
                         @Override
                         public void onError(int code, String message) {
@@ -64,7 +64,7 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
                         }
                         return;
                     }
-                    model.getApi().fetchCoupons(pageIndex, pageSize,
+                    model.getContract().fetchCoupons(pageIndex, pageSize,
                             new SimpleCallback<Paginable<PointsGoodsUserAppDto>>() {
                                 @Override public void onError(int code, String message) {
                                     if (getView() != null) {

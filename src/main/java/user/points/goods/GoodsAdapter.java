@@ -67,7 +67,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     public static class GoodsViewHolder extends RecyclerView.ViewHolder {
         private PointsGoodsBinding2 binding;
         public GoodsViewHolder(@NonNull PointsGoodsBinding2 binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BindingFragment;
 import app.club.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * Goods tab. The fragment owns the row list; the presenter only hands pages to it.
  */
 public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPresenter, GoodsContract.GoodsListView>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
     private List<PointsGoodsUserAppDto> items;
     private GoodsAdapter adapter;
 
@@ -38,7 +38,7 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
      */
     private void requestPage(boolean refresh) {
         if (presenter != null) {
-            presenter.getControl().loadPage(refresh);
+            presenter.getContract().loadPage(refresh);
         }
     }
 
@@ -58,12 +58,12 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
         return new GoodsContract.GoodsListView() {
             @Override public void showItems(List<PointsGoodsUserAppDto> items, boolean refresh) {
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     // Old rows are cleared only when the answer arrives. A failed refresh comes
                     // here with null items and empties the list.
                     GoodsFragment.this.items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page leaves the current rows as they are.
                 if (items != null && items.size() > 0) {
@@ -81,8 +81,8 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
 
             @Override public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -90,10 +90,10 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
     @Override public void initView() { }
 
     @Override public void initData(Bundle savedInstanceState) {
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.addItemDecoration(
                 new SpaceItemDecoration(
                         8,
@@ -108,19 +108,19 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
         items = new ArrayList<>();
         adapter = new GoodsAdapter(getContext(), items);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Next page, appended to the list.
         requestPage(false);
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts again from page 1; the rows are replaced when the answer arrives.
         requestPage(true);
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
     }
 }

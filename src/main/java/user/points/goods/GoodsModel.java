@@ -15,7 +15,7 @@ public class GoodsModel extends ViewProvider<GoodsPresenter, GoodsContract.Goods
     public GoodsModel(GoodsPresenter presenter) {
         super(presenter);
     }
-    @Override public GoodsContract.GoodsApi getApi() {
+    @Override public GoodsContract.GoodsApi getContract() {
         return new GoodsContract.GoodsApi() {
             @Override public void fetchGoods(
                     int pageIndex,

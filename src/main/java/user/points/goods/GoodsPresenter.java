@@ -22,7 +22,7 @@ public class GoodsPresenter extends BasePresenter<GoodsFragment, GoodsModel, Goo
 
     @Override public GoodsModel createModel() { return new GoodsModel(this); }
 
-    @Override public GoodsContract.GoodsControl getControl() {
+    @Override public GoodsContract.GoodsControl getContract() {
         return new GoodsContract.GoodsControl() {
             @Override public void loadPage(boolean refresh) {
                 if (model != null) {
@@ -41,7 +41,7 @@ public class GoodsPresenter extends BasePresenter<GoodsFragment, GoodsModel, Goo
                         }
                         return;
                     }
-                    model.getApi().fetchGoods(pageIndex, pageSize,
+                    model.getContract().fetchGoods(pageIndex, pageSize,
                             new SimpleCallback<Paginable<PointsGoodsUserAppDto>>() {
                                 @Override public void onError(int code, String message) {
                                     if (getView() != null) {

@@ -11,11 +11,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ThyNoteAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ItemCardBinding;
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
         private ItemCardBinding binding;
 
-        public ArticleViewHolder(@j0 ItemCardBinding binding) {
+        public ArticleViewHolder(@NonNull ItemCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -60,15 +60,15 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
     }
 
     @Override
-    public void onBindViewHolder(@j0 ArticleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ArticleViewHolder holder, int position) {
 
         V1ThyNoteAppDto item = items.get(position);
 
         // 标题
         ArticleViewHolder.getBinding(holder).thirdText.setText(item.getName());
-        d_2.D(context).load(item.getImage())
-                .w(AppResources.DrawableRes.placeholderImage).v0(AppResources.DrawableRes.placeholderImage)
-                .h1(ArticleViewHolder.getBinding(holder).firstImage);
+        Glide.with(context).load(item.getImage())
+                .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                .into(ArticleViewHolder.getBinding(holder).firstImage);
 
         // 用户头像
         List<String> logos = item.getUserLogos();
@@ -76,13 +76,13 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         // Avatars load only when there are at least two logos. With fewer, neither avatar image is
         // set on this bind.
         if (logos != null && logos.size() >= 2) {
-            d_2.D(context).load(logos.get(0))
-                    .w(AppResources.DrawableRes.avatarPlaceholder).v0(AppResources.DrawableRes.avatarPlaceholder)
-                    .h1(ArticleViewHolder.getBinding(holder).secondImage);
+            Glide.with(context).load(logos.get(0))
+                    .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
+                    .into(ArticleViewHolder.getBinding(holder).secondImage);
 
-            d_2.D(context).load(logos.get(1))
-                    .w(AppResources.DrawableRes.avatarPlaceholder).v0(AppResources.DrawableRes.avatarPlaceholder)
-                    .h1(ArticleViewHolder.getBinding(holder).thirdImage);
+            Glide.with(context).load(logos.get(1))
+                    .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
+                    .into(ArticleViewHolder.getBinding(holder).thirdImage);
         }
 
         // 标签
@@ -114,7 +114,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
     }
 
     @Override
-    public @j0 ArticleViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public @NonNull ArticleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemCardBinding binding = ItemCardBinding.inflate(inflater, parent, false);
         ArticleViewHolder holder = new ArticleViewHolder(binding);
         holder.itemView.setOnClickListener(v -> ArticleAdapter.this.openArticleInfo(holder, v));
@@ -136,7 +136,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         map.put("ID", "articleID:" + items.get(position).getId());
         MobclickAgent.onEventObject(context, "v30_home_article_item", map);
 
-        g.b.a.a.f.a_2.i().c("/club/renribex/info/THYInfoActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/renribex/info/THYInfoActivity")
                 .withInt("id", items.get(position).getId())
                 .navigation();
     }

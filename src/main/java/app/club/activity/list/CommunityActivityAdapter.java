@@ -12,7 +12,7 @@ import com.xx.common.entity.CommunityActivityAppDto;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CardItemBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 

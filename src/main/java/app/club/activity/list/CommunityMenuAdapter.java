@@ -19,7 +19,7 @@ import app.util.PhoneUtils;
 import app.util.ToastUtils;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.binding.PageNames;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ImageTextBinding;
 import app.home.HomePresenter;
 

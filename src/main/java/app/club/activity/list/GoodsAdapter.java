@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import app.main.common.widget.TagSpan;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.main.feature.club.databinding.GoodsItemBinding;
 import app.home.HomePresenter;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -35,13 +35,13 @@ class HomeMealAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, HomeM
         val price = holder.itemView.findViewById<TextView>(AppResources.IdResources.tvPrice)
         // Price is shown with no formatting, so 12.5 gives "¥12.5" and 12 gives "¥12".
         price.text = "¥${items[position].price}"
-        g.g.a.d_2.D(mContext).load(items[position].image)
+        com.bumptech.glide.Glide.with(mContext).load(items[position].image)
             .w(AppResources.DrawableRes.placeholder)
             .v0(AppResources.DrawableRes.placeholder)
             .h1(holder.itemView.findViewById<ImageView>(AppResources.IdResources.ivImage))
         holder.itemView.setOnClickListener {
-            g.b.a.a.f.a_2.i().c("/community/xsw/restaurant/RestaurantActivity").navigation()
-            n.a.a.c_2.f().t(items[position])
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity").navigation()
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(items[position])
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CardImageBinding;
 
 import java.util.List;

@@ -13,15 +13,15 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.IndexItemAppDto;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.binding.PageNames;
 import app.util.SpanTextHelper;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.main.module.club.databinding.FeaturedItemBinding;
 import app.main.module.club.databinding.ServiceItemBinding;
 import app.home.HomePresenter;
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
 
         private ServiceItemBinding binding;
 
-        public ServiceViewHolder(@j0 ServiceItemBinding binding) {
+        public ServiceViewHolder(@NonNull ServiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -58,7 +58,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
 
         private FeaturedItemBinding binding;
 
-        public FeaturedViewHolder(@j0 FeaturedItemBinding binding) {
+        public FeaturedViewHolder(@NonNull FeaturedItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -87,7 +87,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public @j0 RecyclerView.ViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
 
         // viewType 1 comes from getItemViewType for position 0 only.
@@ -119,7 +119,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
         // trackEvent.
         presenter.getContract().trackEvent("privilege_list", new PageNames().buildPageParams("privilege_list_page", services.get(position).getId()));
 
-        g.b.a.a.f.a_2.i().c("/privilege/info/PrivilegeInfoActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                 .withInt("id", service.getId())
                 .navigation();
     }
@@ -135,7 +135,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@j0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         V1PrivilegeServiceAppDto service = services.get(position);
 
         // The holder type picks the binding. It always matches position, since viewType is derived
@@ -143,17 +143,17 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
         if (holder instanceof ServiceViewHolder) {
             ServiceViewHolder.getBinding((ServiceViewHolder) holder).nameText.setText(service.getName());
 
-            d_2.D(context).load(service.getImage())
-                    .w(AppResources.DrawableRes.placeholderImage).v0(AppResources.DrawableRes.placeholderImage)
-                    .h1(ServiceViewHolder.getBinding((ServiceViewHolder) holder).iconImage);
+            Glide.with(context).load(service.getImage())
+                    .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                    .into(ServiceViewHolder.getBinding((ServiceViewHolder) holder).iconImage);
 
         } else {
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).nameText.setText(service.getName());
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).descriptionText.setText(service.getDescription());
 
-            d_2.D(context).load(service.getImage())
-                    .w(AppResources.DrawableRes.placeholderImage).v0(AppResources.DrawableRes.placeholderImage)
-                    .h1(FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).imageView);
+            Glide.with(context).load(service.getImage())
+                    .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                    .into(FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).imageView);
 
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText.setText("市场价：¥" + service.getOriginalPrice());
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText

@@ -22,7 +22,7 @@ import com.xx.common.entity.IndexItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CardItemBinding3;
 import app.util.DimenUtils;
 
@@ -163,8 +163,8 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
                 ActivityViewHolder.getBinding(holder).layoutEnd.addView(textView,itemLayoutParams);
             }
         }
-        Glide.with(context).load(v1ActivityAppDto.getImage()).w(AppResources.DrawableRes.image_placeholder).v0(AppResources.DrawableRes.image_placeholder).into(ActivityViewHolder.getBinding(holder).imageTop);
-        Glide.with(context).load(v1ActivityAppDto.getClubLogo()).w(AppResources.DrawableRes.club_logo_placeholder).v0(AppResources.DrawableRes.club_logo_placeholder).into(ActivityViewHolder.getBinding(holder).imagePhoto);
+        Glide.with(context).load(v1ActivityAppDto.getImage()).error(AppResources.DrawableRes.image_placeholder).placeholder(AppResources.DrawableRes.image_placeholder).into(ActivityViewHolder.getBinding(holder).imageTop);
+        Glide.with(context).load(v1ActivityAppDto.getClubLogo()).error(AppResources.DrawableRes.club_logo_placeholder).placeholder(AppResources.DrawableRes.club_logo_placeholder).into(ActivityViewHolder.getBinding(holder).imagePhoto);
 
         ActivityViewHolder.getBinding(holder).textTitle.setText(v1ActivityAppDto.getClubName());
         // The video cover appears only when a URL exists. The player container is registered only

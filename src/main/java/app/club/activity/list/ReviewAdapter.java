@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ActivityReviewAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CoverCardBinding;
 import app.ui.binding2.ItemReviewAltBinding;
 
@@ -63,13 +63,13 @@ public class ReviewAdapter extends RecyclerView.Adapter {
         if (holder instanceof ReviewViewHolder){
             ReviewViewHolder viewHolder = (ReviewViewHolder) holder;
             viewHolder.binding.titleText.setText(dto.getTitle());
-            Glide.with(context).load(dto.getLogo()).v0(AppResources.DrawableRes.logo_placeholder).w(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
-            Glide.with(context).load(dto.getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
+            Glide.with(context).load(dto.getLogo()).placeholder(AppResources.DrawableRes.logo_placeholder).error(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
+            Glide.with(context).load(dto.getImage()).placeholder(AppResources.DrawableRes.image_placeholder).error(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
         }else if (holder instanceof ReviewAltViewHolder){
             ReviewAltViewHolder viewHolder = (ReviewAltViewHolder) holder;
             viewHolder.binding.titleText.setText(dto.getTitle());
-            Glide.with(context).load(dto.getLogo()).v0(AppResources.DrawableRes.logo_placeholder).w(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
-            Glide.with(context).load(dto.getImage()).v0(AppResources.DrawableRes.image_placeholder).w(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
+            Glide.with(context).load(dto.getLogo()).placeholder(AppResources.DrawableRes.logo_placeholder).error(AppResources.DrawableRes.logo_placeholder).into(viewHolder.binding.coverImage);
+            Glide.with(context).load(dto.getImage()).placeholder(AppResources.DrawableRes.image_placeholder).error(AppResources.DrawableRes.image_placeholder).into(viewHolder.binding.avatar);
         }
     }
 

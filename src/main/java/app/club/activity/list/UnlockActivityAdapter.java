@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ActivityUnlockAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ImageGridBinding;
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
 
         public ImageGridBinding binding;
 
-        public UnlockViewHolder(@j0 ImageGridBinding binding) {
+        public UnlockViewHolder(@NonNull ImageGridBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -54,7 +54,7 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
     }
 
     @Override
-    public void onBindViewHolder(@j0 UnlockViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull UnlockViewHolder holder, int position) {
         ActivityUnlockAppDto item = items.get(position);
         holder.binding.priceText.setText(item.getTitle());
         // count is the number of friends required. It drives both the unlocked state and how many
@@ -62,11 +62,11 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
         int count = item.getUserCount();
         holder.binding.subtitleText.setText("分享" + item.getUserCount() + "个好友即可免费参与 ");
 
-        d_2.D(context)
+        Glide.with(context)
                 .load(item.getImage())
-                .v0(AppResources.DrawableRes.coverPlaceholder)
-                .w(AppResources.DrawableRes.coverPlaceholder)
-                .h1(holder.binding.coverImage);
+                .placeholder(AppResources.DrawableRes.coverPlaceholder)
+                .error(AppResources.DrawableRes.coverPlaceholder)
+                .into(holder.binding.coverImage);
 
         List<String> logos = item.getUserLogos();
         int originCount = logos != null ? logos.size() : 0;
@@ -98,22 +98,22 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
         // At most five logos are loaded, in order, one per slot. Any beyond the fifth are ignored.
         for (int i = 0; i < originCount && i < 5; i++) {
             if (i == 0) {
-                d_2.D(context).load(logos.get(0)).h1(holder.binding.avatarImage);
+                Glide.with(context).load(logos.get(0)).into(holder.binding.avatarImage);
             } else if (i == 1) {
-                d_2.D(context).load(logos.get(1)).h1(holder.binding.thumbnailImage);
+                Glide.with(context).load(logos.get(1)).into(holder.binding.thumbnailImage);
             } else if (i == 2) {
-                d_2.D(context).load(logos.get(2)).h1(holder.binding.bannerImage);
+                Glide.with(context).load(logos.get(2)).into(holder.binding.bannerImage);
             } else if (i == 3) {
-                d_2.D(context).load(logos.get(3)).h1(holder.binding.logoImage);
+                Glide.with(context).load(logos.get(3)).into(holder.binding.logoImage);
             } else if (i == 4) {
-                d_2.D(context).load(logos.get(4)).h1(holder.binding.badgeImage);
+                Glide.with(context).load(logos.get(4)).into(holder.binding.badgeImage);
             }
         }
 
     }
 
     @Override
-    public @j0 UnlockViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public @NonNull UnlockViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageGridBinding binding = ImageGridBinding.inflate(inflater, parent, false);
         UnlockViewHolder holder = new UnlockViewHolder(binding);
         holder.itemView.setOnClickListener(v -> UnlockActivityAdapter.this.openShareInfo(holder, v));
@@ -125,7 +125,7 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
         // The position is read at click time, because holders are reused for other items.
         int position = holder.getAdapterPosition();
 
-        g.b.a.a.f.a_2.i().c("/club/share/info/ShareInfoActivity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/share/info/ShareInfoActivity")
                 .withInt("id", items.get(position).getId())
                 .navigation();
 

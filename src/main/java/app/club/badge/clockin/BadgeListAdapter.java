@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.BadgeAppDto;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 import app.callback2.ItemCallback;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ProfileInfoBinding;
 
 import java.util.List;
@@ -72,11 +72,11 @@ public class BadgeListAdapter extends RecyclerView.Adapter<BadgeListAdapter.Badg
     @Override
     public void onBindViewHolder(@NonNull BadgeViewHolder holder, int position) {
         BadgeAppDto dto = badges.get(position);
-        d_2.D(context)
+        Glide.with(context)
                 .load(dto.getImage())
-                .v0(AppResources.DrawableRes.placeholderImage)
-                .w(AppResources.DrawableRes.placeholderImage)
-                .h1(holder.binding.avatarImage);
+                .placeholder(AppResources.DrawableRes.placeholderImage)
+                .error(AppResources.DrawableRes.placeholderImage)
+                .into(holder.binding.avatarImage);
         // A null or empty sign date means not yet signed; any other text counts as signed and is
         // shown unchanged.
         boolean hasSigned = !TextUtils.isEmpty(dto.getSignDate());

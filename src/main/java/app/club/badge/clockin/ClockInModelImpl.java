@@ -18,7 +18,7 @@ public class ClockInModelImpl extends ViewProvider<ClockInPresenter,
     }
 
     @Override
-    public ClockInContract.ClockInModel getModelContract() {
+    public ClockInContract.ClockInModel getContract() {
         // A new contract object is built on every call. It holds no state, so repeated calls
         // behave the same.
         return new ClockInContract.ClockInModel() {

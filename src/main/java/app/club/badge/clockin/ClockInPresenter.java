@@ -21,7 +21,7 @@ public class ClockInPresenter extends BasePresenter<ClockInActivity, ClockInMode
     }
 
     @Override
-    public ClockInContract.ClockInView getPresenterContract() {
+    public ClockInContract.ClockInView getContract() {
         return new ClockInContract.ClockInView() {
             @Override
             public void onLoadInfo() {
@@ -31,7 +31,7 @@ public class ClockInPresenter extends BasePresenter<ClockInActivity, ClockInMode
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetchInfo(new SimpleCallback<BadgeInfoDto>() {
+                    model.getContract().fetchInfo(new SimpleCallback<BadgeInfoDto>() {
                         @Override
                         public void onError(int code, String message) {
                             // Results may arrive after the view has gone, so every callback checks
@@ -63,7 +63,7 @@ public class ClockInPresenter extends BasePresenter<ClockInActivity, ClockInMode
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().signAt(badgeId, lat, lng,
+                    model.getContract().signAt(badgeId, lat, lng,
                             new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
@@ -91,7 +91,7 @@ public class ClockInPresenter extends BasePresenter<ClockInActivity, ClockInMode
             @Override
             public void onPunchResult(String id, String code) {
                 if (model != null) {
-                    model.getModelContract().punch(id, code, new SimpleCallback<String>() {
+                    model.getContract().punch(id, code, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
                             LogUtils.debug("埋点失败");

@@ -18,7 +18,7 @@ public class BadgeInfoModelImpl extends ViewProvider<BadgeInfoPresenter,
     }
 
     @Override
-    public BadgeInfoContract.BadgeInfoModel getModelContract() {
+    public BadgeInfoContract.BadgeInfoModel getContract() {
         return new BadgeInfoContract.BadgeInfoModel() {
             @Override
             public void fetchBadge(int badgeId, SimpleCallback<BadgeInfoAppDto> callback) {

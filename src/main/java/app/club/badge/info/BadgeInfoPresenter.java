@@ -20,7 +20,7 @@ public class BadgeInfoPresenter extends BasePresenter<ClubInfoActivity, BadgeInf
     }
 
     @Override
-    public BadgeInfoContract.ClubInfoView getPresenterContract() {
+    public BadgeInfoContract.ClubInfoView getContract() {
         return new BadgeInfoContract.ClubInfoView() {
             @Override
             public void onClubLoaded(int badgeId) {
@@ -28,7 +28,7 @@ public class BadgeInfoPresenter extends BasePresenter<ClubInfoActivity, BadgeInf
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetchBadge(badgeId, new SimpleCallback<BadgeInfoAppDto>() {
+                    model.getContract().fetchBadge(badgeId, new SimpleCallback<BadgeInfoAppDto>() {
                         // On failure only a message is shown and the view gets no callback, so it
                         // keeps what it showed before.
                         @Override

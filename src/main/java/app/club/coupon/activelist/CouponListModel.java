@@ -19,7 +19,7 @@ public class CouponListModel extends ViewProvider<CouponListPresenter, CouponLis
     }
 
     @Override
-    public CouponListContract.CouponListApi getApi() {
+    public CouponListContract.CouponListApi getContract() {
         // A new API object is built on each call. The request is enqueued, so this returns before
         // the callback runs.
         return new CouponListContract.CouponListApi() {

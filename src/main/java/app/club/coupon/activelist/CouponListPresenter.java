@@ -37,7 +37,7 @@ public class CouponListPresenter extends BasePresenter<CouponActiveListActivity,
                     // The page advances before the response arrives and is not rolled back on
                     // error. If page 2 of 3 fails, the next load asks for page 3.
                     currentPage++;
-                    model.getApi().requestCouponPage(dimensionId, currentPage, pageSize, new SimpleCallback<Paginable<V1ActivityAppDto>>() {
+                    model.getContract().requestCouponPage(dimensionId, currentPage, pageSize, new SimpleCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {

@@ -12,7 +12,7 @@ import app.util.ToastUtils;
  */
 public class ReviewInfoPresenter extends BasePresenter<ReviewInfoActivity, ReviewInfoModel, ReviewInfoContract.InfoLoadCallback> {
     @Override
-    public ReviewInfoModel getModel() {
+    public ReviewInfoModel createModel() {
         return new ReviewInfoModel(this);
     }
 

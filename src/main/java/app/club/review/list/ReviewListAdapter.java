@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ActivityReviewAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.AvatarCardBinding;
 import app.ui.binding2.CardPhotoBinding;
 
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter {
      */
     private void onItemClick(RecyclerView.ViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
-        a_2.i().c("/club/review/info/ReviewInfoActivity").withInt("id", items.get(position).getId()).navigation();
+        ARouter.getInstance().build("/club/review/info/ReviewInfoActivity").withInt("id", items.get(position).getId()).navigation();
 
     }
 
@@ -69,15 +69,15 @@ public class ReviewListAdapter extends RecyclerView.Adapter {
             //名称
             mHolder.binding.textCaption.setText(item.getTitle());
             //活动图片
-            d_2.D(context).load(item.getLogo()).v0(AppResources.DrawableRes.defaultLogo).w(AppResources.DrawableRes.defaultLogo).h1(mHolder.binding.imageAvatar);
-            d_2.D(context).load(item.getImage()).v0(AppResources.DrawableRes.defaultImage).w(AppResources.DrawableRes.defaultImage).h1(mHolder.binding.imageBackground);
+            Glide.with(context).load(item.getLogo()).placeholder(AppResources.DrawableRes.defaultLogo).error(AppResources.DrawableRes.defaultLogo).into(mHolder.binding.imageAvatar);
+            Glide.with(context).load(item.getImage()).placeholder(AppResources.DrawableRes.defaultImage).error(AppResources.DrawableRes.defaultImage).into(mHolder.binding.imageBackground);
         } else if (holder instanceof ReviewCompactHolder) {
             ReviewCompactHolder mHolder = (ReviewCompactHolder) holder;
             //名称
-            mHolder.binding.textCaption.setText(item.getTitle());
+            mHolder.binding.nameText.setText(item.getTitle());
             //活动图片
-            d_2.D(context).load(item.getLogo()).v0(AppResources.DrawableRes.defaultLogo).w(AppResources.DrawableRes.defaultLogo).h1(mHolder.binding.imageAvatar);
-            d_2.D(context).load(item.getImage()).v0(AppResources.DrawableRes.defaultImage).w(AppResources.DrawableRes.defaultImage).h1(mHolder.binding.imageBackground);
+            Glide.with(context).load(item.getLogo()).placeholder(AppResources.DrawableRes.defaultLogo).error(AppResources.DrawableRes.defaultLogo).into(mHolder.binding.avatarImage);
+            Glide.with(context).load(item.getImage()).placeholder(AppResources.DrawableRes.defaultImage).error(AppResources.DrawableRes.defaultImage).into(mHolder.binding.leftIcon);
 
         }
     }

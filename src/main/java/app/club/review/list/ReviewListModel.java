@@ -23,7 +23,7 @@ public class ReviewListModel extends ViewProvider<ReviewListPresenter, ReviewLis
             @Override
             public void fetchReviews(int pageIndex, int pageSize, SimpleCallback<Paginable<ActivityReviewAppDto>> callback) {
                 // Page indexes come from the presenter, which makes the first request with page 1.
-                ApiClient.getInstance().getService().getActivityReviewList(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listActivityReviews(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
             }
         };
     }

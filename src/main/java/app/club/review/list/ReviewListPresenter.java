@@ -22,7 +22,7 @@ public class ReviewListPresenter extends BasePresenter<ReviewListActivity, Revie
     }
 
     @Override
-    public ReviewListModel getModel() {
+    public ReviewListModel createModel() {
         return new ReviewListModel(this);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ServiceTrackPresenter extends BasePresenter<ServiceListActivity, ServiceTrackModel, ServiceTrackContract.ServiceTrackView> {
     @Override
-    public ServiceTrackModel getModel() {
+    public ServiceTrackModel createModel() {
         return new ServiceTrackModel(this);
     }
 

@@ -46,7 +46,7 @@ public class CheckInModel extends ViewProvider<CheckInPresenter, CheckInContract
             public void fetchSignInItems(final SimpleCallback<List<ActivityUnlockAppDto>> simple) {
                 ApiClient.getInstance()
                      .getService()
-                     .getActivityUnlocks()
+                     .listActivityUnlocks()
                      .enqueue(new ApiCallback<>(simple));
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.SignInItemAppDto;
 
 import app.callback2.ItemCallback;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ItemImageTextBinding;
 
 import java.util.List;
@@ -47,13 +47,13 @@ public class SignInItemAdapter extends RecyclerView.Adapter<SignInItemAdapter.It
         // Signed is checked first, so an item flagged both signed and expired shows as signed.
         if (dto.isSignIn()) {
             holder.binding.container.setBackgroundResource(AppResources.DrawableRes.bg_sign_in_signed);
-            holder.binding.icon.setImageResource(AppResources.DrawableRes.ic_sign_in_signed);
+            holder.binding.center.setImageResource(AppResources.DrawableRes.ic_sign_in_signed);
         } else if (dto.isExpired()) {
             holder.binding.container.setBackgroundResource(AppResources.DrawableRes.bg_sign_in_expired);
-            holder.binding.icon.setImageResource(AppResources.DrawableRes.ic_sign_in_expired);
+            holder.binding.center.setImageResource(AppResources.DrawableRes.ic_sign_in_expired);
         } else {
             holder.binding.container.setBackgroundResource(AppResources.DrawableRes.bg_sign_in_default);
-            holder.binding.icon.setImageResource(AppResources.DrawableRes.ic_sign_in_default);
+            holder.binding.center.setImageResource(AppResources.DrawableRes.ic_sign_in_default);
         }
         // This is set on every bind so that a recycled holder doesn't keep the previous item's
         // enabled state.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.SignInItemAppDto;
 
 import app.callback2.ItemCallback;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ImagePairBinding;
 import app.ui.binding2.PointsCardBinding;
 

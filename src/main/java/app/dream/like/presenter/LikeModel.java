@@ -15,7 +15,7 @@ public class LikeModel extends ViewProvider<LikePresenter, LikeContract.LikeApi>
     }
 
     @Override
-    public LikeContract.LikeApi getApi() {
+    public LikeContract.LikeApi getContract() {
         // A new stateless API object is built on each call, and every request goes through the
         // shared ApiClient singleton.
         return new LikeContract.LikeApi() {

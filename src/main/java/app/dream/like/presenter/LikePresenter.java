@@ -23,7 +23,7 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
     private int totalPages = 1;
 
     @Override
-    public LikeContract.LikeActions getActions() {
+    public LikeContract.LikeActions getContract() {
         return new LikeContract.LikeActions() {
             @Override
             public void reload(boolean isRefresh) {
@@ -39,7 +39,7 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
                         // Advanced before the request and never rolled back on error, so the next
                         // reload asks for the page after the failed one.
                         pageIndex++;
-                        model.getApi().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
+                        model.getContract().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> data) {
                                 if(getView()!=null){
@@ -79,7 +79,7 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
                         getView().showLoading();
                     }
 
-                    model.getApi().requestDetail(id, new SimpleCallback<WishAppDto>() {
+                    model.getContract().requestDetail(id, new SimpleCallback<WishAppDto>() {
                         @Override
                         public void onSuccess(WishAppDto data) {
                             if(getView()!=null){
@@ -107,7 +107,7 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
                         getView().showLoading();
                     }
 
-                    model.getApi().requestLike(id, new SimpleCallback<String>() {
+                    model.getContract().requestLike(id, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             if(getView()!=null){

@@ -15,7 +15,7 @@ public class MineModel extends ViewProvider<MinePresenter, MineContract.MineApi>
     }
 
     @Override
-    public MineContract.MineApi getApi() {
+    public MineContract.MineApi getContract() {
         // A new stateless API object is built on each call, and all requests share the ApiClient
         // singleton.
         return new MineContract.MineApi() {

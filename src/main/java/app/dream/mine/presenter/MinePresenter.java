@@ -24,7 +24,7 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
 
 
     @Override
-    public MineContract.MineActions getActions() {
+    public MineContract.MineActions getContract() {
         return new MineContract.MineActions() {
             @Override
             public void reload(boolean isRefresh) {
@@ -40,7 +40,7 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
                         // Advanced before the request and never rolled back on error, so a later
                         // reload moves on past a page that failed.
                         pageIndex++;
-                       model.getApi().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
+                       model.getContract().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
                            @Override
                            public void onSuccess(Paginable<WishAppDto> data) {
                                if(getView()!=null){
@@ -78,7 +78,7 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
                     if(getView()!=null){
                         getView().showLoading();
                     }
-                    model.getApi().requestDetail(id, new SimpleCallback<WishAppDto>() {
+                    model.getContract().requestDetail(id, new SimpleCallback<WishAppDto>() {
                         @Override
                         public void onSuccess(WishAppDto data) {
                             if(getView()!=null){
@@ -107,7 +107,7 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
                     if(getView()!=null){
                         getView().showLoading();
                     }
-                    model.getApi().requestLike(id, new SimpleCallback<String>() {
+                    model.getContract().requestLike(id, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             if(getView()!=null){
@@ -135,7 +135,7 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
                     if(getView()!=null){
                         getView().showLoading();
                     }
-                    model.getApi().requestUnlike(id, new SimpleCallback<String>() {
+                    model.getContract().requestUnlike(id, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             if(getView()!=null){

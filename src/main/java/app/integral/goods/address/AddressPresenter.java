@@ -14,7 +14,7 @@ import app.util.ToastUtils;
 public class AddressPresenter extends BasePresenter<ExchangeGoodsActivity, AddressRemoteSource, AddressContract.ExchangeActions> {
 
     @Override
-    public AddressContract.ExchangeActions getActions() {
+    public AddressContract.ExchangeActions getContract() {
         return new AddressContract.ExchangeActions() {
             @Override
             public void loadAddress() {
@@ -28,7 +28,7 @@ public class AddressPresenter extends BasePresenter<ExchangeGoodsActivity, Addre
                     getView().showLoading();
                 }
 
-                model.getApi().fetchAddress(new SimpleCallback<AddressAppDto>() {
+                model.getContract().fetchAddress(new SimpleCallback<AddressAppDto>() {
                     @Override
                     public void onSuccess(AddressAppDto data) {
                         if (getView() != null) {
@@ -59,7 +59,7 @@ public class AddressPresenter extends BasePresenter<ExchangeGoodsActivity, Addre
 
                 // Each call sends a new request. Nothing here blocks a second call while one is
                 // still in flight.
-                model.getApi().redeemWithAddress(goodsId, quantity,remark, new SimpleCallback<String>() {
+                model.getContract().redeemWithAddress(goodsId, quantity,remark, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         if (getView() != null) {

@@ -18,7 +18,7 @@ public class AddressRemoteSource extends ViewProvider<AddressPresenter,AddressCo
     }
 
     @Override
-    public AddressContract.AddressApi getApi() {
+    public AddressContract.AddressApi getContract() {
         return new AddressContract.AddressApi() {
             @Override
             public void fetchAddress(SimpleCallback<AddressAppDto> callback) {

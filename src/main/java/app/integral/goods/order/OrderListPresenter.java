@@ -21,7 +21,7 @@ public class OrderListPresenter extends BasePresenter<ExchangeResultActivity, Or
     private int totalPages = 1;
 
     @Override
-    public OrderContract.OrderActions getActions() {
+    public OrderContract.OrderActions getContract() {
         return new OrderContract.OrderActions() {
             @Override
             public void loadOrders(boolean refresh) {
@@ -42,7 +42,7 @@ public class OrderListPresenter extends BasePresenter<ExchangeResultActivity, Or
                 }
 
                 // type and status are always null from this presenter.
-                model.getApi().fetchOrders(pageIndex, pageSize, null, null, new SimpleCallback<Paginable<OrderAppDto>>() {
+                model.getContract().fetchOrders(pageIndex, pageSize, null, null, new SimpleCallback<Paginable<OrderAppDto>>() {
                     @Override
                     public void onSuccess(Paginable<OrderAppDto> data) {
                         if (data != null && getView() != null) {

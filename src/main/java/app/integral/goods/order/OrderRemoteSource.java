@@ -19,11 +19,11 @@ public class OrderRemoteSource extends ViewProvider<OrderListPresenter,OrderCont
     }
 
     @Override
-    public OrderContract.OrderApi getApi() {
+    public OrderContract.OrderApi getContract() {
         return new OrderContract.OrderApi() {
             @Override
             public void fetchOrders(int page, int size, String type, String status, SimpleCallback<Paginable<OrderAppDto>> callback) {
-                ApiClient.getInstance().getService().getOrderList(page, size, type, status).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listOrders(page, size, type, status).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -22,7 +22,7 @@ public class ThyListRemoteProvider extends ViewProvider<ThyListPresenter, ThyLis
             public void fetchNotes(SimpleCallback<List<KeyValueAppDto<Integer, String>>> callback) {
                 // Requests the key-value list stored under "THY_NOTE"; ApiCallback hands the
                 // response or failure to the given SimpleCallback.
-                ApiClient.getInstance().getService().getKeyValueList("THY_NOTE").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listProductTypes("THY_NOTE").enqueue(new ApiCallback<>(callback));
             }
         };
     }

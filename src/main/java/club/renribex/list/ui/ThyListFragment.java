@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.club.AppResources;
-import app.common.SpaceItemDecoration;
+import app.binding.AppResources;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.ui.binding2.RefreshListBinding4;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListViewContract.ThyListViewCallbacks>
-        implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2, ThyNoteAdapter.OnNoteActionListener {
+        implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ThyNoteAdapter.OnNoteActionListener {
     private RefreshListBinding4 binding;
     private List<V1ThyNoteAppDto> notes;
     private ThyNoteAdapter adapter;
@@ -59,9 +59,9 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
     }
 
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Q(true) is called before reloading from the first page.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadNotes(true);
     }
 
@@ -77,7 +77,7 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadNotes(false);
     }
 
@@ -145,8 +145,8 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
@@ -186,12 +186,12 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
             @Override
             public void onNotesLoaded(boolean isRefresh, List<V1ThyNoteAppDto> items) {
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     // A refresh replaces the list, so old notes are cleared before new items are
                     // added.
                     notes.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (items != null && items.size() > 0) {
@@ -213,9 +213,9 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
             @Override
             public void finished() {
                 ToastUtils.show(ThyListFragment.this.getString(AppResources.StringRes.no_more_data));
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishLoadMore();
                 // Q(false) follows V() once the presenter reports that no pages remain.
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }

@@ -19,7 +19,7 @@ public class ThyListModel extends ViewProvider<ThyListPagePresenter, ThyListView
         return new ThyListViewContract.ThyListModelContract() {
             @Override
             public void fetchPage(int listId, int page, int pageSize, SimpleCallback<Paginable<V1ThyNoteAppDto>> callback) {
-                ApiClient.getInstance().getService().getThyNoteList(listId, page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listThyNotes(listId, page, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

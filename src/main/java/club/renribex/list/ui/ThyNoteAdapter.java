@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.NoteAppItemBinding;
 import app.util.DimenUtils;
 
@@ -55,14 +55,14 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
     public void onBindViewHolder(@NonNull ThyNoteViewHolder holder, int position) {
         final V1ThyNoteAppDto dto = notes.get(position);
 
-        g.g.a.d_2.D(context).load(dto.getImage()).w(AppResources.DrawableRes.ic_placeholder).v0(AppResources.DrawableRes.ic_placeholder).h1(holder.binding.iconFirst);
+        com.bumptech.glide.Glide.with(context).load(dto.getImage()).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconFirst);
 
         List<String> userLogos = dto.getUserLogos();
         // The two extra icons are loaded only when at least two logos exist; any further logos are
         // ignored.
         if (userLogos != null && userLogos.size() >= 2) {
-            g.g.a.d_2.D(context).load(userLogos.get(0)).w(AppResources.DrawableRes.ic_placeholder).v0(AppResources.DrawableRes.ic_placeholder).h1(holder.binding.iconSecond);
-            g.g.a.d_2.D(context).load(userLogos.get(1)).w(AppResources.DrawableRes.ic_placeholder).v0(AppResources.DrawableRes.ic_placeholder).h1(holder.binding.iconThird);
+            com.bumptech.glide.Glide.with(context).load(userLogos.get(0)).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconSecond);
+            com.bumptech.glide.Glide.with(context).load(userLogos.get(1)).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconThird);
         }
 
         List<KeyValueAppDto<String, String>> tags = dto.getTags();
@@ -74,7 +74,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
                 TextView textView = new TextView(context);
                 textView.setText(String.format(context.getString(AppResources.StringRes.tag_format), keyValueDto.getKey()));
 
-                textView.setTextColor(d.j.e.d_2.e(context, AppResources.ColorRes.tag_text_color));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, AppResources.ColorRes.tag_text_color));
                 // setPadding takes pixels, while setTextSize(float) is in sp.
                 textView.setPadding(4, 1, 4, 1);
                 textView.setTextSize(10);
@@ -108,7 +108,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         int position = holder.getAdapterPosition();
         // Guards against a position that is past the end of the current list.
         if (notes != null && position < notes.size()) {
-            Map<String, String> eventMap = new HashMap<>();
+            Map<String, Object> eventMap = new HashMap<>();
             eventMap.put("ID", "articleID:" + notes.get(position).getId());
             // The analytics event is sent before navigating; the route receives both the list
             // position and the note id.

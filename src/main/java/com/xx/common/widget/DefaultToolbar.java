@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.AppResources;
 
 import androidx.annotation.Nullable;
-import d.b.l_2;
-import d.b.u0;
-import d.j.e.d_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar with back, title, edit and share items, configured from XML attributes or later through
@@ -30,6 +31,7 @@ public class DefaultToolbar extends FrameLayout {
     private ImageView shareView;
     private TextView titleView;
     private ConstraintLayout contentLayout;
+    private View dividerView;
 
     public DefaultToolbar(Context context) {
         this(context, null);
@@ -67,7 +69,7 @@ public class DefaultToolbar extends FrameLayout {
             Drawable backDrawable = typedArray.getDrawable(AppResources.Styleable.DefaultToolbar_backDrawable);
             // Without a backDrawable attribute the ic_back resource is used.
             if (backDrawable == null) {
-                backDrawable = d_2.h(getContext(), AppResources.AppDrawable.ic_back);
+                backDrawable = ContextCompat.getDrawable(getContext(), AppResources.AppDrawable.ic_back);
             }
             backView.setImageDrawable(backDrawable);
         }
@@ -87,7 +89,7 @@ public class DefaultToolbar extends FrameLayout {
         if (shareIsShow) {
             Drawable shareDrawable = typedArray.getDrawable(AppResources.Styleable.DefaultToolbar_shareDrawable);
             if (shareDrawable == null) {
-                shareDrawable = d_2.h(getContext(), AppResources.AppDrawable.ic_share);
+                shareDrawable = ContextCompat.getDrawable(getContext(), AppResources.AppDrawable.ic_share);
             }
             shareView.setImageDrawable(shareDrawable);
         }
@@ -102,7 +104,7 @@ public class DefaultToolbar extends FrameLayout {
     /**
      * 设置Toolbar背景颜色
      */
-    public DefaultToolbar setToolbarColor(@l_2 int color) {
+    public DefaultToolbar setToolbarColor(@ColorInt int color) {
         if (contentLayout != null) {
             contentLayout.setBackgroundColor(color);
         }
@@ -165,7 +167,7 @@ public class DefaultToolbar extends FrameLayout {
         }
     }
 
-    public void setEditText(@u0 int resId) {
+    public void setEditText(@StringRes int resId) {
         if (editView != null) {
             editView.setText(resId);
         }
@@ -177,9 +179,19 @@ public class DefaultToolbar extends FrameLayout {
         }
     }
 
-    public void setTitle(@u0 int resId) {
+    public void setTitle(@StringRes int resId) {
         if (titleView != null) {
             titleView.setText(resId);
         }
+    }
+
+    /** Shows or hides a thin line along the toolbar's bottom edge. */
+    public void setDividerVisible(boolean show) {
+        if (dividerView == null) {
+            dividerView = new View(getContext());
+            dividerView.setBackgroundColor(Color.parseColor("#FFE5E5E5"));
+            addView(dividerView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
+        }
+        dividerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.xx.module.club365.active_info;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActiveInfoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

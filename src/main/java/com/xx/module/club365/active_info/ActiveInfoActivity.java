@@ -23,11 +23,11 @@ import com.xx.common.entity.ShareAppDto;
 import com.xx.common.event.ActiveEvent;
 import com.xx.common.widget.NumberIndicator;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.BannerUrlAdapter;
 import app.callback2.ItemCallback;
@@ -39,13 +39,13 @@ import app.util.ShareHelper;
 import app.util.ToastUtils;
 import lib.app.common.view.dialog.BookingDialog;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.club.activity.ActivityContract;
 import app.club.activity.ActivityCourseAdapter;
 import app.club.activity.ActivityPresenter;
 import app.ui.binding2.BannerCoordinatorBinding;
 
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
     private Drawable collectedIcon;
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before activeId is read. It keeps the field defaults when an extra is
         // absent.
@@ -152,11 +152,11 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
     private void initViews() {
         // setCompoundDrawables draws with the drawable's own bounds, so both icons need bounds set
         // here or they show nothing.
-        uncollectedIcon = d_2.h(this, AppResources.DrawableRes.ic_collect_normal);
+        uncollectedIcon = ContextCompat.getDrawable(this, AppResources.DrawableRes.ic_collect_normal);
         if (uncollectedIcon != null) {
             uncollectedIcon.setBounds(0, 0, uncollectedIcon.getMinimumWidth(), uncollectedIcon.getMinimumHeight());
         }
-        collectedIcon = d_2.h(this, AppResources.DrawableRes.ic_collect_checked);
+        collectedIcon = ContextCompat.getDrawable(this, AppResources.DrawableRes.ic_collect_checked);
         if (collectedIcon != null) {
             collectedIcon.setBounds(0, 0, collectedIcon.getMinimumWidth(), collectedIcon.getMinimumHeight());
         }

@@ -20,7 +20,7 @@ import com.xx.common.entity.SignInItemAppDto;
 
 import app.base.BaseActivity2;
 import app.callback2.ItemCallback;
-import app.core.common.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.core.module.club.R;
 import app.club.activity.list.UnlockActivityAdapter;
 import app.club.signin.checkin.CheckInContract;
@@ -60,7 +60,7 @@ public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInCont
       @Override
       public void showSignInInfo(SignInAppDto result) {
         if (binding != null) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
         }
         // A null result still ends the refresh above but keeps the previous URLs and items.
         if (result == null) {
@@ -90,7 +90,7 @@ public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInCont
       @Override
       public void showSignInItems(List<ActivityUnlockAppDto> result) {
         if (binding != null) {
-          binding.refreshLayout.s();
+          binding.refreshLayout.finishRefresh();
         }
         // A null or empty result hides the unlock group but leaves the old unlockList contents in
         // place.
@@ -127,12 +127,12 @@ public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInCont
   private void loadData() {
     if (presenter != null) {
       if (mode == 0) {
-        presenter.getModel().loadUnlockActivities();
+        presenter.getModel().loadSignInItems();
         presenter.getModel().loadSignInInfo();
       } else if (mode == 1) {
         presenter.getModel().loadSignInInfo();
       } else if (mode == 2) {
-        presenter.getModel().loadUnlockActivities();
+        presenter.getModel().loadSignInItems();
       }
     }
   }
@@ -145,15 +145,15 @@ public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInCont
   @Override
   public void onItem(int index, Object data) {
     if (presenter != null) {
-      presenter.getModel().signIn();
+      presenter.getModel().loadSignInText();
     }
   }
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.toolbar_back) {
+    if (v.getId() == R.id.iv_back) {
       finish();
-    } else if (v.getId() == R.id.tv_lottery) {
+    } else if (v.getId() == R.id.title_text) {
       // An empty or null URL leaves the tap with no effect.
       if (!TextUtils.isEmpty(lotteryUrl)) {
         ARouter.getInstance()
@@ -161,7 +161,7 @@ public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInCont
             .withString("url", lotteryUrl)
             .navigation();
       }
-    } else if (v.getId() == R.id.tv_rule) {
+    } else if (v.getId() == R.id.time_text) {
       if (TextUtils.isEmpty(ruleUrl)) {
         return;
       }

@@ -134,7 +134,7 @@ public class CheckInActivity2 extends BaseActivity2<CheckInPresenter2, CheckInCo
       @Override
       public void showSignInInfo(SignInAppDto result) {
         // The refresh is ended even when the result is null.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         if (result != null) {
           bindSignInData(result);
         }
@@ -162,22 +162,22 @@ public class CheckInActivity2 extends BaseActivity2<CheckInPresenter2, CheckInCo
   @Override
   public void onItem(int index, Object data) {
     if (presenter != null) {
-      presenter.getModel().signIn();
+      presenter.getModel().loadSignInText();
     }
   }
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.iv_back) {
+    if (v.getId() == R.id.back_icon) {
       finish();
-    } else if (v.getId() == R.id.tv_lottery) {
+    } else if (v.getId() == R.id.heading_text) {
       if (!TextUtils.isEmpty(lotteryUrl)) {
         ARouter.getInstance()
             .build("/base/webview/WebViewActivity")
             .withString("url", lotteryUrl)
             .navigation();
       }
-    } else if (v.getId() == R.id.tv_rule) {
+    } else if (v.getId() == R.id.subtitle_text) {
       if (TextUtils.isEmpty(ruleUrl)) {
         return;
       }

@@ -20,7 +20,7 @@ import app.binding.PageNames;
 import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.club.badge.clockin.BadgeListAdapter;
 import app.club.badge.clockin.ClockInContract;
 import app.club.badge.clockin.ClockInPresenter;
@@ -31,9 +31,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.BadgeAppDto;
 import com.xx.common.entity.BadgeInfoDto;
 
-import g.g.a.d_2;
-import g.g.a.s.q.c.l_2;
-import g.k.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
         return new ClockInContract.ClockInInfoCallback() {
             @Override
             public void onInfoLoaded(BadgeInfoDto info) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 if (info == null)
                     return;
 
@@ -81,7 +81,7 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                 }
 
                 int res = AppResources.DrawableRes.AVATAR_PLACEHOLDER;
-                d_2.G(ClockInActivity.this).load(info.getUserLogo()).I0(new l_2()).v0(res).w(res).h1(binding.avatarImage);
+                Glide.with(ClockInActivity.this).load(info.getUserLogo()).transform(new CircleCrop()).placeholder(res).error(res).into(binding.avatarImage);
                 binding.nameText.setText(info.getUserName());
                 // Concatenation turns the count into text, so setText never takes it as a string
                 // resource id.
@@ -133,17 +133,17 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
             };
-            j_2.o(this).f(permissions).h(new g.k.a.c_2() {
+            XXPermissions.o(this).f(permissions).h(new g.k.a.c_2() {
                 @Override
                 public void a(List<String> grantedList, boolean allGranted) {
-                    j_2.l(ClockInActivity.this, grantedList);
+                    XXPermissions.l(ClockInActivity.this, grantedList);
                 }
 
                 @Override
                 public void b(List<String> deniedList, boolean doNotAsk) {
                     if (doNotAsk) {
                         locate();
-                    } else j_2.l(ClockInActivity.this, deniedList);
+                    } else XXPermissions.l(ClockInActivity.this, deniedList);
                 }
             });
         }
@@ -155,8 +155,8 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
         binding = ProfileHeaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this);
 
         binding.backButton.setOnClickListener(this);
         binding.ruleButton.setOnClickListener(this);

@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.club.badge.info.BadgeInfoContract;
 import app.club.badge.info.BadgeInfoPresenter;
 import com.app.module.club.databinding.ClubInfoBinding;
 import com.xx.common.entity.BadgeInfoAppDto;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one club's cover, name, description and distinctive text, loaded by the "id" route extra.
@@ -35,7 +35,7 @@ public class ClubInfoActivity extends BaseActivity2<BadgeInfoPresenter, BadgeInf
     }
 
     private void showInfo(BadgeInfoAppDto info) {
-        d_2.G(this).load(info.getImage()).h1(binding.coverImage);
+        Glide.with(this).load(info.getImage()).into(binding.coverImage);
         binding.nameText .setText(info.getName());
         binding.descriptionText.setText(info.getDescription());
         binding.distinctiveText.setText(info.getDistinctive());

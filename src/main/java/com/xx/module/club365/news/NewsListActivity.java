@@ -17,7 +17,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import app.client.common.adapter.ImageBannerAdapter;
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
-import app.client.common.ui.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.client.module.club.R;
 import app.client.module.club.databinding.NewsListBinding;
@@ -25,9 +25,9 @@ import app.news.list.NewsAdapter;
 import app.news.list.NewsContract;
 import app.news.list.NewsPresenter;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import java.util.List;
  * 资讯动态
  */
 @Route(path = "/club/news/list/NewsListActivity")
-public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, g_2, e_2 {
+public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private NewsListBinding binding;
 
@@ -54,10 +54,10 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
         binding.toolbar.getBackView().setOnClickListener(this);
 
         // 刷新监听
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // banner
         binding.banner.setAdapter(new ImageBannerAdapter(Collections.emptyList())).setIndicator(new RectangleIndicator(this)).setOnBannerListener(this::openBanner).addBannerLifecycleObserver(this);
@@ -71,7 +71,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -93,11 +93,11 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
 
             @Override
             public void showNews(List<NewsAppDto> list) {
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     newsList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (list != null) {
@@ -109,8 +109,8 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
             @Override
             public void finished() {
                 ToastUtils.show("全部加载完成");
-                binding.refreshLayout.Q(false);
-                binding.refreshLayout.V();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishLoadMore();
             }
         };
     }
@@ -144,13 +144,13 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
     // 刷新 -----------------------------------------------------------------------------------------
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestNews(false);
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadBanners();
         requestNews(true);
     }

@@ -12,13 +12,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.ImageAppDto;
 
-import g.k.a.c_2;
-import g.k.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import app.widget.GridSpacingDecoration;
 import app.util.ToastUtils;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.image.select.ImageSelectAdapter;
 import app.ui.binding2.RecyclerToolbarBinding;
 
@@ -92,18 +92,18 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
      */
     private void downloadImages(ArrayList<String> urls) {
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        j_2.o(this)
+        XXPermissions.o(this)
                 .f(permissions)
-                .h(new c_2() {
+                .h(new OnPermissionCallback() {
                     @Override
                     public void a(List<String> list, boolean all) {
-                        j_2.l(PhotoActivity.this, list);
+                        XXPermissions.l(PhotoActivity.this, list);
                     }
 
                     @Override
                     public void b(List<String> list, boolean all) {
                         // The service is started only when the flag is true; otherwise the same
-                        // list is passed back to j_2.l.
+                        // list is passed back to XXPermissions.l.
                         if(all) {
                             startService(new Intent(PhotoActivity.this, PhotoService.class).putStringArrayListExtra("list", urls));
                             // Simulates a tap on the edit button to leave selection mode and clear
@@ -111,7 +111,7 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
                             // clearing the checks does not change what the service receives.
                             onClick(binding.toolbar.getEditView());
                         } else {
-                            j_2.l(PhotoActivity.this, list);
+                            XXPermissions.l(PhotoActivity.this, list);
                         }
                     }
                 });

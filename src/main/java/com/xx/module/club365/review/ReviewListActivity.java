@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ActivityReviewAppDto;
 
 import app.base.BaseActivity2;
-import com.xx.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.club365.R;
 import app.ui.binding2.RefreshListBinding5;
@@ -20,15 +20,15 @@ import app.club.review.list.ReviewListAdapter;
 import app.club.review.list.ReviewListContract;
 import app.club.review.list.ReviewListPresenter;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/review/list/ReviewListActivity")
-public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, g_2, e_2 {
+public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private RefreshListBinding5 binding;
     private List<ActivityReviewAppDto> reviews;
@@ -40,7 +40,7 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
      */
     private void requestReviews(boolean isInit) {
         if (this.presenter != null) {
-            ((ReviewListPresenter) this.presenter).getModel().load(isInit);
+            ((ReviewListPresenter) this.presenter).getModel().refresh(isInit);
         }
     }
 
@@ -51,11 +51,11 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
             public void showReviews(List<ActivityReviewAppDto> results) {
                 // When c0() is true, the current reviews are cleared so the results replace them.
                 // Otherwise the results are appended after the existing items.
-                if (ReviewListActivity.this.binding.refreshLayout.c0()) {
+                if (ReviewListActivity.this.binding.refreshLayout.isRefreshing()) {
                     ReviewListActivity.this.reviews.clear();
-                    ReviewListActivity.this.binding.refreshLayout.s();
+                    ReviewListActivity.this.binding.refreshLayout.finishRefresh();
                 } else {
-                    ReviewListActivity.this.binding.refreshLayout.V();
+                    ReviewListActivity.this.binding.refreshLayout.finishLoadMore();
                 }
 
                 // Only null is skipped. An empty list adds nothing but still reaches
@@ -72,8 +72,8 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
                 // Passes false to Q, which reverses the Q(true) set in d0 before each refresh
                 // request.
                 ToastUtils.show("全部加载完成");
-                ReviewListActivity.this.binding.refreshLayout.Q(false);
-                ReviewListActivity.this.binding.refreshLayout.V();
+                ReviewListActivity.this.binding.refreshLayout.setEnableLoadMore(false);
+                ReviewListActivity.this.binding.refreshLayout.finishLoadMore();
             }
         };
     }
@@ -85,15 +85,15 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
 
     // Pull to refresh
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Set before the request is issued. finished() later passes false.
-        this.binding.refreshLayout.Q(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
         this.requestReviews(true);
     }
 
     // Load more
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.requestReviews(false);
     }
 
@@ -114,10 +114,10 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
         this.setContentView(this.binding.getRoot());
         this.binding.toolbar.setTitle("精彩瞬间");
         this.binding.toolbar.getBackView().setOnClickListener(this);
-        this.binding.refreshLayout.A(new ClassicsHeader(this));
-        this.binding.refreshLayout.g(new ClassicsFooter(this));
-        this.binding.refreshLayout.z(this);
-        this.binding.refreshLayout.R(this);
+        this.binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        this.binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        this.binding.refreshLayout.setOnRefreshListener(this);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
         this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(14, 10, 13, 0));
         // After this, reviews is only changed in place and never reassigned once handed to the
         // adapter.
@@ -125,6 +125,6 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
         this.adapter = new ReviewListAdapter(this, this.reviews);
         this.binding.recyclerView.setAdapter(this.adapter);
         // Kept after the list and adapter are created, because showReviews uses both.
-        this.binding.refreshLayout.i0();
+        this.binding.refreshLayout.autoRefresh();
     }
 }

@@ -17,15 +17,15 @@ import app.adapter.StringListAdapter;
 import app.callback2.CancelableCallback;
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ShareInfoBinding;
 import app.main.module.club.share.ShareInfoContract;
 import app.main.module.club.share.ShareInfoPresenter;
 import app.main.module.club.share.dialog.RuleDialog;
 import app.main.module.club.share.dialog.ShareDialog;
 import app.main.module.club.share.dialog.SignUpDialog;
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareIn
         super.onCreate(savedInstanceState);
         binding = ShareInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         initViews();
     }
 
@@ -91,7 +91,7 @@ public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareIn
 
         // With no presenter nothing is requested, and the page stays unfilled.
         if (presenter != null) {
-            presenter.getApi().loadUnlockInfo(noteId);
+            presenter.getContract().loadUnlockInfo(noteId);
         }
     }
 
@@ -110,10 +110,10 @@ public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareIn
         binding.banner.setDatas(unlockInfo.getTopImages());
         binding.tvTitle.setText(unlockInfo.getTitle());
         binding.tvProjectName.setText(unlockInfo.getProjectName());
-        d_2.G(this).load(unlockInfo.getProjectLogo())
-                .v0(AppResources.DrawableRes.ic_default_avatar)
-                .w(AppResources.DrawableRes.ic_default_avatar)
-                .h1(binding.ivProjectLogo);
+        Glide.with(this).load(unlockInfo.getProjectLogo())
+                .placeholder(AppResources.DrawableRes.ic_default_avatar)
+                .error(AppResources.DrawableRes.ic_default_avatar)
+                .into(binding.ivProjectLogo);
         binding.tvTime.setText(unlockInfo.getBeginTimeStr() + " - " + unlockInfo.getEndTimeStr());
         binding.tvAddress.setText(unlockInfo.getAddress());
         binding.layoutRule.tvRule.setText(unlockInfo.getRuleText());
@@ -207,7 +207,7 @@ public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareIn
     public void onSignUp(String phone, String verifyCode) {
         // Sign-up goes against the same noteId used to load the details.
         if (presenter != null) {
-            presenter.getApi().signUp(noteId, phone, verifyCode);
+            presenter.getContract().signUp(noteId, phone, verifyCode);
         }
     }
 }

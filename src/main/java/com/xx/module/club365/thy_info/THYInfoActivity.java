@@ -19,17 +19,17 @@ import com.xx.common.event.ThyListEvent;
 import app.util.ActivityStack;
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.NoteBinding;
 import thy.note.ui.NoteContract;
 import thy.note.ui.NoteDetailAdapter;
 import thy.note.ui.NotePresenter;
 import app.comment.dialog.CommentDialog;
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
-import g.g.a.s.q.c.l_2;
-import g.g.a.w.h_2;
-import n.a.a.c_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
     private List<RecycleType> items;
     private NoteDetailAdapter adapter;
 
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
 
     private CommentDialog commentDialog;
 
@@ -71,7 +71,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
         binding.ivCollect.setOnClickListener(this);
         binding.ivComment.setOnClickListener(this);
 
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         initViews();
 
         loadDetail();
@@ -89,13 +89,13 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
     private void loadDetail() {
         if (presenter != null) {
             showLoading();
-            presenter.getApi().loadNoteInfo(noteId);
+            presenter.getContract().loadNoteInfo(noteId);
         }
     }
 
     private void initViews() {
         items = new ArrayList<>();
-        requestOptions = h_2.R0(new l_2());
+        requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
         binding.etComment.setOnEditorActionListener((v, actionId, event) -> {
             // Only the send action is handled. A blank comment is refused with a toast and the
             // event is consumed.
@@ -106,7 +106,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
                     return true;
                 }
                 if (presenter != null) {
-                    presenter.getApi().sendComment(input);
+                    presenter.getContract().sendComment(input);
                 }
             }
             // Still returns false after a comment is sent.
@@ -130,9 +130,9 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
     }
 
     private void bindNote(ThyNoteInfoAppDto note) {
-        d_2.G(this).load(note.getTopImage()).w(AppResources.DrawableRes.ic_default_image).v0(AppResources.DrawableRes.ic_default_image).h1(binding.layoutHeader.ivTop);
+        Glide.with(this).load(note.getTopImage()).error(AppResources.DrawableRes.ic_default_image).placeholder(AppResources.DrawableRes.ic_default_image).into(binding.layoutHeader.ivTop);
         binding.layoutHeader.tvTitle.setText(note.getTitle());
-        d_2.G(this).load(note.getUserLogo()).w(AppResources.DrawableRes.ic_default_avatar).v0(AppResources.DrawableRes.ic_default_avatar).i(requestOptions).h1(binding.layoutHeader.ivAvatar);
+        Glide.with(this).load(note.getUserLogo()).error(AppResources.DrawableRes.ic_default_avatar).placeholder(AppResources.DrawableRes.ic_default_avatar).apply(requestOptions).into(binding.layoutHeader.ivAvatar);
         binding.layoutHeader.tvUserName.setText(note.getUserName());
         binding.layoutHeader.tvTag.setText(note.getTag());
 
@@ -186,7 +186,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
                     // Products are requested only after the note is shown, so their rows follow
                     // the images.
                     if (presenter != null) {
-                        presenter.getApi().loadProducts(noteId);
+                        presenter.getContract().loadProducts(noteId);
                     } else {
                         hideLoading();
                     }
@@ -222,7 +222,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
                 // A ThyListEvent with the new like state and count is built only when a list
                 // position was passed in.
                 if (position >= 0) {
-                    c_2.f().q(new ThyListEvent(noteId, position, likeCount, like));
+                    EventBus.getDefault().post(new ThyListEvent(noteId, position, likeCount, like));
                 }
             }
 
@@ -250,7 +250,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
         // When this is the only screen in the stack the home route is opened first, so leaving
         // does not close the app.
         if (ActivityStack.getInstance().getCount() < 2) {
-            a_2.i().c("/app/homepage/MainActivity").navigation();
+            ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
     }
@@ -272,7 +272,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
             if (presenter != null) {
                 // Sends the current like state, not the wanted one, plus the list position. The
                 // result comes back through showLikeResult.
-                presenter.getApi().like(liked, position, noteId);
+                presenter.getContract().like(liked, position, noteId);
             }
         } else if (v.getId() == AppResources.IdResources.iv_collect) {
             Map<String, Object> map = new HashMap<>();
@@ -280,7 +280,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
             MobclickAgent.onEventObject(this, "thy_detail_click", map);
             if (presenter != null) {
                 // The note id is passed as a string here.
-                presenter.getApi().favorite(favorited, String.valueOf(noteId));
+                presenter.getContract().favorite(favorited, String.valueOf(noteId));
             }
         } else if (v.getId() == AppResources.IdResources.iv_comment) {
             binding.ivLike.setFocusable(true);

@@ -18,7 +18,7 @@ import app.binding.AppConfig;
 import app.base.BaseActivity2;
 import com.app.common.util.ConfirmDialog;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CommentFooterBinding;
 import app.ui.binding2.CourseListBinding;
 import app.dream.list.DreamListAdapter;
@@ -80,11 +80,11 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
             public void onListLoaded(List<WishAppDto> items) {
                 // Old items are cleared only in this branch. Otherwise the new items are appended
                 // to the current list.
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     dreams.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 // Null items add nothing, but the empty view and the adapter refresh still run.
                 if (items != null)
                     dreams.addAll(items);
@@ -94,7 +94,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
                     binding.emptyView.setVisibility(View.GONE);
                 else {
                     binding.emptyView.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 dreamAdapter.notifyDataSetChanged();
@@ -116,8 +116,8 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
 
             @Override
             public void finished() {
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };
@@ -132,7 +132,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Q(false) is called on empty results and in finished(). This is the only place Q(true) is
         // called, once per refresh.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         requestPage(true);
     }
 
@@ -175,9 +175,9 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         binding.thirdText.setOnClickListener(this);
         binding.headerImage.setOnClickListener(this);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         ((SimpleItemAnimator) binding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -188,7 +188,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         dreamAdapter.setListener(this);
         binding.listView.setAdapter(dreamAdapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         // Runs when the page comes back to the foreground after being stopped. It scrolls to the
         // top before repeating the onCreate call.
         binding.listView.scrollToPosition(0);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

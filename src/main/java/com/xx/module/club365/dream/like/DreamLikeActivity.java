@@ -57,9 +57,9 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
         binding.toolbar.setTitle("支持的心愿");
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         ((SimpleItemAnimator)binding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The cast above needs the list's item animator to be a SimpleItemAnimator, or it throws.
@@ -69,7 +69,7 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
         adapter.setListener(this);
         binding.listView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -98,13 +98,13 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
             public void onListResult(List<WishAppDto> list) {
                 // The first branch clears before appending, so its rows are replaced; the other
                 // keeps them and appends.
-                if(binding.refreshLayout.c0()) {
+                if(binding.refreshLayout.isRefreshing()) {
                     //刷新
                     dreamList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     //加载更多
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null page is treated as empty.
                 if(null != list) {
@@ -117,7 +117,7 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
                     binding.titleText.setVisibility(View.GONE);
                 } else {
                     binding.titleText.setVisibility(View.VISIBLE);
-                    binding.refreshLayout.Q(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // One full notify covers both the clear and the append.
                 adapter.notifyDataSetChanged();
@@ -126,8 +126,8 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
             @Override
             public void finished() {
                 //加载完成
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
         };
@@ -139,15 +139,15 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
     }
 
     @Override
-    public void d0(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Undo the false set by the empty and finished paths before requesting with isRefresh
         // true.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadDreams(true);
     }
 
     @Override
-    public void n0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadDreams(false);
     }
 

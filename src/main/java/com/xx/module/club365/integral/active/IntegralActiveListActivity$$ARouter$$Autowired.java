@@ -10,7 +10,7 @@ public class IntegralActiveListActivity$$ARouter$$Autowired implements ISyringe 
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     IntegralActiveListActivity substitute = (IntegralActiveListActivity)target;
     // The field's current value is the default, so a missing extra, or one not stored as an int,
     // leaves the field unchanged.

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseActivity2;
 import app.util.DimenUtils;
-import com.xx.core.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.feature.club.R;
 import app.ui.binding2.ClubListBinding;
@@ -69,10 +69,10 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
                 // A refresh drops the old items before adding the new page. Any other load appends
                 // to what is already shown.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     activities.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // Null or empty data leaves the list unchanged. An empty refresh leaves it empty
                 // and shows emptyText, while an empty later page keeps the items already shown.
@@ -89,8 +89,8 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -106,13 +106,13 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
     }
 
     @Override
-    public void d0(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void n0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -132,13 +132,13 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
         binding = DataBindingUtil.setContentView(this, R.layout.club_list);
         // The @Autowired fields are filled here, so nothing above this line may read time or
         // activityId.
-        ARouter.i().inject(this);
+        ARouter.getInstance().inject(this);
         binding.toolbar.setTitle("活动");
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
@@ -148,7 +148,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
         activities = new ArrayList<>();
         adapter = new ActiveListAdapter(this, activities);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.xx.common.entity.FragmentDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
@@ -45,7 +45,7 @@ public class IntegralExchangeActivity extends BaseActivity2 {
         fragments = new ArrayList<>();
         fragments.add(new FragmentDto("优惠卡券", new CouponFragment()));
         fragments.add(new FragmentDto("积分好物", new GoodsFragment()));
-        binding.pager.setAdapter(new s(getSupportFragmentManager(), 0) {
+        binding.pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -77,10 +77,10 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
                 // A refresh drops the old items before adding the new page. Any other load appends
                 // to what is already shown.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goods.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // Null or empty data leaves the list unchanged. An empty refresh shows emptyText,
                 // while an empty later page keeps the goods already shown.
@@ -113,7 +113,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
                 // exactly as received.
                 if (success) {
                     ToastUtils.show(getString(R.string.add_success));
-                    EventBus.f().q(new CarEvent(count));
+                    EventBus.getDefault().post(new CarEvent(count));
                 } else {
                     ToastUtils.show(message);
                 }
@@ -122,8 +122,8 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -154,8 +154,8 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
     }
 
     @Override
-    public void d0(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
@@ -168,7 +168,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
     }
 
     @Override
-    public void n0(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -188,13 +188,13 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
         binding = DataBindingUtil.setContentView(this, R.layout.club_list);
         // The @Autowired fields are filled here, so nothing above this line may read time or
         // activityId.
-        ARouter.i().inject(this);
+        ARouter.getInstance().inject(this);
         binding.toolbar.setTitle("商品");
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -205,7 +205,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
         adapter = new GoodsAdapter(this, goods);
         binding.recyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ToolbarTabsBinding2;
 import app.points.users.PointsFragment;
 import com.xx.common.entity.FragmentDto;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class IntegralHistoryActivity extends BaseActivity2 {
         tabs.add(new FragmentDto("收入", PointsFragment.newInstance("in")));
         tabs.add(new FragmentDto("支出", PointsFragment.newInstance("out")));
 
-        binding.viewPager.setAdapter(new s(getSupportFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return tabs.size();

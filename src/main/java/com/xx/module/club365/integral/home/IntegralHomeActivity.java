@@ -18,9 +18,9 @@ import app.binding.PageNames;
 import app.callback2.CancelableCallback;
 import app.base.BaseActivity2;
 import com.app.base.util.SpaceDecoration;
-import com.app.base.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.LotteryBinding;
 import integral.ui.ConfirmDialog;
 import integral.ui.CouponAdapter;
@@ -38,8 +38,8 @@ import com.xx.common.entity.PointsTaskAppDto;
 import com.xx.common.event.PointsValueEvent;
 import com.xx.common.widget.lottery.SlotMachineView;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 @Route(path = "/club/integral/home/IntegralHomeActivity")
 public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContract.HomeView>
-                implements View.OnClickListener, CancelableCallback, SlotMachineView.ScrollListener, e_2 {
+                implements View.OnClickListener, CancelableCallback, SlotMachineView.ScrollListener, OnLoadMoreListener {
     /**
      * Stays 0 until the first PointsAppDto arrives, so the lottery button refuses to draw before
      * data loads.
@@ -77,8 +77,8 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
         binding.fourthIcon.setOnClickListener(this);
         binding.slotMachine.setOnScrollListener(this);
         binding.textOne.setOnClickListener(this);
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.titleText.setText(String.valueOf(points));
         binding.scrollContainer.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -162,7 +162,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
         recordAdapter.setValue(points);
         binding.titleText.setText(String.valueOf(points));
         // Other screens get the new balance through a PointsValueEvent posted here.
-        n.a.a.c_2.f().q(new PointsValueEvent(points));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PointsValueEvent(points));
 
         List<PointsTaskAppDto> novices = dto.getNovice();
         // An empty or missing novice list only hides the group. The previous items stay in
@@ -199,7 +199,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
         return new HomeContract.HomeView() {
             @Override
             public void showList(List<Bean.ListBean> list, boolean reset) {
-                binding.refreshLayout.V();
+                binding.refreshLayout.finishLoadMore();
                 // A reset with a null list leaves the grid empty.
                 if (reset) {
                     records.clear();
@@ -230,8 +230,8 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
             @Override
             public void finished() {
                 ToastUtils.show(getString(AppResources.StringResources.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -248,7 +248,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPointsData(false);
     }
 

@@ -27,7 +27,7 @@ import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.HomeBinding;
 import app.integral.goods2.GoodsContract;
 import app.integral.goods2.GoodsPresenter;

@@ -18,7 +18,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.common.widget.timer.TimerView;
 
 import app.base.BaseActivity2;
-import app.client.common.ui.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.DimenUtils;
 import app.client.module.club.R;
@@ -27,8 +27,8 @@ import app.integral.privilege.PrivilegeAdapter;
 import app.integral.privilege.PrivilegeContract;
 import app.integral.privilege.PrivilegeListPresenter;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * 特权
  */
 @Route(path = "/club/integral/privilege/list/IntegralPrivilegeListActivity")
-public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPresenter, PrivilegeContract.PrivilegeView> implements h_2 {
+public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPresenter, PrivilegeContract.PrivilegeView> implements OnRefreshLoadMoreListener {
 
     private ClubListBinding binding;
     @Autowired(name = "time")
@@ -59,10 +59,10 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
         binding.toolbar.setTitle("特权");
         binding.toolbar.getBackView().setOnClickListener(this::onBackClicked);
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        binding.refreshLayout.M((h_2) this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -73,7 +73,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
         adapter = new PrivilegeAdapter(this, privilegeList);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
             @Override
             public void showPrivileges(List<V1PrivilegeServiceAppDto> privilegeServiceapplist, boolean refresh) {
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     privilegeList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (privilegeServiceapplist != null && privilegeServiceapplist.size() > 0) {
@@ -107,8 +107,8 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -138,8 +138,8 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
      * 刷新
      */
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.setEnableLoadMore(true);
         requestPage(true);
     }
 
@@ -147,7 +147,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
      * 加载
      */
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestPage(false);
     }
 

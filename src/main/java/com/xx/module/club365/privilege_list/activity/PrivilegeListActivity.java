@@ -17,11 +17,11 @@ import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.widget.IndicatorView3;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.EventParams;
 import app.base.BaseActivity2;
-import app.club.AppResources;
+import app.binding.AppResources;
 import g.x.e.b.q.list.PrivilegeListFragment;
 import app.privilege.list.PrivilegeContract;
 import app.privilege.list.PrivilegePresenter;
@@ -55,7 +55,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
     public int topId;
 
     private TabPagerBinding binding;
-    private s pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     private List<KeyValueAppDto<Integer, String>> typeList;
     private List<FragmentDto> fragments;
@@ -101,7 +101,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         // setAdapter is called.
         fragments = new ArrayList<>();
         binding.tabLayout.addOnTabSelectedListener(this);
-        pagerAdapter = new s(getSupportFragmentManager(), 0) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -194,7 +194,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
 
         binding.toolbar.getBackView().setOnClickListener(this);
         // Runs after the layout is set and before setupTabs and trackPage. The injector uses the
-        // field's current value as the default, so a missing typeId or topId stays 0.
+        // field'FragmentPagerAdapter current value as the default, so a missing typeId or topId stays 0.
         ARouter.getInstance().inject(this);
 
         setupTabs();

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
 import app.base.BaseActivity2;
-import com.xx.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.club365.R;
 import app.ui.binding2.RecyclerPageBinding;
@@ -23,14 +23,14 @@ import g.x.e.b.q.coupon.CouponContract;
 import g.x.e.b.q.coupon.CouponPresenter;
 import g.x.e.b.q.list.PrivilegeListAdapter;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/coupon/privilege/CouponPrivilegeListActivity")
-public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, CouponContract.CouponView> implements h_2 {
+public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, CouponContract.CouponView> implements OnRefreshLoadMoreListener {
 
     /**
      * Filled from the launching intent's "id" extra when ARouter.inject runs in onCreate; it stays
@@ -54,9 +54,9 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
     }
 
     private void initView() {
-        this.binding.refreshLayout.A(new ClassicsHeader(this));
-        this.binding.refreshLayout.g(new ClassicsFooter(this));
-        this.binding.refreshLayout.M(this);
+        this.binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        this.binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        this.binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 10));
@@ -68,7 +68,7 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
         this.binding.recyclerView.setAdapter(this.adapter);
         // Kept last, because showItems reads both the list and the adapter, so both must exist
         // before this call.
-        this.binding.refreshLayout.i0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
                 // When c0() is true, old items are dropped before the new results are added, so
                 // the results replace the list. Otherwise they are appended after the existing
                 // items.
-                if (CouponPrivilegeListActivity.this.binding.refreshLayout.c0()) {
+                if (CouponPrivilegeListActivity.this.binding.refreshLayout.isRefreshing()) {
                     CouponPrivilegeListActivity.this.privileges.clear();
-                    CouponPrivilegeListActivity.this.binding.refreshLayout.s();
+                    CouponPrivilegeListActivity.this.binding.refreshLayout.finishRefresh();
                 } else {
-                    CouponPrivilegeListActivity.this.binding.refreshLayout.V();
+                    CouponPrivilegeListActivity.this.binding.refreshLayout.finishLoadMore();
                 }
 
                 // Null or empty results add nothing, and the list keeps whatever the branch above
@@ -110,8 +110,8 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
             @Override
             public void finished() {
                 ToastUtils.show(CouponPrivilegeListActivity.this.getString(R.string.loadError));
-                CouponPrivilegeListActivity.this.binding.refreshLayout.V();
-                CouponPrivilegeListActivity.this.binding.refreshLayout.Q(false);
+                CouponPrivilegeListActivity.this.binding.refreshLayout.finishLoadMore();
+                CouponPrivilegeListActivity.this.binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -123,14 +123,14 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
 
     // Pull to refresh
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.requestPrivileges(true);
     }
 
     // Load more
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
-        this.binding.refreshLayout.Q(true);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        this.binding.refreshLayout.setEnableLoadMore(true);
         this.requestPrivileges(false);
     }
 

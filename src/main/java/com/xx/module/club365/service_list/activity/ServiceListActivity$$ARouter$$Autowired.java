@@ -3,7 +3,7 @@ package com.xx.module.club365.service_list.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills the routed fields from the launching intent.
@@ -13,7 +13,7 @@ public class ServiceListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().o(SerializationService.class);
     ServiceListActivity substitute = (ServiceListActivity)target;
     // A missing extra keeps the field's current value, which is 0 unless set earlier.
     substitute.typeId = substitute.getIntent().getIntExtra("typeId", substitute.typeId);

@@ -16,9 +16,9 @@ import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.widget.IndicatorView3;
 
-import d.b.j0;
-import d.b.k0;
-import d.q.b.x;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.binding.PageNames;
 import app.base.BaseActivity2;
@@ -28,7 +28,7 @@ import app.ui.binding2.TabPagerBinding2;
 import app.club.service.track.ServiceTrackContract;
 import app.club.service.track.ServiceTrackPresenter;
 import app.club.servicelist.ActivityListFragment;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
 @Route(path = "/club/300/service/list/ServiceListActivity")
 public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     private TabPagerBinding2 binding;
-    private x pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private List<FragmentDto> fragments;
     private GSYVideoHelper.GSYVideoHelperBuilder videoOptionBuilder;
     private GSYVideoHelper videoHelper;
@@ -99,7 +99,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         // With fewer than two activities in the stack, closing this one would leave nothing behind
         // it, so the home route is opened first.
         if (ActivityStack.getInstance().getCount() < 2)
-            a_2.i().c("/app/homepage/MainActivity").navigation();
+            ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         finish();
     }
 
@@ -111,12 +111,12 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = TabPagerBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.titleBar.getBackView().setOnClickListener(this);
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         initViews();
         reportMoreClick();
     }
@@ -133,13 +133,13 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         binding.tabLayout.addOnTabSelectedListener(this);
         // The counts and titles are read live from fragments. After fragments is refilled,
         // notifyDataSetChanged must be called.
-        pagerAdapter = new x(getSupportFragmentManager(), 0) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments.size();
             }
 
-            @j0
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position).getFragment();
@@ -147,7 +147,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
 
             @Override
             public
-            @k0
+            @Nullable
             CharSequence getPageTitle(int position) {
                 return fragments.get(position).getTitle();
             }

@@ -3,14 +3,14 @@ package com.xx.module.club365.service_list.coupon;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CouponActiveListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().o(SerializationService.class);
     CouponActiveListActivity substitute = (CouponActiveListActivity)target;
     // The route's extra is named "id" and is stored as couponId. If it is absent, the current
     // value, normally 0, is kept.

@@ -11,21 +11,21 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.BaseActivity2;
-import app.core.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.club.R;
 import app.core.module.club.databinding.ActiveListBinding;
 import app.club.servicelist.ActivityListAdapter;
 import app.club.coupon.activelist.CouponListContract;
 import app.club.coupon.activelist.CouponListPresenter;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * 通用活动列表
  */
 @Route(path = "/club/coupon/active/CouponActiveListActivity")
-public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter, CouponListContract.CouponListView> implements h_2 {
+public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter, CouponListContract.CouponListView> implements OnRefreshLoadMoreListener {
     private ActiveListBinding binding;
     private List<V1ActivityAppDto> activeList;
     private ActivityListAdapter adapter;
@@ -48,11 +48,11 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
             public void onListLoaded(List<V1ActivityAppDto> list) {
                 // When this branch is taken, the old items are cleared before the new ones are
                 // added. Otherwise the page is appended to what is already shown.
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     activeList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 if (list != null && list.size() > 0) {
                     activeList.addAll(list);
                 }
@@ -67,8 +67,8 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.list_finished));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -85,18 +85,18 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActiveListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         initViews();
     }
 
     private void initViews() {
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 8, 0, 8, 10));
@@ -110,18 +110,18 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
             }
         });
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void n0(@j0 f_2 refresh) {
-        binding.refreshLayout.Q(true);
+    public void onLoadMore(@NonNull RefreshLayout refresh) {
+        binding.refreshLayout.setEnableLoadMore(true);
         // This callback requests with refresh false. d0 requests with refresh true.
         loadData(false);
     }
 
     @Override
-    public void d0(@j0 f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadData(true);
     }
 }

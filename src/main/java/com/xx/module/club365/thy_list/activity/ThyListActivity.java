@@ -15,7 +15,7 @@ import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.widget.IndicatorView3;
 
-import d.q.b.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity2;
 import app.util.ActivityStack;
@@ -38,7 +38,7 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
        implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
 
     private TabsToolbarBinding binding;
-    private s pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     private List<FragmentDto> fragmentDtos;
 
@@ -85,7 +85,7 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
     private void loadData(){
         // With no presenter, nothing is requested and the pager stays empty.
         if(presenter != null) {
-            presenter.getContract().requestTypes();
+            presenter.getContract().load();
         }
     }
 
@@ -95,9 +95,9 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
 
         fragmentDtos = new ArrayList<>();
         binding.tabLayout.addOnTabSelectedListener(this);
-        // The adapter reads fragmentDtos live, so its count and pages always follow the list's
+        // The adapter reads fragmentDtos live, so its count and pages always follow the list'FragmentPagerAdapter
         // current contents. The list must be filled before notifyDataSetChanged is called.
-        pagerAdapter = new s(getSupportFragmentManager(), 0){
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 0){
             @Override
             public int getCount() {
                 return fragmentDtos.size();

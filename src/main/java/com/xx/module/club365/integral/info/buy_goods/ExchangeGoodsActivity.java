@@ -15,7 +15,7 @@ import com.xx.common.entity.PointsGoodsInfoAppDto;
 
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.PointsGoodsInfoBinding;
 import app.integral.goods.address.AddressContract;
 import app.integral.goods.address.AddressPresenter;

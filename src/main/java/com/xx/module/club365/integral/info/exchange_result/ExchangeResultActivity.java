@@ -30,7 +30,7 @@ public class ExchangeResultActivity extends BaseActivity2<OrderListPresenter, Or
         ARouter.getInstance().inject(this);
         binding = DialogButtonsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        presenter.getContract().fetchOrders(true);
+        presenter.getContract().loadOrders(true);
 
         binding.toolbar.getBackView().setOnClickListener(new View.OnClickListener() {
             @Override
