@@ -11,79 +11,123 @@ public final class AppResources {
     }
 
     public static final class AppDrawable {
-        public static final int timer_background = R.drawable.timer_background;
+        public static final int timer_background = com.xx.thy.R.drawable.timer_background;
         public static final int ic_back = com.xx.thy.R.drawable.ic_back;
         public static final int ic_share = com.xx.thy.R.drawable.ic_share;
+        public static final int placeholder_circle = com.xx.thy.R.drawable.placeholder_circle;
+        public static final int placeholder_round = com.xx.thy.R.drawable.placeholder_round;
+        public static final int lottery_item_first = com.xx.thy.R.drawable.lottery_item_first;
+        public static final int lottery_item_second = com.xx.thy.R.drawable.lottery_item_second;
+        public static final int lottery_item_third = com.xx.thy.R.drawable.lottery_item_third;
     }
 
-    public static final class ColorRes {
-        public static final int tag_text = com.xx.thy.R.color.tag_text;
-        public static final int tag_text_color = com.xx.thy.R.color.tag_text_color;
+    public static final class AppLayout {
+        public static final int order_tab_item_view = com.xx.thy.R.layout.order_tab_item_view;
     }
 
-    public static final class ColorResources {
-        public static final int bookingTagText = com.xx.thy.R.color.booking_tag_text;
-        public static final int tagText = com.xx.thy.R.color.tag_text;
+    public static final class AppId {
+        public static final int order_tab_title = com.xx.thy.R.id.order_tab_title;
     }
 
-    public static final class DrawableRes {
-        public static final int AVATAR_PLACEHOLDER = com.xx.thy.R.drawable.avatar_placeholder;
-        public static final int COUPON_BACKGROUND = com.xx.thy.R.drawable.coupon_background;
-        public static final int DEFAULT_IMAGE = com.xx.thy.R.drawable.default_image;
-        public static final int IMAGE_PLACEHOLDER = com.xx.thy.R.drawable.image_placeholder;
-        public static final int PLACEHOLDER_IMAGE = com.xx.thy.R.drawable.placeholder_image;
-        public static final int PRODUCT_PLACEHOLDER = com.xx.thy.R.drawable.product_placeholder;
-        public static final int SECONDARY_IMAGE = com.xx.thy.R.drawable.secondary_image;
-        public static final int avatarPlaceholder = com.xx.thy.R.drawable.avatar_placeholder;
-        public static final int bg_sign_in_default = com.xx.thy.R.drawable.bg_sign_in_default;
-        public static final int bg_sign_in_expired = com.xx.thy.R.drawable.bg_sign_in_expired;
-        public static final int bg_sign_in_signed = com.xx.thy.R.drawable.bg_sign_in_signed;
-        public static final int buttonBgDone = com.xx.thy.R.drawable.button_bg_done;
-        public static final int buttonBgTodo = com.xx.thy.R.drawable.button_bg_todo;
-        public static final int club_logo_placeholder = com.xx.thy.R.drawable.club_logo_placeholder;
-        public static final int coverPlaceholder = com.xx.thy.R.drawable.cover_placeholder;
-        public static final int defaultAvatar = com.xx.thy.R.drawable.default_avatar;
-        public static final int defaultImage = com.xx.thy.R.drawable.default_image;
-        public static final int defaultLogo = com.xx.thy.R.drawable.default_logo;
-        public static final int ic_collect_checked = com.xx.thy.R.drawable.ic_collect_checked;
-        public static final int ic_collect_normal = com.xx.thy.R.drawable.ic_collect_normal;
-        public static final int ic_collect_selected = com.xx.thy.R.drawable.ic_collect_selected;
-        public static final int ic_day_default = com.xx.thy.R.drawable.ic_day_default;
-        public static final int ic_day_expired = com.xx.thy.R.drawable.ic_day_expired;
-        public static final int ic_day_signed = com.xx.thy.R.drawable.ic_day_signed;
-        public static final int ic_default_avatar = com.xx.thy.R.drawable.ic_default_avatar;
-        public static final int ic_default_image = com.xx.thy.R.drawable.ic_default_image;
-        public static final int ic_like_normal = com.xx.thy.R.drawable.ic_like_normal;
-        public static final int ic_like_selected = com.xx.thy.R.drawable.ic_like_selected;
-        public static final int ic_placeholder = com.xx.thy.R.drawable.ic_placeholder;
-        public static final int ic_sign_in_default = com.xx.thy.R.drawable.ic_sign_in_default;
-        public static final int ic_sign_in_expired = com.xx.thy.R.drawable.ic_sign_in_expired;
-        public static final int ic_sign_in_signed = com.xx.thy.R.drawable.ic_sign_in_signed;
-        public static final int iconLiked = com.xx.thy.R.drawable.icon_liked;
-        public static final int iconSupported = com.xx.thy.R.drawable.icon_supported;
-        public static final int iconUnliked = com.xx.thy.R.drawable.icon_unliked;
-        public static final int iconUnsupported = com.xx.thy.R.drawable.icon_unsupported;
-        public static final int image_placeholder = com.xx.thy.R.drawable.image_placeholder;
-        public static final int img_day_default = com.xx.thy.R.drawable.img_day_default;
-        public static final int img_day_expired = com.xx.thy.R.drawable.img_day_expired;
-        public static final int img_day_signed = com.xx.thy.R.drawable.img_day_signed;
-        public static final int logo_placeholder = com.xx.thy.R.drawable.logo_placeholder;
-        public static final int pendingBackground = com.xx.thy.R.drawable.pending_background;
-        public static final int placeholder = com.xx.thy.R.drawable.placeholder;
-        public static final int placeholderImage = com.xx.thy.R.drawable.placeholder_image;
-        public static final int placeholderRes = com.xx.thy.R.drawable.placeholder_res;
-        public static final int progressBackground = com.xx.thy.R.drawable.progress_background;
-        public static final int punchBackground = com.xx.thy.R.drawable.punch_background;
-        public static final int tagBackground = com.xx.thy.R.drawable.tag_background;
-        public static final int todoBackground = com.xx.thy.R.drawable.todo_background;
+    public static final class styleable {
+        public static final int[] MaxHeightRecyclerView = com.xx.thy.R.styleable.MaxHeightRecyclerView;
+        public static final int MaxHeightRecyclerView_maxHeight = com.xx.thy.R.styleable.MaxHeightRecyclerView_maxHeight;
     }
 
-    public static final class DrawableResources {
-        public static final int ic_like_normal = com.xx.thy.R.drawable.ic_like_normal;
-        public static final int ic_like_selected = com.xx.thy.R.drawable.ic_like_selected;
+    public static final class LayoutResources {
+        public static final int default_toolbar = com.xx.thy.R.layout.default_toolbar;
+        public static final int check_box = com.xx.thy.R.layout.check_box;
+        public static final int item_calendar_month = com.xx.thy.R.layout.item_calendar_month;
+        public static final int item_calendar_day = com.xx.thy.R.layout.item_calendar_day;
+        public static final int A1 = com.xx.thy.R.layout.club_a1;
+        public static final int CLUB_INFO = com.xx.thy.R.layout.club_club_info;
+        public static final int G1 = com.xx.thy.R.layout.club_g1;
+        public static final int H0 = com.xx.thy.R.layout.club_refresh_list2;
+        public static final int O0 = com.xx.thy.R.layout.club_search;
+        public static final int P0 = com.xx.thy.R.layout.club_card_row;
+        public static final int Q = com.xx.thy.R.layout.club_card_item2;
+        public static final int R = com.xx.thy.R.layout.club_banner_coordinator;
+        public static final int Y = com.xx.thy.R.layout.club_recycler_page;
+        public static final int activityCourseInfo = com.xx.thy.R.layout.club_activity_course_info;
+        public static final int activity_integral_history = com.xx.thy.R.layout.club_activity_integral_history;
+        public static final int activity_integral_home = com.xx.thy.R.layout.club_activity_integral_home;
+        public static final int avatar_card = com.xx.thy.R.layout.club_avatar_card;
+        public static final int avatar_text = com.xx.thy.R.layout.club_avatar_text;
+        public static final int badgeItem = com.xx.thy.R.layout.club_badge_item;
+        public static final int banner_list = com.xx.thy.R.layout.club_banner_list;
+        public static final int cardGuideline = com.xx.thy.R.layout.club_card_guideline;
+        public static final int cardImage = com.xx.thy.R.layout.club_card_image;
+        public static final int cardItem = com.xx.thy.R.layout.club_card_item;
+        public static final int cardPhoto = com.xx.thy.R.layout.club_card_photo;
+        public static final int clubList = com.xx.thy.R.layout.club_club_list;
+        public static final int comment_footer = com.xx.thy.R.layout.club_comment_footer;
+        public static final int comment_list = com.xx.thy.R.layout.club_comment_list;
+        public static final int compactCardItem = com.xx.thy.R.layout.club_compact_card_item;
+        public static final int courseList = com.xx.thy.R.layout.club_course_list;
+        public static final int dialogButtons = com.xx.thy.R.layout.club_dialog_buttons;
+        public static final int dialogExchange = com.xx.thy.R.layout.club_dialog_exchange;
+        public static final int dialog_buttons = com.xx.thy.R.layout.club_dialog_buttons;
+        public static final int dreamItem = com.xx.thy.R.layout.club_dream_item;
+        public static final int edit_form = com.xx.thy.R.layout.club_edit_form;
+        public static final int edit_row = com.xx.thy.R.layout.club_edit_row;
+        public static final int exchangeGoods = com.xx.thy.R.layout.club_exchange_goods;
+        public static final int f1 = com.xx.thy.R.layout.club_image_text;
+        public static final int formScreen = com.xx.thy.R.layout.club_form_screen;
+        public static final int fragmentList = com.xx.thy.R.layout.club_fragment_list;
+        public static final int frameImage = com.xx.thy.R.layout.club_frame_image;
+        public static final int home = com.xx.thy.R.layout.club_home;
+        public static final int imageCard = com.xx.thy.R.layout.club_image_card;
+        public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
+        public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
+        public static final int image_text = com.xx.thy.R.layout.club_image_text;
+        public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
+        public static final int itemCard = com.xx.thy.R.layout.club_item_card;
+        public static final int itemHomeMeal = com.xx.thy.R.layout.club_item_home_meal;
+        public static final int item_avatar = com.xx.thy.R.layout.club_item_avatar;
+        public static final int item_image_text = com.xx.thy.R.layout.club_item_image_text;
+        public static final int item_record = com.xx.thy.R.layout.club_item_record;
+        public static final int k0 = com.xx.thy.R.layout.club_recycler_toolbar;
+        public static final int l0 = com.xx.thy.R.layout.club_tab_pager;
+        public static final int listToolbar = com.xx.thy.R.layout.club_list_toolbar;
+        public static final int list_item = com.xx.thy.R.layout.club_list_item;
+        public static final int list_page = com.xx.thy.R.layout.club_list_page;
+        public static final int lottery = com.xx.thy.R.layout.club_lottery;
+        public static final int n1 = com.xx.thy.R.layout.club_image_grid;
+        public static final int payment_options = com.xx.thy.R.layout.club_payment_options;
+        public static final int pointsGoods = com.xx.thy.R.layout.club_points_goods;
+        public static final int points_goods = com.xx.thy.R.layout.club_points_goods;
+        public static final int points_task_item = com.xx.thy.R.layout.club_points_task_item;
+        public static final int points_user = com.xx.thy.R.layout.club_points_user;
+        public static final int profile_header = com.xx.thy.R.layout.club_profile_header;
+        public static final int profile_info = com.xx.thy.R.layout.club_profile_info;
+        public static final int profile_item = com.xx.thy.R.layout.club_profile_item;
+        public static final int promo_card = com.xx.thy.R.layout.club_promo_card;
+        public static final int refreshList = com.xx.thy.R.layout.club_refresh_list;
+        public static final int refreshList6 = com.xx.thy.R.layout.club_refresh_list6;
+        public static final int refresh_list = com.xx.thy.R.layout.club_refresh_list;
+        public static final int s0 = com.xx.thy.R.layout.club_tabs_toolbar;
+        public static final int search_bar = com.xx.thy.R.layout.club_search_bar;
+        public static final int simpleList = com.xx.thy.R.layout.club_simple_list;
+        public static final int supportAvatar = com.xx.thy.R.layout.club_support_avatar;
+        public static final int t0 = com.xx.thy.R.layout.club_form;
+        public static final int tab_pager = com.xx.thy.R.layout.club_tab_pager;
+        public static final int textDivider = com.xx.thy.R.layout.club_text_divider;
+        public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
+        public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
+        public static final int twoText = com.xx.thy.R.layout.club_two_text;
     }
 
     public static final class IdResources {
+        public static final int iv_back = com.xx.thy.R.id.iv_back;
+        public static final int tv_title = com.xx.thy.R.id.tv_title;
+        public static final int iv_share = com.xx.thy.R.id.iv_share;
+        public static final int tv_edit = com.xx.thy.R.id.tv_edit;
+        public static final int cl_toolbar = com.xx.thy.R.id.cl_toolbar;
+        public static final int tv_month_title = com.xx.thy.R.id.tv_month_title;
+        public static final int rv_month_days = com.xx.thy.R.id.rv_month_days;
+        public static final int tv_day_status = com.xx.thy.R.id.tv_day_status;
+        public static final int tv_day_number = com.xx.thy.R.id.tv_day_number;
+        public static final int tv_day_price = com.xx.thy.R.id.tv_day_price;
         public static final int Al = com.xx.thy.R.id.Al;
         public static final int B5 = com.xx.thy.R.id.B5;
         public static final int BACK_BUTTON = com.xx.thy.R.id.BACK_BUTTON;
@@ -128,8 +172,8 @@ public final class AppResources {
         public static final int avatarText = com.xx.thy.R.id.avatarText;
         public static final int avatar_image = com.xx.thy.R.id.avatar_image;
         public static final int avatar_name = com.xx.thy.R.id.avatar_name;
-        public static final int back = com.xx.thy.R.id.back;
-        public static final int backButton = com.xx.thy.R.id.backButton;
+        public static final int back = com.xx.thy.R.id.iv_back;
+        public static final int backButton = com.xx.thy.R.id.iv_back;
         public static final int back_image = com.xx.thy.R.id.back_image;
         public static final int background_view = com.xx.thy.R.id.background_view;
         public static final int badgeIcon = com.xx.thy.R.id.badgeIcon;
@@ -146,7 +190,7 @@ public final class AppResources {
         public static final int booking = com.xx.thy.R.id.booking;
         public static final int bottomText = com.xx.thy.R.id.bottomText;
         public static final int bottom_space = com.xx.thy.R.id.bottom_space;
-        public static final int btn_back = com.xx.thy.R.id.btn_back;
+        public static final int btn_back = com.xx.thy.R.id.iv_back;
         public static final int btn_exchange = com.xx.thy.R.id.btn_exchange;
         public static final int btn_history = com.xx.thy.R.id.btn_history;
         public static final int btn_lottery = com.xx.thy.R.id.btn_lottery;
@@ -164,7 +208,6 @@ public final class AppResources {
         public static final int card_top = com.xx.thy.R.id.card_top;
         public static final int center_image = com.xx.thy.R.id.center_image;
         public static final int checkBox = com.xx.thy.R.id.checkBox;
-        public static final int cl_toolbar = com.xx.thy.R.id.cl_toolbar;
         public static final int clear_text = com.xx.thy.R.id.clear_text;
         public static final int collect = com.xx.thy.R.id.collect;
         public static final int compactCardImage = com.xx.thy.R.id.compactCardImage;
@@ -238,11 +281,9 @@ public final class AppResources {
         public static final int item_image = com.xx.thy.R.id.item_image;
         public static final int item_label = com.xx.thy.R.id.item_label;
         public static final int ivImage = com.xx.thy.R.id.ivImage;
-        public static final int iv_back = com.xx.thy.R.id.iv_back;
         public static final int iv_collect = com.xx.thy.R.id.iv_collect;
         public static final int iv_comment = com.xx.thy.R.id.iv_comment;
         public static final int iv_like = com.xx.thy.R.id.iv_like;
-        public static final int iv_share = com.xx.thy.R.id.iv_share;
         public static final int labelText = com.xx.thy.R.id.labelText;
         public static final int label_five = com.xx.thy.R.id.label_five;
         public static final int label_one = com.xx.thy.R.id.label_one;
@@ -411,8 +452,6 @@ public final class AppResources {
         public static final int tvName = com.xx.thy.R.id.tvName;
         public static final int tvPrice = com.xx.thy.R.id.tvPrice;
         public static final int tv_action = com.xx.thy.R.id.tv_action;
-        public static final int tv_edit = com.xx.thy.R.id.tv_edit;
-        public static final int tv_title = com.xx.thy.R.id.tv_title;
         public static final int twoPriceText = com.xx.thy.R.id.twoPriceText;
         public static final int twoTitleText = com.xx.thy.R.id.twoTitleText;
         public static final int ue = com.xx.thy.R.id.ue;
@@ -420,84 +459,152 @@ public final class AppResources {
         public static final int vl = com.xx.thy.R.id.vl;
     }
 
-    public static final class LayoutResources {
-        public static final int A1 = com.xx.thy.R.layout.club_a1;
-        public static final int CLUB_INFO = com.xx.thy.R.layout.club_club_info;
-        public static final int G1 = com.xx.thy.R.layout.club_g1;
-        public static final int H0 = com.xx.thy.R.layout.club_refresh_list2;
-        public static final int O0 = com.xx.thy.R.layout.club_search;
-        public static final int P0 = com.xx.thy.R.layout.club_card_row;
-        public static final int Q = com.xx.thy.R.layout.club_card_item2;
-        public static final int R = com.xx.thy.R.layout.club_banner_coordinator;
-        public static final int Y = com.xx.thy.R.layout.club_recycler_page;
-        public static final int activityCourseInfo = com.xx.thy.R.layout.club_activity_course_info;
-        public static final int activity_integral_history = com.xx.thy.R.layout.club_activity_integral_history;
-        public static final int activity_integral_home = com.xx.thy.R.layout.club_activity_integral_home;
-        public static final int avatar_card = com.xx.thy.R.layout.club_avatar_card;
-        public static final int avatar_text = com.xx.thy.R.layout.club_avatar_text;
-        public static final int badgeItem = com.xx.thy.R.layout.club_badge_item;
-        public static final int banner_list = com.xx.thy.R.layout.club_banner_list;
-        public static final int cardGuideline = com.xx.thy.R.layout.club_card_guideline;
-        public static final int cardImage = com.xx.thy.R.layout.club_card_image;
-        public static final int cardItem = com.xx.thy.R.layout.club_card_item;
-        public static final int cardPhoto = com.xx.thy.R.layout.club_card_photo;
-        public static final int clubList = com.xx.thy.R.layout.club_club_list;
-        public static final int comment_footer = com.xx.thy.R.layout.club_comment_footer;
-        public static final int comment_list = com.xx.thy.R.layout.club_comment_list;
-        public static final int compactCardItem = com.xx.thy.R.layout.club_compact_card_item;
-        public static final int courseList = com.xx.thy.R.layout.club_course_list;
-        public static final int default_toolbar = com.xx.thy.R.layout.default_toolbar;
-        public static final int dialogButtons = com.xx.thy.R.layout.club_dialog_buttons;
-        public static final int dialogExchange = com.xx.thy.R.layout.club_dialog_exchange;
-        public static final int dialog_buttons = com.xx.thy.R.layout.club_dialog_buttons;
-        public static final int dreamItem = com.xx.thy.R.layout.club_dream_item;
-        public static final int edit_form = com.xx.thy.R.layout.club_edit_form;
-        public static final int edit_row = com.xx.thy.R.layout.club_edit_row;
-        public static final int exchangeGoods = com.xx.thy.R.layout.club_exchange_goods;
-        public static final int f1 = com.xx.thy.R.layout.club_image_text;
-        public static final int formScreen = com.xx.thy.R.layout.club_form_screen;
-        public static final int fragmentList = com.xx.thy.R.layout.club_fragment_list;
-        public static final int frameImage = com.xx.thy.R.layout.club_frame_image;
-        public static final int home = com.xx.thy.R.layout.club_home;
-        public static final int imageCard = com.xx.thy.R.layout.club_image_card;
-        public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
-        public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
-        public static final int image_text = com.xx.thy.R.layout.club_image_text;
-        public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
-        public static final int itemCard = com.xx.thy.R.layout.club_item_card;
-        public static final int itemHomeMeal = com.xx.thy.R.layout.club_item_home_meal;
-        public static final int item_avatar = com.xx.thy.R.layout.club_item_avatar;
-        public static final int item_image_text = com.xx.thy.R.layout.club_item_image_text;
-        public static final int item_record = com.xx.thy.R.layout.club_item_record;
-        public static final int k0 = com.xx.thy.R.layout.club_recycler_toolbar;
-        public static final int l0 = com.xx.thy.R.layout.club_tab_pager;
-        public static final int listToolbar = com.xx.thy.R.layout.club_list_toolbar;
-        public static final int list_item = com.xx.thy.R.layout.club_list_item;
-        public static final int list_page = com.xx.thy.R.layout.club_list_page;
-        public static final int lottery = com.xx.thy.R.layout.club_lottery;
-        public static final int n1 = com.xx.thy.R.layout.club_image_grid;
-        public static final int payment_options = com.xx.thy.R.layout.club_payment_options;
-        public static final int pointsGoods = com.xx.thy.R.layout.club_points_goods;
-        public static final int points_goods = com.xx.thy.R.layout.club_points_goods;
-        public static final int points_task_item = com.xx.thy.R.layout.club_points_task_item;
-        public static final int points_user = com.xx.thy.R.layout.club_points_user;
-        public static final int profile_header = com.xx.thy.R.layout.club_profile_header;
-        public static final int profile_info = com.xx.thy.R.layout.club_profile_info;
-        public static final int profile_item = com.xx.thy.R.layout.club_profile_item;
-        public static final int promo_card = com.xx.thy.R.layout.club_promo_card;
-        public static final int refreshList = com.xx.thy.R.layout.club_refresh_list;
-        public static final int refreshList6 = com.xx.thy.R.layout.club_refresh_list6;
-        public static final int refresh_list = com.xx.thy.R.layout.club_refresh_list;
-        public static final int s0 = com.xx.thy.R.layout.club_tabs_toolbar;
-        public static final int search_bar = com.xx.thy.R.layout.club_search_bar;
-        public static final int simpleList = com.xx.thy.R.layout.club_simple_list;
-        public static final int supportAvatar = com.xx.thy.R.layout.club_support_avatar;
-        public static final int t0 = com.xx.thy.R.layout.club_form;
-        public static final int tab_pager = com.xx.thy.R.layout.club_tab_pager;
-        public static final int textDivider = com.xx.thy.R.layout.club_text_divider;
-        public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
-        public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
-        public static final int twoText = com.xx.thy.R.layout.club_two_text;
+    public static final class Styleable {
+        public static final int[] DefaultToolbar = com.xx.thy.R.styleable.DefaultToolbar;
+        public static final int DefaultToolbar_showBack = com.xx.thy.R.styleable.DefaultToolbar_showBack;
+        public static final int DefaultToolbar_backDrawable = com.xx.thy.R.styleable.DefaultToolbar_backDrawable;
+        public static final int DefaultToolbar_title = com.xx.thy.R.styleable.DefaultToolbar_title;
+        public static final int DefaultToolbar_showEdit = com.xx.thy.R.styleable.DefaultToolbar_showEdit;
+        public static final int DefaultToolbar_editText = com.xx.thy.R.styleable.DefaultToolbar_editText;
+        public static final int DefaultToolbar_showShare = com.xx.thy.R.styleable.DefaultToolbar_showShare;
+        public static final int DefaultToolbar_shareDrawable = com.xx.thy.R.styleable.DefaultToolbar_shareDrawable;
+        public static final int DefaultToolbar_backgroundColor = com.xx.thy.R.styleable.DefaultToolbar_backgroundColor;
+    }
+
+    /** The views of the user centre: each binding field names the entry it is. */
+    public static final class ViewIds {
+        public static final int photoImage = com.xx.thy.R.id.photoImage;
+        public static final int avatarImage = com.xx.thy.R.id.account_info;
+        public static final int badgeImage = com.xx.thy.R.id.message;
+        public static final int iconImage = com.xx.thy.R.id.iconImage;
+        public static final int closeImage = com.xx.thy.R.id.setting;
+        public static final int dividerTop = com.xx.thy.R.id.dividerTop;
+        public static final int dividerBottom = com.xx.thy.R.id.dividerBottom;
+        public static final int nameText = com.xx.thy.R.id.address;
+        public static final int bioText = com.xx.thy.R.id.my_gift;
+        public static final int followText = com.xx.thy.R.id.followText;
+        public static final int countText = com.xx.thy.R.id.be_resident;
+        public static final int levelText = com.xx.thy.R.id.mine_coupon;
+        public static final int rankText = com.xx.thy.R.id.coupon_card;
+        public static final int scoreText = com.xx.thy.R.id.favorite;
+        public static final int timeText = com.xx.thy.R.id.integral;
+        public static final int dateText = com.xx.thy.R.id.invoice;
+        public static final int tagText = com.xx.thy.R.id.online_service;
+        public static final int locationText = com.xx.thy.R.id.user_info;
+        public static final int linkText = com.xx.thy.R.id.order_list;
+        public static final int noteText = com.xx.thy.R.id.pay_password;
+        public static final int statusText = com.xx.thy.R.id.invite;
+        public static final int profileActionText = com.xx.thy.R.id.call_center;
+        public static final int footerView = com.xx.thy.R.id.footerView;
+        public static final int setting = com.xx.thy.R.id.setting;
+        public static final int order_list = com.xx.thy.R.id.order_list;
+        public static final int favorite = com.xx.thy.R.id.favorite;
+        public static final int address = com.xx.thy.R.id.address;
+        public static final int online_service = com.xx.thy.R.id.online_service;
+        public static final int mine_coupon = com.xx.thy.R.id.mine_coupon;
+        public static final int message = com.xx.thy.R.id.message;
+        public static final int call_center = com.xx.thy.R.id.call_center;
+        public static final int user_info = com.xx.thy.R.id.user_info;
+        public static final int account_info = com.xx.thy.R.id.account_info;
+        public static final int invoice = com.xx.thy.R.id.invoice;
+        public static final int invite = com.xx.thy.R.id.invite;
+        public static final int be_resident = com.xx.thy.R.id.be_resident;
+        public static final int my_gift = com.xx.thy.R.id.my_gift;
+        public static final int pay_password = com.xx.thy.R.id.pay_password;
+        public static final int coupon_card = com.xx.thy.R.id.coupon_card;
+        public static final int integral = com.xx.thy.R.id.integral;
+    }
+
+    public static final class LayoutIds {
+        public static final int profile = com.xx.thy.R.layout.profile;
+    }
+
+    public static final class StringIds {
+        public static final int default_nickname = com.xx.thy.R.string.default_nickname;
+        public static final int tab_hotel = com.xx.thy.R.string.tab_hotel;
+        public static final int tab_flight = com.xx.thy.R.string.tab_flight;
+        public static final int tab_restaurant = com.xx.thy.R.string.tab_restaurant;
+        public static final int tab_vip_hall = com.xx.thy.R.string.tab_vip_hall;
+    }
+
+    public static final class LayoutRes {
+        public static final int privilege_activity_vip_hall = com.xx.thy.R.layout.privilege_activity_vip_hall;
+    }
+
+    public static final class DrawableIds {
+        public static final int default_avatar = com.xx.thy.R.drawable.default_avatar;
+    }
+
+    public static final class DrawableResources {
+        public static final int bg_day_start = com.xx.thy.R.drawable.bg_day_start;
+        public static final int bg_day_end = com.xx.thy.R.drawable.bg_day_end;
+        public static final int bg_day_single = com.xx.thy.R.drawable.bg_day_single;
+        public static final int bg_day_selected_alt = com.xx.thy.R.drawable.bg_day_selected_alt;
+        public static final int ic_like_normal = com.xx.thy.R.drawable.ic_like_normal;
+        public static final int ic_like_selected = com.xx.thy.R.drawable.ic_like_selected;
+    }
+
+    public static final class ColorResources {
+        public static final int color_status_alt = com.xx.thy.R.color.color_status_alt;
+        public static final int bookingTagText = com.xx.thy.R.color.booking_tag_text;
+        public static final int tagText = com.xx.thy.R.color.tag_text;
+    }
+
+    public static final class ColorRes {
+        public static final int tag_text = com.xx.thy.R.color.tag_text;
+        public static final int tag_text_color = com.xx.thy.R.color.tag_text_color;
+    }
+
+    public static final class DrawableRes {
+        public static final int AVATAR_PLACEHOLDER = com.xx.thy.R.drawable.avatar_placeholder;
+        public static final int COUPON_BACKGROUND = com.xx.thy.R.drawable.coupon_background;
+        public static final int DEFAULT_IMAGE = com.xx.thy.R.drawable.default_image;
+        public static final int IMAGE_PLACEHOLDER = com.xx.thy.R.drawable.image_placeholder;
+        public static final int PLACEHOLDER_IMAGE = com.xx.thy.R.drawable.placeholder_image;
+        public static final int PRODUCT_PLACEHOLDER = com.xx.thy.R.drawable.product_placeholder;
+        public static final int SECONDARY_IMAGE = com.xx.thy.R.drawable.secondary_image;
+        public static final int avatarPlaceholder = com.xx.thy.R.drawable.avatar_placeholder;
+        public static final int bg_sign_in_default = com.xx.thy.R.drawable.bg_sign_in_default;
+        public static final int bg_sign_in_expired = com.xx.thy.R.drawable.bg_sign_in_expired;
+        public static final int bg_sign_in_signed = com.xx.thy.R.drawable.bg_sign_in_signed;
+        public static final int buttonBgDone = com.xx.thy.R.drawable.button_bg_done;
+        public static final int buttonBgTodo = com.xx.thy.R.drawable.button_bg_todo;
+        public static final int club_logo_placeholder = com.xx.thy.R.drawable.club_logo_placeholder;
+        public static final int coverPlaceholder = com.xx.thy.R.drawable.cover_placeholder;
+        public static final int defaultAvatar = com.xx.thy.R.drawable.default_avatar;
+        public static final int defaultImage = com.xx.thy.R.drawable.default_image;
+        public static final int defaultLogo = com.xx.thy.R.drawable.default_logo;
+        public static final int ic_collect_checked = com.xx.thy.R.drawable.ic_collect_checked;
+        public static final int ic_collect_normal = com.xx.thy.R.drawable.ic_collect_normal;
+        public static final int ic_collect_selected = com.xx.thy.R.drawable.ic_collect_selected;
+        public static final int ic_day_default = com.xx.thy.R.drawable.ic_day_default;
+        public static final int ic_day_expired = com.xx.thy.R.drawable.ic_day_expired;
+        public static final int ic_day_signed = com.xx.thy.R.drawable.ic_day_signed;
+        public static final int ic_default_avatar = com.xx.thy.R.drawable.ic_default_avatar;
+        public static final int ic_default_image = com.xx.thy.R.drawable.ic_default_image;
+        public static final int ic_like_normal = com.xx.thy.R.drawable.ic_like_normal;
+        public static final int ic_like_selected = com.xx.thy.R.drawable.ic_like_selected;
+        public static final int ic_placeholder = com.xx.thy.R.drawable.ic_placeholder;
+        public static final int ic_sign_in_default = com.xx.thy.R.drawable.ic_sign_in_default;
+        public static final int ic_sign_in_expired = com.xx.thy.R.drawable.ic_sign_in_expired;
+        public static final int ic_sign_in_signed = com.xx.thy.R.drawable.ic_sign_in_signed;
+        public static final int iconLiked = com.xx.thy.R.drawable.icon_liked;
+        public static final int iconSupported = com.xx.thy.R.drawable.icon_supported;
+        public static final int iconUnliked = com.xx.thy.R.drawable.icon_unliked;
+        public static final int iconUnsupported = com.xx.thy.R.drawable.icon_unsupported;
+        public static final int image_placeholder = com.xx.thy.R.drawable.image_placeholder;
+        public static final int img_day_default = com.xx.thy.R.drawable.img_day_default;
+        public static final int img_day_expired = com.xx.thy.R.drawable.img_day_expired;
+        public static final int img_day_signed = com.xx.thy.R.drawable.img_day_signed;
+        public static final int logo_placeholder = com.xx.thy.R.drawable.logo_placeholder;
+        public static final int pendingBackground = com.xx.thy.R.drawable.pending_background;
+        public static final int placeholder = com.xx.thy.R.drawable.placeholder;
+        public static final int placeholderImage = com.xx.thy.R.drawable.placeholder_image;
+        public static final int placeholderRes = com.xx.thy.R.drawable.placeholder_res;
+        public static final int progressBackground = com.xx.thy.R.drawable.progress_background;
+        public static final int punchBackground = com.xx.thy.R.drawable.punch_background;
+        public static final int tagBackground = com.xx.thy.R.drawable.tag_background;
+        public static final int todoBackground = com.xx.thy.R.drawable.todo_background;
     }
 
     public static final class StringRes {
@@ -523,17 +630,5 @@ public final class AppResources {
 
     public static final class StyleResources {
         public static final int DialogTheme = com.xx.thy.R.style.DialogTheme;
-    }
-
-    public static final class Styleable {
-        public static final int[] DefaultToolbar = com.xx.thy.R.styleable.DefaultToolbar;
-        public static final int DefaultToolbar_backDrawable = com.xx.thy.R.styleable.DefaultToolbar_backDrawable;
-        public static final int DefaultToolbar_backgroundColor = com.xx.thy.R.styleable.DefaultToolbar_backgroundColor;
-        public static final int DefaultToolbar_editText = com.xx.thy.R.styleable.DefaultToolbar_editText;
-        public static final int DefaultToolbar_shareDrawable = com.xx.thy.R.styleable.DefaultToolbar_shareDrawable;
-        public static final int DefaultToolbar_showBack = com.xx.thy.R.styleable.DefaultToolbar_showBack;
-        public static final int DefaultToolbar_showEdit = com.xx.thy.R.styleable.DefaultToolbar_showEdit;
-        public static final int DefaultToolbar_showShare = com.xx.thy.R.styleable.DefaultToolbar_showShare;
-        public static final int DefaultToolbar_title = com.xx.thy.R.styleable.DefaultToolbar_title;
     }
 }

@@ -17,14 +17,14 @@ public class InvoiceHistoryModel extends ViewProvider<InvoiceHistoryPresenter, I
     }
 
     @Override
-    public InvoiceHistoryContract.PageRequestApi createModelContract() {
+    public InvoiceHistoryContract.PageRequestApi getContract() {
         return new InvoiceHistoryContract.PageRequestApi() {
             @Override
             public void requestPage(int currentPage, int size, SimpleCallback<Paginable<InvoiceAppDto>> simpleCallback) {
                 // The request runs asynchronously and reports through simpleCallback. The third
                 // argument is true here and false in the list model; that is the only difference
                 // between the two requests.
-                ApiClient.getInstance().getService().getInvoices(currentPage, size, true).enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().listInvoices(currentPage, size, true).enqueue(new ApiCallback<>(simpleCallback));
             }
         };
     }

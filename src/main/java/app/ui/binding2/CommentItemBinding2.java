@@ -17,8 +17,8 @@ public class CommentItemBinding2  extends CommentItemBinding{
         // item_image goes to slot 5 and time_label to slot 6. Slot 0 is the root and slots 1 to 4
         // are the text views read below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.club.AppResources.IdResources.item_image, 5);
-        sViewsWithIds.put(app.club.AppResources.IdResources.time_label, 6);
+        sViewsWithIds.put(app.binding.AppResources.IdResources.item_image, 5);
+        sViewsWithIds.put(app.binding.AppResources.IdResources.time_label, 6);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -160,8 +160,8 @@ public class CommentItemBinding2  extends CommentItemBinding{
 
                 // The drawable is resolved through timeText's context and shown on that same view.
                 likeDrawable = d.c.c.a.a_2.d(timeText.getContext(), isLike
-                        ? app.club.AppResources.DrawableResources.ic_like_selected
-                        : app.club.AppResources.DrawableResources.ic_like_normal);
+                        ? app.binding.AppResources.DrawableResources.ic_like_selected
+                        : app.binding.AppResources.DrawableResources.ic_like_normal);
 
                 // read Comment.likeCount > 0
                 hasLikes = likeCountCount > 0;

@@ -10,6 +10,10 @@ public class JPushInterface {
         return "";
     }
 
+    /** Drops the alias from the push service: there is none here. */
+    public static void deleteAlias(Context context, int sequence) {
+    }
+
     /** Reports an opened notification to the push service: there is none here. */
     public static void reportNotificationOpened(Context context, String msgId, byte romType) {
     }

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.xx.common.adapter.BaseRecyclerViewAdapter
 import com.xx.common.bean.FoodDto
 import com.xx.common.utils.SpicyUtils
-import app.club.AppResources
+import app.binding.AppResources
 import com.zhy.view.flowlayout.FlowLayout
 
 /**

@@ -1,5 +1,8 @@
 package com.xx.thy.module;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.lc.lib.ui.activity.BaseMVPActivity;
 import com.xx.thy.module.start.injection.component.DaggerUserComponent;
 import com.xx.thy.module.start.injection.module.UserModule;
@@ -10,8 +13,18 @@ import com.xx.thy.module.mine.presenter.AboutPrestener;
  */
 public class MainActivity extends BaseMVPActivity<AboutPrestener> {
 
+    /** The hotel description shown on hotel orders, set when this version's home loads it. */
+    public static String hotelDesc;
+
     @Override
     public void injectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);
+    }
+
+    /** Opens the home on the given tab (the mall's "back to home" after a finished order asks for tab 2). */
+    public static void toActivity(Context context, int tab) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("tab", tab);
+        context.startActivity(intent);
     }
 }

@@ -159,7 +159,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

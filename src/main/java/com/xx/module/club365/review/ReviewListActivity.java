@@ -101,7 +101,7 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
     public void onClick(View v) {
         int id = v.getId();
         // Any other clicked view is ignored.
-        if (id == R.id.back) {
+        if (id == R.id.iv_back) {
             this.finish();
         }
 

@@ -194,7 +194,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
 
         binding.toolbar.getBackView().setOnClickListener(this);
         // Runs after the layout is set and before setupTabs and trackPage. The injector uses the
-        // field'FragmentPagerAdapter current value as the default, so a missing typeId or topId stays 0.
+        // field's current value as the default, so a missing typeId or topId stays 0.
         ARouter.getInstance().inject(this);
 
         setupTabs();

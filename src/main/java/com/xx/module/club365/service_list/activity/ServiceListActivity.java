@@ -105,7 +105,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             handleBack();
         }
     }

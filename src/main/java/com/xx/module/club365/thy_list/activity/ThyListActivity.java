@@ -76,7 +76,7 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.toolbar_back) {
+        if(v.getId() == R.id.iv_back) {
             exitToHome();
         }
     }
@@ -95,7 +95,7 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
 
         fragmentDtos = new ArrayList<>();
         binding.tabLayout.addOnTabSelectedListener(this);
-        // The adapter reads fragmentDtos live, so its count and pages always follow the list'FragmentPagerAdapter
+        // The adapter reads fragmentDtos live, so its count and pages always follow the list's
         // current contents. The list must be filled before notifyDataSetChanged is called.
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 0){
             @Override

@@ -20,8 +20,8 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import d.b.j0;
 
 import app.util.SpanTextHelper;
-import app.core.common.helper.TagSpan;
-import app.club.AppResources;
+import app.widget.TagSpan;
+import app.binding.AppResources;
 import app.core.module.club.databinding.ItemPrivilegeListBinding;
 
 import java.util.HashMap;

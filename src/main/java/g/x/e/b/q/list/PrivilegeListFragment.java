@@ -20,7 +20,7 @@ import app.util.ToastUtils;
 import app.core.common.helper.SpaceItemDecoration;
 import app.base.BaseFragment;
 import app.binding.PageNames;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.RefreshListBinding2;
 
 import androidx.viewbinding.ViewBinding;
