@@ -66,7 +66,7 @@ public final class AppResources {
         public static final int courseList = com.xx.thy.R.layout.club_course_list;
         public static final int dialogButtons = com.xx.thy.R.layout.club_dialog_buttons;
         public static final int dialogExchange = com.xx.thy.R.layout.club_dialog_exchange;
-        public static final int dialog_buttons = com.xx.thy.R.layout.club_dialog_buttons;
+        public static final int dialog_buttons = com.xx.thy.R.layout.club_dialog_buttons_dialog_buttons2;
         public static final int dreamItem = com.xx.thy.R.layout.club_dream_item;
         public static final int edit_form = com.xx.thy.R.layout.club_edit_form;
         public static final int edit_row = com.xx.thy.R.layout.club_edit_row;
@@ -79,7 +79,7 @@ public final class AppResources {
         public static final int imageCard = com.xx.thy.R.layout.club_image_card;
         public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
         public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
-        public static final int image_text = com.xx.thy.R.layout.club_image_text;
+        public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
         public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
         public static final int itemHomeMeal = com.xx.thy.R.layout.club_item_home_meal;
@@ -104,13 +104,13 @@ public final class AppResources {
         public static final int promo_card = com.xx.thy.R.layout.club_promo_card;
         public static final int refreshList = com.xx.thy.R.layout.club_refresh_list;
         public static final int refreshList6 = com.xx.thy.R.layout.club_refresh_list6;
-        public static final int refresh_list = com.xx.thy.R.layout.club_refresh_list;
+        public static final int refresh_list = com.xx.thy.R.layout.club_refresh_list_refresh_list5;
         public static final int s0 = com.xx.thy.R.layout.club_tabs_toolbar;
         public static final int search_bar = com.xx.thy.R.layout.club_search_bar;
         public static final int simpleList = com.xx.thy.R.layout.club_simple_list;
         public static final int supportAvatar = com.xx.thy.R.layout.club_support_avatar;
         public static final int t0 = com.xx.thy.R.layout.club_form;
-        public static final int tab_pager = com.xx.thy.R.layout.club_tab_pager;
+        public static final int tab_pager = com.xx.thy.R.layout.club_tab_pager_tab_pager2;
         public static final int textDivider = com.xx.thy.R.layout.club_text_divider;
         public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
         public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
