@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * A fragment driven by a presenter P, which reports back through the contract C. Its view comes
- * from createBinding; initView and initData set it up, and loadData runs the first time the
+ * from createBinding; initData sets it up, then initView starts it, and loadData runs the first time the
  * fragment is shown.
  */
 public abstract class BaseFragment<P extends BasePresenter, C> extends Fragment implements MvpView<P, C> {
@@ -52,8 +52,8 @@ public abstract class BaseFragment<P extends BasePresenter, C> extends Fragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         initData(savedInstanceState);
+        initView();
     }
 
     @Override

@@ -99,6 +99,26 @@ final class Screens {
         return all.subList(since, all.size()).stream().filter(line -> line.startsWith(prefix)).count();
     }
 
+    /** The first view of the type on the screen. */
+    static <V extends View> V find(Activity screen, Class<V> type) {
+        return find(screen.getWindow().getDecorView(), type);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether some TextView on the screen shows the text. */
     static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);
