@@ -17,7 +17,7 @@ import g.g.a.w.h_2;
 
 import java.util.List;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.CommentItemBinding;
 
 /**

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ImageAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ImageSelectItemBinding;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xx.common.entity.PointsUserAppDto;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract base for the points_user layout. The subclass supplies setUser and all rendering.
@@ -25,7 +25,7 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView timeText;
 
-  @d.m.c_2
+  @androidx.databinding.Bindable
   public PointsUserAppDto user;
 
   /**
@@ -53,8 +53,8 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static PointsUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is passed, so the inflated view is never attached. The component comes from
-    // d.m.l_2.i().
-    return inflateDeprecatedNoGroup(inflater, d.m.l_2.i());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecatedNoGroup(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static PointsUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateDeprecated(inflater, root, attachToRoot, d.m.l_2.i());
+    return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class PointsUserBinding extends ViewDataBinding {
   }
 
   public static PointsUserBinding bind(@androidx.annotation.NonNull View view) {
-    return bindDeprecated(view, d.m.l_2.i());
+    return bindDeprecated(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

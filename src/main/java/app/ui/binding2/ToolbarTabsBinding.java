@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract base for the toolbar_tabs layout. It holds four view references and has no variables.
@@ -43,8 +43,8 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
 
   @androidx.annotation.NonNull
   public static ToolbarTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-    // No parent is passed, so the result is never attached. The component comes from d.m.l_2.i().
-    return inflateDeprecatedNoGroup(inflater, d.m.l_2.i());
+    // No parent is passed, so the result is never attached. The component comes from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecatedNoGroup(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +57,8 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ToolbarTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as inflateDeprecated with the component from d.m.l_2.i().
-    return inflateDeprecated(inflater, root, attachToRoot, d.m.l_2.i());
+    // Same as inflateDeprecated with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateDeprecated(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
   }
 
   public static ToolbarTabsBinding bind(@androidx.annotation.NonNull View view) {
-    return bindDeprecated(view, d.m.l_2.i());
+    return bindDeprecated(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
