@@ -6,8 +6,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 import com.lc.lib.utils.ACache;
 import com.xx.thy.module.start.bean.User;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +21,11 @@ import java.util.function.BooleanSupplier;
 public final class ModuleTests {
 
     private ModuleTests() {
+    }
+
+    /** Creates the providers the manifest declares (Picasso's), as Android does when it starts the app. */
+    public static void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.xx.thy.com.squareup.picasso");
     }
 
     /** Caches user 1001 (token "t-1001") the way a login does. */
