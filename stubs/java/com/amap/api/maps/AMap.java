@@ -2,8 +2,10 @@
 package com.amap.api.maps;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -11,6 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
 
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
@@ -28,14 +34,14 @@ public class AMap {
         void onCancel();
     }
 
-    private final TextureMapView mapView;
+    private final FrameLayout mapView;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
 
-    AMap(TextureMapView mapView) {
+    AMap(FrameLayout mapView) {
         this.mapView = mapView;
     }
 
@@ -56,6 +62,18 @@ public class AMap {
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
+    }
+
+    /** A click on the map view reports the camera's target. */
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapView.setOnClickListener(listener == null ? null
+                : v -> listener.onMapClick(cameraPosition == null ? null : cameraPosition.target));
+    }
+
+    /** Removes the markers and any open info window. */
+    public void clear() {
+        markers.clear();
+        mapView.removeAllViews();
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -25,7 +25,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
-import com.xx.common.view.MessageDialog;
+import app.widget.MessageDialog;
 import com.xx.module.user_center.R;
 import app.order.activeinfo.ActiveInfoContract;
 import app.order.activeinfo.ActiveInfoPresenter;
@@ -99,7 +99,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
 
     private void fetchOrderDetail() {
         if (presenter != null) {
-            presenter.getModel().loadDetail(orderId);
+            presenter.getModel().loadInfo(orderId);
         }
     }
 

@@ -1,0 +1,99 @@
+package com.xx.module.user_center;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+/**
+ * Opens a declared user-centre screen as the host does and waits on the main looper for the
+ * stand-in server's answers.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * Starts the stand-in server and lets Retrofit see the Android runtime, as on a device, so its
+     * answers arrive on the main thread.
+     */
+    static void start() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * The last logged request to the path ("POST /path"), with its body, or null.
+     */
+    static String request(String methodAndPath) {
+        String found = null;
+        for (String line : StubServer.requests()) {
+            if (line.equals(methodAndPath) || line.startsWith(methodAndPath + " ") || line.startsWith(methodAndPath + "?")) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The screen's list: the first RecyclerView that has an adapter.
+     */
+    static RecyclerView list(Activity screen) {
+        return find(screen.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(android.view.View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
