@@ -128,11 +128,15 @@ public final class AppResources {
 
     public static final class DrawableIds {
         public static final int default_avatar = R.drawable.default_avatar;
+    }
+
     public static final class DrawableResources {
         public static final int bg_day_start = R.drawable.bg_day_start;
         public static final int bg_day_end = R.drawable.bg_day_end;
         public static final int bg_day_single = R.drawable.bg_day_single;
         public static final int bg_day_selected_alt = R.drawable.bg_day_selected_alt;
+    }
+
     public static final class ColorResources {
         public static final int color_status_alt = R.color.color_status_alt;
     }

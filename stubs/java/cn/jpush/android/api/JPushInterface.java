@@ -17,8 +17,4 @@ public class JPushInterface {
     /** Reports an opened notification to the push service: there is none here. */
     public static void reportNotificationOpened(Context context, String msgId, byte romType) {
     }
-
-    /** Drops the alias this device was pushed to under: nothing is registered here. */
-    public static void deleteAlias(Context context, int sequence) {
-    }
 }

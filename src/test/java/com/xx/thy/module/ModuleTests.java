@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
@@ -33,6 +34,12 @@ public final class ModuleTests {
         User user = new Gson().fromJson("{\"userId\":1001,\"token\":\"t-1001\",\"phone\":\"13800000000\",\"nickName\":\"Li Lei\"}", User.class);
         ACache.get(context).put("user", user);
         return user;
+    }
+
+    /** Taps the view; ButterKnife's listeners take the next tap only after the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (5 s at most). */

@@ -50,7 +50,7 @@ public class FreeOrderActivityTest {
         assertEquals("Class is full", ((TextView) activity.findViewById(R.id.tv_order_fail_note)).getText().toString());
         assertEquals("Ink painting", ((TextView) activity.findViewById(R.id.tv_order_name)).getText().toString());
         assertEquals("女", ((TextView) activity.findViewById(R.id.tv_order_user_sex)).getText().toString());
-        activity.findViewById(R.id.iv_back).performClick();
+        ModuleTests.click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lc.lib.utils.ActivityCollector;
 import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.order.ui.activity.PayOrderActivity;
 import com.xx.thy.module.privilege.ui.activity.HotelConfigCommitResultActivity;
 
@@ -33,7 +34,7 @@ public class HotelConfigCommitResultActivityTest {
         assertEquals("您已提交成功，等待平台确认", ((TextView) activity.findViewById(R.id.tv_result)).getText().toString());
         assertFalse(earlierStep.isFinishing());
 
-        activity.findViewById(R.id.btn_back).performClick();
+        ModuleTests.click(activity.findViewById(R.id.btn_back));
         assertTrue(earlierStep.isFinishing());
         assertTrue(activity.isFinishing());
     }
