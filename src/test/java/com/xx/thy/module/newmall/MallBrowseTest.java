@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.lib.common.BaseApplication;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
+import com.xx.thy.module.newmall.activity.headline.HeadlineDetailActivity;
+import com.xx.thy.module.newmall.activity.headline.HeadlineListActivity;
 import com.xx.thy.module.newmall.bean.ProductCategoryInfo;
 
 import org.junit.BeforeClass;
@@ -64,5 +67,20 @@ public class MallBrowseTest {
                 && ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2));
         assertTrue(request("POST /product/searchForRecommend") != null);
         assertTrue(request("POST /banner/queryForHomePage") != null);
+    }
+
+    @Test
+    public void headlinesListAndOpenTheirStory() {
+        HeadlineListActivity list = Robolectric.buildActivity(HeadlineListActivity.class).setup().get();
+        ListView headlines = list.findViewById(R.id.listview);
+        waitFor(() -> headlines.getAdapter().getCount() == 1);
+        headlines.performItemClick(null, 0, 0);
+        Intent story = shadowOf(list).getNextStartedActivity();
+        assertEquals(HeadlineDetailActivity.class.getName(), story.getComponent().getClassName());
+
+        HeadlineDetailActivity detail = Robolectric.buildActivity(HeadlineDetailActivity.class, story).setup().get();
+        waitFor(() -> request("POST /famlily_headline/getById") != null);
+        TextView count = detail.findViewById(R.id.tv_count);
+        waitFor(() -> "3".equals(count.getText().toString()));
     }
 }
