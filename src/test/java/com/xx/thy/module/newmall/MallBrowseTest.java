@@ -18,6 +18,7 @@ import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineListActivity;
+import com.xx.thy.module.newmall.activity.popularity.PopularityListActivity;
 import com.xx.thy.module.newmall.bean.ProductCategoryInfo;
 
 import org.junit.BeforeClass;
@@ -82,5 +83,13 @@ public class MallBrowseTest {
         waitFor(() -> request("POST /famlily_headline/getById") != null);
         TextView count = detail.findViewById(R.id.tv_count);
         waitFor(() -> "3".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void popularityListShowsEachListsGoods() {
+        PopularityListActivity popular = Robolectric.buildActivity(PopularityListActivity.class).setup().get();
+        waitFor(() -> popular.findViewById(R.id.listview) != null
+                && ((ListView) popular.findViewById(R.id.listview)).getAdapter().getCount() == 1);
+        assertTrue(request("POST /product/getProductListByIds").contains("7,8"));
     }
 }
