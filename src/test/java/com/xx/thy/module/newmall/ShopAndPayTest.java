@@ -15,12 +15,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.lib.common.BaseApplication;
+import com.squareup.picasso.PicassoProvider;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ConfirmProductActivity;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
 import com.xx.thy.module.newmall.bean.MallInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.activity.virtual.VirtualProductDetailActivity;
 import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
+import com.xx.thy.module.newmall.order.ChoiceVirtualPayTypeActivity;
 import com.xx.thy.module.newmall.order.payresult.PayFailedResultActivity;
 import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
 
@@ -110,5 +113,20 @@ public class ShopAndPayTest {
         Intent confirm = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmProductActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getParcelableArrayListExtra("cart_infos").size());
+    }
+
+    @Test
+    public void voucherIsBoughtToItsPayChoice() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        VirtualProductDetailActivity detail = open(VirtualProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VirtualProductDetailActivity.class).putExtra("product_id", 61L));
+        TextView title = detail.findViewById(R.id.tv_product_title);
+        waitFor(() -> "下午茶双人券".equals(title.getText().toString()));
+        click(detail.findViewById(R.id.tv_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
+        waitFor(() -> request("POST /virtual_order/getById") != null);
+        assertTrue(request("POST /virtual_order/create").contains("61"));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(ChoiceVirtualPayTypeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
