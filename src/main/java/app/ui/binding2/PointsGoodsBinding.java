@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Concrete toolbar_tabs binding. It has no variables, so only the view references and the flags
@@ -37,7 +37,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ToolbarTabsPagerBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ToolbarTabsPagerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root plus four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
 
-    private ToolbarTabsPagerBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarTabsPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is background (3), tabs (2), toolbar (1), pager (4), as ToolbarTabsBinding
         // expects.
         super(bindingComponent, root, 0

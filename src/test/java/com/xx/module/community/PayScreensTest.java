@@ -99,7 +99,7 @@ public class PayScreensTest {
     public void livingPaymentShowsTheUnpaidCountsItLoads() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         TextView property = pay.findViewById(R.id.tv_property_count);
-        await(() -> property.getVisibility() == View.VISIBLE);
+        await(() -> property.getText().length() > 0);
         assertEquals("2", property.getText().toString());
         assertEquals("1", ((TextView) pay.findViewById(R.id.tv_water_count)).getText().toString());
         assertTrue(pay.findViewById(R.id.tv_electricity_count).getVisibility() == View.GONE);

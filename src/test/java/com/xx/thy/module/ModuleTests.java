@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 import com.lc.lib.utils.ACache;
 import com.xx.thy.module.start.bean.User;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,11 +24,22 @@ public final class ModuleTests {
     private ModuleTests() {
     }
 
+    /** Creates the providers the manifest declares (Picasso's), as Android does when it starts the app. */
+    public static void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.xx.thy.com.squareup.picasso");
+    }
+
     /** Caches user 1001 (token "t-1001") the way a login does. */
     public static User login(Context context) {
         User user = new Gson().fromJson("{\"userId\":1001,\"token\":\"t-1001\",\"phone\":\"13800000000\",\"nickName\":\"Li Lei\"}", User.class);
         ACache.get(context).put("user", user);
         return user;
+    }
+
+    /** Taps the view; ButterKnife's listeners take the next tap only after the main looper has run. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (5 s at most). */

@@ -303,7 +303,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_view) {
+        if (view.getId() == R.id.iv_back) {
             this.finish();
         } else if (view.getId() == R.id.layout_right) {
             presenter.getModel().reportEvent("active_detail_order", new PageNames().buildPageParams(null, activityInfo.getId()));

@@ -21,7 +21,7 @@ import d.b.j0;
 
 import app.util.SpanTextHelper;
 import app.widget.TagSpan;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.core.module.club.databinding.ItemPrivilegeListBinding;
 
 import java.util.HashMap;

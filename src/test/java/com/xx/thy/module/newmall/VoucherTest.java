@@ -1,0 +1,53 @@
+package com.xx.thy.module.newmall;
+
+import static com.xx.thy.module.newmall.MallTesting.click;
+import static com.xx.thy.module.newmall.MallTesting.request;
+import static com.xx.thy.module.newmall.MallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lc.lib.common.BaseApplication;
+import com.squareup.picasso.PicassoProvider;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.activity.virtual.VirtualProductDetailActivity;
+import com.xx.thy.module.newmall.order.ChoiceVirtualPayTypeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class VoucherTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void voucherIsBoughtToItsPayChoice() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        VirtualProductDetailActivity detail = Robolectric.buildActivity(VirtualProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VirtualProductDetailActivity.class).putExtra("product_id", 61L)).setup().get();
+        TextView title = detail.findViewById(R.id.tv_product_title);
+        waitFor(() -> "下午茶双人券".equals(title.getText().toString()));
+        click(detail.findViewById(R.id.tv_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
+        waitFor(() -> request("POST /virtual_order/getById") != null);
+        assertTrue(request("POST /virtual_order/create").contains("61"));
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(ChoiceVirtualPayTypeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}
