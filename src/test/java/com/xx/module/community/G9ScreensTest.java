@@ -3,10 +3,17 @@ package com.xx.module.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.entity.ClubFieldAppDto;
+import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
+import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,5 +41,26 @@ public class G9ScreensTest {
         View confirm = state.findViewById(R.id.confirm);
         confirm.performClick();
         assertTrue(state.isFinishing());
+    }
+
+    @Test
+    public void spaceChildListShowsTheFieldsHandedIn() {
+        Waits.loadRoutes();
+        ClubFieldAppDto field = new ClubFieldAppDto();
+        field.setName("Hall A");
+        field.setSize("120㎡");
+        field.setCapacity("40");
+        field.setPrice("200");
+        ClubFieldListAppDto info = new ClubFieldListAppDto();
+        info.setName("Halls");
+        info.setFields(java.util.List.of(field));
+        SpaceChildListActivity list = Robolectric.buildActivity(SpaceChildListActivity.class,
+                new Intent().putExtra("info", info)).setup().get();
+        assertEquals("Halls", ((DefaultToolbar) list.findViewById(R.id.si)).getTitleView().getText().toString());
+        RecyclerView fields = list.findViewById(R.id.Ce);
+        fields.measure(0, 0);
+        fields.layout(0, 0, 1000, 2000);
+        assertEquals("120㎡ | 可容纳人数40", ((TextView) fields.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.Nj).getVisibility());
     }
 }

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.xx.common.bean.Room;
+import com.xx.module.community.standard.pay.bill.BillActivity;
 import com.xx.module.community.standard.pay.broadband.BroadbandActivity;
+import com.youth.banner.Banner;
 import com.xx.module.community.standard.pay.electric.ElectricActivity;
 import com.xx.module.community.standard.pay.gas.GasActivity;
 import com.xx.module.community.standard.pay.history.PayHistoryActivity;
@@ -118,5 +120,14 @@ public class PayScreensTest {
         history.onLoadMore(null);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requests(since, "POST /community/fee/other/list.app"));
+    }
+
+    @Test
+    public void billShowsTheImagesHandedIn() {
+        Waits.loadRoutes();
+        Intent intent = new Intent().putExtra("images", "{\"images\":[\"http://127.0.0.1/a.png\",\"http://127.0.0.1/b.png\"]}");
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        Banner<?, ?> banner = bill.findViewById(R.id.banner);
+        assertEquals(2, banner.getRealCount());
     }
 }

@@ -52,7 +52,7 @@ public class SpaceChildListActivity extends BaseActivity2 implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }
@@ -88,9 +88,9 @@ public class SpaceChildListActivity extends BaseActivity2 implements View.OnClic
             if (childFields != null && childFields.size() > 0) {
                 fieldAdapter = new SpaceAdapter(this, childFields);
                 binding.recyclerView.setAdapter(fieldAdapter);
-                binding.emptyText.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             } else {
-                binding.emptyText.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
             }
         }
     }

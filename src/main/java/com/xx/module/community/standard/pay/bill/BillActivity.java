@@ -52,8 +52,8 @@ public class BillActivity extends BaseActivity2 {
     }
 
     private void initView() {
-        binding.titleBar.setTitle("查看账单");
-        binding.titleBar.getBackView().setOnClickListener(this::onBackClick);
+        binding.toolbar.setTitle("查看账单");
+        binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
         binding.banner.setAdapter(new BannerUrlAdapter(Collections.emptyList()))
                 .setIndicator(new NumberIndicator(this))
                 .addBannerLifecycleObserver(this);
