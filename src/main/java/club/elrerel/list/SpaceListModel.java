@@ -24,7 +24,7 @@ public class SpaceListModel extends ViewProvider<SpaceListPresenter, SpaceListCo
             public void loadChildList(int id, SimpleCallback<List<ClubFieldListAppDto>> callback) {
                 // Asynchronous. The result or error reaches the given callback through
                 // ApiCallback. Each getContract call returns a new loader.
-                ApiClient.getInstance().getService().getClubFieldList(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listClubFields(id).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -14,6 +14,7 @@ import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
+import com.xx.module.community.g9.space.list.SpaceListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,5 +63,16 @@ public class G9ScreensTest {
         fields.layout(0, 0, 1000, 2000);
         assertEquals("120㎡ | 可容纳人数40", ((TextView) fields.getChildAt(0).findViewById(R.id.price)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.Nj).getVisibility());
+    }
+
+    @Test
+    public void spaceListLoadsTheClubsFieldGroups() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        SpaceListActivity spaces = Robolectric.buildActivity(SpaceListActivity.class,
+                new Intent().putExtra("id", 3).putExtra("title", "Spaces")).setup().get();
+        RecyclerView groups = spaces.findViewById(R.id.recycler_view);
+        Waits.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        assertEquals(1, Waits.requests(since, "POST /club/field/list.app clubId=3"));
     }
 }

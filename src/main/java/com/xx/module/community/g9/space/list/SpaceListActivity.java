@@ -57,7 +57,7 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
 
     private void requestList() {
         if (presenter != null) {
-            presenter.getModel().requestSpaceList(spaceId);
+            presenter.getModel().onSelect(spaceId);
         }
     }
 
@@ -69,8 +69,8 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
             binding.toolbar.setTitle("场地预约");
         }
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this);
 
         groups = new ArrayList<>();
         fields = new ArrayList<>();
@@ -79,7 +79,7 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
         itemDecoration = new SpaceItemDecoration(18, 20,
                 0, 20, 16);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
             @Override
             public void onResult(List<ClubFieldListAppDto> list) {
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 }
 
                 if (list != null && list.size() > 0) {
@@ -175,7 +175,7 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }
