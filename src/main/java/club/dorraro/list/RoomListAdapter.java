@@ -52,7 +52,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
         ClubRoomAppDto item = items.get(position);
 
         //使用Glide加载网络图片，加载中和加载失败时显示占位图
-        Glide.with(context).load(item.getListImage()).placeholder(R2.Drawable2.placeholder).error(R2.Drawable2.placeholder).into(holder.getBinding().imageView);
+        Glide.with(context).load(item.getListImage()).placeholder(R2.drawable.placeholder).error(R2.drawable.placeholder).into(holder.getBinding().imageView);
 
         holder.getBinding().statusView.setText(item.getName()); //名称
         holder.getBinding().ageView.setText(item.getSize()); //大小

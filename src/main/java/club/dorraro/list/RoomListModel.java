@@ -19,7 +19,7 @@ public class RoomListModel extends ViewProvider<RoomListPresenter, RoomListContr
             public void fetchPage(int fieldId, int offset, int pageSize, SimpleCallback<Paginable<ClubRoomAppDto>> callBack) {
                 // Enqueued, so callBack fires after this returns.
                 ApiClient.getInstance().getService()
-                        .getRoomPage(fieldId,offset,pageSize)
+                        .listClubRooms(fieldId,offset,pageSize)
                         .enqueue(new ApiCallback<>(callBack));
             }
         };

@@ -13,6 +13,7 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
+import com.xx.module.community.g9.room.list.RoomListActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 
@@ -74,5 +75,19 @@ public class G9ScreensTest {
         RecyclerView groups = spaces.findViewById(R.id.recycler_view);
         Waits.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
         assertEquals(1, Waits.requests(since, "POST /club/field/list.app clubId=3"));
+    }
+
+    @Test
+    public void roomListLoadsTheClubsRooms() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        RoomListActivity rooms = Robolectric.buildActivity(RoomListActivity.class,
+                new Intent().putExtra("id", 5).putExtra("title", "Rooms")).setup().get();
+        RecyclerView list = rooms.findViewById(R.id.recycler_view);
+        Waits.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=5&pageNo=1"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("Tea Room", ((TextView) list.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
     }
 }

@@ -3,14 +3,14 @@ package com.xx.module.community.g9.room.list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RoomListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RoomListActivity substitute = (RoomListActivity)target;
     // The value is null when the extra is missing. initViews then shows the default title.
     substitute.title = substitute.getIntent().getStringExtra("title");

@@ -16,23 +16,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
-import app.core.common.ui.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.community.R;
 import app.ui.binding3.RefreshListBinding;
 import club.dorraro.list.RoomListAdapter;
 import club.dorraro.list.RoomListContract;
 import club.dorraro.list.RoomListPresenter;
-import g.b.a.a.f.a_2;
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/g9/room/list/RoomListActivity")
-public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListContract.RoomListView> implements g_2, e_2, View.OnClickListener {
+public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListContract.RoomListView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     @Autowired(name = "title")
     public String title;
     /**
@@ -49,7 +49,7 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
      */
     private void loadRooms(boolean isRefresh) {
         if (null != presenter) {
-            presenter.getContract().requestRoomList(this.roomId, isRefresh);
+            presenter.getContract().requestPage(this.roomId, isRefresh);
         }
     }
 
@@ -60,10 +60,10 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
         } else {
             binding.toolbar.setTitle("房间预约");
         }
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.addItemDecoration(new SpaceItemDecoration(18, 20, 0, 20, 16));
 
@@ -72,7 +72,7 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
         adapter = new RoomListAdapter(this, rooms);
         binding.recycler.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
                 // A refresh clears what is held before adding the new page. Loading more keeps the
                 // held rooms. A null or empty page adds nothing.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     RoomListActivity.this.rooms.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (null != rooms && rooms.size() > 0) {
                     RoomListActivity.this.rooms.addAll(rooms);
@@ -104,8 +104,8 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
             public void finished() {
                 // A refresh calls the same method with true, which reverses the false passed here.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -117,20 +117,20 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
 
     // 刷新
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadRooms(true);
     }
 
     // 加载更多
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadRooms(false);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }
@@ -141,7 +141,7 @@ public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListC
         binding = RefreshListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         // initViews reads title, so title must be set from the intent before this runs.
         initViews();
     }
