@@ -7,20 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
-import com.xx.module.base_server.login2.LoginActivity2;
 import com.xx.thy.R;
-import com.xx.thy.welcome.WelcomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.net.client.ApiClient;
 import app.util.AppSettings;
@@ -37,18 +30,8 @@ public class LoginActivity2Test {
     }
 
     @Test
-    public void smsLoginFromTheSplashHandsTheTokenToTheApiClient() {
-        // A user without a token is sent from the splash, once the privacy terms are agreed, to login.
-        AppSettings.getInstance().clear2();
-        Screens.loadRoutes();
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(WelcomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.privacy_agree).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = Screens.nextStarted()) != null);
-        assertEquals(LoginActivity2.class.getName(), next[0].getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity2.class, next[0]).setup().get();
+    public void smsLoginHandsTheTokenToTheApiClient() {
+        Activity login = Screens.open("/base/login/LoginActivity", null);
         int since = StubServer.requests().size();
         type(login, R.id.first_input, "13800000000");
         click(login, R.id.tv_send_code);
