@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for edit_row. It has the same shape as EditFormBinding but uses row-specific ids,
@@ -41,7 +41,7 @@ public final class EditRowBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for item_record. It has nine required views, one of which is an included header
@@ -72,7 +72,7 @@ public final class ItemRecordBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

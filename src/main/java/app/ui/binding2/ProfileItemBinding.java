@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.xx.common.widget.UnderLineTextView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the profile item layout, built by id lookups. The root is a private
@@ -141,7 +141,7 @@ public final class ProfileItemBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 

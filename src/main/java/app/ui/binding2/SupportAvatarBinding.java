@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,7 +43,7 @@ public final class SupportAvatarBinding implements androidx.viewbinding.ViewBind
 
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return root;
     }
 

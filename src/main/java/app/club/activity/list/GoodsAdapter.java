@@ -19,8 +19,8 @@ import com.xx.common.entity.GoodsAppDto;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import app.widget.TagSpan;
-import app.club.AppResources;
+import app.main.common.widget.TagSpan;
+import app.binding.AppResources;
 import app.main.feature.club.databinding.GoodsItemBinding;
 import app.home.HomePresenter;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -1,0 +1,50 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.xx.module.club365.check_in.CheckInActivity;
+import com.xx.module.club365.check_in2.CheckInActivity2;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/** The sign-in screens: the server's calendar, and a tap on a day signs in and reloads. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void checkIn2ShowsTheCalendarAndSignsInOnTap() {
+        Activity screen = Screens.open(CheckInActivity2.class, null);
+        Screens.await(() -> Screens.shows(screen, "立即抽奖（2次）"));
+        assertTrue(Screens.shows(screen, "第3期"));
+        assertEquals(8, Screens.rows(screen, R.id.recycler_view));
+        int since = StubServer.requests().size();
+        Screens.row(screen, R.id.recycler_view, 3).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /sign/in/info.app") == 1);
+        assertEquals(1, Screens.requests(since, "POST /sign/in/save.app"));
+    }
+
+    @Test
+    public void checkInInModeTwoLoadsOnlyTheUnlockedActivities() {
+        Bundle extras = new Bundle();
+        extras.putInt("mode", 2);
+        int since = StubServer.requests().size();
+        Activity screen = Screens.open(CheckInActivity.class, extras);
+        Screens.await(() -> Screens.rows(screen, R.id.list_top) == 1);
+        assertEquals(0, Screens.requests(since, "POST /sign/in/info.app"));
+    }
+}
