@@ -104,6 +104,17 @@ public class AuthScreensTest {
         assertEquals("WAIT", review.getStringExtra("status"));
     }
 
+    @Test
+    public void authenticationWithAPendingApplicationShowsTheReview() {
+        Bundle extras = new Bundle();
+        extras.putInt("type", 2);
+        Activity auth = Screens.open("/base/auth/AuthActivity", extras);
+        await(() -> auth.isFinishing());
+        Intent review = Screens.nextStarted();
+        assertTrue(review.getComponent().getClassName().endsWith("ExamineActivity"));
+        assertEquals("WAIT", review.getStringExtra("status"));
+    }
+
     private static void pickItem(int position) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
