@@ -16,7 +16,7 @@ public class FavoriteListComponent extends BasePresenter<FavoriteListActivity, F
     }
 
     @Override
-    public FavoriteContract.FavoriteDeps createContract() {
+    public FavoriteContract.FavoriteDeps getContract() {
         return null;
     }
 }

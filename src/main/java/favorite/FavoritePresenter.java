@@ -12,7 +12,7 @@ public class FavoritePresenter extends ViewProvider<FavoriteListComponent, Favor
      * Supplies no model contract, so callers of createContract receive null.
      */
     @Override
-    public FavoriteContract.FavoriteModel createContract() {
+    public FavoriteContract.FavoriteModel getContract() {
         return null;
     }
 }

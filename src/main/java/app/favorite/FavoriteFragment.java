@@ -29,7 +29,7 @@ import com.xx.common.event.FavoriteGoodEvent;
 
 import app.base.BaseFragment;
 import app.callback2.GoodsCallback;
-import app.client.common.widget.GoodsSkuDialog;
+import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.client.feature.shop.databinding.RefreshListBinding;
@@ -58,7 +58,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
      */
     private List<FavoriteAppDto<GoodsAppDto>> items;
     private boolean editing;
-    private GoodsSkuDialog dialog;
+    private SkuDialog dialog;
 
     // 全选或取消全选
     private void setAllChecked(boolean checked) {
@@ -108,10 +108,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 // The dialog is built once and then fed new data. Its callback is set only when it
                 // is created.
                 if (dialog == null) {
-                    dialog = new GoodsSkuDialog(getContext(), dto);
+                    dialog = new SkuDialog(getContext(), dto);
                     dialog.setCallback(FavoriteFragment.this);
                 } else {
-                    dialog.setData(dto);
+                    dialog.setGoodsInfo(dto);
                 }
                 dialog.show();
             }

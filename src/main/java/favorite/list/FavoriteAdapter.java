@@ -1,5 +1,7 @@
 package favorite.list;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -22,7 +24,7 @@ import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -87,7 +89,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
                 //设置标签
                 TextView textView = new TextView(context);
                 textView.setText(String.format(context.getString(AppResources.StringIds.tagFormat), tag.getKey()));
-                textView.setTextColor(d_2.e(context, AppResources.ColorRes.tagText));
+                textView.setTextColor(ContextCompat.getColor(context, AppResources.ColorRes.tagText));
                 // setPadding takes pixels, while setTextSize(10) is in sp.
                 textView.setPadding(4, 1, 4, 1);
                 textView.setTextSize(10);
@@ -103,10 +105,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
             }
         }
 
-        g.g.a.d_2.D(context).load(v1ActivityAppDto.getImage())
-                .w(AppResources.DrawableIds.imagePlaceholder).v0(AppResources.DrawableIds.imagePlaceholder).h1(ViewHolder.getBinding(holder).avatarImage);
-        g.g.a.d_2.D(context).load(v1ActivityAppDto.getClubLogo())
-                .w(AppResources.DrawableIds.clubLogoPlaceholder).v0(AppResources.DrawableIds.clubLogoPlaceholder).h1(ViewHolder.getBinding(holder).shapedImage);
+        Glide.with(context).load(v1ActivityAppDto.getImage())
+                .placeholder(AppResources.DrawableIds.imagePlaceholder).error(AppResources.DrawableIds.imagePlaceholder).into(ViewHolder.getBinding(holder).avatarImage);
+        Glide.with(context).load(v1ActivityAppDto.getClubLogo())
+                .placeholder(AppResources.DrawableIds.clubLogoPlaceholder).error(AppResources.DrawableIds.clubLogoPlaceholder).into(ViewHolder.getBinding(holder).shapedImage);
 
         ViewHolder.getBinding(holder).titleText.setText(v1ActivityAppDto.getClubName());
         ViewHolder.getBinding(holder).statusImage.setVisibility(View.GONE);
@@ -213,7 +215,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         //设置监听器
         ViewHolder.getBinding(holder).rootLayout.setOnClickListener(v -> openActiveInfo(holder, v));
 
-        ViewHolder.getBinding(holder).deleteButton.setOnClickListener(v -> onDeleteClick(holder, v));
+        ViewHolder.getBinding(holder).frameContainer.setOnClickListener(v -> onDeleteClick(holder, v));
 
         ViewHolder.getBinding(holder).logoImage.setOnClickListener(v -> onCheckClick(holder, v));
         return holder;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
-import app.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.RefreshListBinding4;
@@ -24,9 +24,9 @@ import com.xx.common.entity.V1ActivityAppDto;
 import com.xx.common.event.ActiveEvent;
 import com.xx.common.event.FavoriteEvent;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of favorited activities, with an edit mode for checking items and deleting them in a batch.
  */
 public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl, FavoriteListContract.FavoriteListView>
-        implements g_2, e_2, FavoriteAdapter.ItemActionListener
+        implements OnRefreshListener, OnLoadMoreListener, FavoriteAdapter.ItemActionListener
 , View.OnClickListener{
 
     private RefreshListBinding4 binding;
@@ -55,7 +55,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
     private void loadData(boolean replace) {
         if (null != presenter) {
-            presenter.createContract().loadFavorites(replace);
+            presenter.getContract().loadFavorites(replace);
         }
     }
 
@@ -67,10 +67,10 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
                 // With replace, old rows are dropped before appending, so a refresh shows only the
                 // new first page.
                 if (replace) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     items.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (null != list && list.size() > 0) {
@@ -93,7 +93,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
                 // Batch deletes arrive with position -1 and take this branch instead of removing a
                 // single row.
                 if (position < 0 || items == null || position >= items.size()) {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     //删除
                     ToastUtils.show(AppResources.StringIds.deleteSuccess);
@@ -113,8 +113,8 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
             @Override
             public void finished() {
                 ToastUtils.show(getString(AppResources.StringIds.noMoreData));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -151,18 +151,18 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
         }
 
         // A single delete sends the item's favorite id as a string, along with its position.
-        presenter.createContract().deleteItem(position, String.valueOf(items.get(position).getId()));
+        presenter.getContract().deleteItem(position, String.valueOf(items.get(position).getId()));
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Undoes the Q(false) set by finished() before reloading from the first page.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -213,7 +213,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
             if (null != presenter) {
                 // -1 marks a batch delete, so the result is not applied to a single row.
-                presenter.createContract().deleteItem(-1, builder.toString());
+                presenter.getContract().deleteItem(-1, builder.toString());
             }
         }
     }
@@ -254,11 +254,11 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
     @Override
     public void initData(Bundle savedInstanceState) {
         setClickListeners(this, binding.titleText, binding.hintText);
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //设置 item 的间距
@@ -276,7 +276,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
     public void onEvent(ActiveEvent event) {
         // Any non-null ActiveEvent triggers i0 on the refresh layout.
         if(event!=null){
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -22,7 +22,7 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
      */
     private int totalPages = 1;
     @Override
-    public FavoriteListContract.FavoriteListPresenter createContract() {
+    public FavoriteListContract.FavoriteListPresenter getContract() {
         return new FavoriteListContract.FavoriteListPresenter() {
 
             @Override
@@ -38,7 +38,7 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
                 //按数据进行分页
                 if(pageIndex<totalPages){
                     pageIndex++;
-                    model.createContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>>() {
+                    model.getContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>>() {
                         @Override
                         public void onError(int code, String errMsg) {
 
@@ -71,7 +71,7 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
                     return;
                 }
                 //删除
-                model.createContract().deleteFavorite(id, new SimpleCallback<String>() {
+                model.getContract().deleteFavorite(id, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String errMsg) {
                         // Errors are shown as a toast only while a view is attached.

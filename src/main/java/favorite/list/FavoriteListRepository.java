@@ -20,14 +20,14 @@ public class FavoriteListRepository
     }
 
     @Override
-    public FavoriteListContract.FavoriteListModel createContract() {
+    public FavoriteListContract.FavoriteListModel getContract() {
         return new FavoriteListContract.FavoriteListModel() {
             @Override
             public void fetchPage(int index, int size, SimpleCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>> callback) {
                 //请求数据
                 String type = "ACTIVITY_COURSE";
                 // Restricts the request to favorites of the ACTIVITY_COURSE type.
-                ApiClient.getInstance().getService().fetchFavorites(type,index,size)
+                ApiClient.getInstance().getService().listActivityFavorites(type,index,size)
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -35,7 +35,7 @@ public class FavoriteListRepository
             @Override
             public void deleteFavorite(String id, SimpleCallback<String> callback) {
                 //删除
-                ApiClient.getInstance().getService().deleteFavorite(id)
+                ApiClient.getInstance().getService().deleteFavorites(id)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -16,7 +16,7 @@ public class FavoriteApiProvider extends ViewProvider<FavoritePresenter, Favorit
     }
 
     @Override
-    public FavoriteContract.FavoriteApi getApi() {
+    public FavoriteContract.FavoriteApi getContract() {
         // A new stateless instance is returned per call. Both requests are enqueued, so callbacks
         // arrive after the caller has returned.
         return new FavoriteContract.FavoriteApi() {
@@ -35,7 +35,7 @@ public class FavoriteApiProvider extends ViewProvider<FavoritePresenter, Favorit
                 // list, matching the V1PrivilegeServiceAppDto item type.
                 ApiClient.getInstance()
                         .getService()
-                        .getFavoriteList("PRIVILEGE_SERVICE",  page, pageSize)
+                        .listPrivilegeFavorites("PRIVILEGE_SERVICE",  page, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

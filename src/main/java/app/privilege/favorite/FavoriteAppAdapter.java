@@ -109,8 +109,8 @@ public class FavoriteAppAdapter extends RecyclerView.Adapter<FavoriteAppAdapter.
 
         Glide.with(context)
                 .load(data.getImage())
-                .w(AppResources.DrawableIds.placeholder)
-                .v0(AppResources.DrawableIds.placeholder)
+                .placeholder(AppResources.DrawableIds.placeholder)
+                .error(AppResources.DrawableIds.placeholder)
                 .into(((ItemViewHolder)holder).binding.coverImage);
 
         String price = "";

@@ -1,5 +1,11 @@
 package app.privilege.favorite;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +25,7 @@ import com.xx.common.event.FavoriteEvent;
 import com.xx.common.event.PrivilegeFavoriteEvent;
 
 import app.base.BindingFragment;
-import app.binding.view.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.ui.binding5.RefreshListBinding4;
 import app.usercenter.config.AppResources;
@@ -34,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 特权服务收藏列表
  */
-public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, FavoritePresenter,  FavoriteContract.ListView> implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2, FavoriteAppAdapter.ItemActionListener, View.OnClickListener {
+public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, FavoritePresenter,  FavoriteContract.ListView> implements OnRefreshListener, OnLoadMoreListener, FavoriteAppAdapter.ItemActionListener, View.OnClickListener {
 
 
     /**
@@ -63,10 +69,10 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
             public void onListLoaded(boolean isRefresh, List<FavoriteAppDto<V1PrivilegeServiceAppDto>> newList) {
                 // A refresh replaces the list; a later page is appended to it.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     favorites.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (newList != null && newList.size() > 0) {
                     favorites.addAll(newList);
@@ -97,7 +103,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
                         binding.footerText.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
@@ -105,8 +111,8 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
             public void finished() {
                 // Reached when the presenter has no further page to request.
                 ToastUtils.show(getString(AppResources.StringIds.requestFailed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -142,15 +148,15 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
     }
 
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         // Passing true resets the presenter's paging to the first page, and the result replaces
         // the list.
         requestRefresh(true);
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestRefresh(false);
     }
 
@@ -243,10 +249,10 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
     public void initData(Bundle savedInstanceState) {
         setClickListeners(this, binding.titleText, binding.hintText);
 
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(8, 13, 0, 15, 13));
         favorites = new ArrayList<>();
@@ -277,7 +283,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PrivilegeFavoriteEvent event) {
         if (event != null) {
-            binding.refreshLayout.i0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 }

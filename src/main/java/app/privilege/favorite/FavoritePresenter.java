@@ -43,7 +43,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteListFragment, Favor
                 // 3, successive calls request pages 1, 2 and 3, and the fourth goes to finished().
                 if (pageIndex < totalPages) {
                     pageIndex++;
-                    model.getApi().loadFavorites(pageIndex, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<V1PrivilegeServiceAppDto>>>() {
+                    model.getContract().loadFavorites(pageIndex, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<V1PrivilegeServiceAppDto>>>() {
 
                         @Override
                         public void onSuccess(Paginable<FavoriteAppDto<V1PrivilegeServiceAppDto>> paginable) {
@@ -71,7 +71,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteListFragment, Favor
             @Override
             public void deleteItem(int position, String ids) {
                 if (model != null) {
-                    model.getApi().deleteFavorite(ids, new SimpleCallback<String>() {
+                    model.getContract().deleteFavorite(ids, new SimpleCallback<String>() {
 
                         @Override
                         public void onError(int errCode, String errMsg) {

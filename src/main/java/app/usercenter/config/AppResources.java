@@ -10,6 +10,7 @@ public final class AppResources {
     public static final class ColorRes {
         public static final int return_status_fail = R.color.return_status_fail;
         public static final int return_status_normal = R.color.return_status_normal;
+        public static final int tagText = R.color.tagText;
         public static final int textHighlight = R.color.textHighlight;
         public static final int textNormal = R.color.textNormal;
         public static final int titleBarColor = R.color.titleBarColor;
@@ -24,6 +25,7 @@ public final class AppResources {
         public static final int STAMP_GREY = R.drawable.stamp_grey;
         public static final int STATUS_INVALID = R.drawable.status_invalid;
         public static final int STATUS_LOW_BALANCE = R.drawable.status_low_balance;
+        public static final int clubLogoPlaceholder = R.drawable.club_logo_placeholder;
         public static final int coupon_flag_discount = R.drawable.coupon_flag_discount;
         public static final int coupon_flag_discount_secondary = R.drawable.coupon_flag_discount_secondary;
         public static final int coupon_flag_reduction = R.drawable.coupon_flag_reduction;
@@ -43,6 +45,7 @@ public final class AppResources {
         public static final int ic_order_status_fail = R.drawable.ic_order_status_fail;
         public static final int iconStatus = R.drawable.icon_status;
         public static final int iconStatusFail = R.drawable.icon_status_fail;
+        public static final int imagePlaceholder = R.drawable.image_placeholder;
         public static final int image_holding = R.drawable.image_holding;
         public static final int image_placeholder = R.drawable.image_placeholder;
         public static final int placeholder = R.drawable.placeholder;
@@ -102,6 +105,7 @@ public final class AppResources {
         public static final int form_layout = R.layout.user_form_layout;
         public static final int listPage = R.layout.user_list_page;
         public static final int list_detail = R.layout.user_list_detail;
+        public static final int refreshListLayout = R.layout.user_refresh_list_layout;
         public static final int refreshPage = R.layout.user_refresh_page;
         public static final int refresh_list = R.layout.user_refresh_list;
         public static final int swipe_item = R.layout.user_swipe_item;
@@ -120,6 +124,7 @@ public final class AppResources {
         public static final int clear_cache_confirm_message = R.string.clear_cache_confirm_message;
         public static final int confirm_new_password = R.string.confirm_new_password;
         public static final int defaultNickname = R.string.defaultNickname;
+        public static final int deleteSuccess = R.string.deleteSuccess;
         public static final int delete_success = R.string.delete_success;
         public static final int edit_password_submit = R.string.edit_password_submit;
         public static final int edit_password_title = R.string.edit_password_title;
@@ -138,20 +143,28 @@ public final class AppResources {
         public static final int male = R.string.male;
         public static final int modifySuccess = R.string.modifySuccess;
         public static final int money_format = R.string.money_format;
+        public static final int newUserPriceFormat = R.string.newUserPriceFormat;
         public static final int nicknameEmpty = R.string.nicknameEmpty;
         public static final int nicknameTip = R.string.nicknameTip;
         public static final int nicknameTitle = R.string.nicknameTitle;
+        public static final int noItemSelected = R.string.noItemSelected;
+        public static final int noMoreData = R.string.noMoreData;
         public static final int noTotalPrice = R.string.noTotalPrice;
         public static final int no_more_data = R.string.no_more_data;
         public static final int operationSucceeded = R.string.operationSucceeded;
+        public static final int originalPriceFormat = R.string.originalPriceFormat;
         public static final int password_changed = R.string.password_changed;
         public static final int password_not_match = R.string.password_not_match;
         public static final int priceFormat = R.string.priceFormat;
         public static final int price_format = R.string.price_format;
+        public static final int requestFailed = R.string.requestFailed;
         public static final int selectCity = R.string.selectCity;
+        public static final int selectItemHint = R.string.selectItemHint;
         public static final int select_delete_tip = R.string.select_delete_tip;
         public static final int sexTip = R.string.sexTip;
         public static final int sexTitle = R.string.sexTitle;
+        public static final int subsidyPriceFormat = R.string.subsidyPriceFormat;
+        public static final int tagFormat = R.string.tagFormat;
         public static final int totalMoneyNone = R.string.totalMoneyNone;
         public static final int total_money_empty = R.string.total_money_empty;
     }
@@ -236,6 +249,7 @@ public final class AppResources {
         public static final int dateText = R.id.dateText;
         public static final int date_text = R.id.date_text;
         public static final int delete = R.id.delete;
+        public static final int deleteSelected = R.id.deleteSelected;
         public static final int delete_text = R.id.delete_text;
         public static final int desc_text = R.id.desc_text;
         public static final int detailCountText = R.id.detailCountText;
@@ -399,6 +413,7 @@ public final class AppResources {
         public static final int save_pay_password = R.id.label_fifth;
         public static final int secondCard = R.id.secondCard;
         public static final int secondText = R.id.secondText;
+        public static final int selectAll = R.id.selectAll;
         public static final int sendCode = R.id.info_text;
         public static final int send_code = R.id.label_third;
         public static final int sexItem = R.id.sexItem;

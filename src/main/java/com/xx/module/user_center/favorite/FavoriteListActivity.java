@@ -21,8 +21,7 @@ import app.base.BasePresenter;
 import app.lib.module.user.R;
 import app.lib.module.user.databinding.FavoriteListActivityBinding;
 import app.favorite.FavoriteFragment;
-import app.lib.module.user.favorite.privilege.PrivilegeFavoriteFragment;
-import app.lib.module.user.favorite.recommend.FavoriteListFragment;
+import favorite.list.FavoriteListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public class FavoriteListActivity extends BaseActivity2 implements View.OnClickL
         fragments = new ArrayList<>();
         fragments.add(new FragmentDto("推荐活动", new FavoriteListFragment()));
         fragments.add(new FragmentDto(getString(R.string.favorite_tab_title), new FavoriteFragment()));
-        fragments.add(new FragmentDto("特权产品", new PrivilegeFavoriteFragment()));
+        fragments.add(new FragmentDto("特权产品", new app.privilege.favorite.FavoriteListFragment()));
         // getCount, getItem and getPageTitle all read the fragments list. That list must be filled
         // before the adapter is set, and each position always returns the same instance.
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
