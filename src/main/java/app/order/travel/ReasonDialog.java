@@ -67,12 +67,12 @@ public class ReasonDialog extends AppCompatDialog implements RadioGroup.OnChecke
 
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // GONE takes the extra fields out of the layout while the box is unchecked.
-            binding.extraLayout.setVisibility(isChecked ?View.VISIBLE:View.GONE);
+            binding.titleText.setVisibility(isChecked ?View.VISIBLE:View.GONE);
         });
 
-        binding.radioGroup.setOnCheckedChangeListener(this);
+        binding.optionGroup.setOnCheckedChangeListener(this);
 
-        binding.submitButton.setOnClickListener(this::submitReason);
+        binding.subtitleText.setOnClickListener(this::submitReason);
 
         Window window = getWindow();
         if (window != null) {

@@ -167,12 +167,12 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
     private void requestDetail() {
         // With no presenter, the request is skipped silently.
         if (presenter != null) {
-            presenter.getModel().getOrderDetail(orderId);
+            presenter.getModel().onLoadDetail(orderId);
         }
     }
     private void submitAction(int type, String content) {
         if (presenter != null) {
-            presenter.getModel().cancelOrder(orderId, type, content);
+            presenter.getModel().onSubmitReason(orderId, type, content);
         }
     }
     private void bindOrderData() {
@@ -366,7 +366,7 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
                             @Override
                             public void onCancel() {
                                 if (presenter != null) {
-                                    presenter.getModel().confirmCancelOrder(id, action, reason);
+                                    presenter.getModel().onConfirmReason(id, action, reason);
                                 }
                             }
                         })
