@@ -13,6 +13,7 @@ import com.xx.module.user_center.gift.recharge.RechargeGiftActivity;
 import com.xx.thy.R;
 
 import app.user.gift.exchange.mvp.GiftCardExchangeDialog;
+import app.user.gift.mine.mvp.GiftCardDetailDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,11 +30,16 @@ public class GiftScreensTest {
     }
 
     @Test
-    public void myGiftCardsShowTheServersCards() {
+    public void myGiftCardsShowTheCardsAndATappedCardsRecords() {
         MyGiftActivity screen = Screens.open(MyGiftActivity.class, null);
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(1, Screens.rows(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftCardDetailDialog);
+        assertEquals("POST /gift/card/use/list.app cardId=61", Screens.request("POST /gift/card/use/list.app"));
     }
 
     @Test
