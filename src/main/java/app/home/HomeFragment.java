@@ -62,7 +62,7 @@ import g.app.common.widget.NoticeDialog;
 import g.app.common.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.coupon.alert.CouponAlertDialog;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.HomeBinding2;
 import app.club.activity.list.ArticleAdapter;
 import app.club.activity.list.CommunityActivityAdapter;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the avatar card. The root is the CardView itself, so bind must be given that
@@ -49,7 +49,7 @@ public final class AvatarCardBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

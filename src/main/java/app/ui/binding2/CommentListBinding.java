@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Holds the views of the comment list layout. Only bind creates it, and only after every lookup
@@ -95,7 +95,7 @@ public final class CommentListBinding implements androidx.viewbinding.ViewBindin
      */
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,7 +67,7 @@ public final class DreamItemBinding implements androidx.viewbinding.ViewBinding 
      */
     @Override
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return root;
     }
 

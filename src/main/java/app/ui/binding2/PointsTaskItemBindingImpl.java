@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xx.common.entity.PointsTaskAppDto;
 
 import app.club.AppBindingVariables;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.util.ImageLoader;
 
 /**
@@ -39,7 +39,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         sparseIntArray.put(AppResources.IdResources.points_task_label, 4);
     }
 
-    public PointsTaskItemBindingImpl(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View view) {
+    public PointsTaskItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // 5 covers slots 0 to 4, which is the highest index the private constructor casts.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
@@ -122,7 +122,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         }
     }
 
-    private PointsTaskItemBindingImpl(d.m.k_2 bindingComponent, View view, Object[] boundViews) {
+    private PointsTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (ImageView) boundViews[1], (TextView) boundViews[4], (TextView) boundViews[3], (TextView) boundViews[2]);
         // -1 keeps every bit set until b0() below replaces it with 2, so the first s() pass binds
         // all three views.

@@ -13,7 +13,7 @@ import com.xx.common.entity.V1ThyNoteAppDto;
 
 import androidx.annotation.NonNull;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ItemCardBinding;
 import com.bumptech.glide.Glide;
 
@@ -67,8 +67,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         // 标题
         ArticleViewHolder.getBinding(holder).thirdText.setText(item.getName());
         Glide.with(context).load(item.getImage())
-                .placeholder(AppResources.DrawableRes.placeholderImage).error(AppResources.DrawableRes.placeholderImage)
-                .h1(ArticleViewHolder.getBinding(holder).firstImage);
+                .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                .into(ArticleViewHolder.getBinding(holder).firstImage);
 
         // 用户头像
         List<String> logos = item.getUserLogos();
@@ -77,12 +77,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         // set on this bind.
         if (logos != null && logos.size() >= 2) {
             Glide.with(context).load(logos.get(0))
-                    .placeholder(AppResources.DrawableRes.avatarPlaceholder).error(AppResources.DrawableRes.avatarPlaceholder)
-                    .h1(ArticleViewHolder.getBinding(holder).secondImage);
+                    .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
+                    .into(ArticleViewHolder.getBinding(holder).secondImage);
 
             Glide.with(context).load(logos.get(1))
-                    .placeholder(AppResources.DrawableRes.avatarPlaceholder).error(AppResources.DrawableRes.avatarPlaceholder)
-                    .h1(ArticleViewHolder.getBinding(holder).thirdImage);
+                    .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
+                    .into(ArticleViewHolder.getBinding(holder).thirdImage);
         }
 
         // 标签

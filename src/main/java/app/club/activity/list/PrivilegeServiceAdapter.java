@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.binding.PageNames;
 import app.util.SpanTextHelper;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.main.module.club.databinding.FeaturedItemBinding;
 import app.main.module.club.databinding.ServiceItemBinding;
 import app.home.HomePresenter;
@@ -144,16 +144,16 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
             ServiceViewHolder.getBinding((ServiceViewHolder) holder).nameText.setText(service.getName());
 
             Glide.with(context).load(service.getImage())
-                    .placeholder(AppResources.DrawableRes.placeholderImage).error(AppResources.DrawableRes.placeholderImage)
-                    .h1(ServiceViewHolder.getBinding((ServiceViewHolder) holder).iconImage);
+                    .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                    .into(ServiceViewHolder.getBinding((ServiceViewHolder) holder).iconImage);
 
         } else {
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).nameText.setText(service.getName());
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).descriptionText.setText(service.getDescription());
 
             Glide.with(context).load(service.getImage())
-                    .placeholder(AppResources.DrawableRes.placeholderImage).error(AppResources.DrawableRes.placeholderImage)
-                    .h1(FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).imageView);
+                    .error(AppResources.DrawableRes.placeholderImage).placeholder(AppResources.DrawableRes.placeholderImage)
+                    .into(FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).imageView);
 
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText.setText("市场价：¥" + service.getOriginalPrice());
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText

@@ -69,7 +69,7 @@ public class ReviewInfoActivity extends BaseActivity2<ReviewInfoPresenter, Revie
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.back) {
+        if (id == R.id.iv_back) {
             this.finish();
         } else if (id == R.id.title_text) {
             // Navigates only when there is at least one image. The list is passed as the "images"

@@ -57,7 +57,7 @@ public class DreamPublishActivity extends BaseActivity2<DreamPublishPresenter, P
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
             return;
         }
