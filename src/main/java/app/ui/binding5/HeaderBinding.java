@@ -56,6 +56,23 @@ public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final TextView totalMoneyText;
 
+    @NonNull
+    public final TextView btnPay;
+    @NonNull
+    public final TextView btnFailReason;
+    @NonNull
+    public final TextView btnContactService;
+    @NonNull
+    public final TextView btnContactServiceCancelled;
+    @NonNull
+    public final TextView btnExtra;
+    @NonNull
+    public final TextView tvPrice;
+    @NonNull
+    public final TextView tvPriceLabel;
+    @NonNull
+    public final LinearLayout layoutBottom;
+
     private HeaderBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         actionButtonArea = rootView.findViewById(R.id.actionButtonArea);
@@ -74,6 +91,14 @@ public final class HeaderBinding implements ViewBinding {
         payHintText = rootView.findViewById(R.id.payHintText);
         payLayout = rootView.findViewById(R.id.payLayout);
         sendInviteButton = rootView.findViewById(R.id.sendInviteButton);
+        btnPay = rootView.findViewById(R.id.btnPay);
+        btnFailReason = rootView.findViewById(R.id.btnFailReason);
+        btnContactService = rootView.findViewById(R.id.btnContactService);
+        btnContactServiceCancelled = rootView.findViewById(R.id.btnContactServiceCancelled);
+        btnExtra = rootView.findViewById(R.id.btnExtra);
+        tvPrice = rootView.findViewById(R.id.tvPrice);
+        tvPriceLabel = rootView.findViewById(R.id.tvPriceLabel);
+        layoutBottom = rootView.findViewById(R.id.layoutBottom);
         statusContainer = rootView.findViewById(R.id.statusContainer);
         summaryLayout = rootView.findViewById(R.id.summaryLayout);
         totalMoneyText = rootView.findViewById(R.id.totalMoneyText);

@@ -196,7 +196,7 @@ public final class AppResources {
         public static final int btnContactServiceCancelled = R.id.btnContactServiceCancelled;
         public static final int btnFailReason = R.id.btnFailReason;
         public static final int btnPay = R.id.btnPay;
-        public static final int btnPayNow = R.id.btnPayNow;
+        public static final int btnPayNow = R.id.detailNoteText;
         public static final int cancellationItem = R.id.cancellationItem;
         public static final int captionText = R.id.captionText;
         public static final int cardContainer = R.id.cardContainer;
@@ -353,7 +353,7 @@ public final class AppResources {
         public static final int label_text = R.id.label_text;
         public static final int label_three = R.id.label_three;
         public static final int label_two = R.id.label_two;
-        public static final int layoutRestaurant = R.id.layoutRestaurant;
+        public static final int layoutRestaurant = R.id.cardContainer;
         public static final int layout_content = R.id.layout_content;
         public static final int learn_count_text = R.id.learn_count_text;
         public static final int left_icon = R.id.left_icon;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.ReasonPickerDialog;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
+import com.xx.module.user_center.order_restaurant_info.OrderRestaurantInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -46,6 +47,7 @@ public class OrderScreensTest {
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
         show(OrderActiveInfoActivity.class, "云杉会员礼包");
+        show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.core.base.dialog.TipDialog;
+import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -101,8 +101,8 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
             if (TextUtils.isEmpty(failMessage)) {
                 failMessage = "暂无";
             }
-            new TipDialog(OrderRestaurantInfoActivity.this)
-                    .setContent(failMessage)
+            new MessageDialog(OrderRestaurantInfoActivity.this)
+                    .setMessage(failMessage)
                     .show();
         } else if (v.getId() == AppResources.ViewIds.layoutRestaurant) {
             // Zero or negative means no detail has set a product yet, so the tap does nothing.
@@ -122,12 +122,12 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         setContentView(binding.getRoot());
 
         binding.toolbar.getBackView().setOnClickListener(this);
-        binding.btnPayNow.setOnClickListener(this);
-        binding.bottomBar.btnPay.setOnClickListener(this);
-        binding.bottomBar.btnContactService.setOnClickListener(this);
-        binding.bottomBar.btnContactServiceCancelled.setOnClickListener(this);
-        binding.bottomBar.btnFailReason.setOnClickListener(this);
-        binding.layoutRestaurant.setOnClickListener(this);
+        binding.noteText.setOnClickListener(this);
+        binding.titleBar.btnPay.setOnClickListener(this);
+        binding.titleBar.btnContactService.setOnClickListener(this);
+        binding.titleBar.btnContactServiceCancelled.setOnClickListener(this);
+        binding.titleBar.btnFailReason.setOnClickListener(this);
+        binding.firstCard.setOnClickListener(this);
         // Must run before requestOrder below, which reads orderId; if this ran later, the first
         // load would use the default -1.
         ARouter.getInstance().inject(this);
@@ -163,7 +163,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
     private void requestOrder() {
         // With no presenter, nothing is loaded and the bottom bar stays hidden.
         if (presenter != null) {
-            presenter.getModel().loadOrderDetail(orderId);
+            presenter.getModel().load(orderId);
         }
     }
 
@@ -171,19 +171,19 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         binding.toolbar.setTitle("订单详情");
         // Hidden until a detail arrives. fillOrderDetail shows it again, and an unknown status
         // hides it.
-        binding.bottomBar.layoutBottom.setVisibility(View.GONE);
-        binding.rvOrderInfo.setLayoutManager(new LinearLayoutManager(this));
+        binding.titleBar.layoutBottom.setVisibility(View.GONE);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         infoList = new ArrayList<>();
         adapter = new OrderInfoListAdapter(this, infoList);
-        binding.rvOrderInfo.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, AppResources.DrawableIds.divider));
-        binding.rvOrderInfo.addItemDecoration(dividerItemDecoration);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     private void fillOrderDetail(OrderAppDto orderAppDto) {
         productId = orderAppDto.getProductId();
-        binding.bottomBar.layoutBottom.setVisibility(View.VISIBLE);
+        binding.titleBar.layoutBottom.setVisibility(View.VISIBLE);
         money = orderAppDto.getMoney();
         failMessage = orderAppDto.getFailMsg();
         Drawable drawable = null;
@@ -191,18 +191,18 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         // NullPointerException.
         switch (orderAppDto.getStatus()) {
             case "PAY_WAIT":
-                binding.bottomBar.tvPriceLabel.setVisibility(View.VISIBLE);
-                binding.bottomBar.tvPrice.setVisibility(View.VISIBLE);
-                binding.bottomBar.tvPrice.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getMoney()));
-                binding.bottomBar.btnContactService.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnContactServiceCancelled.setVisibility(View.GONE);
-                binding.bottomBar.btnPay.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnFailReason.setVisibility(View.GONE);
-                binding.bottomBar.btnExtra.setVisibility(View.GONE);
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.layoutCountdown.setVisibility(View.VISIBLE);
-                binding.tvCountdown.setVisibility(View.VISIBLE);
-                binding.btnPayNow.setVisibility(View.VISIBLE);
+                binding.titleBar.tvPriceLabel.setVisibility(View.VISIBLE);
+                binding.titleBar.tvPrice.setVisibility(View.VISIBLE);
+                binding.titleBar.tvPrice.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getMoney()));
+                binding.titleBar.btnContactService.setVisibility(View.VISIBLE);
+                binding.titleBar.btnContactServiceCancelled.setVisibility(View.GONE);
+                binding.titleBar.btnPay.setVisibility(View.VISIBLE);
+                binding.titleBar.btnFailReason.setVisibility(View.GONE);
+                binding.titleBar.btnExtra.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.GONE);
+                binding.thirdCard.setVisibility(View.VISIBLE);
+                binding.countText.setVisibility(View.VISIBLE);
+                binding.noteText.setVisibility(View.VISIBLE);
                 // Taken as a count of seconds left. For example, 900 first shows 899, because
                 // updateCountdownText decrements before it displays.
                 remainingSeconds = orderAppDto.getPayEndTime();
@@ -213,60 +213,60 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
                 updateCountdownText();
                 break;
             case "CANCEL":
-                binding.bottomBar.tvPriceLabel.setVisibility(View.GONE);
-                binding.bottomBar.tvPrice.setVisibility(View.GONE);
-                binding.bottomBar.btnContactService.setVisibility(View.GONE);
-                binding.bottomBar.btnContactServiceCancelled.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnPay.setVisibility(View.GONE);
-                binding.bottomBar.btnFailReason.setVisibility(View.GONE);
-                binding.bottomBar.btnExtra.setVisibility(View.GONE);
+                binding.titleBar.tvPriceLabel.setVisibility(View.GONE);
+                binding.titleBar.tvPrice.setVisibility(View.GONE);
+                binding.titleBar.btnContactService.setVisibility(View.GONE);
+                binding.titleBar.btnContactServiceCancelled.setVisibility(View.VISIBLE);
+                binding.titleBar.btnPay.setVisibility(View.GONE);
+                binding.titleBar.btnFailReason.setVisibility(View.GONE);
+                binding.titleBar.btnExtra.setVisibility(View.GONE);
                 drawable = ContextCompat.getDrawable(this, AppResources.DrawableIds.iconStatus);
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.layoutCountdown.setVisibility(View.GONE);
-                binding.tvCountdown.setVisibility(View.GONE);
-                binding.btnPayNow.setVisibility(View.GONE);
-                binding.tvStatus.setText("已取消");
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.thirdCard.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
+                binding.noteText.setVisibility(View.GONE);
+                binding.statusText.setText("已取消");
                 break;
             case "PAY_SUCCESS":
             case "VERIFY_SUCCESS":
-                binding.bottomBar.tvPriceLabel.setVisibility(View.VISIBLE);
-                binding.bottomBar.tvPrice.setVisibility(View.VISIBLE);
-                binding.bottomBar.tvPrice.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getMoney()));
-                binding.bottomBar.btnContactService.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnContactServiceCancelled.setVisibility(View.GONE);
-                binding.bottomBar.btnPay.setVisibility(View.GONE);
-                binding.bottomBar.btnFailReason.setVisibility(View.GONE);
-                binding.bottomBar.btnExtra.setVisibility(View.GONE);
+                binding.titleBar.tvPriceLabel.setVisibility(View.VISIBLE);
+                binding.titleBar.tvPrice.setVisibility(View.VISIBLE);
+                binding.titleBar.tvPrice.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getMoney()));
+                binding.titleBar.btnContactService.setVisibility(View.VISIBLE);
+                binding.titleBar.btnContactServiceCancelled.setVisibility(View.GONE);
+                binding.titleBar.btnPay.setVisibility(View.GONE);
+                binding.titleBar.btnFailReason.setVisibility(View.GONE);
+                binding.titleBar.btnExtra.setVisibility(View.GONE);
                 drawable = ContextCompat.getDrawable(this, AppResources.DrawableIds.iconStatus);
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.layoutCountdown.setVisibility(View.GONE);
-                binding.tvCountdown.setVisibility(View.GONE);
-                binding.btnPayNow.setVisibility(View.GONE);
-                binding.tvStatus.setText("PAY_SUCCESS".equals(orderAppDto.getStatus()) ? "已支付" : "预订成功");
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.thirdCard.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
+                binding.noteText.setVisibility(View.GONE);
+                binding.statusText.setText("PAY_SUCCESS".equals(orderAppDto.getStatus()) ? "已支付" : "预订成功");
                 break;
             case "VERIFY_FAIL":
-                binding.bottomBar.tvPriceLabel.setVisibility(View.GONE);
-                binding.bottomBar.tvPrice.setVisibility(View.GONE);
-                binding.bottomBar.btnContactService.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnContactServiceCancelled.setVisibility(View.GONE);
-                binding.bottomBar.btnPay.setVisibility(View.GONE);
-                binding.bottomBar.btnFailReason.setVisibility(View.VISIBLE);
-                binding.bottomBar.btnExtra.setVisibility(View.GONE);
+                binding.titleBar.tvPriceLabel.setVisibility(View.GONE);
+                binding.titleBar.tvPrice.setVisibility(View.GONE);
+                binding.titleBar.btnContactService.setVisibility(View.VISIBLE);
+                binding.titleBar.btnContactServiceCancelled.setVisibility(View.GONE);
+                binding.titleBar.btnPay.setVisibility(View.GONE);
+                binding.titleBar.btnFailReason.setVisibility(View.VISIBLE);
+                binding.titleBar.btnExtra.setVisibility(View.GONE);
                 drawable = ContextCompat.getDrawable(this, AppResources.DrawableIds.iconStatusFail);
-                binding.tvStatus.setVisibility(View.VISIBLE);
-                binding.layoutCountdown.setVisibility(View.GONE);
-                binding.tvCountdown.setVisibility(View.GONE);
-                binding.btnPayNow.setVisibility(View.GONE);
-                binding.tvStatus.setText("预定失败");
+                binding.statusText.setVisibility(View.VISIBLE);
+                binding.thirdCard.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
+                binding.noteText.setVisibility(View.GONE);
+                binding.statusText.setText("预定失败");
                 break;
             // An unknown status hides the whole bottom bar, so the visibility of each button
             // inside it no longer matters.
             default:
-                binding.bottomBar.layoutBottom.setVisibility(View.GONE);
-                binding.tvStatus.setVisibility(View.GONE);
-                binding.layoutCountdown.setVisibility(View.GONE);
-                binding.tvCountdown.setVisibility(View.GONE);
-                binding.btnPayNow.setVisibility(View.GONE);
+                binding.titleBar.layoutBottom.setVisibility(View.GONE);
+                binding.statusText.setVisibility(View.GONE);
+                binding.thirdCard.setVisibility(View.GONE);
+                binding.countText.setVisibility(View.GONE);
+                binding.noteText.setVisibility(View.GONE);
                 break;
         }
         // setCompoundDrawables draws nothing without bounds, so they are set from the drawable's
@@ -274,19 +274,19 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         // earlier icon is left on tvStatus.
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.tvStatus.setCompoundDrawables(drawable, null, null, null);
+            binding.statusText.setCompoundDrawables(drawable, null, null, null);
         }
-        Glide.with(this).load(orderAppDto.getListImage()).into(binding.ivImage);
-        binding.tvName.setText(orderAppDto.getName());
+        Glide.with(this).load(orderAppDto.getListImage()).into(binding.iconView);
+        binding.titleText.setText(orderAppDto.getName());
         // Only the exact text "0" counts as no total. A value such as "0.00" is still formatted as
         // a price.
         if (!TextUtils.isEmpty(orderAppDto.getTotalMoney())
                 && !"0".equalsIgnoreCase(orderAppDto.getTotalMoney())) {
-            binding.tvTotalMoney.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getTotalMoney()));
+            binding.priceText.setText(String.format(getString(AppResources.StringIds.priceFormat), orderAppDto.getTotalMoney()));
         } else {
-            binding.tvTotalMoney.setText(AppResources.StringIds.totalMoneyNone);
+            binding.priceText.setText(AppResources.StringIds.totalMoneyNone);
         }
-        binding.tvCity.setText(orderAppDto.getCityName());
+        binding.subtitleText.setText(orderAppDto.getCityName());
 
         // Cleared first so that a reload after payment does not append a second set of rows.
         infoList.clear();
@@ -305,14 +305,14 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
      * second later.
      */
     private void updateCountdownText() {
-        if (binding.tvCountdown == null) {
+        if (binding.countText == null) {
             return;
         }
         // Decremented before the check, so a starting value of 1 or less never shows a remaining
         // time.
         remainingSeconds--;
         if (remainingSeconds > 0) {
-            binding.tvCountdown.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+            binding.countText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }
@@ -321,7 +321,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
                 // Removes any queued tick so the countdown stops at the amount-only text.
                 countdownHandler.removeMessages(1);
             }
-            binding.tvCountdown.setText("需付款：\u00a5" + money);
+            binding.countText.setText("需付款：\u00a5" + money);
         }
     }
 
