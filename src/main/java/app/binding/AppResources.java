@@ -79,6 +79,7 @@ public final class AppResources {
         public static final int imageCard = com.xx.thy.R.layout.club_image_card;
         public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
         public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
+        public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
         public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
         public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
@@ -156,7 +157,7 @@ public final class AppResources {
         public static final int R9 = com.xx.thy.R.id.R9;
         public static final int RULE_BUTTON = com.xx.thy.R.id.RULE_BUTTON;
         public static final int Rf = com.xx.thy.R.id.Rf;
-        public static final int Rl = com.xx.thy.R.id.Rl;
+        public static final int Rl = com.xx.thy.R.id.title_text;
         public static final int T0 = com.xx.thy.R.id.T0;
         public static final int TOOLBAR_BACK = com.xx.thy.R.id.TOOLBAR_BACK;
         public static final int TOOLBAR_EDIT = com.xx.thy.R.id.TOOLBAR_EDIT;
@@ -233,7 +234,7 @@ public final class AppResources {
         public static final int divider_bottom = com.xx.thy.R.id.divider_bottom;
         public static final int dl = com.xx.thy.R.id.dl;
         public static final int ed = com.xx.thy.R.id.ed;
-        public static final int edit = com.xx.thy.R.id.edit;
+        public static final int edit = com.xx.thy.R.id.tv_edit;
         public static final int emptyText = com.xx.thy.R.id.emptyText;
         public static final int exchangeButton = com.xx.thy.R.id.exchangeButton;
         public static final int fans_text = com.xx.thy.R.id.fans_text;
@@ -454,7 +455,7 @@ public final class AppResources {
         public static final int tv_action = com.xx.thy.R.id.tv_action;
         public static final int twoPriceText = com.xx.thy.R.id.twoPriceText;
         public static final int twoTitleText = com.xx.thy.R.id.twoTitleText;
-        public static final int ue = com.xx.thy.R.id.ue;
+        public static final int ue = com.xx.thy.R.id.recycler_view;
         public static final int view_pager = com.xx.thy.R.id.view_pager;
         public static final int vl = com.xx.thy.R.id.vl;
     }

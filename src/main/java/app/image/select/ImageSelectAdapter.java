@@ -57,8 +57,8 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
         ImageAppDto image = images.get(position);
         Glide.with(context)
                 .load(image.getUrl())
-                .v0(AppResources.DrawableRes.DEFAULT_IMAGE)
-                .v0(AppResources.DrawableRes.DEFAULT_IMAGE)
+                .placeholder(AppResources.DrawableRes.DEFAULT_IMAGE)
+                .placeholder(AppResources.DrawableRes.DEFAULT_IMAGE)
                 .into(holder.binding.image);
         if (editMode) {
             holder.binding.checkBox.setVisibility(View.VISIBLE);

@@ -92,16 +92,16 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
      */
     private void downloadImages(ArrayList<String> urls) {
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        XXPermissions.o(this)
-                .f(permissions)
-                .h(new OnPermissionCallback() {
+        XXPermissions.with(this)
+                .permission(permissions)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> list, boolean all) {
-                        XXPermissions.l(PhotoActivity.this, list);
+                    public void onDenied(List<String> list, boolean all) {
+                        XXPermissions.startPermissionActivity(PhotoActivity.this, list);
                     }
 
                     @Override
-                    public void b(List<String> list, boolean all) {
+                    public void onGranted(List<String> list, boolean all) {
                         // The service is started only when the flag is true; otherwise the same
                         // list is passed back to XXPermissions.l.
                         if(all) {
@@ -111,7 +111,7 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
                             // clearing the checks does not change what the service receives.
                             onClick(binding.toolbar.getEditView());
                         } else {
-                            XXPermissions.l(PhotoActivity.this, list);
+                            XXPermissions.startPermissionActivity(PhotoActivity.this, list);
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
         binding.toolbar.setTitle("图册列表");
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.setEditText("选择");
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.getEditView().setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
 

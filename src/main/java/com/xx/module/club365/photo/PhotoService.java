@@ -56,9 +56,9 @@ public class PhotoService extends IntentService {
 
     private void downloadImage(String url){
         Glide.with(this)
-                .s()
+                .downloadOnly()
                 .load(url)
-                .j1(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         DimenUtils.saveImage(resource);
@@ -72,6 +72,6 @@ public class PhotoService extends IntentService {
                         return false;
                     }
                 })
-                .v1();
+                .submit();
     }
 }
