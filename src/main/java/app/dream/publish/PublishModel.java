@@ -18,7 +18,7 @@ public class PublishModel extends ViewProvider<DreamPublishPresenter, PublishCal
             public void send(boolean isAnonymous, Long id, String content, final SimpleCallback<String> callback) {
                 // send returns once the request is enqueued. The outcome reaches callback later,
                 // through ApiCallback, as onSuccess or onError.
-                ApiClient.getInstance().getService().publishDream(isAnonymous, id, content)
+                ApiClient.getInstance().getService().saveWish(isAnonymous, id, content)
                         .enqueue(new ApiCallback<>(callback));
 
             }

@@ -57,11 +57,11 @@ public class DreamPublishActivity extends BaseActivity2<DreamPublishPresenter, P
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_back) {
+        if (v.getId() == R.id.title_text) {
             finish();
             return;
         }
-        if (v.getId() == R.id.publish) {
+        if (v.getId() == R.id.count_text) {
             // isEmpty is true only for null or zero-length text, so text made only of spaces
             // passes and gets published.
             if (TextUtils.isEmpty(binding.editText.getText())) {
@@ -75,7 +75,7 @@ public class DreamPublishActivity extends BaseActivity2<DreamPublishPresenter, P
             }
             return;
         }
-        if (v.getId() == R.id.time) {
+        if (v.getId() == R.id.subtitle_text) {
             // the picker is bounded one day (86400000 ms) from now
             DatePickerDialog dialog = new DatePickerDialog.Builder().
                     title("").setType(DisplayType.ALL).

@@ -1,0 +1,97 @@
+package com.xx.core.widget.datepicker;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.xx.core.widget.datepicker.config.DisplayType;
+import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
+
+import java.util.Calendar;
+
+/**
+ * Lets the user pick a date and a time of day up to a latest moment, and reports it in epoch
+ * milliseconds.
+ */
+public class DatePickerDialog extends DialogFragment {
+    private String title;
+    private DisplayType type = DisplayType.ALL;
+    private long maxDate = Long.MAX_VALUE;
+    private int selectedColor;
+    private int normalColor;
+    private OnDateSelectedListener listener;
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        LinearLayout content = new LinearLayout(requireContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        DatePicker datePicker = new DatePicker(requireContext());
+        if (maxDate != Long.MAX_VALUE) {
+            datePicker.setMaxDate(maxDate);
+        }
+        TimePicker timePicker = new TimePicker(requireContext());
+        timePicker.setIs24HourView(true);
+        content.addView(datePicker);
+        content.addView(timePicker);
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setView(content)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    Calendar picked = Calendar.getInstance();
+                    picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
+                            timePicker.getHour(), timePicker.getMinute(), 0);
+                    picked.set(Calendar.MILLISECOND, 0);
+                    if (listener != null) {
+                        listener.onDateSelected(this, Math.min(picked.getTimeInMillis(), maxDate));
+                    }
+                })
+                .create();
+    }
+
+    public static class Builder {
+        private final DatePickerDialog dialog = new DatePickerDialog();
+
+        public Builder title(String title) {
+            dialog.title = title;
+            return this;
+        }
+
+        public Builder setType(DisplayType type) {
+            dialog.type = type;
+            return this;
+        }
+
+        public Builder setMaxDate(long maxDate) {
+            dialog.maxDate = maxDate;
+            return this;
+        }
+
+        public Builder setSelectedColor(int color) {
+            dialog.selectedColor = color;
+            return this;
+        }
+
+        public Builder setNormalColor(int color) {
+            dialog.normalColor = color;
+            return this;
+        }
+
+        public Builder setOnDateSelectedListener(OnDateSelectedListener listener) {
+            dialog.listener = listener;
+            return this;
+        }
+
+        public DatePickerDialog build() {
+            return dialog;
+        }
+    }
+}
