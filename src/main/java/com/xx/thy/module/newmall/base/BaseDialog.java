@@ -65,6 +65,10 @@ public abstract class BaseDialog {
         window.setAttributes(params);
     }
 
+    public boolean isShowing() {
+        return getDialog().isShowing();
+    }
+
     public void dismiss() {
         dismissLoadDialog();
         mDialog.dismiss();

@@ -60,8 +60,6 @@ import com.xx.thy.module.newmall.http.RetrofitHelper;
 import com.xx.thy.module.newmall.http.subscriber.CommonSubscriber;
 import com.xx.thy.module.newmall.order.ChoiceVirtualPayTypeActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -313,18 +311,13 @@ public class VirtualProductDetailActivity extends BaseNewActivity {
 
     private void initBinner() {
         //设置动画效果
-        mBanner.setBannerAnimation(Transformer.Default);
         //设置是否自动轮播
-        mBanner.isAutoPlay(true);
+        mBanner.isAutoLoop(true);
         //设置轮播时间
-        mBanner.setDelayTime(3000);
-        mBanner.setImageLoader(new NewPicassoImageLoader());
-        mBanner.setImages(mVirtualProductInfo.getPics());
+        mBanner.setLoopTime(3000);
+        mBanner.setAdapter(new NewPicassoImageLoader().adapter(mVirtualProductInfo.getPics()));
         mBanner.setIndicatorGravity(6);
-        mBanner.setOnBannerListener(new OnBannerListener() {
-            @Override
-            public void OnBannerClick(int position) {
-            }
+        mBanner.setOnBannerListener((data, position) -> {
         });
         //banner设置方法全部调用完毕时最后调用
         mBanner.start();

@@ -56,7 +56,6 @@ import com.xx.thy.module.start.bean.IndexSetList;
 import com.xx.thy.module.start.bean.User;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
-import com.youth.banner.Transformer;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -397,21 +396,19 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
     //商品轮播图
     private void initGoodsBinner (List<IndexSetList> indexSetList) {
         //设置banner样式
-        goodsBanner.setBannerAnimation(Transformer.Default);
         //设置自动轮播
-        goodsBanner.isAutoPlay(true);
+        goodsBanner.isAutoLoop(true);
         //设置轮播时间
-        goodsBanner.setDelayTime(3000);
+        goodsBanner.setLoopTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
         goodsBanner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片加载器
-        goodsBanner.setImageLoader(new PicassoImageLoader());
         //设置图片集合
-        goodsBanner.setImages(goods_banners);
+        goodsBanner.setAdapter(new PicassoImageLoader().adapter(goods_banners));
         //banner设置方法全部调用完毕时最后调用
         goodsBanner.start();
         //设置点击事件
-        goodsBanner.setOnBannerListener((int position) -> {
+        goodsBanner.setOnBannerListener((data, position) -> {
             // With a jumpId, types 0, 1, 5 and 6 need it to be numeric because it goes through
             // Integer.parseInt. Type 7 passes it as a String. Other types do nothing.
             if (!StringUtils.isEmpty(indexSetList.get(position).getJumpId())) {
