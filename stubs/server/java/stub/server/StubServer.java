@@ -46,6 +46,8 @@ public final class StubServer {
     /** Starts the server once per JVM (test class loaders share it) and returns its URL, also set as thy.server.url. */
     @SuppressWarnings("unchecked")
     public static synchronized String start() {
+        // Retrofit hands its answers to Android's main thread only when the VM is named Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         Object shared = System.getProperties().get(LOG_PROPERTY);
         if (shared != null) {
             requests = (List<String>) shared;

@@ -33,8 +33,6 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() {
-        // On Android, Retrofit hands its answers to the main thread; it tells Android by this name.
-        System.setProperty("java.vm.name", "Dalvik");
         StubServer.start();
     }
 
