@@ -34,7 +34,7 @@ public class ConsultListFragment extends BaseFragment<ConsultListPresenter, Cons
     public void initView() {
         if(presenter != null)
         {
-            presenter.getAction().load();
+            presenter.getContract().load();
         }
     }
 

@@ -17,14 +17,14 @@ public class ConsultListModel extends ViewProvider<ConsultListPresenter, Consult
     }
 
     @Override
-    public ConsultListContracts.DataCallback getRequest() {
+    public ConsultListContracts.DataCallback getContract() {
 
         return new ConsultListContracts.DataCallback() {
             @Override
             public void request(SimpleCallback<List<String>> callback) {
 
                 // Returns at once; the list arrives later through the given callback.
-                ApiClient.getInstance().getService().getConsultList().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getConsultImages().enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public class ConsultListPresenter extends BasePresenter<ConsultListFragment, ConsultListModel, ConsultListContracts.LoadAction> {
 
     @Override
-    public ConsultListContracts.LoadAction getAction() {
+    public ConsultListContracts.LoadAction getContract() {
         return new ConsultListContracts.LoadAction() {
             @Override
             public void load() {
@@ -20,7 +20,7 @@ public class ConsultListPresenter extends BasePresenter<ConsultListFragment, Con
                 // Without a model nothing is requested and nothing is shown.
                 if(model != null)
                 {
-                    model.getRequest().request(new SimpleCallback<List<String>>() {
+                    model.getContract().request(new SimpleCallback<List<String>>() {
                         @Override
                         public void onError(int code, String message) {
                             if(getView() != null)

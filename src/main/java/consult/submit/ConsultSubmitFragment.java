@@ -78,7 +78,7 @@ public class ConsultSubmitFragment extends BaseFragment<ConsultSubmitPresenter, 
                 if(presenter != null)
                 {
                     // Age is sent as an int parsed from the age field.
-                    presenter.getAction().submit(userId, binding11.nameInput.getText().toString(), binding11.phoneInput.getText().toString(), isNewPatient, Integer.parseInt(binding11.ageInput.getText().toString()), binding11.contentInput.getText().toString());
+                    presenter.getContract().submit(userId, binding11.nameInput.getText().toString(), binding11.phoneInput.getText().toString(), isNewPatient, Integer.parseInt(binding11.ageInput.getText().toString()), binding11.contentInput.getText().toString());
                 }
             }
         }

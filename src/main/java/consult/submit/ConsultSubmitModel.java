@@ -15,7 +15,7 @@ public class ConsultSubmitModel extends ViewProvider<ConsultSubmitPresenter, Con
     }
 
     @Override
-    public ConsultSubmitContracts.ConsultSubmitCallback getRequest() {
+    public ConsultSubmitContracts.ConsultSubmitCallback getContract() {
 
         return new ConsultSubmitContracts.ConsultSubmitCallback() {
             @Override
@@ -23,7 +23,7 @@ public class ConsultSubmitModel extends ViewProvider<ConsultSubmitPresenter, Con
 
                 // Arguments are sent as received; the returned state string comes back later
                 // through the given callback.
-                ApiClient.getInstance().getService().submitConsultation(userId, name, phone, isNewPatient, age, content).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveDoctorConsult(userId, name, phone, isNewPatient, age, content).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -10,7 +10,7 @@ import app.util.ToastUtils;
 public class ConsultSubmitPresenter  extends BasePresenter<ConsultSubmitFragment, ConsultSubmitModel, ConsultSubmitContracts.SubmitAction> {
 
     @Override
-    public ConsultSubmitContracts.SubmitAction getAction() {
+    public ConsultSubmitContracts.SubmitAction getContract() {
         return new ConsultSubmitContracts.SubmitAction() {
             @Override
             public void submit(int userId, String name, String phone, boolean isNewPatient, int age, String content) {
@@ -19,7 +19,7 @@ public class ConsultSubmitPresenter  extends BasePresenter<ConsultSubmitFragment
                 // is shown here.
                 if(model != null)
                 {
-                    model.getRequest().request(userId, name, phone, isNewPatient, age, content, new SimpleCallback<String>() {
+                    model.getContract().request(userId, name, phone, isNewPatient, age, content, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String message) {
 

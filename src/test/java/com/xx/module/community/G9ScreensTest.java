@@ -13,6 +13,7 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
+import com.xx.module.community.g9.medical.submit.MedicalSubmitActivity;
 import com.xx.module.community.g9.room.list.RoomListActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.R;
 import stub.server.StubServer;
@@ -89,5 +91,22 @@ public class G9ScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         assertEquals("Tea Room", ((TextView) list.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
+    }
+
+    @Test
+    public void medicalSubmitChecksTheFormThenSendsIt() {
+        MedicalSubmitActivity submit = Robolectric.buildActivity(MedicalSubmitActivity.class).setup().visible().get();
+        Waits.await(() -> submit.findViewById(R.id.btn_submit) != null);
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) submit.findViewById(R.id.et_name)).setText("Li");
+        ((TextView) submit.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) submit.findViewById(R.id.et_age)).setText("30");
+        ((TextView) submit.findViewById(R.id.et_content)).setText("cough");
+        submit.findViewById(R.id.btn_submit).performClick();
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(since, "POST /doctor/consult/save.app"));
+        assertTrue(StubServer.requests().stream().anyMatch(line -> line.contains("realname=Li&telphone=13800000000&sex=true&age=30&remark=cough")));
     }
 }
