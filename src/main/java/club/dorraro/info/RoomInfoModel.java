@@ -19,7 +19,7 @@ public class RoomInfoModel extends ViewProvider<RoomInfoPresenter, RoomInfoContr
             public void fetchRoom(int id, SimpleCallback<ClubRoomAppDto> callBack) {
                 // The request is enqueued, so callBack runs after this method returns.
                 ApiClient.getInstance().getService()
-                        .getRoom(id)
+                        .getClubRoomInfo(id)
                         .enqueue(new ApiCallback<>(callBack));
             }
         };

@@ -14,7 +14,9 @@ import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
 import com.xx.module.community.g9.medical.submit.MedicalSubmitActivity;
+import com.xx.module.community.g9.room.info.RoomInfoActivity;
 import com.xx.module.community.g9.room.list.RoomListActivity;
+import com.youth.banner.Banner;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 
@@ -108,5 +110,16 @@ public class G9ScreensTest {
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /doctor/consult/save.app"));
         assertTrue(StubServer.requests().stream().anyMatch(line -> line.contains("realname=Li&telphone=13800000000&sex=true&age=30&remark=cough")));
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomsPictures() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class, new Intent().putExtra("id", 21)).setup().get();
+        RecyclerView pictures = info.findViewById(R.id.recycler_view);
+        Waits.await(() -> pictures.getAdapter().getItemCount() == 1);
+        assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
+        assertTrue(Waits.requests(since, "POST /club/dorraro/info.app id=21") > 0);
     }
 }

@@ -26,7 +26,7 @@ import app.core.module.community.R;
 import app.ui.binding3.BannerListBinding;
 import club.dorraro.info.RoomInfoContract;
 import club.dorraro.info.RoomInfoPresenter;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
         // When this is the only activity left (count below 2), the home page is opened before
         // finishing, so the app still has a screen.
         if (ActivityStack.getInstance().getCount() < 2) {
-            a_2.i().c("/app/homepage/MainActivity").navigation();
+            ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
     }
@@ -76,12 +76,12 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
      */
     private void loadRoom() {
         if (null != presenter) {
-            presenter.getContract().requestRoomInfo(roomId);
+            presenter.getContract().execute(roomId);
         }
     }
 
     private void initViews() {
-        binding.toolbar.setShowBack(true);
+        binding.toolbar.setBackViewVisible(true);
         binding.toolbar.setTitle("房间详情");
         infoImages = new ArrayList<>();
         // The banner starts empty. Real images are set in bindRoomData.
@@ -144,9 +144,9 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             exitOrGoHome();
-        } else if (v.getId() == R.id.toolbar_share) {
+        } else if (v.getId() == R.id.iv_share) {
             // Sharing needs both a loaded room and its share data. Before they load, a tap does
             // nothing.
             if (room == null || room.getShare() == null) {
@@ -154,13 +154,13 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
             }
             //分享房间
             ShareHelper.shareWebPage(this, room.getShare().getLinkUrl(), room.getShare().getTitle(), room.getShare().getContent(), room.getShare().getImgUrl(), null);
-        } else if (v.getId() == R.id.contact) {
+        } else if (v.getId() == R.id.title_text) {
             //联系管家
             String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
             // The number comes from the current project, not the room. It is dialed only when the
             // dialog is confirmed.
             CommunityAuthDialog dialog = new CommunityAuthDialog(this);
-            dialog.setTitle("联系管家").setContent(phone).setListener(new CommunityAuthDialog.CommunityAuthListener() {
+            dialog.setTitleText("联系管家").setMessageText(phone).setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                 @Override
                 public void onConfirm() {
                     PhoneUtils.dialPhone(RoomInfoActivity.this, phone);
@@ -171,9 +171,9 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
 
                 }
             }).show();
-        } else if (v.getId() == R.id.reserve) {
+        } else if (v.getId() == R.id.subtitle) {
             //跳转预约提交页
-            a_2.i().c("/community/g9/room/submit/RoomSubmitActivity").withParcelable("info", room).navigation();
+            ARouter.getInstance().build("/community/g9/room/submit/RoomSubmitActivity").withParcelable("info", room).navigation();
         }
     }
 
@@ -191,7 +191,7 @@ public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoC
         binding.toolbar.getShareView().setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.subtitle.setOnClickListener(this);
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         // A link id overrides the extra. A non-numeric value such as "abc" throws, is caught, and
         // leaves roomId unchanged. finally makes sure the views are built and loading starts
         // either way.
