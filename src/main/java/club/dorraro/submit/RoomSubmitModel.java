@@ -18,7 +18,7 @@ public class RoomSubmitModel extends ViewProvider<RoomSubmitPresenter, RoomSubmi
             public void requestSubmit(String title,String content,int orderType,long timeStart,long timeEnd,String goProve, SimpleCallback<Integer> callBack) {
                 // Enqueued, so callBack runs after this returns.
                 ApiClient.getInstance().getService()
-                        .submitRoom(title,content,orderType,timeStart,timeEnd,goProve)
+                        .saveClubRoomOrder(title,content,orderType,timeStart,timeEnd,goProve)
                         .enqueue(new ApiCallback<>(callBack));
             }
         };

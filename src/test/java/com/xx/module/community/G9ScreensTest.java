@@ -16,6 +16,10 @@ import com.xx.module.community.g9.medical.state.MedicalStateActivity;
 import com.xx.module.community.g9.medical.submit.MedicalSubmitActivity;
 import com.xx.module.community.g9.room.info.RoomInfoActivity;
 import com.xx.module.community.g9.room.list.RoomListActivity;
+import com.xx.module.community.g9.room.submit.RoomSubmitActivity;
+import com.xx.common.entity.ClubRoomAppDto;
+import com.xx.common.entity.HotelEntity;
+import org.greenrobot.eventbus.EventBus;
 import com.youth.banner.Banner;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
@@ -121,5 +125,26 @@ public class G9ScreensTest {
         Waits.await(() -> pictures.getAdapter().getItemCount() == 1);
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
         assertTrue(Waits.requests(since, "POST /club/dorraro/info.app id=21") > 0);
+    }
+
+    @Test
+    public void roomSubmitAsksForDatesThenBooksForTheChosenNights() {
+        Waits.loadRoutes();
+        ClubRoomAppDto room = new com.google.gson.Gson().fromJson("{\"id\":21,\"price\":\"100\"}", ClubRoomAppDto.class);
+        RoomSubmitActivity submit = Robolectric.buildActivity(RoomSubmitActivity.class, new Intent().putExtra("info", room)).setup().get();
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
+        HotelEntity dates = new HotelEntity();
+        dates.setType(2);
+        dates.setBeginDate(new java.util.Date(1_800_000_000_000L));
+        dates.setEndDate(new java.util.Date(1_800_000_000_000L + 2 * 86_400_000L));
+        EventBus.getDefault().post(dates);
+        assertEquals("¥200", ((TextView) submit.findViewById(R.id.price_view)).getText().toString());
+        ((TextView) submit.findViewById(R.id.name_edit)).setText("Li");
+        ((TextView) submit.findViewById(R.id.phone_edit)).setText("13800000000");
+        submit.findViewById(R.id.submit_button).performClick();
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(since, "POST /club/dorraro/order/save.app realname=Li&telphone=13800000000&id=21&beginTime=1800000000000&endTime=1800172800000"));
     }
 }

@@ -70,7 +70,7 @@ public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomS
                 // A null id means no payment step is needed, so the booking is already complete.
                 if (contractId == null) {
                     new MessageDialog(RoomSubmitActivity.this)
-                            .setOnConfirmListener(() -> closeActivity())
+                            .setOnConfirm(() -> closeActivity())
                             .setMessage("预订成功！")
                             .show();
                 } else {
@@ -97,7 +97,7 @@ public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomS
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.submit_button) {
             // Checks run in this order and stop at the first missing value. A missing name or
@@ -178,7 +178,7 @@ public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomS
                         DateUtils2.formatMillis(endTime, "yyyy/MM-dd"));
 
                 //计算租金
-                price = BigDecimalUtils.multiply(roomInfo.getPrice(), DateUtils2.daysBetween(beginTime, endTime));
+                price = BigDecimalUtils.multiplyToPlainString(roomInfo.getPrice(), DateUtils2.daysBetween(beginTime, endTime));
                 binding.priceView.setText("¥" + price);
             } catch (Exception e) {
                 e.printStackTrace();
