@@ -17,7 +17,7 @@ public class SpaceInfoModel extends ViewProvider<SpaceInfoPresenter, SpaceInfoCo
             @Override
             public void fetchField(int fieldId, SimpleCallback<ClubFieldAppDto> callBack) {
                 ApiClient.getInstance().getService()
-                        .getField(fieldId)
+                        .getClubFieldInfo(fieldId)
                         .enqueue(new ApiCallback<>(callBack));
             }
         };

@@ -21,6 +21,7 @@ import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.common.entity.HotelEntity;
 import org.greenrobot.eventbus.EventBus;
 import com.youth.banner.Banner;
+import com.xx.module.community.g9.space.info.SpaceInfoActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 
@@ -146,5 +147,16 @@ public class G9ScreensTest {
         submit.findViewById(R.id.submit_button).performClick();
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/dorraro/order/save.app realname=Li&telphone=13800000000&id=21&beginTime=1800000000000&endTime=1800172800000"));
+    }
+
+    @Test
+    public void spaceInfoShowsTheFieldsPictures() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        SpaceInfoActivity info = Robolectric.buildActivity(SpaceInfoActivity.class, new Intent().putExtra("id", 11)).setup().get();
+        RecyclerView pictures = info.findViewById(R.id.Ce);
+        Waits.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
+        assertEquals(1, ((Banner<?, ?>) info.findViewById(R.id.Y0)).getRealCount());
+        assertTrue(Waits.requests(since, "POST /club/field/info.app id=11") > 0);
     }
 }

@@ -60,13 +60,13 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
 
     private void requestSpace() {
         if (presenter != null) {
-            presenter.getModel().requestSpaceInfo(spaceId);
+            presenter.getModel().execute(spaceId);
         }
     }
 
 
     private void initView() {
-        binding.toolbar.showShare(true);
+        binding.toolbar.setShareViewVisible(true);
         binding.toolbar.setTitle("场地详情");
 
         // This list is handed to imageAdapter. bindData must change it in place with clear and
@@ -136,9 +136,9 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             navigateBack();
-        } else if (v.getId() == R.id.toolbar_share) {
+        } else if (v.getId() == R.id.iv_share) {
             // Sharing needs loaded data that carries share info; otherwise the tap is ignored.
             if (fieldInfo == null || fieldInfo.getShare() == null)
                 return;
@@ -146,14 +146,14 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
             ShareHelper.shareWebPage(this, fieldInfo.getShare().getLinkUrl(),
                     fieldInfo.getShare().getTitle(), fieldInfo.getShare().getContent(),
                     fieldInfo.getShare().getImgUrl(), null);
-        } else if (v.getId() == R.id.subtitle_view) {
+        } else if (v.getId() == R.id.gl) {
             // The number comes from the current project. It is shown in the dialog and only
             // dialled on confirm.
             final String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
             new CommunityAuthDialog(this)
-                    .setTitle("联系管家")
-                    .setContent(phone)
-                    .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                    .setTitleText("联系管家")
+                    .setMessageText(phone)
+                    .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                         @Override
                         public void onConfirm() {
                             PhoneUtils.dialPhone(SpaceInfoActivity.this, phone);
@@ -165,7 +165,7 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
                         }
                     })
                     .show();
-        } else if (v.getId() == R.id.title_view) {
+        } else if (v.getId() == R.id.Wk) {
             //预订
             ARouter.getInstance().build("/community/g9/space/submit/SpaceSubmitActivity")
                     .withParcelable("info", fieldInfo)
