@@ -3,6 +3,7 @@ package app.main.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,13 +14,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xx.thy.R;
 
-import app.core.main.questionnaire.QuestionnaireViewModel;
+import com.xx.thy.questionnaire.QuestionnaireViewModel;
 
 /**
- * Data binding for R.layout.activity_alert_alarm. Its one variable is the alarm view model, and
- * the root ConstraintLayout is the only view kept.
+ * Data binding for R.layout.activity_alert_alarm. Its one variable is the alarm view model; it keeps
+ * the close button and the root ConstraintLayout.
  */
 public abstract class ActivityAlertAlarmBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnClose;
+
   @NonNull
   public final ConstraintLayout root;
 
@@ -31,8 +35,9 @@ public abstract class ActivityAlertAlarmBinding extends ViewDataBinding {
    * layout's top-level ConstraintLayout.
    */
   public ActivityAlertAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root) {
+      TextView btnClose, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
     this.root = root;
   }
 

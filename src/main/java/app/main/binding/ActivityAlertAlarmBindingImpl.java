@@ -2,6 +2,7 @@ package app.main.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.questionnaire.QuestionnaireViewModel;
+import com.xx.thy.questionnaire.QuestionnaireViewModel;
 
 public class ActivityAlertAlarmBindingImpl extends ActivityAlertAlarmBinding  {
 
@@ -17,16 +18,20 @@ public class ActivityAlertAlarmBindingImpl extends ActivityAlertAlarmBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(com.xx.thy.R.id.btn_close, 1);
+  }
 
 
   public ActivityAlertAlarmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      // Maps one view, the root at index 0. The layout has no includes and no other views with
-      // ids.
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+      // Maps two views: the root at index 0 and the close button at 1. The layout has no includes.
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivityAlertAlarmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[1]
         , (ConstraintLayout) bindings[0]
         );
     // Clears the root's layout tag first. setRootTag then stores this binding on the view so it

@@ -36,16 +36,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 11 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.xx.cleaning.DataBinderMapperImpl());
-    result.add(new com.xx.common.DataBinderMapperImpl());
-    result.add(new com.xx.hotel.DataBinderMapperImpl());
+    // The mappers left as comments join when their parts' bindings compile.
+    // result.add(new com.xx.cleaning.DataBinderMapperImpl());
+    // result.add(new com.xx.common.DataBinderMapperImpl());
+    // result.add(new com.xx.hotel.DataBinderMapperImpl());
     result.add(new com.xx.jetpackmvvm.DataBinderMapperImpl());
-    result.add(new com.xx.module.base_server.DataBinderMapperImpl());
-    result.add(new com.xx.module.club365.DataBinderMapperImpl());
-    result.add(new com.xx.module.community.DataBinderMapperImpl());
-    result.add(new com.xx.module.shop.DataBinderMapperImpl());
-    result.add(new com.xx.module.user_center.DataBinderMapperImpl());
-    result.add(new com.xx.module.user_privilege.DataBinderMapperImpl());
+    // result.add(new com.xx.module.base_server.DataBinderMapperImpl());
+    // result.add(new com.xx.module.club365.DataBinderMapperImpl());
+    // result.add(new com.xx.module.community.DataBinderMapperImpl());
+    // result.add(new com.xx.module.shop.DataBinderMapperImpl());
+    // result.add(new com.xx.module.user_center.DataBinderMapperImpl());
+    // result.add(new com.xx.module.user_privilege.DataBinderMapperImpl());
     return result;
   }
   @Override

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.widget.nps.AssistantDto;
+import com.xx.thy.questionnaire.QuestionnaireActivity;
 import com.xx.thy.welcome.WelcomeActivity;
 
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.net.client.ApiClient;
 import app.util.AppSettings;
@@ -72,5 +76,21 @@ public class StartTest {
         // The init data's project is kept, and after the splash's pause it moves on.
         assertEquals(7, AppSettings.getInstance().getCurrentProject().getId());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void questionnaireSendsTheScoresGiven() throws Exception {
+        AssistantDto questionnaire = new AssistantDto();
+        questionnaire.setId(3);
+        questionnaire.setQuestions(Arrays.asList("推荐给朋友的可能性?", "服务满意度?"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionnaireActivity.class)
+                .putExtra("data", questionnaire);
+        // Its data binding comes through the app's mapper chain (DataBindingUtil).
+        Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(1000);
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /questionnaire/answer.app")
+                && r.contains("id=3") && r.contains("answerData=%5B0%2C0%5D")));
     }
 }
