@@ -103,6 +103,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     private LockQrDialog lockQrDialog;
     private SignDialog signDialog;
     private Boolean checkInMode;
+    // 统计参数
+    private final Map<String, Object> params = new HashMap<>();
 
     private HomeMealAdapter mealAdapter;
     private SupermarketAdapter supermarketAdapter;
@@ -532,7 +534,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                             .load(dto.getWishBtnImage())
                             .placeholder(AppResources.DrawableRes.image_placeholder)
                             .error(AppResources.DrawableRes.image_placeholder)
-                            .h1(binding6.wishImage);
+                            .into(binding6.wishImage);
 
                 } else {
                     binding6.wishLayout.setVisibility(View.GONE);
@@ -586,7 +588,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
 
 
                 if (dto.getActivityUnlocks() != null && dto.getActivityUnlocks().size() > 0) {
-                    binding6.unlockActivityBinding.a().setVisibility(View.VISIBLE);
+                    binding6.unlockActivityBinding.getRoot().setVisibility(View.VISIBLE);
                     if (dto.getActivityUnlockName() != null && dto.getActivityUnlockName().length() > 0) {
                         binding6.unlockActivityBinding.titleView.setText(dto.getActivityUnlockName());
                     }
@@ -594,7 +596,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     activityUnlockList.addAll(dto.getActivityUnlocks());
                     activityUnlockAdapter.notifyDataSetChanged();
                 } else {
-                    binding6.unlockActivityBinding.a().setVisibility(View.GONE);
+                    binding6.unlockActivityBinding.getRoot().setVisibility(View.GONE);
                 }
 
                 if (dto.getActivityReviews() != null && dto.getActivityReviews().size() > 0) {

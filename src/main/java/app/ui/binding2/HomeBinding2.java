@@ -37,145 +37,145 @@ public final class HomeBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    public final Banner topBanner;
+    public final Banner banner;
     @NonNull
-    public final Banner middleBanner;
+    public final Banner moduleBanner;
     @NonNull
-    public final Banner bottomBanner;
+    public final Banner newsBanner;
     @NonNull
-    public final CardView firstCard;
+    public final CardView defaultEntryView;
     @NonNull
-    public final CardView secondCard;
+    public final CardView supermarketEntryView;
     @NonNull
-    public final CardView thirdCard;
+    public final CardView wishLayout;
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout contentLayout;
     /**
      * A ConstraintLayout Group passes its visibility and elevation on to the views it references.
      * Changing one of these can therefore hide or show views that also have their own fields in
      * this class.
      */
     @NonNull
-    public final Group group1;
+    public final Group activityLayout;
     @NonNull
-    public final Group group2;
+    public final Group activityReviewLayout;
     @NonNull
-    public final Group group3;
+    public final Group communityActivityLayout;
     @NonNull
-    public final Group group4;
+    public final Group goodsLayout;
     @NonNull
-    public final Group group5;
+    public final Group hotelLayout;
     @NonNull
-    public final Group group6;
+    public final Group moduleLayout;
     @NonNull
-    public final Group group7;
+    public final Group newsLayout;
     @NonNull
-    public final Group group8;
+    public final Group privilegeLayout;
     @NonNull
-    public final Group group9;
+    public final Group thyNoteLayout;
     @NonNull
-    public final Group group10;
+    public final Group operateCardLayout;
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView activityRecycler;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView badgeImage;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView checkInButton;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView signImage;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView newUserTipClose;
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView newUserTipImage;
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView integralView;
     /**
-     * Nested binding built over the view with id included_layout. Views inside it are reached
+     * Nested binding built over the view with id unlock_activity_binding. Views inside it are reached
      * through that binding, not through fields of this class.
      */
     @NonNull
-    public final IncludeBinding includedLayout;
+    public final IncludeBinding unlockActivityBinding;
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout bannerLayout;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout newUserTipLayout;
     @NonNull
-    public final RelativeLayout relativeLayout1;
+    public final RelativeLayout signBadgeLayout;
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView activityReviewRecycler;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView communityActivityRecycler;
     @NonNull
-    public final RecyclerView recyclerView4;
+    public final RecyclerView goodsRecycler;
     @NonNull
-    public final RecyclerView recyclerView5;
+    public final RecyclerView hotelRecycler;
     @NonNull
-    public final RecyclerView recyclerView6;
+    public final RecyclerView mealRecycler;
     @NonNull
-    public final RecyclerView recyclerView7;
+    public final RecyclerView moduleRecycler;
     @NonNull
-    public final RecyclerView recyclerView8;
+    public final RecyclerView privilegeRecycler;
     @NonNull
-    public final RecyclerView recyclerView9;
+    public final RecyclerView supermarketRecycler;
     /**
      * Same object as the root returned by getRoot, not a separate child view.
      */
     @NonNull
     public final RelativeLayout relativeLayout2;
     @NonNull
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView scrollView;
     @NonNull
-    public final ShapeableImageView shapeableImageView1;
+    public final ShapeableImageView operateCardFirst;
     @NonNull
-    public final ShapeableImageView shapeableImageView2;
+    public final ShapeableImageView operateCardSecond;
     @NonNull
-    public final ShapeableImageView shapeableImageView3;
+    public final ShapeableImageView operateCardThird;
     @NonNull
-    public final ShapeableImageView shapeableImageView4;
+    public final ShapeableImageView wishImage;
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView recyclerView10;
+    public final RecyclerView thyNoteRecycler;
     @NonNull
-    public final TextView textView1;
+    public final TextView activityReviewTitleText;
     @NonNull
-    public final TextView textView2;
+    public final TextView activityTitleText;
     @NonNull
-    public final TextView textView3;
+    public final TextView cartCountText;
     @NonNull
-    public final TextView textView4;
+    public final TextView goodsTitleText;
     @NonNull
-    public final TextView textView5;
+    public final TextView privilegeTitleText;
     @NonNull
-    public final TextView textView6;
+    public final TextView projectNameText;
     @NonNull
-    public final TextView textView7;
+    public final TextView wishDescText;
     @NonNull
-    public final TextView textView8;
+    public final TextView wishNameText;
     @NonNull
-    public final TextView textView9;
+    public final TextView activityReviewMoreView;
     @NonNull
-    public final TextView textView10;
+    public final TextView communityActivityMoreView;
     @NonNull
-    public final TextView textView11;
+    public final TextView goodsMoreView;
     @NonNull
-    public final TextView textView12;
+    public final TextView privilegeMoreView;
     @NonNull
-    public final TextView textView13;
+    public final TextView serviceMoreView;
     @NonNull
-    public final TextView textView14;
+    public final TextView thyMoreView;
     @NonNull
-    public final TextView textView15;
+    public final TextView mealHeader;
     @NonNull
-    public final TextView textView16;
+    public final TextView mealSubHeader;
     @NonNull
-    public final TextView textView17;
+    public final TextView supermarketHeader;
     @NonNull
-    public final TextView textView18;
+    public final TextView supermarketSubHeader;
     @NonNull
-    public final TextView textView19;
+    public final TextView errorView;
     @NonNull
     public final TextView textView20;
     @NonNull
@@ -186,140 +186,140 @@ public final class HomeBinding2 implements ViewBinding {
     public final TextView textView23;
     private HomeBinding2(
         @NonNull RelativeLayout rootView,
-        @NonNull Banner topBanner,
-        @NonNull Banner middleBanner,
-        @NonNull Banner bottomBanner,
-        @NonNull CardView firstCard,
-        @NonNull CardView secondCard,
-        @NonNull CardView thirdCard,
-        @NonNull ConstraintLayout constraintLayout,
-        @NonNull Group group1,
-        @NonNull Group group2,
-        @NonNull Group group3,
-        @NonNull Group group4,
-        @NonNull Group group5,
-        @NonNull Group group6,
-        @NonNull Group group7,
-        @NonNull Group group8,
-        @NonNull Group group9,
-        @NonNull Group group10,
-        @NonNull RecyclerView recyclerView1,
-        @NonNull ImageView imageView1,
-        @NonNull ImageView imageView2,
-        @NonNull ImageView imageView3,
-        @NonNull ImageView imageView4,
-        @NonNull ImageView imageView5,
-        @NonNull ImageView imageView6,
-        @NonNull IncludeBinding includedLayout,
-        @NonNull LinearLayout linearLayout1,
-        @NonNull LinearLayout linearLayout2,
-        @NonNull RelativeLayout relativeLayout1,
-        @NonNull RecyclerView recyclerView2,
-        @NonNull ProgressBar progressBar,
-        @NonNull RecyclerView recyclerView3,
-        @NonNull RecyclerView recyclerView4,
-        @NonNull RecyclerView recyclerView5,
-        @NonNull RecyclerView recyclerView6,
-        @NonNull RecyclerView recyclerView7,
-        @NonNull RecyclerView recyclerView8,
-        @NonNull RecyclerView recyclerView9,
+        @NonNull Banner banner,
+        @NonNull Banner moduleBanner,
+        @NonNull Banner newsBanner,
+        @NonNull CardView defaultEntryView,
+        @NonNull CardView supermarketEntryView,
+        @NonNull CardView wishLayout,
+        @NonNull ConstraintLayout contentLayout,
+        @NonNull Group activityLayout,
+        @NonNull Group activityReviewLayout,
+        @NonNull Group communityActivityLayout,
+        @NonNull Group goodsLayout,
+        @NonNull Group hotelLayout,
+        @NonNull Group moduleLayout,
+        @NonNull Group newsLayout,
+        @NonNull Group privilegeLayout,
+        @NonNull Group thyNoteLayout,
+        @NonNull Group operateCardLayout,
+        @NonNull RecyclerView activityRecycler,
+        @NonNull ImageView badgeImage,
+        @NonNull ImageView checkInButton,
+        @NonNull ImageView signImage,
+        @NonNull ImageView newUserTipClose,
+        @NonNull ImageView newUserTipImage,
+        @NonNull ImageView integralView,
+        @NonNull IncludeBinding unlockActivityBinding,
+        @NonNull LinearLayout bannerLayout,
+        @NonNull LinearLayout newUserTipLayout,
+        @NonNull RelativeLayout signBadgeLayout,
+        @NonNull RecyclerView activityReviewRecycler,
+        @NonNull ProgressBar loadingView,
+        @NonNull RecyclerView communityActivityRecycler,
+        @NonNull RecyclerView goodsRecycler,
+        @NonNull RecyclerView hotelRecycler,
+        @NonNull RecyclerView mealRecycler,
+        @NonNull RecyclerView moduleRecycler,
+        @NonNull RecyclerView privilegeRecycler,
+        @NonNull RecyclerView supermarketRecycler,
         @NonNull RelativeLayout relativeLayout2,
-        @NonNull NestedScrollView nestedScrollView,
-        @NonNull ShapeableImageView shapeableImageView1,
-        @NonNull ShapeableImageView shapeableImageView2,
-        @NonNull ShapeableImageView shapeableImageView3,
-        @NonNull ShapeableImageView shapeableImageView4,
-        @NonNull SmartRefreshLayout smartRefreshLayout,
-        @NonNull RecyclerView recyclerView10,
-        @NonNull TextView textView1,
-        @NonNull TextView textView2,
-        @NonNull TextView textView3,
-        @NonNull TextView textView4,
-        @NonNull TextView textView5,
-        @NonNull TextView textView6,
-        @NonNull TextView textView7,
-        @NonNull TextView textView8,
-        @NonNull TextView textView9,
-        @NonNull TextView textView10,
-        @NonNull TextView textView11,
-        @NonNull TextView textView12,
-        @NonNull TextView textView13,
-        @NonNull TextView textView14,
-        @NonNull TextView textView15,
-        @NonNull TextView textView16,
-        @NonNull TextView textView17,
-        @NonNull TextView textView18,
-        @NonNull TextView textView19,
+        @NonNull NestedScrollView scrollView,
+        @NonNull ShapeableImageView operateCardFirst,
+        @NonNull ShapeableImageView operateCardSecond,
+        @NonNull ShapeableImageView operateCardThird,
+        @NonNull ShapeableImageView wishImage,
+        @NonNull SmartRefreshLayout refreshLayout,
+        @NonNull RecyclerView thyNoteRecycler,
+        @NonNull TextView activityReviewTitleText,
+        @NonNull TextView activityTitleText,
+        @NonNull TextView cartCountText,
+        @NonNull TextView goodsTitleText,
+        @NonNull TextView privilegeTitleText,
+        @NonNull TextView projectNameText,
+        @NonNull TextView wishDescText,
+        @NonNull TextView wishNameText,
+        @NonNull TextView activityReviewMoreView,
+        @NonNull TextView communityActivityMoreView,
+        @NonNull TextView goodsMoreView,
+        @NonNull TextView privilegeMoreView,
+        @NonNull TextView serviceMoreView,
+        @NonNull TextView thyMoreView,
+        @NonNull TextView mealHeader,
+        @NonNull TextView mealSubHeader,
+        @NonNull TextView supermarketHeader,
+        @NonNull TextView supermarketSubHeader,
+        @NonNull TextView errorView,
         @NonNull TextView textView20,
         @NonNull TextView textView21,
         @NonNull TextView textView22,
         @NonNull TextView textView23
     ) {
         this.rootView = rootView;
-        this.topBanner = topBanner;
-        this.middleBanner = middleBanner;
-        this.bottomBanner = bottomBanner;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.constraintLayout = constraintLayout;
-        this.group1 = group1;
-        this.group2 = group2;
-        this.group3 = group3;
-        this.group4 = group4;
-        this.group5 = group5;
-        this.group6 = group6;
-        this.group7 = group7;
-        this.group8 = group8;
-        this.group9 = group9;
-        this.group10 = group10;
-        this.recyclerView1 = recyclerView1;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.includedLayout = includedLayout;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.relativeLayout1 = relativeLayout1;
-        this.recyclerView2 = recyclerView2;
-        this.progressBar = progressBar;
-        this.recyclerView3 = recyclerView3;
-        this.recyclerView4 = recyclerView4;
-        this.recyclerView5 = recyclerView5;
-        this.recyclerView6 = recyclerView6;
-        this.recyclerView7 = recyclerView7;
-        this.recyclerView8 = recyclerView8;
-        this.recyclerView9 = recyclerView9;
+        this.banner = banner;
+        this.moduleBanner = moduleBanner;
+        this.newsBanner = newsBanner;
+        this.defaultEntryView = defaultEntryView;
+        this.supermarketEntryView = supermarketEntryView;
+        this.wishLayout = wishLayout;
+        this.contentLayout = contentLayout;
+        this.activityLayout = activityLayout;
+        this.activityReviewLayout = activityReviewLayout;
+        this.communityActivityLayout = communityActivityLayout;
+        this.goodsLayout = goodsLayout;
+        this.hotelLayout = hotelLayout;
+        this.moduleLayout = moduleLayout;
+        this.newsLayout = newsLayout;
+        this.privilegeLayout = privilegeLayout;
+        this.thyNoteLayout = thyNoteLayout;
+        this.operateCardLayout = operateCardLayout;
+        this.activityRecycler = activityRecycler;
+        this.badgeImage = badgeImage;
+        this.checkInButton = checkInButton;
+        this.signImage = signImage;
+        this.newUserTipClose = newUserTipClose;
+        this.newUserTipImage = newUserTipImage;
+        this.integralView = integralView;
+        this.unlockActivityBinding = unlockActivityBinding;
+        this.bannerLayout = bannerLayout;
+        this.newUserTipLayout = newUserTipLayout;
+        this.signBadgeLayout = signBadgeLayout;
+        this.activityReviewRecycler = activityReviewRecycler;
+        this.loadingView = loadingView;
+        this.communityActivityRecycler = communityActivityRecycler;
+        this.goodsRecycler = goodsRecycler;
+        this.hotelRecycler = hotelRecycler;
+        this.mealRecycler = mealRecycler;
+        this.moduleRecycler = moduleRecycler;
+        this.privilegeRecycler = privilegeRecycler;
+        this.supermarketRecycler = supermarketRecycler;
         this.relativeLayout2 = relativeLayout2;
-        this.nestedScrollView = nestedScrollView;
-        this.shapeableImageView1 = shapeableImageView1;
-        this.shapeableImageView2 = shapeableImageView2;
-        this.shapeableImageView3 = shapeableImageView3;
-        this.shapeableImageView4 = shapeableImageView4;
-        this.smartRefreshLayout = smartRefreshLayout;
-        this.recyclerView10 = recyclerView10;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
-        this.textView17 = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
+        this.scrollView = scrollView;
+        this.operateCardFirst = operateCardFirst;
+        this.operateCardSecond = operateCardSecond;
+        this.operateCardThird = operateCardThird;
+        this.wishImage = wishImage;
+        this.refreshLayout = refreshLayout;
+        this.thyNoteRecycler = thyNoteRecycler;
+        this.activityReviewTitleText = activityReviewTitleText;
+        this.activityTitleText = activityTitleText;
+        this.cartCountText = cartCountText;
+        this.goodsTitleText = goodsTitleText;
+        this.privilegeTitleText = privilegeTitleText;
+        this.projectNameText = projectNameText;
+        this.wishDescText = wishDescText;
+        this.wishNameText = wishNameText;
+        this.activityReviewMoreView = activityReviewMoreView;
+        this.communityActivityMoreView = communityActivityMoreView;
+        this.goodsMoreView = goodsMoreView;
+        this.privilegeMoreView = privilegeMoreView;
+        this.serviceMoreView = serviceMoreView;
+        this.thyMoreView = thyMoreView;
+        this.mealHeader = mealHeader;
+        this.mealSubHeader = mealSubHeader;
+        this.supermarketHeader = supermarketHeader;
+        this.supermarketSubHeader = supermarketSubHeader;
+        this.errorView = errorView;
         this.textView20 = textView20;
         this.textView21 = textView21;
         this.textView22 = textView22;
@@ -383,125 +383,125 @@ public final class HomeBinding2 implements ViewBinding {
         int id;
         // Lookups run in a fixed order and stop at the first null. A layout missing several views
         // reports only the first one, and restoring it may reveal the next.
-        id = R.id.top_banner;
+        id = R.id.banner;
         // The cast runs before the null check. A view that exists under this id but has another
         // class throws ClassCastException here rather than being reported as missing. Casting a
         // null result is allowed, so a truly absent view still reaches the null check.
-        Banner topBanner = (Banner) rootView.findViewById(id);
-        if (topBanner != null) {
-            id = R.id.middle_banner;
-            Banner middleBanner = (Banner) rootView.findViewById(id);
-            if (middleBanner != null) {
-                id = R.id.bottom_banner;
-                Banner bottomBanner = (Banner) rootView.findViewById(id);
-                if (bottomBanner != null) {
-                    id = R.id.first_card;
-                    CardView firstCard = (CardView) rootView.findViewById(id);
-                    if (firstCard != null) {
-                        id = R.id.second_card;
-                        CardView secondCard = (CardView) rootView.findViewById(id);
-                        if (secondCard != null) {
-                            id = R.id.third_card;
-                            CardView thirdCard = (CardView) rootView.findViewById(id);
-                            if (thirdCard != null) {
-                                id = R.id.constraint_layout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(id);
-                                if (constraintLayout != null) {
-                                    id = R.id.group1;
-                                    Group group1 = (Group) rootView.findViewById(id);
-                                    if (group1 != null) {
-                                        id = R.id.group2;
-                                        Group group2 = (Group) rootView.findViewById(id);
-                                        if (group2 != null) {
-                                            id = R.id.group3;
-                                            Group group3 = (Group) rootView.findViewById(id);
-                                            if (group3 != null) {
-                                                id = R.id.group4;
-                                                Group group4 = (Group) rootView.findViewById(id);
-                                                if (group4 != null) {
-                                                    id = R.id.group5;
-                                                    Group group5 = (Group) rootView.findViewById(id);
-                                                    if (group5 != null) {
-                                                        id = R.id.group6;
-                                                        Group group6 = (Group) rootView.findViewById(id);
-                                                        if (group6 != null) {
-                                                            id = R.id.group7;
-                                                            Group group7 = (Group) rootView.findViewById(id);
-                                                            if (group7 != null) {
-                                                                id = R.id.group8;
-                                                                Group group8 = (Group) rootView.findViewById(id);
-                                                                if (group8 != null) {
-                                                                    id = R.id.group9;
-                                                                    Group group9 = (Group) rootView.findViewById(id);
-                                                                    if (group9 != null) {
-                                                                        id = R.id.group10;
-                                                                        Group group10 = (Group) rootView.findViewById(id);
-                                                                        if (group10 != null) {
-                                                                            id = R.id.recycler_view1;
-                                                                            RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(id);
-                                                                            if (recyclerView1 != null) {
-                                                                                id = R.id.image_view1;
-                                                                                ImageView imageView1 = (ImageView) rootView.findViewById(id);
-                                                                                if (imageView1 != null) {
-                                                                                    id = R.id.image_view2;
-                                                                                    ImageView imageView2 = (ImageView) rootView.findViewById(id);
-                                                                                    if (imageView2 != null) {
-                                                                                        id = R.id.image_view3;
-                                                                                        ImageView imageView3 = (ImageView) rootView.findViewById(id);
-                                                                                        if (imageView3 != null) {
-                                                                                            id = R.id.image_view4;
-                                                                                            ImageView imageView4 = (ImageView) rootView.findViewById(id);
-                                                                                            if (imageView4 != null) {
-                                                                                                id = R.id.image_view5;
-                                                                                                ImageView imageView5 = (ImageView) rootView.findViewById(id);
-                                                                                                if (imageView5 != null) {
-                                                                                                    id = R.id.image_view6;
-                                                                                                    ImageView imageView6 = (ImageView) rootView.findViewById(id);
-                                                                                                    if (imageView6 != null) {
+        Banner banner = (Banner) rootView.findViewById(id);
+        if (banner != null) {
+            id = R.id.module_banner;
+            Banner moduleBanner = (Banner) rootView.findViewById(id);
+            if (moduleBanner != null) {
+                id = R.id.news_banner;
+                Banner newsBanner = (Banner) rootView.findViewById(id);
+                if (newsBanner != null) {
+                    id = R.id.default_entry_view;
+                    CardView defaultEntryView = (CardView) rootView.findViewById(id);
+                    if (defaultEntryView != null) {
+                        id = R.id.supermarket_entry_view;
+                        CardView supermarketEntryView = (CardView) rootView.findViewById(id);
+                        if (supermarketEntryView != null) {
+                            id = R.id.wish_layout;
+                            CardView wishLayout = (CardView) rootView.findViewById(id);
+                            if (wishLayout != null) {
+                                id = R.id.content_layout;
+                                ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+                                if (contentLayout != null) {
+                                    id = R.id.activity_layout;
+                                    Group activityLayout = (Group) rootView.findViewById(id);
+                                    if (activityLayout != null) {
+                                        id = R.id.activity_review_layout;
+                                        Group activityReviewLayout = (Group) rootView.findViewById(id);
+                                        if (activityReviewLayout != null) {
+                                            id = R.id.community_activity_layout;
+                                            Group communityActivityLayout = (Group) rootView.findViewById(id);
+                                            if (communityActivityLayout != null) {
+                                                id = R.id.goods_layout;
+                                                Group goodsLayout = (Group) rootView.findViewById(id);
+                                                if (goodsLayout != null) {
+                                                    id = R.id.hotel_layout;
+                                                    Group hotelLayout = (Group) rootView.findViewById(id);
+                                                    if (hotelLayout != null) {
+                                                        id = R.id.module_layout;
+                                                        Group moduleLayout = (Group) rootView.findViewById(id);
+                                                        if (moduleLayout != null) {
+                                                            id = R.id.news_layout;
+                                                            Group newsLayout = (Group) rootView.findViewById(id);
+                                                            if (newsLayout != null) {
+                                                                id = R.id.privilege_layout;
+                                                                Group privilegeLayout = (Group) rootView.findViewById(id);
+                                                                if (privilegeLayout != null) {
+                                                                    id = R.id.thy_note_layout;
+                                                                    Group thyNoteLayout = (Group) rootView.findViewById(id);
+                                                                    if (thyNoteLayout != null) {
+                                                                        id = R.id.operate_card_layout;
+                                                                        Group operateCardLayout = (Group) rootView.findViewById(id);
+                                                                        if (operateCardLayout != null) {
+                                                                            id = R.id.activity_recycler;
+                                                                            RecyclerView activityRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                            if (activityRecycler != null) {
+                                                                                id = R.id.badge_image;
+                                                                                ImageView badgeImage = (ImageView) rootView.findViewById(id);
+                                                                                if (badgeImage != null) {
+                                                                                    id = R.id.check_in_button;
+                                                                                    ImageView checkInButton = (ImageView) rootView.findViewById(id);
+                                                                                    if (checkInButton != null) {
+                                                                                        id = R.id.sign_image;
+                                                                                        ImageView signImage = (ImageView) rootView.findViewById(id);
+                                                                                        if (signImage != null) {
+                                                                                            id = R.id.new_user_tip_close;
+                                                                                            ImageView newUserTipClose = (ImageView) rootView.findViewById(id);
+                                                                                            if (newUserTipClose != null) {
+                                                                                                id = R.id.new_user_tip_image;
+                                                                                                ImageView newUserTipImage = (ImageView) rootView.findViewById(id);
+                                                                                                if (newUserTipImage != null) {
+                                                                                                    id = R.id.integral_view;
+                                                                                                    ImageView integralView = (ImageView) rootView.findViewById(id);
+                                                                                                    if (integralView != null) {
                                                                                                         // The included layout is found as a plain View and
                                                                                                         // handed to IncludeBinding.bind, which resolves the
                                                                                                         // views inside it. Only the presence of
-                                                                                                        // included_layout itself is checked here.
-                                                                                                        id = R.id.included_layout;
+                                                                                                        // unlock_activity_binding itself is checked here.
+                                                                                                        id = R.id.unlock_activity_binding;
                                                                                                         View includedView = rootView.findViewById(id);
                                                                                                         if (includedView != null) {
-                                                                                                            IncludeBinding includedLayout = IncludeBinding.bind(includedView);
-                                                                                                            id = R.id.linear_layout1;
-                                                                                                            LinearLayout linearLayout1 = (LinearLayout) rootView.findViewById(id);
-                                                                                                            if (linearLayout1 != null) {
-                                                                                                                id = R.id.linear_layout2;
-                                                                                                                LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
-                                                                                                                if (linearLayout2 != null) {
-                                                                                                                    id = R.id.relative_layout1;
-                                                                                                                    RelativeLayout relativeLayout1 = (RelativeLayout) rootView.findViewById(id);
-                                                                                                                    if (relativeLayout1 != null) {
-                                                                                                                        id = R.id.recycler_view2;
-                                                                                                                        RecyclerView recyclerView2 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                        if (recyclerView2 != null) {
-                                                                                                                            id = R.id.progress_bar;
-                                                                                                                            ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
-                                                                                                                            if (progressBar != null) {
-                                                                                                                                id = R.id.recycler_view3;
-                                                                                                                                RecyclerView recyclerView3 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                if (recyclerView3 != null) {
-                                                                                                                                    id = R.id.recycler_view4;
-                                                                                                                                    RecyclerView recyclerView4 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                    if (recyclerView4 != null) {
-                                                                                                                                        id = R.id.recycler_view5;
-                                                                                                                                        RecyclerView recyclerView5 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                        if (recyclerView5 != null) {
-                                                                                                                                            id = R.id.recycler_view6;
-                                                                                                                                            RecyclerView recyclerView6 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                            if (recyclerView6 != null) {
-                                                                                                                                                id = R.id.recycler_view7;
-                                                                                                                                                RecyclerView recyclerView7 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                                if (recyclerView7 != null) {
-                                                                                                                                                    id = R.id.recycler_view8;
-                                                                                                                                                    RecyclerView recyclerView8 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                                    if (recyclerView8 != null) {
-                                                                                                                                                        id = R.id.recycler_view9;
-                                                                                                                                                        RecyclerView recyclerView9 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                                        if (recyclerView9 != null) {
+                                                                                                            IncludeBinding unlockActivityBinding = IncludeBinding.bind(includedView);
+                                                                                                            id = R.id.banner_layout;
+                                                                                                            LinearLayout bannerLayout = (LinearLayout) rootView.findViewById(id);
+                                                                                                            if (bannerLayout != null) {
+                                                                                                                id = R.id.new_user_tip_layout;
+                                                                                                                LinearLayout newUserTipLayout = (LinearLayout) rootView.findViewById(id);
+                                                                                                                if (newUserTipLayout != null) {
+                                                                                                                    id = R.id.sign_badge_layout;
+                                                                                                                    RelativeLayout signBadgeLayout = (RelativeLayout) rootView.findViewById(id);
+                                                                                                                    if (signBadgeLayout != null) {
+                                                                                                                        id = R.id.activity_review_recycler;
+                                                                                                                        RecyclerView activityReviewRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                        if (activityReviewRecycler != null) {
+                                                                                                                            id = R.id.loading_view;
+                                                                                                                            ProgressBar loadingView = (ProgressBar) rootView.findViewById(id);
+                                                                                                                            if (loadingView != null) {
+                                                                                                                                id = R.id.community_activity_recycler;
+                                                                                                                                RecyclerView communityActivityRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                if (communityActivityRecycler != null) {
+                                                                                                                                    id = R.id.goods_recycler;
+                                                                                                                                    RecyclerView goodsRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                    if (goodsRecycler != null) {
+                                                                                                                                        id = R.id.hotel_recycler;
+                                                                                                                                        RecyclerView hotelRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                        if (hotelRecycler != null) {
+                                                                                                                                            id = R.id.meal_recycler;
+                                                                                                                                            RecyclerView mealRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                            if (mealRecycler != null) {
+                                                                                                                                                id = R.id.module_recycler;
+                                                                                                                                                RecyclerView moduleRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                                if (moduleRecycler != null) {
+                                                                                                                                                    id = R.id.privilege_recycler;
+                                                                                                                                                    RecyclerView privilegeRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                                    if (privilegeRecycler != null) {
+                                                                                                                                                        id = R.id.supermarket_recycler;
+                                                                                                                                                        RecyclerView supermarketRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                                        if (supermarketRecycler != null) {
                                                                                                                                                             // There is no lookup and no null check here.
                                                                                                                                                             // relativeLayout2 is the root view itself, cast, so
                                                                                                                                                             // it is the same object that getRoot returns. If
@@ -511,84 +511,84 @@ public final class HomeBinding2 implements ViewBinding {
                                                                                                                                                             // NullPointerException below, so the value left in
                                                                                                                                                             // id does not matter for it.
                                                                                                                                                             RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
-                                                                                                                                                            id = R.id.nested_scroll_view;
-                                                                                                                                                            NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
-                                                                                                                                                            if (nestedScrollView != null) {
-                                                                                                                                                                id = R.id.shapeable_image_view1;
-                                                                                                                                                                ShapeableImageView shapeableImageView1 = (ShapeableImageView) rootView.findViewById(id);
-                                                                                                                                                                if (shapeableImageView1 != null) {
-                                                                                                                                                                    id = R.id.shapeable_image_view2;
-                                                                                                                                                                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) rootView.findViewById(id);
-                                                                                                                                                                    if (shapeableImageView2 != null) {
-                                                                                                                                                                        id = R.id.shapeable_image_view3;
-                                                                                                                                                                        ShapeableImageView shapeableImageView3 = (ShapeableImageView) rootView.findViewById(id);
-                                                                                                                                                                        if (shapeableImageView3 != null) {
-                                                                                                                                                                            id = R.id.shapeable_image_view4;
-                                                                                                                                                                            ShapeableImageView shapeableImageView4 = (ShapeableImageView) rootView.findViewById(id);
-                                                                                                                                                                            if (shapeableImageView4 != null) {
-                                                                                                                                                                                id = R.id.smart_refresh_layout;
-                                                                                                                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
-                                                                                                                                                                                if (smartRefreshLayout != null) {
-                                                                                                                                                                                    id = R.id.recycler_view10;
-                                                                                                                                                                                    RecyclerView recyclerView10 = (RecyclerView) rootView.findViewById(id);
-                                                                                                                                                                                    if (recyclerView10 != null) {
-                                                                                                                                                                                        id = R.id.text_view1;
-                                                                                                                                                                                        TextView textView1 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                        if (textView1 != null) {
-                                                                                                                                                                                            id = R.id.text_view2;
-                                                                                                                                                                                            TextView textView2 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                            if (textView2 != null) {
-                                                                                                                                                                                                id = R.id.text_view3;
-                                                                                                                                                                                                TextView textView3 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                if (textView3 != null) {
-                                                                                                                                                                                                    id = R.id.text_view4;
-                                                                                                                                                                                                    TextView textView4 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                    if (textView4 != null) {
-                                                                                                                                                                                                        id = R.id.text_view5;
-                                                                                                                                                                                                        TextView textView5 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                        if (textView5 != null) {
-                                                                                                                                                                                                            id = R.id.text_view6;
-                                                                                                                                                                                                            TextView textView6 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                            if (textView6 != null) {
-                                                                                                                                                                                                                id = R.id.text_view7;
-                                                                                                                                                                                                                TextView textView7 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                if (textView7 != null) {
-                                                                                                                                                                                                                    id = R.id.text_view8;
-                                                                                                                                                                                                                    TextView textView8 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                    if (textView8 != null) {
-                                                                                                                                                                                                                        id = R.id.text_view9;
-                                                                                                                                                                                                                        TextView textView9 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                        if (textView9 != null) {
-                                                                                                                                                                                                                            id = R.id.text_view10;
-                                                                                                                                                                                                                            TextView textView10 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                            if (textView10 != null) {
-                                                                                                                                                                                                                                id = R.id.text_view11;
-                                                                                                                                                                                                                                TextView textView11 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                if (textView11 != null) {
-                                                                                                                                                                                                                                    id = R.id.text_view12;
-                                                                                                                                                                                                                                    TextView textView12 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                    if (textView12 != null) {
-                                                                                                                                                                                                                                        id = R.id.text_view13;
-                                                                                                                                                                                                                                        TextView textView13 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                        if (textView13 != null) {
-                                                                                                                                                                                                                                            id = R.id.text_view14;
-                                                                                                                                                                                                                                            TextView textView14 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                            if (textView14 != null) {
-                                                                                                                                                                                                                                                id = R.id.text_view15;
-                                                                                                                                                                                                                                                TextView textView15 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                                if (textView15 != null) {
-                                                                                                                                                                                                                                                    id = R.id.text_view16;
-                                                                                                                                                                                                                                                    TextView textView16 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                                    if (textView16 != null) {
-                                                                                                                                                                                                                                                        id = R.id.text_view17;
-                                                                                                                                                                                                                                                        TextView textView17 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                                        if (textView17 != null) {
-                                                                                                                                                                                                                                                            id = R.id.text_view18;
-                                                                                                                                                                                                                                                            TextView textView18 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                                            if (textView18 != null) {
-                                                                                                                                                                                                                                                                id = R.id.text_view19;
-                                                                                                                                                                                                                                                                TextView textView19 = (TextView) rootView.findViewById(id);
-                                                                                                                                                                                                                                                                if (textView19 != null) {
+                                                                                                                                                            id = R.id.scroll_view;
+                                                                                                                                                            NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+                                                                                                                                                            if (scrollView != null) {
+                                                                                                                                                                id = R.id.operate_card_first;
+                                                                                                                                                                ShapeableImageView operateCardFirst = (ShapeableImageView) rootView.findViewById(id);
+                                                                                                                                                                if (operateCardFirst != null) {
+                                                                                                                                                                    id = R.id.operate_card_second;
+                                                                                                                                                                    ShapeableImageView operateCardSecond = (ShapeableImageView) rootView.findViewById(id);
+                                                                                                                                                                    if (operateCardSecond != null) {
+                                                                                                                                                                        id = R.id.operate_card_third;
+                                                                                                                                                                        ShapeableImageView operateCardThird = (ShapeableImageView) rootView.findViewById(id);
+                                                                                                                                                                        if (operateCardThird != null) {
+                                                                                                                                                                            id = R.id.wish_image;
+                                                                                                                                                                            ShapeableImageView wishImage = (ShapeableImageView) rootView.findViewById(id);
+                                                                                                                                                                            if (wishImage != null) {
+                                                                                                                                                                                id = R.id.refresh_layout;
+                                                                                                                                                                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+                                                                                                                                                                                if (refreshLayout != null) {
+                                                                                                                                                                                    id = R.id.thy_note_recycler;
+                                                                                                                                                                                    RecyclerView thyNoteRecycler = (RecyclerView) rootView.findViewById(id);
+                                                                                                                                                                                    if (thyNoteRecycler != null) {
+                                                                                                                                                                                        id = R.id.activity_review_title_text;
+                                                                                                                                                                                        TextView activityReviewTitleText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                        if (activityReviewTitleText != null) {
+                                                                                                                                                                                            id = R.id.activity_title_text;
+                                                                                                                                                                                            TextView activityTitleText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                            if (activityTitleText != null) {
+                                                                                                                                                                                                id = R.id.cart_count_text;
+                                                                                                                                                                                                TextView cartCountText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                if (cartCountText != null) {
+                                                                                                                                                                                                    id = R.id.goods_title_text;
+                                                                                                                                                                                                    TextView goodsTitleText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                    if (goodsTitleText != null) {
+                                                                                                                                                                                                        id = R.id.privilege_title_text;
+                                                                                                                                                                                                        TextView privilegeTitleText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                        if (privilegeTitleText != null) {
+                                                                                                                                                                                                            id = R.id.project_name_text;
+                                                                                                                                                                                                            TextView projectNameText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                            if (projectNameText != null) {
+                                                                                                                                                                                                                id = R.id.wish_desc_text;
+                                                                                                                                                                                                                TextView wishDescText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                if (wishDescText != null) {
+                                                                                                                                                                                                                    id = R.id.wish_name_text;
+                                                                                                                                                                                                                    TextView wishNameText = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                    if (wishNameText != null) {
+                                                                                                                                                                                                                        id = R.id.activity_review_more_view;
+                                                                                                                                                                                                                        TextView activityReviewMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                        if (activityReviewMoreView != null) {
+                                                                                                                                                                                                                            id = R.id.community_activity_more_view;
+                                                                                                                                                                                                                            TextView communityActivityMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                            if (communityActivityMoreView != null) {
+                                                                                                                                                                                                                                id = R.id.goods_more_view;
+                                                                                                                                                                                                                                TextView goodsMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                if (goodsMoreView != null) {
+                                                                                                                                                                                                                                    id = R.id.privilege_more_view;
+                                                                                                                                                                                                                                    TextView privilegeMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                    if (privilegeMoreView != null) {
+                                                                                                                                                                                                                                        id = R.id.service_more_view;
+                                                                                                                                                                                                                                        TextView serviceMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                        if (serviceMoreView != null) {
+                                                                                                                                                                                                                                            id = R.id.thy_more_view;
+                                                                                                                                                                                                                                            TextView thyMoreView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                            if (thyMoreView != null) {
+                                                                                                                                                                                                                                                id = R.id.meal_header;
+                                                                                                                                                                                                                                                TextView mealHeader = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                                if (mealHeader != null) {
+                                                                                                                                                                                                                                                    id = R.id.meal_sub_header;
+                                                                                                                                                                                                                                                    TextView mealSubHeader = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                                    if (mealSubHeader != null) {
+                                                                                                                                                                                                                                                        id = R.id.supermarket_header;
+                                                                                                                                                                                                                                                        TextView supermarketHeader = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                                        if (supermarketHeader != null) {
+                                                                                                                                                                                                                                                            id = R.id.supermarket_sub_header;
+                                                                                                                                                                                                                                                            TextView supermarketSubHeader = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                                            if (supermarketSubHeader != null) {
+                                                                                                                                                                                                                                                                id = R.id.error_view;
+                                                                                                                                                                                                                                                                TextView errorView = (TextView) rootView.findViewById(id);
+                                                                                                                                                                                                                                                                if (errorView != null) {
                                                                                                                                                                                                                                                                     id = R.id.text_view20;
                                                                                                                                                                                                                                                                     TextView textView20 = (TextView) rootView.findViewById(id);
                                                                                                                                                                                                                                                                     if (textView20 != null) {
@@ -606,18 +606,18 @@ public final class HomeBinding2 implements ViewBinding {
                                                                                                                                                                                                                                                                                     // relativeLayout2 refers to the same object.
                                                                                                                                                                                                                                                                                     // Arguments must stay in constructor parameter
                                                                                                                                                                                                                                                                                     // order.
-                                                                                                                                                                                                                                                                                    return new HomeBinding2((RelativeLayout) rootView, topBanner, middleBanner,
-                                                                                                                                                                                                                                                                                            bottomBanner, firstCard, secondCard, thirdCard, constraintLayout, group1, group2,
-                                                                                                                                                                                                                                                                                            group3, group4, group5, group6, group7, group8, group9, group10,
-                                                                                                                                                                                                                                                                                            recyclerView1, imageView1, imageView2, imageView3, imageView4, imageView5,
-                                                                                                                                                                                                                                                                                            imageView6, includedLayout, linearLayout1, linearLayout2, relativeLayout1, recyclerView2,
-                                                                                                                                                                                                                                                                                            progressBar, recyclerView3, recyclerView4, recyclerView5, recyclerView6, recyclerView7,
-                                                                                                                                                                                                                                                                                            recyclerView8, recyclerView9, relativeLayout2, nestedScrollView, shapeableImageView1, shapeableImageView2,
-                                                                                                                                                                                                                                                                                            shapeableImageView3, shapeableImageView4, smartRefreshLayout, recyclerView10, textView1, textView2,
-                                                                                                                                                                                                                                                                                            textView3, textView4, textView5, textView6, textView7,
-                                                                                                                                                                                                                                                                                            textView8, textView9, textView10, textView11, textView12,
-                                                                                                                                                                                                                                                                                            textView13, textView14, textView15, textView16, textView17,
-                                                                                                                                                                                                                                                                                            textView18, textView19, textView20, textView21, textView22,
+                                                                                                                                                                                                                                                                                    return new HomeBinding2((RelativeLayout) rootView, banner, moduleBanner,
+                                                                                                                                                                                                                                                                                            newsBanner, defaultEntryView, supermarketEntryView, wishLayout, contentLayout, activityLayout, activityReviewLayout,
+                                                                                                                                                                                                                                                                                            communityActivityLayout, goodsLayout, hotelLayout, moduleLayout, newsLayout, privilegeLayout, thyNoteLayout, operateCardLayout,
+                                                                                                                                                                                                                                                                                            activityRecycler, badgeImage, checkInButton, signImage, newUserTipClose, newUserTipImage,
+                                                                                                                                                                                                                                                                                            integralView, unlockActivityBinding, bannerLayout, newUserTipLayout, signBadgeLayout, activityReviewRecycler,
+                                                                                                                                                                                                                                                                                            loadingView, communityActivityRecycler, goodsRecycler, hotelRecycler, mealRecycler, moduleRecycler,
+                                                                                                                                                                                                                                                                                            privilegeRecycler, supermarketRecycler, relativeLayout2, scrollView, operateCardFirst, operateCardSecond,
+                                                                                                                                                                                                                                                                                            operateCardThird, wishImage, refreshLayout, thyNoteRecycler, activityReviewTitleText, activityTitleText,
+                                                                                                                                                                                                                                                                                            cartCountText, goodsTitleText, privilegeTitleText, projectNameText, wishDescText,
+                                                                                                                                                                                                                                                                                            wishNameText, activityReviewMoreView, communityActivityMoreView, goodsMoreView, privilegeMoreView,
+                                                                                                                                                                                                                                                                                            serviceMoreView, thyMoreView, mealHeader, mealSubHeader, supermarketHeader,
+                                                                                                                                                                                                                                                                                            supermarketSubHeader, errorView, textView20, textView21, textView22,
                                                                                                                                                                                                                                                                                             textView23);
                                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                                             }
