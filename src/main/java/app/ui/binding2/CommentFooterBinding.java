@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding whose root is a ConstraintLayout. bind fills all three children or throws, so none of
@@ -37,7 +37,7 @@ public final class CommentFooterBinding implements androidx.viewbinding.ViewBind
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

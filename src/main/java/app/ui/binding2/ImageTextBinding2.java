@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * View binding for image_text. The avatar and both texts must exist in the inflated tree.
@@ -38,7 +38,7 @@ public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

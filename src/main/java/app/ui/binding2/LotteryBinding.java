@@ -20,7 +20,7 @@ import com.xx.common.widget.DefaultToolbar;
 import com.xx.common.widget.lottery.SlotMachineView;
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Abstract binding for the lottery layout. It declares one final field per view and no variable
@@ -152,10 +152,10 @@ public abstract class LotteryBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as bindLegacy, with the object returned by d.m.l_2.i().
+     * Same as bindLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static LotteryBinding bind(@androidx.annotation.NonNull View view) {
-        return bindLegacy(view, d.m.l_2.i());
+        return bindLegacy(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -182,13 +182,13 @@ public abstract class LotteryBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Same as inflateLegacy, with the object returned by d.m.l_2.i().
-        return inflateLegacy(layoutInflater, viewGroup, attachToParent, d.m.l_2.i());
+        // Same as inflateLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateLegacy(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        // Same as inflateDefault, with the object returned by d.m.l_2.i().
-        return inflateDefault(layoutInflater, d.m.l_2.i());
+        // Same as inflateDefault, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflateDefault(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,7 +31,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public PointsUserDetailBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PointsUserDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root plus three text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -134,7 +134,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
         }
     }
 
-    private PointsUserDetailBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private PointsUserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 2 is time, 3 is points, 1 is name, matching the super constructor order.
         super(bindingComponent, root, 0, (TextView) bindings[2],(TextView) bindings[3],(TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

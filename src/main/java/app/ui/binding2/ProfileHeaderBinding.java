@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding rooted at a FrameLayout. All ten child fields are non-null, because bind throws before
@@ -72,7 +72,7 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
 
     @Override
     @androidx.annotation.NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

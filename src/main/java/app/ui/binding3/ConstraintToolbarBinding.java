@@ -17,53 +17,53 @@ import com.xx.common.widget.DefaultToolbar;
  */
 public final class ConstraintToolbarBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final CardView cardView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText firstEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText secondEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View dividerView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fourthLabel;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fifthLabel;
 
     /**
      * Private; bind is the only caller and supplies eleven views already checked for null.
      */
-    private ConstraintToolbarBinding(@d.b.j0 ConstraintLayout rootView,
-                                     @d.b.j0 CardView cardView,
-                                     @d.b.j0 EditText firstEditText,
-                                     @d.b.j0 EditText secondEditText,
-                                     @d.b.j0 View dividerView,
-                                     @d.b.j0 DefaultToolbar toolbar,
-                                     @d.b.j0 TextView firstLabel,
-                                     @d.b.j0 TextView secondLabel,
-                                     @d.b.j0 TextView thirdLabel,
-                                     @d.b.j0 TextView fourthLabel,
-                                     @d.b.j0 TextView fifthLabel) {
+    private ConstraintToolbarBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                     @androidx.annotation.NonNull CardView cardView,
+                                     @androidx.annotation.NonNull EditText firstEditText,
+                                     @androidx.annotation.NonNull EditText secondEditText,
+                                     @androidx.annotation.NonNull View dividerView,
+                                     @androidx.annotation.NonNull DefaultToolbar toolbar,
+                                     @androidx.annotation.NonNull TextView firstLabel,
+                                     @androidx.annotation.NonNull TextView secondLabel,
+                                     @androidx.annotation.NonNull TextView thirdLabel,
+                                     @androidx.annotation.NonNull TextView fourthLabel,
+                                     @androidx.annotation.NonNull TextView fifthLabel) {
         this.rootView = rootView;
         this.cardView = cardView;
         this.firstEditText = firstEditText;
@@ -81,22 +81,22 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
      * Returns the root handed to bind, typed as ConstraintLayout.
      */
     @Override
-    @d.b.j0
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                                   @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false makes inflate return the layout root, not parent, so bind searches the right tree;
         // parent only supplies layout params.
-        View root = inflater.inflate(R2.Layout.constraintToolbar, parent, false);
+        View root = inflater.inflate(R2.layout.constraint_toolbar, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -104,33 +104,33 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
         return bind(root);
     }
 
-    @d.b.j0
-    public static ConstraintToolbarBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ConstraintToolbarBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:
         {
             // Checked in field order; the first missing view ends the block and is the only one
             // reported.
-            id = R2.Id.toolbarCard;
+            id = R2.id.toolbarCard;
             CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFirstEdit;
+            id = R2.id.toolbarFirstEdit;
             EditText firstEditText = rootView.findViewById(id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarSecondEdit;
+            id = R2.id.toolbarSecondEdit;
             EditText secondEditText = rootView.findViewById(id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarDivider;
+            id = R2.id.toolbarDivider;
             View dividerView = rootView.findViewById(id);
             if (dividerView == null) {
                 break missingId;
@@ -138,31 +138,31 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
 
             // findViewById casts to the assigned type, so a view with this id that is not a
             // DefaultToolbar throws ClassCastException rather than reaching the null check.
-            id = R2.Id.toolbar;
+            id = R2.id.toolbar;
             DefaultToolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFirstLabel;
+            id = R2.id.toolbarFirstLabel;
             TextView firstLabel = rootView.findViewById(id);
             if (firstLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarSecondLabel;
+            id = R2.id.toolbarSecondLabel;
             TextView secondLabel = rootView.findViewById(id);
             if (secondLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarThirdLabel;
+            id = R2.id.toolbarThirdLabel;
             TextView thirdLabel = rootView.findViewById(id);
             if (thirdLabel == null) {
                 break missingId;
             }
 
-            id = R2.Id.toolbarFourthLabel;
+            id = R2.id.toolbarFourthLabel;
             TextView fourthLabel = rootView.findViewById(id);
             if (fourthLabel == null) {
                 break missingId;
@@ -170,7 +170,7 @@ public final class ConstraintToolbarBinding implements androidx.viewbinding.View
 
             // fifthLabel is bound through footerText, an id that ConstraintFormBinding,
             // ConstraintRatingBinding and this class all look up.
-            id = R2.Id.footerText;
+            id = R2.id.footerText;
             TextView fifthLabel = rootView.findViewById(id);
             if (fifthLabel == null) {
                 break missingId;

@@ -13,29 +13,29 @@ import app.community.R2;
  */
 public final class LinearLabelBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLayout containerLayout;
 
     /**
      * Private; only bind constructs it, once all four views are found.
      */
-    private LinearLabelBinding(@d.b.j0 LinearLayout rootView,
-                               @d.b.j0 TextView firstText,
-                               @d.b.j0 TextView secondText,
-                               @d.b.j0 TextView thirdText,
-                               @d.b.j0 LinearLayout containerLayout) {
+    private LinearLabelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                               @androidx.annotation.NonNull TextView firstText,
+                               @androidx.annotation.NonNull TextView secondText,
+                               @androidx.annotation.NonNull TextView thirdText,
+                               @androidx.annotation.NonNull LinearLayout containerLayout) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -47,21 +47,21 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
      * Returns the root handed to bind, typed as LinearLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public LinearLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static LinearLabelBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                             @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false returns the layout root rather than parent; parent only supplies layout params.
-        View root = inflater.inflate(R2.Layout.linearLabel, parent, false);
+        View root = inflater.inflate(R2.layout.linearLabel, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -69,32 +69,32 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
         return bind(root);
     }
 
-    @d.b.j0
-    public static LinearLabelBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static LinearLabelBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:
         {
             // The first null lookup ends the block, so only that id is reported.
-            id = R2.Id.labelFirstText;
+            id = R2.id.labelFirstText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelSecondText;
+            id = R2.id.labelSecondText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelThirdText;
+            id = R2.id.labelThirdText;
             TextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R2.Id.labelContainer;
+            id = R2.id.labelContainer;
             LinearLayout containerLayout = rootView.findViewById(id);
             if (containerLayout == null) {
                 break missingId;

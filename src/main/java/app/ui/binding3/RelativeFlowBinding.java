@@ -15,49 +15,49 @@ import com.zhy.view.flowlayout.FlowLayout;
  */
 public final class RelativeFlowBinding implements androidx.viewbinding.ViewBinding {
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
 
     /**
      * A nested binding for the included layout rather than a view; it is built by
      * LinearLabelBinding.bind.
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final LinearLabelBinding includedBinding;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final FlowLayout flowLayout;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView firstText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView thirdText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView fourthText;
 
     /**
      * Private; bind is the only caller, after every view and the nested binding exist.
      */
-    private RelativeFlowBinding(@d.b.j0 RelativeLayout rootView,
-                                @d.b.j0 TextView titleText,
-                                @d.b.j0 ImageView iconImage,
-                                @d.b.j0 LinearLabelBinding includedBinding,
-                                @d.b.j0 FlowLayout flowLayout,
-                                @d.b.j0 TextView firstText,
-                                @d.b.j0 TextView secondText,
-                                @d.b.j0 TextView thirdText,
-                                @d.b.j0 TextView fourthText) {
+    private RelativeFlowBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                @androidx.annotation.NonNull TextView titleText,
+                                @androidx.annotation.NonNull ImageView iconImage,
+                                @androidx.annotation.NonNull LinearLabelBinding includedBinding,
+                                @androidx.annotation.NonNull FlowLayout flowLayout,
+                                @androidx.annotation.NonNull TextView firstText,
+                                @androidx.annotation.NonNull TextView secondText,
+                                @androidx.annotation.NonNull TextView thirdText,
+                                @androidx.annotation.NonNull TextView fourthText) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.iconImage = iconImage;
@@ -73,22 +73,22 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
      * Returns the root handed to bind, typed as RelativeLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public RelativeLayout a() {
         return rootView;
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                              @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view the layout root, so bind searches the right tree; parent
         // only supplies layout params.
-        View root = inflater.inflate(R2.Layout.relativeFlow, parent, false);
+        View root = inflater.inflate(R2.layout.relativeFlow, parent, false);
         // parent must not be null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -96,20 +96,20 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
         return bind(root);
     }
 
-    @d.b.j0
-    public static RelativeFlowBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static RelativeFlowBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:
         {
-            id = R2.Id.flowTitle;
+            id = R2.id.flowTitle;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             // iconImage is an id also looked up by CardItemBinding2.
-            id = R2.Id.iconImage;
+            id = R2.id.iconImage;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
@@ -117,7 +117,7 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
 
             // The view found under flowInclude must be a LinearLayout holding the four views
             // LinearLabelBinding.bind looks up.
-            id = R2.Id.flowInclude;
+            id = R2.id.flowInclude;
             View includedBinding = rootView.findViewById(id);
             if (includedBinding == null) {
                 break missingId;
@@ -126,31 +126,31 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
             // naming that inner id. The lookups below then never run.
             LinearLabelBinding binding = LinearLabelBinding.bind(includedBinding);
 
-            id = R2.Id.flowLayout;
+            id = R2.id.flowLayout;
             FlowLayout flowLayout = rootView.findViewById(id);
             if (flowLayout == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowFirstText;
+            id = R2.id.flowFirstText;
             TextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowSecondText;
+            id = R2.id.flowSecondText;
             TextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowThirdText;
+            id = R2.id.flowThirdText;
             TextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = R2.Id.flowFourthText;
+            id = R2.id.flowFourthText;
             TextView fourthText = rootView.findViewById(id);
             if (fourthText == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.xx.common.entity.ActivityUnlockAppDto;
 
 import androidx.annotation.NonNull;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.ui.binding2.ImageGridBinding;
 import com.bumptech.glide.Glide;
 
@@ -64,9 +64,9 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
 
         Glide.with(context)
                 .load(item.getImage())
-                .error(AppResources.DrawableRes.coverPlaceholder)
                 .placeholder(AppResources.DrawableRes.coverPlaceholder)
-                .h1(holder.binding.coverImage);
+                .error(AppResources.DrawableRes.coverPlaceholder)
+                .into(holder.binding.coverImage);
 
         List<String> logos = item.getUserLogos();
         int originCount = logos != null ? logos.size() : 0;

@@ -77,6 +77,10 @@ final class Screens {
         return find(screen.getWindow().getDecorView());
     }
 
+    static RecyclerView list(android.view.View root) {
+        return find(root);
+    }
+
     private static RecyclerView find(android.view.View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return (RecyclerView) view;
@@ -91,6 +95,29 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether some TextView on the screen shows text containing the given text.
+     */
+    static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView
+                && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static int rows(RecyclerView list) {

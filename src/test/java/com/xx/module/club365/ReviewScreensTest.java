@@ -1,0 +1,52 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
+import com.xx.module.club365.review.ReviewListActivity;
+import com.xx.module.club365.review_info.ReviewInfoActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.StubServer;
+
+/** Activity reviews (list and one review) and the points exchange result. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void reviewListShowsTheServersReviews() {
+        Activity screen = Screens.open(ReviewListActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
+    }
+
+    @Test
+    public void reviewInfoAsksForTheRoutedIdAndShowsItsImages() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 41);
+        int since = StubServer.requests().size();
+        Activity screen = Screens.open(ReviewInfoActivity.class, extras);
+        Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
+        assertEquals(1, Screens.requests(since, "POST /activity/review/info.app id=41"));
+    }
+
+    @Test
+    public void exchangeResultShowsThePointsOfTheLatestOrder() {
+        Activity screen = Screens.open(ExchangeResultActivity.class, null);
+        Screens.await(() -> Screens.shows(screen, "积分 - 300"));
+        assertTrue(screen.findViewById(R.id.buttonNegative).performClick());
+    }
+}
