@@ -118,6 +118,26 @@ public final class AppResources {
     }
 
     public static final class IdResources {
+        public static final int thy_more = com.xx.thy.R.id.thy_more;
+        public static final int restaurant = com.xx.thy.R.id.restaurant;
+        public static final int shopping_cart = com.xx.thy.R.id.shopping_cart;
+        public static final int order_information = com.xx.thy.R.id.order_information;
+        public static final int community_activity_more = com.xx.thy.R.id.community_activity_more;
+        public static final int privilege_more = com.xx.thy.R.id.privilege_more;
+        public static final int goods_more = com.xx.thy.R.id.goods_more;
+        public static final int service_more = com.xx.thy.R.id.service_more;
+        public static final int new_user_tip_close = com.xx.thy.R.id.new_user_tip_close;
+        public static final int new_user_tip = com.xx.thy.R.id.new_user_tip;
+        public static final int integral = com.xx.thy.R.id.integral;
+        public static final int retry = com.xx.thy.R.id.retry;
+        public static final int review_more = com.xx.thy.R.id.review_more;
+        public static final int check_in = com.xx.thy.R.id.check_in;
+        public static final int clock_in = com.xx.thy.R.id.clock_in;
+        public static final int steward = com.xx.thy.R.id.steward;
+        public static final int disabled_entry = com.xx.thy.R.id.disabled_entry;
+        public static final int check_in_button = com.xx.thy.R.id.check_in_button;
+        public static final int wish = com.xx.thy.R.id.wish;
+        public static final int hotel_more = com.xx.thy.R.id.hotel_more;
         public static final int iv_back = com.xx.thy.R.id.iv_back;
         public static final int tv_title = com.xx.thy.R.id.tv_title;
         public static final int iv_share = com.xx.thy.R.id.iv_share;
