@@ -99,7 +99,7 @@ public final class AppResources {
         public static final int card_item = R.layout.user_card_item;
         public static final int compactCard = R.layout.user_compact_card;
         public static final int detailPage = R.layout.user_detail_page;
-        public static final int detail_page = R.layout.user_detail_page;
+        public static final int detail_page = R.layout.user_travel_detail_page;
         public static final int favorite_item = R.layout.user_favorite_item;
         public static final int filter_options = R.layout.user_filter_options;
         public static final int form_layout = R.layout.user_form_layout;

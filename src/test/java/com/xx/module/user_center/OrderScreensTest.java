@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.widget.ReasonPickerDialog;
 import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.module.user_center.order_restaurant_info.OrderRestaurantInfoActivity;
+import com.xx.module.user_center.order_travel_info.OrderTravelInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -93,5 +94,14 @@ public class OrderScreensTest {
         assertTrue(number.getText().toString().contains("O202612010501"));
         screen.findViewById(R.id.tv_right_action).performClick();
         Screens.waitFor(() -> Screens.request("POST /order/signed.app") != null);
+    }
+
+    @Test
+    public void travelOrderShowsTheTripTheDriverAndTheRequests() {
+        android.app.Activity screen = Screens.open(OrderTravelInfoActivity.class, null);
+        Screens.waitFor(() -> Screens.shows(screen, "行程已完成"));
+        assertTrue(Screens.shows(screen, "李师傅"));
+        assertTrue(Screens.shows(screen, "轻音乐"));
+        assertTrue(Screens.shows(screen, "首都机场T3"));
     }
 }

@@ -59,14 +59,14 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
     private String driverPhone;
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.contact_driver) {
+        if (v == binding.titleText) {
             if (TextUtils.isEmpty(driverPhone)) {
                 return;
             }
             new CommunityAuthDialog(OrderTravelInfoActivity.this)
-                    .setTitle("联系司机")
-                    .setMessage(driverPhone)
-                    .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                    .setTitleText("联系司机")
+                    .setMessageText(driverPhone)
+                    .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                         @Override
                         public void onConfirm() {
                             PhoneUtils.dialPhone(OrderTravelInfoActivity.this, driverPhone);
@@ -78,14 +78,14 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
                         }
                     })
                     .show();
-        }else if( v.getId() == R.id.cancel_order) {
+        }else if( v == binding.subtitleText) {
             // Cancelling takes two steps. submitAction sends cancelOrder, and confirmCancelOrder
             // is sent only from the dialog in showSubmitted.
             ReasonDialog dialog = new ReasonDialog(OrderTravelInfoActivity.this, (type, reason) -> {
                     submitAction(type, reason);
             });
             dialog.show();
-        }else if( v.getId() == R.id.pay_now) {
+        }else if( v == binding.taxText) {
             if (order == null) {
                 return;
             }
@@ -100,7 +100,7 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(11, orderId, value))
                     .navigation();
-        }else if( v.getId() == R.id.back) {
+        }else if( v == binding.leftIcon) {
             finish();
         }
     }
@@ -353,11 +353,11 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
                 // onCancel confirms the cancellation, using the id, action and reason from the
                 // first request. onConfirm leaves the order unchanged.
                 new CommunityAuthDialog(OrderTravelInfoActivity.this)
-                        .setTitle("温馨提示")
-                        .setLeftButtonText("继续等待")
-                        .setRightButtonText("取消行程")
-                        .setMessage(message)
-                        .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                        .setTitleText("温馨提示")
+                        .setConfirmText("继续等待")
+                        .setCancelText("取消行程")
+                        .setMessageText(message)
+                        .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                             @Override
                             public void onConfirm() {
 
