@@ -50,13 +50,13 @@ public class OrderListModel extends ViewProvider<OrderListPresenter, OrderListCo
 
             @Override
             public void confirmOrder(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().markOrderSigned(id)
+                ApiClient.getInstance().getService().getCancelCost(id)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void deleteOrder(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().deleteHotelOrder(id)
+                ApiClient.getInstance().getService().markOrderSigned(id)
                         .enqueue(new ApiCallback<>(callback));
             }
 

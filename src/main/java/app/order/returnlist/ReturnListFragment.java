@@ -41,7 +41,7 @@ public class ReturnListFragment extends BaseFragment<ReturnListPresenter, Return
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 

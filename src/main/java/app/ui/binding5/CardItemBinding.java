@@ -18,6 +18,22 @@ import app.usercenter.config.AppResources;
  * View binding for card_item. The root is a CardView and all twelve child views are required.
  */
 public final class CardItemBinding implements ViewBinding {
+    /** Order-list row view the adapter drives (id ol_btnConsult). */
+    public final android.widget.TextView btnConsult;
+    /** Order-list row view the adapter drives (id ol_btnPay). */
+    public final android.widget.TextView btnPay;
+    /** Order-list row view the adapter drives (id ol_btnRetry). */
+    public final android.widget.TextView btnRetry;
+    /** Order-list row view the adapter drives (id ol_ivImage). */
+    public final android.widget.ImageView ivImage;
+    /** Order-list row view the adapter drives (id ol_tvName). */
+    public final android.widget.TextView tvName;
+    /** Order-list row view the adapter drives (id ol_tvPrice). */
+    public final android.widget.TextView tvPrice;
+    /** Order-list row view the adapter drives (id ol_tvStatus). */
+    public final android.widget.TextView tvStatus;
+    /** Order-list row view the adapter drives (id ol_tvType). */
+    public final android.widget.TextView tvType;
 
     @NonNull
     private final CardView rootView;
@@ -49,6 +65,22 @@ public final class CardItemBinding implements ViewBinding {
                             @NonNull TextView statusText, @NonNull TextView dateText, @NonNull TextView nameText) {
 
         this.rootView = rootView;
+
+        this.btnConsult = rootView.findViewById(com.xx.thy.R.id.ol_btnConsult);
+
+        this.btnPay = rootView.findViewById(com.xx.thy.R.id.ol_btnPay);
+
+        this.btnRetry = rootView.findViewById(com.xx.thy.R.id.ol_btnRetry);
+
+        this.ivImage = rootView.findViewById(com.xx.thy.R.id.ol_ivImage);
+
+        this.tvName = rootView.findViewById(com.xx.thy.R.id.ol_tvName);
+
+        this.tvPrice = rootView.findViewById(com.xx.thy.R.id.ol_tvPrice);
+
+        this.tvStatus = rootView.findViewById(com.xx.thy.R.id.ol_tvStatus);
+
+        this.tvType = rootView.findViewById(com.xx.thy.R.id.ol_tvType);
         this.cardView = cardView;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;

@@ -20,6 +20,24 @@ import androidx.viewbinding.ViewBinding;
  * returned.
  */
 public final class CardItemBinding2 implements ViewBinding {
+    /** Order-list row view the adapter drives (id ol_btnConsult). */
+    public final android.widget.TextView btnConsult;
+    /** Order-list row view the adapter drives (id ol_btnPay). */
+    public final android.widget.TextView btnPay;
+    /** Order-list row view the adapter drives (id ol_btnRetry). */
+    public final android.widget.TextView btnRetry;
+    /** Order-list row view the adapter drives (id ol_ivImage). */
+    public final android.widget.ImageView ivImage;
+    /** Order-list row view the adapter drives (id ol_tvName). */
+    public final android.widget.TextView tvName;
+    /** Order-list row view the adapter drives (id ol_tvPrice). */
+    public final android.widget.TextView tvPrice;
+    /** Order-list row view the adapter drives (id ol_tvStatus). */
+    public final android.widget.TextView tvStatus;
+    /** Order-list row view the adapter drives (id ol_tvTime). */
+    public final android.widget.TextView tvTime;
+    /** Order-list row view the adapter drives (id ol_tvType). */
+    public final android.widget.TextView tvType;
     @NonNull
     private final CardView rootCard;
     @NonNull
@@ -51,6 +69,15 @@ public final class CardItemBinding2 implements ViewBinding {
 
     private CardItemBinding2(@NonNull CardView rootView, @NonNull CardView cardContent, @NonNull ImageView avatar, @NonNull View divider, @NonNull View dividerBottom, @NonNull LinearLayout container, @NonNull TextView nameView, @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView addressView, @NonNull TextView timeView, @NonNull TextView priceView, @NonNull TextView statusView, @NonNull TextView remarkView) {
         this.rootCard = rootView;
+        this.btnConsult = rootView.findViewById(com.xx.thy.R.id.ol_btnConsult);
+        this.btnPay = rootView.findViewById(com.xx.thy.R.id.ol_btnPay);
+        this.btnRetry = rootView.findViewById(com.xx.thy.R.id.ol_btnRetry);
+        this.ivImage = rootView.findViewById(com.xx.thy.R.id.ol_ivImage);
+        this.tvName = rootView.findViewById(com.xx.thy.R.id.ol_tvName);
+        this.tvPrice = rootView.findViewById(com.xx.thy.R.id.ol_tvPrice);
+        this.tvStatus = rootView.findViewById(com.xx.thy.R.id.ol_tvStatus);
+        this.tvTime = rootView.findViewById(com.xx.thy.R.id.ol_tvTime);
+        this.tvType = rootView.findViewById(com.xx.thy.R.id.ol_tvType);
         this.cardContent = cardContent;
         this.avatar = avatar;
         this.divider = divider;

@@ -19,6 +19,26 @@ import androidx.viewbinding.ViewBinding;
  * in bind, so callers never repeat findViewById.
  */
 public final class CompactCardBinding implements ViewBinding {
+    /** Order-list row view the adapter drives (id ol_btnConsult). */
+    public final android.widget.TextView btnConsult;
+    /** Order-list row view the adapter drives (id ol_btnPay). */
+    public final android.widget.TextView btnPay;
+    /** Order-list row view the adapter drives (id ol_btnRetry). */
+    public final android.widget.TextView btnRetry;
+    /** Order-list row view the adapter drives (id ol_ivImage). */
+    public final android.widget.ImageView ivImage;
+    /** Order-list row view the adapter drives (id ol_tvCount). */
+    public final android.widget.TextView tvCount;
+    /** Order-list row view the adapter drives (id ol_tvName). */
+    public final android.widget.TextView tvName;
+    /** Order-list row view the adapter drives (id ol_tvPrice). */
+    public final android.widget.TextView tvPrice;
+    /** Order-list row view the adapter drives (id ol_tvStatus). */
+    public final android.widget.TextView tvStatus;
+    /** Order-list row view the adapter drives (id ol_tvTime). */
+    public final android.widget.TextView tvTime;
+    /** Order-list row view the adapter drives (id ol_tvType). */
+    public final android.widget.TextView tvType;
 
     /**
      * Inflates with no parent, so the root gets no layout params from a container and is left
@@ -175,6 +195,16 @@ public final class CompactCardBinding implements ViewBinding {
                                @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView tagText, @NonNull TextView noteText,
                                @NonNull TextView valueText) {
         this.root = root;
+        this.btnConsult = root.findViewById(com.xx.thy.R.id.ol_btnConsult);
+        this.btnPay = root.findViewById(com.xx.thy.R.id.ol_btnPay);
+        this.btnRetry = root.findViewById(com.xx.thy.R.id.ol_btnRetry);
+        this.ivImage = root.findViewById(com.xx.thy.R.id.ol_ivImage);
+        this.tvCount = root.findViewById(com.xx.thy.R.id.ol_tvCount);
+        this.tvName = root.findViewById(com.xx.thy.R.id.ol_tvName);
+        this.tvPrice = root.findViewById(com.xx.thy.R.id.ol_tvPrice);
+        this.tvStatus = root.findViewById(com.xx.thy.R.id.ol_tvStatus);
+        this.tvTime = root.findViewById(com.xx.thy.R.id.ol_tvTime);
+        this.tvType = root.findViewById(com.xx.thy.R.id.ol_tvType);
         this.cardContainer = cardContainer;
         this.iconView = iconView;
         this.dividerTop = dividerTop;

@@ -17,6 +17,28 @@ import app.usercenter.config.R;
  * repeat findViewById lookups.
  */
 public final class ItemCardViewBinding implements ViewBinding {
+    /** Order-list row view the adapter drives (id ol_btnCancel). */
+    public final android.widget.TextView btnCancel;
+    /** Order-list row view the adapter drives (id ol_btnPay). */
+    public final android.widget.TextView btnPay;
+    /** Order-list row view the adapter drives (id ol_layoutActions). */
+    public final android.widget.LinearLayout layoutActions;
+    /** Order-list row view the adapter drives (id ol_tvEndName). */
+    public final android.widget.TextView tvEndName;
+    /** Order-list row view the adapter drives (id ol_tvMoney). */
+    public final android.widget.TextView tvMoney;
+    /** Order-list row view the adapter drives (id ol_tvPrepay). */
+    public final android.widget.TextView tvPrepay;
+    /** Order-list row view the adapter drives (id ol_tvStartName). */
+    public final android.widget.TextView tvStartName;
+    /** Order-list row view the adapter drives (id ol_tvStatus). */
+    public final android.widget.TextView tvStatus;
+    /** Order-list row view the adapter drives (id ol_tvTime). */
+    public final android.widget.TextView tvTime;
+    /** Order-list row view the adapter drives (id ol_tvType). */
+    public final android.widget.TextView tvType;
+    /** Order-list row view the adapter drives (id ol_tvTypeText). */
+    public final android.widget.TextView tvTypeText;
   @NonNull
   private final CardView root;
 
@@ -61,6 +83,17 @@ public final class ItemCardViewBinding implements ViewBinding {
       @NonNull TextView author, @NonNull TextView category, @NonNull TextView status, @NonNull TextView count,
       @NonNull TextView duration, @NonNull TextView rating) {
     this.root = rootView;
+    this.btnCancel = rootView.findViewById(com.xx.thy.R.id.ol_btnCancel);
+    this.btnPay = rootView.findViewById(com.xx.thy.R.id.ol_btnPay);
+    this.layoutActions = rootView.findViewById(com.xx.thy.R.id.ol_layoutActions);
+    this.tvEndName = rootView.findViewById(com.xx.thy.R.id.ol_tvEndName);
+    this.tvMoney = rootView.findViewById(com.xx.thy.R.id.ol_tvMoney);
+    this.tvPrepay = rootView.findViewById(com.xx.thy.R.id.ol_tvPrepay);
+    this.tvStartName = rootView.findViewById(com.xx.thy.R.id.ol_tvStartName);
+    this.tvStatus = rootView.findViewById(com.xx.thy.R.id.ol_tvStatus);
+    this.tvTime = rootView.findViewById(com.xx.thy.R.id.ol_tvTime);
+    this.tvType = rootView.findViewById(com.xx.thy.R.id.ol_tvType);
+    this.tvTypeText = rootView.findViewById(com.xx.thy.R.id.ol_tvTypeText);
     this.spacer = spacer;
     this.divider = divider;
     this.title = title;

@@ -19,6 +19,24 @@ import com.app.module.main.R;
  * absent from the inflated tree.
  */
 public final class OrderCardBinding implements ViewBinding {
+    /** Order-list row view the adapter drives (id ol_btnConsult). */
+    public final android.widget.TextView btnConsult;
+    /** Order-list row view the adapter drives (id ol_btnPay). */
+    public final android.widget.TextView btnPay;
+    /** Order-list row view the adapter drives (id ol_btnRetry). */
+    public final android.widget.TextView btnRetry;
+    /** Order-list row view the adapter drives (id ol_rvImages). */
+    public final androidx.recyclerview.widget.RecyclerView rvImages;
+    /** Order-list row view the adapter drives (id ol_tvCount). */
+    public final android.widget.TextView tvCount;
+    /** Order-list row view the adapter drives (id ol_tvName). */
+    public final android.widget.TextView tvName;
+    /** Order-list row view the adapter drives (id ol_tvPrice). */
+    public final android.widget.TextView tvPrice;
+    /** Order-list row view the adapter drives (id ol_tvStatus). */
+    public final android.widget.TextView tvStatus;
+    /** Order-list row view the adapter drives (id ol_tvType). */
+    public final android.widget.TextView tvType;
     @NonNull private final CardView rootView;
 
     /**
@@ -63,6 +81,15 @@ public final class OrderCardBinding implements ViewBinding {
                              @NonNull TextView tagView, @NonNull TextView countView, @NonNull TextView statusView,
                              @NonNull TextView remarkView) {
         this.rootView = rootView;
+        this.btnConsult = rootView.findViewById(com.xx.thy.R.id.ol_btnConsult);
+        this.btnPay = rootView.findViewById(com.xx.thy.R.id.ol_btnPay);
+        this.btnRetry = rootView.findViewById(com.xx.thy.R.id.ol_btnRetry);
+        this.rvImages = rootView.findViewById(com.xx.thy.R.id.ol_rvImages);
+        this.tvCount = rootView.findViewById(com.xx.thy.R.id.ol_tvCount);
+        this.tvName = rootView.findViewById(com.xx.thy.R.id.ol_tvName);
+        this.tvPrice = rootView.findViewById(com.xx.thy.R.id.ol_tvPrice);
+        this.tvStatus = rootView.findViewById(com.xx.thy.R.id.ol_tvStatus);
+        this.tvType = rootView.findViewById(com.xx.thy.R.id.ol_tvType);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.itemsContainer = itemsContainer;

@@ -103,9 +103,9 @@ public class OrderListFragment extends BindingFragment<OrderListBinding, OrderLi
       public void showCancelConfirm(String info, int orderId, int rating, String content) {
         // 显示取消订单前的二次确认弹窗，包含继续等待和取消行程的选项
         (new CommunityAuthDialog(getContext()))
-            .setTitle("温馨提示").setConfirmText("继续等待")
-            .setCancelText("取消行程").setContent(info)
-            .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+            .setTitleText("温馨提示").setConfirmText("继续等待")
+            .setCancelText("取消行程").setMessageText(info)
+            .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
               // The dialog's cancel button is the one that cancels the order. It submits the
               // reasoned cancellation directly, because the notice has already been shown.
               @Override public void onCancel() {

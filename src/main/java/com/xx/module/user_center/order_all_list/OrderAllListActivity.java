@@ -83,9 +83,9 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
     private void loadOrders(boolean refresh) {
         if (presenter != null) {
             if (tabs.size() <= 0) {
-                presenter.getModel().showLoading();
+                showLoading();
             }
-            presenter.getModel().loadOrders(refresh);
+            presenter.getModel().refresh(refresh);
         }
     }
 
@@ -148,15 +148,15 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
                 // cancelConfirmed, reusing the id, reason and extra text from the update.
                 // onConfirm leaves the order unchanged.
                 new CommunityAuthDialog(OrderAllListActivity.this)
-                        .setTitle("温馨提示")
-                        .setNegativeText("继续等待")
-                        .setPositiveText("取消行程")
-                        .setMessage(message)
-                        .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                        .setTitleText("温馨提示")
+                        .setConfirmText("继续等待")
+                        .setCancelText("取消行程")
+                        .setMessageText(message)
+                        .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                             @Override
                             public void onCancel() {
                                 if (presenter != null) {
-                                    presenter.getModel().cancelConfirmed(id, reasonId, others);
+                                    presenter.getModel().update(id, reasonId, others);
                                 }
                             }
 
@@ -185,7 +185,7 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
      * Precondition: presenter is non-null. The only caller is the ReasonDialog callback.
      */
     private void sendCancel(int id, int reasonId, String others) {
-        presenter.getModel().cancelWithReason(id, reasonId, others);
+        presenter.getModel().delete(id, reasonId, others);
     }
 
     /**
@@ -287,11 +287,11 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
                     });
                     reasonDialog.show();
                 } else {
-                    presenter.getModel().cancelOrder(id);
+                    presenter.getModel().cancel(id);
                 }
                 break;
             case 4:
-                presenter.getModel().confirmReceipt(id);
+                presenter.getModel().confirm(id);
                 break;
             case 5:
                 KfChatManager.getInstance(this).initChat();
