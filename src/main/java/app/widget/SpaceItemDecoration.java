@@ -27,6 +27,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.bottom = dpToPx(bottom);
     }
 
+    /** Rows spaced by left, top, right and bottom (dp), with no extra offset above the first. */
+    public SpaceItemDecoration(int left, int top, int right, int bottom) {
+        this(0, left, top, right, bottom);
+    }
+
     private static int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 Resources.getSystem().getDisplayMetrics());

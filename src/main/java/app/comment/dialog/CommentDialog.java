@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.xx.common.entity.CommentAppDto;
 
 import app.base.MvpView;
-import app.club.AppResources;
+import app.binding.AppResources;
 import app.util.DimenUtils;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;

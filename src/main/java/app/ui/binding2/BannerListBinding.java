@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import app.club.AppResources;
+import app.binding.AppResources;
 
 /**
  * Binding for the banner list layout, built by id lookups. The root stays private and is reachable
@@ -104,7 +104,7 @@ public final class BannerListBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @androidx.annotation.NonNull
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.rootLayout;
     }
 

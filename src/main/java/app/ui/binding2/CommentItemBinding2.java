@@ -17,8 +17,8 @@ public class CommentItemBinding2  extends CommentItemBinding{
         // item_image goes to slot 5 and time_label to slot 6. Slot 0 is the root and slots 1 to 4
         // are the text views read below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(app.club.AppResources.IdResources.item_image, 5);
-        sViewsWithIds.put(app.club.AppResources.IdResources.time_label, 6);
+        sViewsWithIds.put(app.binding.AppResources.IdResources.item_image, 5);
+        sViewsWithIds.put(app.binding.AppResources.IdResources.time_label, 6);
     }
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -27,11 +27,11 @@ public class CommentItemBinding2  extends CommentItemBinding{
      */
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding2(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public CommentItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the slot count, covering indices 0 through 6 that the constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding2(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
@@ -160,8 +160,8 @@ public class CommentItemBinding2  extends CommentItemBinding{
 
                 // The drawable is resolved through timeText's context and shown on that same view.
                 likeDrawable = d.c.c.a.a_2.d(timeText.getContext(), isLike
-                        ? app.club.AppResources.DrawableResources.ic_like_selected
-                        : app.club.AppResources.DrawableResources.ic_like_normal);
+                        ? app.binding.AppResources.DrawableResources.ic_like_selected
+                        : app.binding.AppResources.DrawableResources.ic_like_normal);
 
                 // read Comment.likeCount > 0
                 hasLikes = likeCountCount > 0;

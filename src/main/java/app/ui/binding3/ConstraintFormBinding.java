@@ -19,54 +19,54 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
     /**
      * Root of the inflated layout; the only field not exposed publicly, reachable through a().
      */
-    @d.b.j0
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText firstEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final EditText secondEditText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View firstView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final View secondView;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final RelativeLayout layoutContainer;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView labelText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView hintText;
 
-    @d.b.j0
+    @androidx.annotation.NonNull
     public final TextView footerText;
 
     /**
      * Private, so instances come only from bind, after every view has been found; no field is ever
      * null.
      */
-    private ConstraintFormBinding(@d.b.j0 ConstraintLayout rootView,
-                                  @d.b.j0 EditText firstEditText,
-                                  @d.b.j0 EditText secondEditText,
-                                  @d.b.j0 View firstView,
-                                  @d.b.j0 View secondView,
-                                  @d.b.j0 RelativeLayout layoutContainer,
-                                  @d.b.j0 TextView titleText,
-                                  @d.b.j0 TextView subtitleText,
-                                  @d.b.j0 TextView labelText,
-                                  @d.b.j0 TextView hintText,
-                                  @d.b.j0 TextView footerText) {
+    private ConstraintFormBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                  @androidx.annotation.NonNull EditText firstEditText,
+                                  @androidx.annotation.NonNull EditText secondEditText,
+                                  @androidx.annotation.NonNull View firstView,
+                                  @androidx.annotation.NonNull View secondView,
+                                  @androidx.annotation.NonNull RelativeLayout layoutContainer,
+                                  @androidx.annotation.NonNull TextView titleText,
+                                  @androidx.annotation.NonNull TextView subtitleText,
+                                  @androidx.annotation.NonNull TextView labelText,
+                                  @androidx.annotation.NonNull TextView hintText,
+                                  @androidx.annotation.NonNull TextView footerText) {
         this.rootView = rootView;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
@@ -84,7 +84,7 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
      * Returns the same root view that bind received, typed as ConstraintLayout.
      */
     @Override
-    @d.b.j0
+    @androidx.annotation.NonNull
     public ConstraintLayout a() {
         return rootView;
     }
@@ -92,78 +92,78 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
     /**
      * With no parent, the root gets no parent layout params and is left unattached.
      */
-    @d.b.j0
-    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
      */
-    @d.b.j0
-    public static ConstraintFormBinding inflate(@d.b.j0 LayoutInflater inflater,
-                                                @d.b.k0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root rather than parent, while
         // parent still supplies the root's layout params. Attaching by hand below keeps bind
         // working on the layout root.
-        View root = inflater.inflate(R2.Layout.constraintForm, parent, false);
+        View root = inflater.inflate(R2.layout.constraintForm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @d.b.j0
-    public static ConstraintFormBinding bind(@d.b.j0 View rootView) {
+    @androidx.annotation.NonNull
+    public static ConstraintFormBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first view that is missing.
         int id;
         missingId:
         {
             // Lookups run in field order and the first null stops them, so the error names only
             // the first absent id even when several are missing.
-            id = R2.Id.formFirstEdit;
+            id = R2.id.formFirstEdit;
             EditText firstEditText = rootView.findViewById(id);
             if (firstEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondEdit;
+            id = R2.id.formSecondEdit;
             EditText secondEditText = rootView.findViewById(id);
             if (secondEditText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formFirstView;
+            id = R2.id.formFirstView;
             View firstView = rootView.findViewById(id);
             if (firstView == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondView;
+            id = R2.id.formSecondView;
             View secondView = rootView.findViewById(id);
             if (secondView == null) {
                 break missingId;
             }
 
-            id = R2.Id.formContainer;
+            id = R2.id.formContainer;
             RelativeLayout layoutContainer = rootView.findViewById(id);
             if (layoutContainer == null) {
                 break missingId;
             }
 
-            id = R2.Id.formFirstText;
+            id = R2.id.formFirstText;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formSecondText;
+            id = R2.id.formSecondText;
             TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R2.Id.formThirdText;
+            id = R2.id.formThirdText;
             TextView labelText = rootView.findViewById(id);
             if (labelText == null) {
                 break missingId;
@@ -171,13 +171,13 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
 
             // detailText and footerText are ids also looked up by other bindings. findViewById
             // searches rootView and all its descendants and returns the first match.
-            id = R2.Id.detailText;
+            id = R2.id.detailText;
             TextView hintText = rootView.findViewById(id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R2.Id.footerText;
+            id = R2.id.footerText;
             TextView footerText = rootView.findViewById(id);
             if (footerText == null) {
                 break missingId;
