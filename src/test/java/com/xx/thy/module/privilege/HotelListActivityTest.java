@@ -1,0 +1,59 @@
+package com.xx.thy.module.privilege;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.privilege.bean.HotelSearchParameter;
+import com.xx.thy.module.privilege.ui.activity.HotelListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelListActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void host() {
+        ModuleTests.providers();
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+    }
+
+    /** The hotels of the searched city load; typing a keyword searches again with it. */
+    @Test
+    public void listsTheCityHotelsAndSearchesByKeyword() {
+        HotelSearchParameter parameter = new HotelSearchParameter();
+        parameter.setCityId("1");
+        parameter.setKey("");
+        parameter.setStartTime(new Date());
+        parameter.setEndTime(new Date(System.currentTimeMillis() + 86_400_000L));
+        parameter.setHotelType(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class).putExtra("parameter", parameter);
+        HotelListActivity activity = Robolectric.buildActivity(HotelListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_hotel);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("Lake");
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api/hotel/2.5.1/0/hotelList.json?cityId=1&key=Lake"))));
+    }
+}
