@@ -1,12 +1,11 @@
 package app.binding;
 
-import com.xx.thy.R;
+
 
 /**
  * The app's resource ids, grouped by kind, as the screens name them.
  */
 public final class AppResources {
-
     private AppResources() {
     }
 
@@ -36,9 +35,11 @@ public final class AppResources {
 
     public static final class LayoutResources {
         public static final int default_toolbar = com.xx.thy.R.layout.default_toolbar;
+        public static final int search_bar = com.xx.thy.R.layout.search_bar;
         public static final int check_box = com.xx.thy.R.layout.check_box;
         public static final int item_calendar_month = com.xx.thy.R.layout.item_calendar_month;
         public static final int item_calendar_day = com.xx.thy.R.layout.item_calendar_day;
+        public static final int itemHomeMeal = com.xx.thy.R.layout.item_home_meal;
         public static final int A1 = com.xx.thy.R.layout.club_a1;
         public static final int CLUB_INFO = com.xx.thy.R.layout.club_club_info;
         public static final int G1 = com.xx.thy.R.layout.club_g1;
@@ -79,11 +80,9 @@ public final class AppResources {
         public static final int imageCard = com.xx.thy.R.layout.club_image_card;
         public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
         public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
-        public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
         public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
         public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
-        public static final int itemHomeMeal = com.xx.thy.R.layout.club_item_home_meal;
         public static final int item_avatar = com.xx.thy.R.layout.club_item_avatar;
         public static final int item_image_text = com.xx.thy.R.layout.club_item_image_text;
         public static final int item_record = com.xx.thy.R.layout.club_item_record;
@@ -107,7 +106,6 @@ public final class AppResources {
         public static final int refreshList6 = com.xx.thy.R.layout.club_refresh_list6;
         public static final int refresh_list = com.xx.thy.R.layout.club_refresh_list_refresh_list5;
         public static final int s0 = com.xx.thy.R.layout.club_tabs_toolbar;
-        public static final int search_bar = com.xx.thy.R.layout.club_search_bar;
         public static final int simpleList = com.xx.thy.R.layout.club_simple_list;
         public static final int supportAvatar = com.xx.thy.R.layout.club_support_avatar;
         public static final int t0 = com.xx.thy.R.layout.club_form;
@@ -116,6 +114,7 @@ public final class AppResources {
         public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
         public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
         public static final int twoText = com.xx.thy.R.layout.club_two_text;
+        public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
     }
 
     public static final class IdResources {
@@ -124,11 +123,17 @@ public final class AppResources {
         public static final int iv_share = com.xx.thy.R.id.iv_share;
         public static final int tv_edit = com.xx.thy.R.id.tv_edit;
         public static final int cl_toolbar = com.xx.thy.R.id.cl_toolbar;
+        public static final int input_edit = com.xx.thy.R.id.input_edit;
+        public static final int hint_text = com.xx.thy.R.id.hint_text;
         public static final int tv_month_title = com.xx.thy.R.id.tv_month_title;
         public static final int rv_month_days = com.xx.thy.R.id.rv_month_days;
         public static final int tv_day_status = com.xx.thy.R.id.tv_day_status;
         public static final int tv_day_number = com.xx.thy.R.id.tv_day_number;
         public static final int tv_day_price = com.xx.thy.R.id.tv_day_price;
+        public static final int tvName = com.xx.thy.R.id.meal_name;
+        public static final int mFlowLayout = com.xx.thy.R.id.meal_tags;
+        public static final int tvPrice = com.xx.thy.R.id.meal_price;
+        public static final int ivImage = com.xx.thy.R.id.meal_image;
         public static final int Al = com.xx.thy.R.id.Al;
         public static final int B5 = com.xx.thy.R.id.B5;
         public static final int BACK_BUTTON = com.xx.thy.R.id.BACK_BUTTON;
@@ -259,7 +264,6 @@ public final class AppResources {
         public static final int header_name = com.xx.thy.R.id.header_name;
         public static final int header_view = com.xx.thy.R.id.header_view;
         public static final int hintText = com.xx.thy.R.id.hintText;
-        public static final int hint_text = com.xx.thy.R.id.hint_text;
         public static final int home_action_text = com.xx.thy.R.id.home_action_text;
         public static final int home_subtitle_text = com.xx.thy.R.id.home_subtitle_text;
         public static final int home_title_text = com.xx.thy.R.id.home_title_text;
@@ -281,7 +285,6 @@ public final class AppResources {
         public static final int inputField = com.xx.thy.R.id.inputField;
         public static final int item_image = com.xx.thy.R.id.item_image;
         public static final int item_label = com.xx.thy.R.id.item_label;
-        public static final int ivImage = com.xx.thy.R.id.ivImage;
         public static final int iv_collect = com.xx.thy.R.id.iv_collect;
         public static final int iv_comment = com.xx.thy.R.id.iv_comment;
         public static final int iv_like = com.xx.thy.R.id.iv_like;
@@ -333,7 +336,6 @@ public final class AppResources {
         public static final int lottery_third_icon = com.xx.thy.R.id.lottery_third_icon;
         public static final int lottery_title_text = com.xx.thy.R.id.lottery_title_text;
         public static final int lottery_toolbar = com.xx.thy.R.id.lottery_toolbar;
-        public static final int mFlowLayout = com.xx.thy.R.id.mFlowLayout;
         public static final int middleText = com.xx.thy.R.id.middleText;
         public static final int mm = com.xx.thy.R.id.mm;
         public static final int na = com.xx.thy.R.id.na;
@@ -450,8 +452,6 @@ public final class AppResources {
         public static final int toolbar = com.xx.thy.R.id.toolbar;
         public static final int top_divider = com.xx.thy.R.id.top_divider;
         public static final int top_space = com.xx.thy.R.id.top_space;
-        public static final int tvName = com.xx.thy.R.id.tvName;
-        public static final int tvPrice = com.xx.thy.R.id.tvPrice;
         public static final int tv_action = com.xx.thy.R.id.tv_action;
         public static final int twoPriceText = com.xx.thy.R.id.twoPriceText;
         public static final int twoTitleText = com.xx.thy.R.id.twoTitleText;
@@ -472,7 +472,6 @@ public final class AppResources {
         public static final int DefaultToolbar_backgroundColor = com.xx.thy.R.styleable.DefaultToolbar_backgroundColor;
     }
 
-    /** The views of the user centre: each binding field names the entry it is. */
     public static final class ViewIds {
         public static final int photoImage = com.xx.thy.R.id.photoImage;
         public static final int avatarImage = com.xx.thy.R.id.account_info;
@@ -526,14 +525,22 @@ public final class AppResources {
         public static final int tab_flight = com.xx.thy.R.string.tab_flight;
         public static final int tab_restaurant = com.xx.thy.R.string.tab_restaurant;
         public static final int tab_vip_hall = com.xx.thy.R.string.tab_vip_hall;
+        public static final int hotel_price_format = com.xx.thy.R.string.hotel_price_format;
+        public static final int restaurant_avg_consume_format = com.xx.thy.R.string.restaurant_avg_consume_format;
+        public static final int restaurant_prepayment_format = com.xx.thy.R.string.restaurant_prepayment_format;
     }
 
     public static final class LayoutRes {
         public static final int privilege_activity_vip_hall = com.xx.thy.R.layout.privilege_activity_vip_hall;
+        public static final int edit_form = com.xx.thy.R.layout.edit_form;
+        public static final int order_item = com.xx.thy.R.layout.order_item;
+        public static final int refresh_banner = com.xx.thy.R.layout.refresh_banner;
     }
 
     public static final class DrawableIds {
         public static final int default_avatar = com.xx.thy.R.drawable.default_avatar;
+        public static final int hotel_placeholder = com.xx.thy.R.drawable.hotel_placeholder;
+        public static final int list_divider = com.xx.thy.R.drawable.list_divider;
     }
 
     public static final class DrawableResources {
@@ -551,12 +558,85 @@ public final class AppResources {
         public static final int tagText = com.xx.thy.R.color.tag_text;
     }
 
-    public static final class ColorRes {
-        public static final int tag_text = com.xx.thy.R.color.tag_text;
-        public static final int tag_text_color = com.xx.thy.R.color.tag_text_color;
+    public static final class Drawable {
+        public static final int default_image = com.xx.thy.R.drawable.default_image;
+        public static final int ic_michelin_star = com.xx.thy.R.drawable.ic_michelin_star;
+        public static final int oneWayTabSelected = com.xx.thy.R.drawable.one_way_tab_selected;
+        public static final int recommendPlaceholder = com.xx.thy.R.drawable.recommend_placeholder;
+        public static final int restaurant_default = com.xx.thy.R.drawable.restaurant_default;
+        public static final int roundTripTabSelected = com.xx.thy.R.drawable.round_trip_tab_selected;
+    }
+
+    public static final class Id {
+        public static final int airportText = com.xx.thy.R.id.airportText;
+        public static final int arrivalCity = com.xx.thy.R.id.arrivalCity;
+        public static final int banner = com.xx.thy.R.id.banner;
+        public static final int cabin = com.xx.thy.R.id.cabin;
+        public static final int check_in_date = com.xx.thy.R.id.check_in_date;
+        public static final int check_out_date = com.xx.thy.R.id.check_out_date;
+        public static final int city_name = com.xx.thy.R.id.city_name;
+        public static final int city_select = com.xx.thy.R.id.city_select;
+        public static final int departCity = com.xx.thy.R.id.departCity;
+        public static final int departDate = com.xx.thy.R.id.departDate;
+        public static final int destinationText = com.xx.thy.R.id.destinationText;
+        public static final int divider1 = com.xx.thy.R.id.divider1;
+        public static final int divider2 = com.xx.thy.R.id.divider2;
+        public static final int divider3 = com.xx.thy.R.id.divider3;
+        public static final int divider_1 = com.xx.thy.R.id.divider_1;
+        public static final int edit_text = com.xx.thy.R.id.edit_text;
+        public static final int endView = com.xx.thy.R.id.endView;
+        public static final int flightRadio = com.xx.thy.R.id.flightRadio;
+        public static final int form_card = com.xx.thy.R.id.form_card;
+        public static final int fragmentContainer = com.xx.thy.R.id.fragmentContainer;
+        public static final int hotel_list_entry = com.xx.thy.R.id.hotel_list_entry;
+        public static final int infoButton = com.xx.thy.R.id.infoButton;
+        public static final int label_text1 = com.xx.thy.R.id.label_text1;
+        public static final int label_text10 = com.xx.thy.R.id.label_text10;
+        public static final int label_text11 = com.xx.thy.R.id.label_text11;
+        public static final int label_text12 = com.xx.thy.R.id.label_text12;
+        public static final int label_text2 = com.xx.thy.R.id.label_text2;
+        public static final int label_text3 = com.xx.thy.R.id.label_text3;
+        public static final int label_text4 = com.xx.thy.R.id.label_text4;
+        public static final int label_text5 = com.xx.thy.R.id.label_text5;
+        public static final int label_text6 = com.xx.thy.R.id.label_text6;
+        public static final int label_text7 = com.xx.thy.R.id.label_text7;
+        public static final int label_text8 = com.xx.thy.R.id.label_text8;
+        public static final int label_text9 = com.xx.thy.R.id.label_text9;
+        public static final int moreTickets = com.xx.thy.R.id.moreTickets;
+        public static final int oneWayTab = com.xx.thy.R.id.oneWayTab;
+        public static final int order_content_layout = com.xx.thy.R.id.order_content_layout;
+        public static final int order_date_text = com.xx.thy.R.id.order_date_text;
+        public static final int order_divider = com.xx.thy.R.id.order_divider;
+        public static final int order_icon = com.xx.thy.R.id.order_icon;
+        public static final int order_price_text = com.xx.thy.R.id.order_price_text;
+        public static final int order_quantity_text = com.xx.thy.R.id.order_quantity_text;
+        public static final int order_status_text = com.xx.thy.R.id.order_status_text;
+        public static final int order_subtitle_text = com.xx.thy.R.id.order_subtitle_text;
+        public static final int order_title_text = com.xx.thy.R.id.order_title_text;
+        public static final int order_total_text = com.xx.thy.R.id.order_total_text;
+        public static final int passengerCount = com.xx.thy.R.id.passengerCount;
+        public static final int recycler_view = com.xx.thy.R.id.recycler_view;
+        public static final int restaurant_city = com.xx.thy.R.id.restaurant_city;
+        public static final int restaurant_recommend = com.xx.thy.R.id.restaurant_recommend;
+        public static final int restaurant_search = com.xx.thy.R.id.restaurant_search;
+        public static final int restaurant_star_level = com.xx.thy.R.id.restaurant_star_level;
+        public static final int returnDate = com.xx.thy.R.id.returnDate;
+        public static final int roundTripTab = com.xx.thy.R.id.roundTripTab;
+        public static final int search_button = com.xx.thy.R.id.search_button;
+        public static final int startView = com.xx.thy.R.id.startView;
+        public static final int submitButton = com.xx.thy.R.id.submitButton;
+        public static final int submitView = com.xx.thy.R.id.submitView;
+        public static final int tab_layout = com.xx.thy.R.id.tab_layout;
+        public static final int timeView = com.xx.thy.R.id.timeView;
+        public static final int title_text = com.xx.thy.R.id.title_text;
+        public static final int transfer = com.xx.thy.R.id.transfer;
+        public static final int useTimeText = com.xx.thy.R.id.useTimeText;
+        public static final int view_pager = com.xx.thy.R.id.view_pager;
     }
 
     public static final class DrawableRes {
+        public static final int placeholder = com.xx.thy.R.drawable.goods_placeholder;
+        public static final int tagBackground = com.xx.thy.R.drawable.tag_background;
         public static final int AVATAR_PLACEHOLDER = com.xx.thy.R.drawable.avatar_placeholder;
         public static final int COUPON_BACKGROUND = com.xx.thy.R.drawable.coupon_background;
         public static final int DEFAULT_IMAGE = com.xx.thy.R.drawable.default_image;
@@ -599,13 +679,16 @@ public final class AppResources {
         public static final int img_day_signed = com.xx.thy.R.drawable.img_day_signed;
         public static final int logo_placeholder = com.xx.thy.R.drawable.logo_placeholder;
         public static final int pendingBackground = com.xx.thy.R.drawable.pending_background;
-        public static final int placeholder = com.xx.thy.R.drawable.placeholder;
         public static final int placeholderImage = com.xx.thy.R.drawable.placeholder_image;
         public static final int placeholderRes = com.xx.thy.R.drawable.placeholder_res;
         public static final int progressBackground = com.xx.thy.R.drawable.progress_background;
         public static final int punchBackground = com.xx.thy.R.drawable.punch_background;
-        public static final int tagBackground = com.xx.thy.R.drawable.tag_background;
         public static final int todoBackground = com.xx.thy.R.drawable.todo_background;
+    }
+
+    public static final class ColorRes {
+        public static final int tag_text = com.xx.thy.R.color.tag_text;
+        public static final int tag_text_color = com.xx.thy.R.color.tag_text_color;
     }
 
     public static final class StringRes {

@@ -24,10 +24,10 @@ import app.base.BaseFragment;
 import app.binding.vip.FlightSearchFragmentBinding;
 import app.flight.home.FlightContract.FlightView;
 import app.ui.InfoDialog;
-import app.ui.MessageDialog;
-import app.ui.PickerDialog;
+import app.widget.MessageDialog;
+import app.core.common.ui.PickerDialog;
 import app.util.ToastUtils;
-import app.userprivilege.AppResources;
+import app.binding.AppResources;
 import app.util.DateUtils2;
 
 import java.util.ArrayList;
@@ -184,8 +184,8 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.passengerCount) {
             new PickerDialog(getContext()).setTitle("出行人数选择")
-                    .setItems(PickerInfo.createCount())
-                    .setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createCount())
+                    .setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -196,7 +196,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -204,7 +204,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.cabin) {
             new PickerDialog(getContext()).setTitle("仓位选择")
-                    .setItems(PickerInfo.createCabin()).setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createCabin()).setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -213,7 +213,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -221,7 +221,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
 
         if (v.getId() == AppResources.Id.transfer) {
             new PickerDialog(getContext()).setTitle("转机选择")
-                    .setItems(PickerInfo.createTransfer()).setListener(new PickerDialog.OnPickListener() {
+                    .setData(PickerInfo.createTransfer()).setCallback(new PickerDialog.OnPickListener() {
 
                         @Override
                         public void onConfirm(PickerInfo result) {
@@ -230,7 +230,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                         }
 
                         @Override
-                        public void onChange(PickerInfo result) {
+                        public void onCancel(PickerInfo result) {
                         }
                     }).show();
             return;
@@ -240,7 +240,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
             // Logged both through MobclickAgent and through the presenter's logEvent, before
             // validation, so incomplete submissions are counted too.
             MobclickAgent.onEvent(getContext(), "flight_submit_btn");
-            presenter.getActions().logEvent("flight_submit_btn", null);
+            presenter.getContract().logEvent("flight_submit_btn", null);
             // Name, mobile and both cities are required; dates, cabin and transfer always have
             // defaults.
             if (TextUtils.isEmpty(binding.flightHome.searchForm.customerName.getText()) || TextUtils.isEmpty(binding.flightHome.searchForm.mobile.getText())
@@ -267,7 +267,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
                 }
                 // startTime is the begin date in epoch milliseconds. backTime is null for one-way
                 // trips; for round trips travelDates must have an end date, or getTime() throws.
-                presenter.getActions().submitOrder(
+                presenter.getContract().submitOrder(
                         departCityId,
                         arrivalCityId,
                         passengerCount,
@@ -325,8 +325,8 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
     @Override
     public void initView() {
         if (presenter != null) {
-            presenter.getActions().loadRecommendations();
-            presenter.getActions().loadFlights();
+            presenter.getContract().loadRecommendations();
+            presenter.getContract().loadFlights();
         }
     }
 
@@ -472,7 +472,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
         }
         // Data is reloaded only while the fragment is visible to the user; otherwise the event is
         // ignored.
-        if (visibleToUser) {
+        if (getUserVisibleHint()) {
             this.initView();
         }
     }

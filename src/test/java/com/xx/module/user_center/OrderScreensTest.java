@@ -3,15 +3,31 @@ package com.xx.module.user_center;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.xx.module.user_center.order_active_info.OrderActiveInfoActivity;
+import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
+import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
+import com.xx.module.user_center.order_club.food.OrderFoodInfoActivity;
+import com.xx.module.user_center.order_club.room.OrderRoomInfoActivity;
 import com.xx.module.user_center.order_goods_info.OrderGoodsInfoActivity;
+import com.xx.module.user_center.order_hotel_info.OrderHotelInfoActivity;
+import com.xx.module.user_center.order_goods_return.info.OrderGoodsReturnInfoActivity;
+import com.xx.module.user_center.order_goods_return.submit.OrderGoodsReturnSubmitActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.ReasonPickerDialog;
+import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
@@ -19,6 +35,52 @@ public class OrderScreensTest {
     @BeforeClass
     public static void server() {
         Screens.start();
+    }
+
+    @Test
+    public void otherOrderDetailsShowTheServersOrder() {
+        show(OrderRoomInfoActivity.class, "云杉会员礼包");
+        show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
+        show(OrderFieldInfoActivity.class, "云杉会员礼包");
+        show(OrderAirportInfoActivity.class, "北京-上海");
+        show(OrderFoodInfoActivity.class, "宫保鸡丁");
+        show(OrderHotelInfoActivity.class, "云杉会员礼包");
+        show(OrderActiveInfoActivity.class, "云杉会员礼包");
+    }
+
+    @Test
+    public void returnDetailSubmitsTheShipmentAndChecksItsFields() {
+        OrderGoodsReturnInfoActivity screen = Screens.open(OrderGoodsReturnInfoActivity.class, null);
+        Screens.waitFor(() -> Screens.shows(screen, "申请成功"));
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入退货快递公司", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.etDeliveryCompany)).setText("顺丰");
+        ((EditText) screen.findViewById(R.id.etDeliveryNo)).setText("SF9");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.request("POST /order/return/set/delivery.app").endsWith("deliveryCompany=%E9%A1%BA%E4%B8%B0&deliverySN=SF9"));
+    }
+
+    @Test
+    public void returnRequestNeedsAReasonThenSendsIt() {
+        OrderGoodsReturnSubmitActivity screen = Screens.open(OrderGoodsReturnSubmitActivity.class, null);
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ll_reason).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonPickerDialog);
+        RecyclerView reasons = Screens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) screen.findViewById(R.id.etDescription)).setText("broken");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
+    }
+
+    private static void show(Class<? extends android.app.Activity> detail, String text) {
+        android.app.Activity screen = Screens.open(detail, null);
+        Screens.waitFor(() -> Screens.shows(screen, text));
     }
 
     @Test
