@@ -80,6 +80,7 @@ public final class AppResources {
         public static final int imageCard = com.xx.thy.R.layout.club_image_card;
         public static final int imageDetail = com.xx.thy.R.layout.club_image_detail;
         public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
+        public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
         public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
         public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
@@ -114,7 +115,6 @@ public final class AppResources {
         public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
         public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
         public static final int twoText = com.xx.thy.R.layout.club_two_text;
-        public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
     }
 
     public static final class IdResources {
