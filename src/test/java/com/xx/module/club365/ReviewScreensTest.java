@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
 import com.xx.module.club365.review.ReviewListActivity;
 import com.xx.module.club365.review_info.ReviewInfoActivity;
@@ -15,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -28,9 +31,13 @@ public class ReviewScreensTest {
     }
 
     @Test
-    public void reviewListShowsTheServersReviews() {
+    public void reviewListShowsTheServersReviewsAndStopsAfterTheLastPage() {
         Activity screen = Screens.open(ReviewListActivity.class, null);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
+        int since = StubServer.requests().size();
+        ((OnLoadMoreListener) screen).onLoadMore(Screens.find(screen, SmartRefreshLayout.class));
+        assertEquals("全部加载完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.requests(since, "POST /activity/review/list.app"));
     }
 
     @Test
