@@ -16,12 +16,12 @@ public class HouseModel extends ViewProvider<HousePresenter, HouseContract.House
     }
 
     @Override
-    public HouseContract.HouseApi getApi() {
+    public HouseContract.HouseApi getContract() {
         return new HouseContract.HouseApi() {
             @Override
             public void fetchHouses(SimpleCallback<List<Room>> callback) {
                 // Enqueued asynchronously. The callback fires later with the parsed room list.
-                ApiClient.getInstance().getService().getRoomList().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getCommunityRooms().enqueue(new ApiCallback<>(callback));
             }
         };
     }

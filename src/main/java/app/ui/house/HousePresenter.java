@@ -24,7 +24,7 @@ public class HousePresenter extends BasePresenter<HouseListActivity,
             public void requestHouses() {
                 // Without a model the request is dropped and the view is never called back.
                 if (model != null) {
-                    model.getApi().fetchHouses(new SimpleCallback<List<Room>>() {
+                    model.getContract().fetchHouses(new SimpleCallback<List<Room>>() {
                         @Override
                         public void onSuccess(List<Room> houses) {
                             // A response that arrives after the view has detached is discarded.

@@ -1,9 +1,12 @@
 package com.xx.common.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * As the server sends it.
  */
-public class Room {
+public class Room implements Parcelable {
     private String areaSize;
     private String communityName;
     private String electricityType;
@@ -66,5 +69,41 @@ public class Room {
 
     public void setSwimmingSize(String swimmingSize) {
         this.swimmingSize = swimmingSize;
+    }
+
+    public static final Creator<Room> CREATOR = new Creator<Room>() {
+        @Override
+        public Room createFromParcel(Parcel in) {
+            Room room = new Room();
+            room.areaSize = in.readString();
+            room.communityName = in.readString();
+            room.electricityType = in.readString();
+            room.gardensSize = in.readString();
+            room.id = in.readInt();
+            room.roomName = in.readString();
+            room.swimmingSize = in.readString();
+            return room;
+        }
+
+        @Override
+        public Room[] newArray(int size) {
+            return new Room[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(areaSize);
+        out.writeString(communityName);
+        out.writeString(electricityType);
+        out.writeString(gardensSize);
+        out.writeInt(id);
+        out.writeString(roomName);
+        out.writeString(swimmingSize);
     }
 }

@@ -1,0 +1,21 @@
+package app.config;
+
+import com.xx.thy.R;
+
+/**
+ * The app's resource ids, grouped by kind, as the shared screen bindings name them.
+ */
+public final class AppResource {
+
+    private AppResource() {
+    }
+
+    public static final class Layout {
+        public static final int list_screen = R.layout.list_screen;
+    }
+
+    public static final class Id {
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int list_toolbar = R.id.list_toolbar;
+    }
+}
