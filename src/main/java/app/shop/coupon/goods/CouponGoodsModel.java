@@ -23,7 +23,7 @@ public class CouponGoodsModel extends ViewProvider<CouponGoodsPresenter, CouponG
             @Override
             public void fetchPage(int id, int pageIndex, int pageSize, SimpleCallback<Paginable<GoodsAppDto>> callback) {
                 // pageIndex is passed through unchanged. The presenter sends 1-based page numbers.
-                ApiClient.getInstance().getService().getCouponGoodsPage(id, pageIndex, pageSize).enqueue(new ApiCallback<Paginable<GoodsAppDto>>(callback));
+                ApiClient.getInstance().getService().listCouponGoodsProducts(id, pageIndex, pageSize).enqueue(new ApiCallback<Paginable<GoodsAppDto>>(callback));
             }
 
             @Override
@@ -35,12 +35,12 @@ public class CouponGoodsModel extends ViewProvider<CouponGoodsPresenter, CouponG
             public void fetchCount(int id, Long skuId, int count, SimpleCallback<Integer> callback) {
                 // The service takes skuId first, then the goods id, then count. This differs from
                 // this method's own parameter order.
-                ApiClient.getInstance().getService().getCouponGoodsCount(skuId, id, count).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(skuId, id, count).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
             public void fetchTotal(SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getAllGoodsCount().enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().getGoodsCarCount().enqueue(new ApiCallback<Integer>(callback));
             }
         };
     }

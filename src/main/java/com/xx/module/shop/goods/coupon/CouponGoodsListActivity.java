@@ -79,23 +79,23 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
      */
     private void loadGoods(boolean refresh) {
         if (presenter != null) {
-            presenter.getContract().requestGoods(refresh, couponId);
+            presenter.getContract().loadPage(refresh, couponId);
         }
-        presenter.getContract().requestCartCount();
+        presenter.getContract().countAll();
     }
 
 
     private void initViews() {
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Two-column grid of goods.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         goodsList = new ArrayList<>();
         adapter = new GoodsAdapter(this, goodsList);
-        adapter.setSelectListener(this);
+        adapter.setListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
                 // its content. The goods callback is set just once, at creation.
                 if (skuDialog == null) {
                     skuDialog = new SkuDialog(CouponGoodsListActivity.this, info);
-                    skuDialog.setGoodsCallback(CouponGoodsListActivity.this);
+                    skuDialog.setCallback(CouponGoodsListActivity.this);
                 } else {
                     skuDialog.setGoodsInfo(info);
                 }
@@ -116,13 +116,13 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
 
             @Override
             public void showGoods(List<GoodsAppDto> list) {
-                if (binding.refreshLayout.c0()) {
+                if (binding.refreshLayout.isRefreshing()) {
                     // The list is cleared only in this branch. The other branch appends the new
                     // page below what is already shown.
                     goodsList.clear();
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (list != null && list.size() > 0) {
                     goodsList.addAll(list);
@@ -148,7 +148,7 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
                 if (success) {
                     updateCartBadge(count);
                     ToastUtils.show(getString(R.string.add_cart_success));
-                    EventBus.getDefault().q(new CarEvent(count));
+                    EventBus.getDefault().post(new CarEvent(count));
                 } else {
                     // On failure the message is shown as received, and the badge and count stay as
                     // they were.
@@ -159,8 +159,8 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.load_failed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -175,7 +175,7 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
         // Skips positions beyond the current list, for example a click that lands after a refresh
         // has shrunk it.
         if (position < goodsList.size() && presenter != null) {
-            presenter.getContract().requestGoodsInfo(goodsList.get(position).getId());
+            presenter.getContract().loadDetail(goodsList.get(position).getId());
         }
     }
 
@@ -199,13 +199,13 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
         if (presenter != null) {
             // Passes the chosen quantity, then the SKU id, then the SKU's own count, in that
             // order.
-            presenter.getContract().addToCart(count, sku.getId(), sku.getCount());
+            presenter.getContract().countGoods(count, sku.getId(), sku.getCount());
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadGoods(false);
     }
 
