@@ -71,18 +71,39 @@ public class Room implements Parcelable {
         this.swimmingSize = swimmingSize;
     }
 
+    public Room() {
+    }
+
+    protected Room(Parcel in) {
+        areaSize = in.readString();
+        communityName = in.readString();
+        electricityType = in.readString();
+        gardensSize = in.readString();
+        id = in.readInt();
+        roomName = in.readString();
+        swimmingSize = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(areaSize);
+        dest.writeString(communityName);
+        dest.writeString(electricityType);
+        dest.writeString(gardensSize);
+        dest.writeInt(id);
+        dest.writeString(roomName);
+        dest.writeString(swimmingSize);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public static final Creator<Room> CREATOR = new Creator<Room>() {
         @Override
         public Room createFromParcel(Parcel in) {
-            Room room = new Room();
-            room.areaSize = in.readString();
-            room.communityName = in.readString();
-            room.electricityType = in.readString();
-            room.gardensSize = in.readString();
-            room.id = in.readInt();
-            room.roomName = in.readString();
-            room.swimmingSize = in.readString();
-            return room;
+            return new Room(in);
         }
 
         @Override
@@ -90,20 +111,4 @@ public class Room implements Parcelable {
             return new Room[size];
         }
     };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeString(areaSize);
-        out.writeString(communityName);
-        out.writeString(electricityType);
-        out.writeString(gardensSize);
-        out.writeInt(id);
-        out.writeString(roomName);
-        out.writeString(swimmingSize);
-    }
 }
