@@ -27,15 +27,15 @@ public class ClassifyModel extends ViewProvider<ClassifyPresenter, ClassifyContr
     }
 
     @Override
-    public ClassifyContract.ClassifyModelApi getModelApi() {
+    public ClassifyContract.ClassifyModelApi getContract() {
         return new ClassifyContract.ClassifyModelApi() {
             @Override
             public void trackEvent(String pageType, String pageValue, SimpleCallback<String> callback) {
                 // A null or an empty pageValue both select the endpoint that takes no value.
                 if (pageValue == null || pageValue.isEmpty()){
-                    ApiClient.getInstance().getService().recordEvent(pageType).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(pageType).enqueue(new ApiCallback<>(callback));
                 }else {
-                    ApiClient.getInstance().getService().recordEventWithValue(pageType,pageValue).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(pageType,pageValue).enqueue(new ApiCallback<>(callback));
                 }
 
             }
@@ -49,24 +49,24 @@ public class ClassifyModel extends ViewProvider<ClassifyPresenter, ClassifyContr
             public void fetchGoodsCount(int goodsType, Long categoryId, int add, SimpleCallback<Integer> callback) {
                 // Arguments reach addToCart in a different order than received: categoryId, then
                 // goodsType, then add. categoryId may be null here.
-                ApiClient.getInstance().getService().addToCart(categoryId, goodsType, add).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(categoryId, goodsType, add).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCartCount(SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCartCount().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsCarCount().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCategory(int categoryId, SimpleCallback<GoodsCategoryAppDto> callback) {
-                ApiClient.getInstance().getService().getCategory(categoryId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsCategory(categoryId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchBanners(long categoryId, String bannerType, SimpleCallback<List<BannerAppDto>> callback) {
                 // A null or empty bannerType falls back to "SHOP". The id is sent as its decimal
                 // string, so 12 becomes "12".
-                ApiClient.getInstance().getService().getBanners(TextUtils.isEmpty(bannerType)?"SHOP":bannerType,String.valueOf(categoryId)).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listBanners(TextUtils.isEmpty(bannerType)?"SHOP":bannerType,String.valueOf(categoryId)).enqueue(new ApiCallback<>(callback));
             }
 
 
@@ -75,7 +75,7 @@ public class ClassifyModel extends ViewProvider<ClassifyPresenter, ClassifyContr
             public void fetchGoodsPage(int page, int pageSize, long categoryId, Long subCategoryId, SimpleCallback<Paginable<GoodsAppDto>> callback) {
                 // page is sent as the presenter counts it, starting at 1. The third argument is
                 // always null and the last is always an empty string.
-                ApiClient.getInstance().getService().getGoodsPage(page, pageSize, null, categoryId, subCategoryId, "").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoods(page, pageSize, null, categoryId, subCategoryId, "").enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -33,14 +33,14 @@ public class ClassifyPresenter
     private int totalPages = 1;
 
     @Override
-    public ClassifyContract.ClassifyPresenterApi getPresenterApi() {
+    public ClassifyContract.ClassifyPresenterApi getContract() {
         return new ClassifyContract.ClassifyPresenterApi() {
             @Override
             public void trackEvent(String pageType, String pageValue) {
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().trackEvent(pageType, pageValue, new SimpleCallback<String>() {
+                model.getContract().trackEvent(pageType, pageValue, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String unit) {
                         LogUtils.debug("埋点成功");
@@ -62,7 +62,7 @@ public class ClassifyPresenter
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getModelApi().fetchGoodsInfo(goodsId, new SimpleCallback<GoodsInfoAppDto>() {
+                model.getContract().fetchGoodsInfo(goodsId, new SimpleCallback<GoodsInfoAppDto>() {
                     @Override
                     public void onSuccess(GoodsInfoAppDto data) {
                         if (getView() == null) {
@@ -93,7 +93,7 @@ public class ClassifyPresenter
                 }
                 // A categoryId of -1 is sent as null. On success a null count becomes 0. On
                 // failure the view gets false, the server message and a count of 0.
-                model.getModelApi().fetchGoodsCount(
+                model.getContract().fetchGoodsCount(
                         goodsType,
                         // -1 means no category is given
                         categoryId == -1 ? null : categoryId,
@@ -125,7 +125,7 @@ public class ClassifyPresenter
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().fetchCartCount(new SimpleCallback<Integer>() {
+                model.getContract().fetchCartCount(new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() == null) {
@@ -146,7 +146,7 @@ public class ClassifyPresenter
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().fetchBanners(categoryId, bannerType, new SimpleCallback<List<BannerAppDto>>() {
+                model.getContract().fetchBanners(categoryId, bannerType, new SimpleCallback<List<BannerAppDto>>() {
                     @Override
                     public void onSuccess(List<BannerAppDto> data) {
                         if (getView() == null) {
@@ -173,7 +173,7 @@ public class ClassifyPresenter
                 if (getView() != null) {
                     getView().showLoading();
                 }
-                model.getModelApi().fetchCategory(parentId, new SimpleCallback<GoodsCategoryAppDto>() {
+                model.getContract().fetchCategory(parentId, new SimpleCallback<GoodsCategoryAppDto>() {
                     @Override
                     public void onSuccess(GoodsCategoryAppDto data) {
                         if (getView() == null) {
@@ -228,7 +228,7 @@ public class ClassifyPresenter
                 }
                 // subCategoryId is unboxed for the -1 comparison, so callers must pass -1 rather
                 // than null for no sub category.
-                model.getModelApi().fetchGoodsPage(
+                model.getContract().fetchGoodsPage(
                         page,
                         pageSize,
                         categoryId,

@@ -101,7 +101,7 @@ public class ClassifyActivity extends BaseActivity2<ClassifyPresenter, ClassifyC
         binding.tabLayout.addOnTabSelectedListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         goodsAdapter = new GoodsAdapter(this, goods);
-        goodsAdapter.setSelectListener(this);
+        goodsAdapter.setListener(this);
         binding.recyclerView.setAdapter(goodsAdapter);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -247,7 +247,7 @@ public class ClassifyActivity extends BaseActivity2<ClassifyPresenter, ClassifyC
                     skuDialog = new SkuDialog(ClassifyActivity.this, goodsInfo);
                     skuDialog.setCallback(ClassifyActivity.this);
                 } else {
-                    skuDialog.setGoods(goodsInfo);
+                    skuDialog.setGoodsInfo(goodsInfo);
                 }
                 skuDialog.show();
             }
