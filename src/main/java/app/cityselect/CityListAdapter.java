@@ -143,7 +143,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityLi
         private CityListItemBinding binding;
 
         public CityListViewHolder(@NonNull CityListItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

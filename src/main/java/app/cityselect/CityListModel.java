@@ -20,13 +20,13 @@ public class CityListModel extends ViewProvider<CityListPresenter, CityListContr
     }
 
     @Override
-    public CityListContract.Model getModelContract() {
+    public CityListContract.Model getContract() {
         return new CityListContract.Model() {
 
             @Override
             public void fetchCities(SimpleCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>> callback) {
                 // The call is enqueued, and the callback runs when the response arrives.
-                ApiClient.getInstance().getService().getCities()
+                ApiClient.getInstance().getService().listCarCities()
                     .enqueue(new ApiCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>>(callback));
             }
 

@@ -16,7 +16,7 @@ import java.util.List;
 public class CityListPresenter extends BasePresenter<CityListActivity, CityListModel, CityListContract.Presenter> {
 
     @Override
-    public CityListContract.Presenter getPresenterContract() {
+    public CityListContract.Presenter getContract() {
         return new CityListContract.Presenter() {
             @Override
             public void loadCities() {
@@ -25,7 +25,7 @@ public class CityListPresenter extends BasePresenter<CityListActivity, CityListM
                 if (CityListPresenter.this.getView() != null) {
                     CityListPresenter.this.getView().showLoading();
                 }
-                CityListPresenter.this.model.getModelContract().fetchCities(new SimpleCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>>() {
+                CityListPresenter.this.model.getContract().fetchCities(new SimpleCallback<List<KeyValueAppDto<String, List<CityItemAppDto>>>>() {
                     @Override
                     public void onError(int code, String message) {
                         if (CityListPresenter.this.getView() != null) {

@@ -3,14 +3,14 @@ package com.xx.module.user_privilege.travel.city;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class CityListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CityListActivity substitute = (CityListActivity)target;
     // getExtras() may be null, so the field keeps its current value instead of failing.
     // getIntExtra likewise falls back to the current mode.

@@ -10,12 +10,12 @@ import com.xx.common.entity.CityItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.event.AirPortEvent;
 
-import d.a0.b.DividerItemDecoration;
-import d.b.k0;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.annotation.Nullable;
 
-import d.j.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity2;
 import app.callback2.ItemCallback;
@@ -25,7 +25,7 @@ import app.cityselect.CityListContract;
 import app.cityselect.CityListPresenter;
 import com.xx.thy.R;
 
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class CityListActivity extends BaseActivity2<CityListPresenter, CityListC
     private void loadCityList() {
         // If no presenter exists yet, loading is skipped.
         if (presenter != null) {
-            presenter.getModel().load();
+            presenter.getModel().loadCities();
         }
     }
 
@@ -85,7 +85,7 @@ public class CityListActivity extends BaseActivity2<CityListPresenter, CityListC
     public void onItem(int position, CityItemAppDto t) {
         // The pick is returned by event bus, not setResult. The caller's className goes with it,
         // then this screen closes.
-        EventBus.f().q(new AirPortEvent(className, t));
+        EventBus.getDefault().post(new AirPortEvent(className, t));
         finish();
     }
 
@@ -97,21 +97,21 @@ public class CityListActivity extends BaseActivity2<CityListPresenter, CityListC
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ToolbarListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Must run before the adapter is built below, because mode is read there; otherwise the
         // adapter gets the default 0.
-        ARouter.i().inject(this);
+        ARouter.getInstance().inject(this);
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.setTitle("\u673a\u573a\u9009\u62e9");
 
         adapter = new CityListAdapter(this, mode, this);
         binding.itemList.setAdapter(adapter);
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.h(this, R.drawable.base_shape_divider_list1);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.base_shape_divider_list1);
         divider.setDrawable(drawable);
         binding.itemList.addItemDecoration(divider);
 

@@ -11,10 +11,10 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import d.b.k0;
+import androidx.annotation.Nullable;
 
-import g.k.a.c_2;
-import g.k.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
@@ -36,24 +36,24 @@ public class UserActivity extends BaseActivity2 implements View.OnClickListener 
         String[] permissions = new String[] {
                 Manifest.permission.READ_CONTACTS,
         };
-        j_2.o(this)
-                .f(permissions)
-                .h(new c_2() {
+        XXPermissions.with(this)
+                .permission(permissions)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissionsGranted, boolean all) {
+                    public void onGranted(List<String> permissionsGranted, boolean all) {
                         // all is true only when every requested permission was granted; otherwise
                         // the granted list is passed to j_2.l.
                         if (all) {
                             startContactPicker();
                         }
                         else {
-                            j_2.l(UserActivity.this, permissionsGranted);
+                            XXPermissions.startPermissionActivity(UserActivity.this, permissionsGranted);
                         }
                     }
 
                     @Override
-                    public void a(List<String> permissionsDenied, boolean never) {
-                        j_2.l(UserActivity.this, permissionsDenied);
+                    public void onDenied(List<String> permissionsDenied, boolean never) {
+                        XXPermissions.startPermissionActivity(UserActivity.this, permissionsDenied);
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class UserActivity extends BaseActivity2 implements View.OnClickListener 
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityTravelUserBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,0 +1,100 @@
+package com.xx.module.user_privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.entity.FlightRecommendAppDto;
+import com.xx.common.event.AirPortEvent;
+import com.xx.module.user_privilege.airport.FlightInfoActivity;
+import com.xx.module.user_privilege.travel.city.CityListActivity;
+import com.xx.module.user_privilege.travel.user.UserActivity;
+import com.xx.thy.R;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TravelScreensTest {
+
+    private AirPortEvent picked;
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static int rowsAfterLoad(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return list.getAdapter().getItemCount();
+    }
+
+    @Subscribe
+    public void onPicked(AirPortEvent event) {
+        picked = event;
+    }
+
+    @Test
+    public void cityListShowsGroupedCitiesAndPostsThePick() throws Exception {
+        CityListActivity screen = open(CityListActivity.class, new Intent().putExtra("className", "car"));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        // Two group headers and three cities.
+        assertEquals(5, rowsAfterLoad(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        EventBus.getDefault().register(this);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_city).performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("car", picked.getClassName());
+        assertEquals("北京", picked.getCity().getName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void userFormReturnsThePassenger() {
+        UserActivity screen = open(UserActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.nameEdit)).setText("李四");
+        ((EditText) screen.findViewById(R.id.phoneEdit)).setText("13900000000");
+        screen.findViewById(R.id.button).performClick();
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals(101, shadowOf(screen).getResultCode());
+        assertEquals("李四", result.getStringExtra("user_name"));
+        assertEquals("13900000000", result.getStringExtra("user_phone"));
+    }
+
+    @Test
+    public void flightInfoListsTheImagesOfItsInfo() {
+        FlightRecommendAppDto info = new FlightRecommendAppDto();
+        info.setImages(Arrays.asList("a.png", "b.png"));
+        FlightInfoActivity screen = open(FlightInfoActivity.class, new Intent().putExtra("info", info));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
