@@ -1,0 +1,44 @@
+package com.xx.thy.module.privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.privilege.ui.activity.SelectCityActivity;
+import com.xx.thy.module.privilege.ui.adapter.CityAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectCityActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    /** The cities load and are indexed by the first letter of their pinyin: 北京 B, 杭州 H, 上海 S. */
+    @Test
+    public void listsTheCitiesByTheirPinyin() {
+        SelectCityActivity activity = Robolectric.buildActivity(SelectCityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectCityActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_city);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() instanceof CityAdapter && list.getAdapter().getItemCount() == 3));
+        CityAdapter cities = (CityAdapter) list.getAdapter();
+        assertEquals(0, cities.getPositionForSection('B'));
+        assertEquals(1, cities.getPositionForSection('H'));
+        assertEquals(2, cities.getPositionForSection('S'));
+    }
+}
