@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.lc.lib.utils.TimeUtils;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.base.rx.RxBus;
 
@@ -71,6 +72,25 @@ public class BaseNewFragment extends Fragment {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    /** The app's version name, the {versionName} of the earlier version's request paths ("1.0.1" if unknown). */
+    public String getVersion() {
+        try {
+            return getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "1.0.1";
+        }
+    }
+
+    /** The {phoneType} of those request paths: 0 is Android. */
+    public String getPhoneType() {
+        return "0";
+    }
+
+    /** The timestamp each signed request carries, as yyyyMMddHHmmss. */
+    public String getTimeStamp() {
+        return TimeUtils.date2String(TimeUtils.getNowTimeDate(), "yyyyMMddHHmmss");
     }
 
     public void showToast(String msg) {
