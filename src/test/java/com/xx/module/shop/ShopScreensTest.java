@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -62,5 +64,17 @@ public class ShopScreensTest {
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&category1=21&search=") > 0);
         assertTrue(Screens.requests(since, "POST /banner.app type=SHOP&typeId=21") > 0);
+    }
+
+    @Test
+    public void couponGoodsLoadMoreAfterTheLastPageAsksNothingAndSaysSo() {
+        CouponGoodsListActivity screen = Screens.open(CouponGoodsListActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        int since = StubServer.requests().size();
+        screen.onLoadMore((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout));
+        Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.requests(since, "POST /v2/coupon/product.app"));
+        assertEquals(2, Screens.rows(screen, R.id.recyclerView));
     }
 }
