@@ -23,10 +23,12 @@ public final class Resource {
         public static final int activity_image = R.id.activity_image;
         public static final int headlines_entry = R.id.headlines_entry;
         public static final int top_list_entry = R.id.top_list_entry;
+        public static final int search_info_back = R.id.search_info_back;
     }
 
     public static final class StringResource {
         public static final int add_cart_success = R.string.add_cart_success;
         public static final int no_more_data = R.string.no_more_data;
+        public static final int search_keyword_empty = R.string.search_keyword_empty;
     }
 }

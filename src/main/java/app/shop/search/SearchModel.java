@@ -20,7 +20,7 @@ public class SearchModel extends ViewProvider<SearchPresenter, SearchContract.Se
     }
 
     @Override
-    public SearchContract.SearchDataSource getDataSource() {
+    public SearchContract.SearchDataSource getContract() {
 
         return new SearchContract.SearchDataSource() {
             @Override
@@ -28,10 +28,10 @@ public class SearchModel extends ViewProvider<SearchPresenter, SearchContract.Se
                 // Null or empty params use the plain track endpoint. Anything else is sent along
                 // with the url.
                 if (params!=null&&!params.isEmpty()){
-                    ApiClient.getInstance().getService().trackWithParams(url, params).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(url, params).enqueue(new ApiCallback<String>(callback));
 
                 }else {
-                    ApiClient.getInstance().getService().track(url).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(url).enqueue(new ApiCallback<String>(callback));
 
                 }
 
@@ -47,13 +47,13 @@ public class SearchModel extends ViewProvider<SearchPresenter, SearchContract.Se
             @Override
             public void fetchCount(int id, Long userId,int count, SimpleCallback<Integer> callback) {
                 // The service takes userId before id, the reverse of this method's order.
-                ApiClient.getInstance().getService().getCount(userId, id,count).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(userId, id,count).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
             public void fetchGoodsPage(int page, int limit, String keyword, SimpleCallback<Paginable<GoodsAppDto>> callback) {
                 // The three nulls leave the other search filters unset.
-                ApiClient.getInstance().getService().searchGoods(page, limit, null, null, null, keyword).enqueue(new ApiCallback<Paginable<GoodsAppDto>>(callback));
+                ApiClient.getInstance().getService().listGoods(page, limit, null, null, null, keyword).enqueue(new ApiCallback<Paginable<GoodsAppDto>>(callback));
             }
 
         };

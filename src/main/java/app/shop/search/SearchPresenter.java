@@ -35,12 +35,12 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
     }
 
     @Override
-    public SearchContract.SearchActions getActions() {
+    public SearchContract.SearchActions getContract() {
         return new SearchContract.SearchActions() {
             @Override
             public void trackSearch(String url, final String params) {
                 if (model != null) {
-                    model.getDataSource().sendTrack(url, params, new SimpleCallback<String>() {
+                    model.getContract().sendTrack(url, params, new SimpleCallback<String>() {
 
                         @Override
                         public void onError(int code, String msg) {
@@ -63,7 +63,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                        if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getDataSource().fetchGoodsInfo(id, new SimpleCallback<GoodsInfoAppDto>() {
+                    model.getContract().fetchGoodsInfo(id, new SimpleCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -93,7 +93,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                         getView().showLoading();
                     }
                     // -1 is sent as no value
-                    model.getDataSource().fetchCount(id, userId==-1?null:userId,count, new SimpleCallback<Integer>() {
+                    model.getContract().fetchCount(id, userId==-1?null:userId,count, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -130,7 +130,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                     // and 3, and the fourth call reaches finished().
                     if (currentPage < totalPage) {
                         currentPage++;
-                        model.getDataSource().fetchGoodsPage(currentPage, pageSize, keyword, new SimpleCallback<Paginable<GoodsAppDto>>() {
+                        model.getContract().fetchGoodsPage(currentPage, pageSize, keyword, new SimpleCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
                                 if (getView() != null) {

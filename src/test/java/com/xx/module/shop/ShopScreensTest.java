@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,6 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
+import com.xx.module.shop.search_info.SearchInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -76,5 +79,21 @@ public class ShopScreensTest {
         assertEquals(screen.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.requests(since, "POST /v2/coupon/product.app"));
         assertEquals(2, Screens.rows(screen, R.id.recyclerView));
+    }
+
+    @Test
+    public void searchInfoShowsTheKeywordsGoodsAndRefusesAnEmptyKeyword() {
+        Bundle extras = new Bundle();
+        extras.putString("keyWord", "米");
+        int since = StubServer.requests().size();
+        SearchInfoActivity screen = Screens.open(SearchInfoActivity.class, extras);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
+        assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&search=%E7%B1%B3"));
+        EditText input = screen.findViewById(R.id.search_input);
+        input.setText(" ");
+        int before = StubServer.requests().size();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(screen.getString(R.string.search_keyword_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.requests(before, "POST /goods/list.app"));
     }
 }

@@ -38,8 +38,8 @@ import app.util.ToastUtils;
 import app.shop.config.Resource;
 import app.shop.goods.GoodsAdapter;
 import app.ui.binding4.RecyclerRefreshBinding2;
-import app.core.module.shop.searchinfo.SearchInfoContract;
-import app.core.module.shop.searchinfo.SearchInfoPresenter;
+import app.shop.search.SearchContract;
+import app.shop.search.SearchPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/shop/search/info/SearchInfoActivity")
-public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, SearchInfoContract.SearchUi> implements OnRefreshListener, OnLoadMoreListener, GoodsCallback, ViewItemCallback, View.OnClickListener {
+public class SearchInfoActivity extends BaseActivity2<SearchPresenter, SearchContract.SearchUi> implements OnRefreshListener, OnLoadMoreListener, GoodsCallback, ViewItemCallback, View.OnClickListener {
     private RecyclerRefreshBinding2 binding;
 
     private List<GoodsAppDto> goodsList;
@@ -69,11 +69,11 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
      */
     private void loadGoods(boolean reset) {
         if (presenter != null) {
-            presenter.getModel().fetchGoods(reset, keyWord);
+            presenter.getModel().loadSearchPage(reset, keyWord);
         }
 
         // Logged on every load, including each load-more page.
-        presenter.getModel().logEvent("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
+        presenter.getModel().trackSearch("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
     }
 
     private void initView() {
@@ -87,8 +87,8 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Created before the adapter. showGoodsList clears and refills this same list instead of
         // replacing it.
@@ -98,7 +98,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
         goodsAdapter = new GoodsAdapter(this, goodsList);
         binding.recyclerView.setAdapter(goodsAdapter);
 
-        goodsAdapter.setSelectListener(this);
+        goodsAdapter.setListener(this);
 
 
         binding.titleBar.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -119,7 +119,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
                     text.put("text", keyWords);
                     MobclickAgent.onEventObject(SearchInfoActivity.this, "shop_serach", text);
 
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
 
                 // Returned for every action except an empty keyword.
@@ -127,7 +127,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
             }
         });
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
         }
 
         // Set back to true on each refresh; finished() passes false.
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         loadGoods(true);
     }
 
@@ -157,7 +157,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
         }
 
         // currentSku is dereferenced without a null check.
-        presenter.getModel().updateCount(count, currentSku.getId(), currentSku.getCount());
+        presenter.getModel().loadCount(count, currentSku.getId(), currentSku.getCount());
     }
 
     @Override
@@ -166,13 +166,13 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
     }
 
     @Override
-    public SearchInfoPresenter createPresenter() {
-        return new SearchInfoPresenter();
+    public SearchPresenter createPresenter() {
+        return new SearchPresenter();
     }
 
     @Override
-    public SearchInfoContract.SearchUi createContract() {
-        return new SearchInfoContract.SearchUi() {
+    public SearchContract.SearchUi createContract() {
+        return new SearchContract.SearchUi() {
             @Override
             public void showGoodsInfo(GoodsInfoAppDto goodsInfo) {
 
@@ -180,9 +180,9 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
                 // afterwards with the new goods.
                 if (skuDialog == null) {
                     skuDialog = new SkuDialog(SearchInfoActivity.this, goodsInfo);
-                    skuDialog.setListener(SearchInfoActivity.this);
+                    skuDialog.setCallback(SearchInfoActivity.this);
                 } else {
-                    skuDialog.setGoods(goodsInfo);
+                    skuDialog.setGoodsInfo(goodsInfo);
                 }
 
                 skuDialog.show();
@@ -205,10 +205,10 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
             public void showGoodsList(boolean reset, List<GoodsAppDto> results) {
                 // A reset drops all listed goods before the new results are added.
                 if (reset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     goodsList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 if (results != null && results.size() > 0) {
@@ -231,8 +231,8 @@ public class SearchInfoActivity extends BaseActivity2<SearchInfoPresenter, Searc
             public void finished() {
                 // Shown each time the model reports there is no more data.
                 ToastUtils.show(getString(Resource.StringResource.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
