@@ -694,6 +694,7 @@ public final class AppResources {
         public static final int iconUnliked = com.xx.thy.R.drawable.icon_unliked;
         public static final int iconUnsupported = com.xx.thy.R.drawable.icon_unsupported;
         public static final int image_placeholder = com.xx.thy.R.drawable.image_placeholder;
+        public static final int image_placeholder_large = com.xx.thy.R.drawable.image_placeholder_large;
         public static final int img_day_default = com.xx.thy.R.drawable.img_day_default;
         public static final int img_day_expired = com.xx.thy.R.drawable.img_day_expired;
         public static final int img_day_signed = com.xx.thy.R.drawable.img_day_signed;

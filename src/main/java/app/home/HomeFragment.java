@@ -56,10 +56,9 @@ import app.util.DimenUtils;
 import app.util.KfChatManager;
 import app.util.SpUtils;
 import g.app.common.widget.ClubCouponDialog;
-import g.app.common.widget.ItemSpaceDecoration;
 import g.app.common.widget.LoadingDialog;
 import g.app.common.widget.NoticeDialog;
-import g.app.common.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.coupon.alert.CouponAlertDialog;
 import app.binding.AppResources;
@@ -931,12 +930,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         // 所有菜单
         moduleList = new ArrayList<>();
         moduleAdapter = new HomeMenuAdapter(getContext(), moduleList);
-        binding6.moduleRecycler.addItemDecoration(new ItemSpaceDecoration(3, 0, 3, 0));
+        binding6.moduleRecycler.addItemDecoration(new SpaceItemDecoration(3, 0, 3, 0));
         binding6.moduleRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding6.moduleRecycler.setAdapter(moduleAdapter);
 
         // 文章 获取数据
-        binding6.thyNoteRecycler.addItemDecoration(new ItemSpaceDecoration(12, 0, 0, 12, 0));
+        binding6.thyNoteRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 12, 0));
         binding6.thyNoteRecycler.setHasFixedSize(true);
         thyNoteList = new ArrayList<>();
         thyNoteAdapter = new ArticleAdapter(getContext(), thyNoteList);
@@ -968,7 +967,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         binding6.privilegeRecycler.setAdapter(privilegeAdapter);
 
         // 商品
-        binding6.goodsRecycler.addItemDecoration(new ItemSpaceDecoration(12, 0, 0, 12, 0));
+        binding6.goodsRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 12, 0));
         binding6.goodsRecycler.setHasFixedSize(true);
         goodsList = new ArrayList<>();
         goodsAdapter = new GoodsAdapter(getContext(), goodsList, presenter);
@@ -990,7 +989,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         // 最近审核
         activityReviewList = new ArrayList<>();
         activityReviewAdapter = new ReviewAdapter(getContext(), activityReviewList);
-        binding6.activityReviewRecycler.addItemDecoration(new ItemSpaceDecoration(12, 0, 0, 12, 0));
+        binding6.activityReviewRecycler.addItemDecoration(new SpaceItemDecoration(12, 0, 0, 12, 0));
         binding6.activityReviewRecycler.setHasFixedSize(true);
         binding6.activityReviewRecycler.setAdapter(activityReviewAdapter);
 
