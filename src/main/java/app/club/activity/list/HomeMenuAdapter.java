@@ -93,7 +93,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.HomeMe
                 .load(item.getVal())
                 .placeholder(AppResources.DrawableRes.DEFAULT_IMAGE)
                 .error(AppResources.DrawableRes.DEFAULT_IMAGE)
-                .into(vh.binding.image);
+                .into(vh.binding.cardImage);
     }
 
     @NonNull
