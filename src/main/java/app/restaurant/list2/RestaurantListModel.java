@@ -17,12 +17,12 @@ public class RestaurantListModel extends ViewProvider<RestaurantListPresenter, R
     }
 
     @Override
-    public RestaurantListContract.RestaurantListApi createContract() {
+    public RestaurantListContract.RestaurantListApi getContract() {
         return new RestaurantListContract.RestaurantListApi() {
             @Override
             public void fetchRestaurants(int pageIndex, int pageSize, boolean autoOnly, Long cityId, String priceLevel, SimpleCallback<Paginable<RestaurantAppDto>> callback) {
                 // pageIndex is sent as given, so the presenter decides paging, starting at 1.
-                ApiClient.getInstance().getService().getRestaurantList(pageIndex, pageSize, autoOnly, cityId, priceLevel).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listRestaurants(pageIndex, pageSize, autoOnly, cityId, priceLevel).enqueue(new ApiCallback<>(callback));
             }
 
             // A null action selects the module-only report instead of the report that carries a
@@ -31,9 +31,9 @@ public class RestaurantListModel extends ViewProvider<RestaurantListPresenter, R
             public void postTrack(String module, String action, SimpleCallback<String> callback) {
                 // 优先使用带值上报；如无值则使用单参上报
                 if (action != null && action != "") {
-                    ApiClient.getInstance().getService().postTrackWithValue(module, action).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(module, action).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().postTrack(module).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(module).enqueue(new ApiCallback<>(callback));
                 }
             }
         };

@@ -23,7 +23,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
     private int totalPages = 1;
 
     @Override
-    public RestaurantListContract.RestaurantListActions createContract() {
+    public RestaurantListContract.RestaurantListActions getContract() {
         return new RestaurantListContract.RestaurantListActions() {
             @Override
             public void loadRestaurants(boolean reset, boolean autoOnly, long cityId, String priceLevel) {
@@ -43,7 +43,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
                     // Advanced before the request, so the first page sent is 1, not 0.
                     pageIndex++;
                     // The -1 sentinel is turned into null so the service applies no city filter.
-                    model.createContract().fetchRestaurants(pageIndex, pageSize, autoOnly, cityId == -1L ? null : cityId, priceLevel, new SimpleCallback<Paginable<RestaurantAppDto>>() {
+                    model.getContract().fetchRestaurants(pageIndex, pageSize, autoOnly, cityId == -1L ? null : cityId, priceLevel, new SimpleCallback<Paginable<RestaurantAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<RestaurantAppDto> data) {
                             if (data != null && getView() != null) {
@@ -68,7 +68,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
             public void trackEvent(String module, String action) {
                 if (model != null) {
                     // Tracking outcomes are dropped on purpose and never reach the user.
-                    model.createContract().postTrack(module, action, new SimpleCallback<String>() {
+                    model.getContract().postTrack(module, action, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                         }
