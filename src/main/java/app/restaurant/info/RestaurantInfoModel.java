@@ -17,7 +17,7 @@ public class RestaurantInfoModel extends ViewProvider<RestaurantInfoPresenter, R
     }
 
     @Override
-    public RestaurantInfoContract.RestaurantInfoApi createContract() {
+    public RestaurantInfoContract.RestaurantInfoApi getContract() {
         return new RestaurantInfoContract.RestaurantInfoApi() {
             @Override
             public void fetchRestaurantInfo(int restaurantId, SimpleCallback<RestaurantInfoAppDto> callback) {
@@ -28,7 +28,7 @@ public class RestaurantInfoModel extends ViewProvider<RestaurantInfoPresenter, R
 
             @Override
             public void saveRestaurantInfo(int restaurantId, String title, String description, String startDate, long endDate, int days, String phone, boolean autoPost, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().saveRestaurantInfo(restaurantId, title, description, startDate, endDate, days, phone, autoPost).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveRestaurantOrder(restaurantId, title, description, startDate, endDate, days, phone, autoPost).enqueue(new ApiCallback<>(callback));
             }
 
             // The report form depends only on action. A null action falls to the module-only
@@ -37,9 +37,9 @@ public class RestaurantInfoModel extends ViewProvider<RestaurantInfoPresenter, R
             public void postTrack(String module, String action, SimpleCallback<String> callback) {
                 // 优先使用带值上报；如无值则使用单参上报
                 if (action != null && action != "") {
-                    ApiClient.getInstance().getService().postTrackWithValue(module, action).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(module, action).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().postTrack(module).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(module).enqueue(new ApiCallback<>(callback));
                 }
             }
         };

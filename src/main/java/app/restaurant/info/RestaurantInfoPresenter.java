@@ -14,7 +14,7 @@ import app.util.ToastUtils;
  */
 public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivity, RestaurantInfoModel, RestaurantInfoContract.RestaurantInfoActions> {
     @Override
-    public RestaurantInfoContract.RestaurantInfoActions createContract() {
+    public RestaurantInfoContract.RestaurantInfoActions getContract() {
         return new RestaurantInfoContract.RestaurantInfoActions() {
             @Override
             public void loadRestaurantInfo(int restaurantId) {
@@ -24,7 +24,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
                     if (getView() != null) getView().showLoading();
                     // createContract builds a new stateless wrapper on each call, so nothing is
                     // cached between requests.
-                    model.createContract().fetchRestaurantInfo(restaurantId, new SimpleCallback<RestaurantInfoAppDto>() {
+                    model.getContract().fetchRestaurantInfo(restaurantId, new SimpleCallback<RestaurantInfoAppDto>() {
                         @Override
                         public void onSuccess(RestaurantInfoAppDto data) {
                             // The reply comes later and the view may be gone by then, so every UI
@@ -51,7 +51,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
             public void saveRestaurantInfo(int restaurantId, String title, String description, String startDate, long endDate, int days, String phone, boolean autoPost) {
                 if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    model.createContract().saveRestaurantInfo(restaurantId, title, description, startDate, endDate, days, phone, autoPost, new SimpleCallback<Integer>() {
+                    model.getContract().saveRestaurantInfo(restaurantId, title, description, startDate, endDate, days, phone, autoPost, new SimpleCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer data) {
                             if (getView() != null) {
@@ -77,7 +77,7 @@ public class RestaurantInfoPresenter extends BasePresenter<RestaurantInfoActivit
             public void trackEvent(String module, String action) {
                 if (model != null) {
                     // Tracking results only reach the log and never touch the view.
-                    model.createContract().postTrack(module, action, new SimpleCallback<String>() {
+                    model.getContract().postTrack(module, action, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             LogUtils.debug("埋点成功");

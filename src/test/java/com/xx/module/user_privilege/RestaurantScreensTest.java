@@ -2,12 +2,21 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 import com.xx.thy.R;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,5 +46,36 @@ public class RestaurantScreensTest {
             }
         }
         assertEquals("POST /restaurant/list.app pageNo=1&pageSize=10&isRecommend=false&cityId=5&level=3", last);
+    }
+
+    static String lastRequest(String path) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            String last = null;
+            for (String line : StubServer.requests()) {
+                if (line.startsWith(path)) {
+                    last = line;
+                }
+            }
+            if (last != null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                return last;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void restaurantInfoShowsTheRuleAndReservesATable() throws Exception {
+        RestaurantInfoActivity screen = TravelScreensTest.open(RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
+        assertEquals("POST /restaurant/info.app id=11", lastRequest("POST /restaurant/info.app"));
+        assertTrue(((TextView) screen.findViewById(R.id.info_text)).getText().toString().contains("押金可抵消费"));
+        ((EditText) screen.findViewById(R.id.name_input)).setText("王五");
+        ((EditText) screen.findViewById(R.id.phone_input)).setText("13700000000");
+        ((EditText) screen.findViewById(R.id.count_input)).setText("4");
+        screen.findViewById(R.id.submit).performClick();
+        assertTrue(lastRequest("POST /restaurant/order/save.app").startsWith("POST /restaurant/order/save.app id=11&userName=%E7%8E%8B%E4%BA%94&telphone=13700000000&email=&time="));
+        assertTrue(screen.isFinishing());
     }
 }
