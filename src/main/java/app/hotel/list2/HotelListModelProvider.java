@@ -19,16 +19,16 @@ public class HotelListModelProvider extends ViewProvider<HotelListPresenter,Hote
     }
 
     @Override
-    public HotelListContract.ListModel createModel() {
+    public HotelListContract.ListModel getContract() {
         return new HotelListContract.ListModel() {
             @Override
             public void trackEvent(String type, String json, SimpleCallback<String> callback) {
                 // events without parameters use a separate endpoint
                 if (json != null && !json.isEmpty()){
-                    ApiClient.getInstance().getService().trackEventWithParams(type,json)
+                    ApiClient.getInstance().getService().recordStatisticEvent(type,json)
                             .enqueue(new ApiCallback<String>(callback));
                 }else {
-                    ApiClient.getInstance().getService().trackEvent(type)
+                    ApiClient.getInstance().getService().recordStatisticKey(type)
                             .enqueue(new ApiCallback<String>(callback));
                 }
             }
@@ -37,7 +37,7 @@ public class HotelListModelProvider extends ViewProvider<HotelListPresenter,Hote
             public void loadHotelList(int pageIndex, int pageSize, String cityName, String keywords, long minPrice, long maxPrice, SimpleCallback<Paginable<HotelAppDto>> callback) {
                 // The list is always requested with the fixed "PRIVILEGE" value and null as the
                 // fourth argument; only paging and the caller's filters vary.
-                ApiClient.getInstance().getService().getHotelList(cityName,"PRIVILEGE",keywords,null,
+                ApiClient.getInstance().getService().searchHotels(cityName,"PRIVILEGE",keywords,null,
                         pageIndex, pageSize, minPrice, maxPrice)
                         .enqueue(new ApiCallback<Paginable<HotelAppDto>>(callback));
             }

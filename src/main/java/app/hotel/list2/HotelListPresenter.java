@@ -23,13 +23,13 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
     private int totalPage = 1;
 
     @Override
-    public HotelListContract.ListActions createActions() {
+    public HotelListContract.ListActions getContract() {
         return new HotelListContract.ListActions() {
 
             @Override
             public void trackClick(String type, String json) {
-                if (modelProvider != null) {
-                    modelProvider.createModel().trackEvent(type, json, new SimpleCallback<String>() {
+                if (model != null) {
+                    model.getContract().trackEvent(type, json, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                             LogUtils.debug("埋点成功");
@@ -45,7 +45,7 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
 
             @Override
             public void loadPage(boolean refresh, String cityName, String keywords, long minPrice, long maxPrice) {
-                if (modelProvider != null) {
+                if (model != null) {
                     if (refresh){
                         // Both counters are reset so a refresh always fetches page 1, even after
                         // the last page was reached.
@@ -57,7 +57,7 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
                         // Example: with totalPage 3, calls request pages 1, 2 and 3; the fourth
                         // call finds 3 < 3 false and calls finished().
                         pageIndex++;
-                        modelProvider.createModel().loadHotelList(pageIndex,pageSize,
+                        model.getContract().loadHotelList(pageIndex,pageSize,
                                 cityName,keywords,minPrice,maxPrice,new SimpleCallback<Paginable<HotelAppDto>>(){
                             @Override
                             public void onSuccess(Paginable<HotelAppDto> data) {
@@ -88,7 +88,7 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
     }
 
     @Override
-    public HotelListModelProvider createModelProvider() {
+    public HotelListModelProvider createModel() {
         return new HotelListModelProvider(this);
     }
 }

@@ -1,0 +1,121 @@
+package com.xx.module.user_privilege.hotel_list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.entity.HotelAppDto;
+import com.xx.common.entity.HotelEntity;
+
+import app.base.BaseActivity2;
+import app.binding.vip.LinearToolbarListBinding;
+import app.hotel.list2.HotelListContract;
+import app.hotel.list2.HotelListPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Privilege hotels of the city, keyword and stay chosen on the hotel tab, one page at a time; a
+ * row opens the hotel's info screen.
+ */
+@Route(path = "/privilege/hotel/list/HotelListActivity")
+public class HotelListActivity extends BaseActivity2<HotelListPresenter, HotelListContract.ListView> {
+
+    @Autowired
+    public HotelEntity hotelEntity;
+
+    private final List<HotelAppDto> hotels = new ArrayList<>();
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private boolean finished;
+
+    private void load(boolean refresh) {
+        HotelEntity entity = hotelEntity == null ? new HotelEntity() : hotelEntity;
+        long begin = entity.getBeginDate() == null ? 0 : entity.getBeginDate().getTime();
+        long end = entity.getEndDate() == null ? 0 : entity.getEndDate().getTime();
+        presenter.getModel().loadPage(refresh, entity.getCityName(), entity.getKeyWord(), begin, end);
+    }
+
+    @Override
+    public HotelListPresenter createPresenter() {
+        return new HotelListPresenter();
+    }
+
+    @Override
+    public HotelListContract.ListView createContract() {
+        return new HotelListContract.ListView() {
+            @Override
+            public void showList(boolean refresh, List<HotelAppDto> list) {
+                if (refresh) {
+                    hotels.clear();
+                }
+                if (list != null) {
+                    hotels.addAll(list);
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void finished() {
+                finished = true;
+            }
+        };
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearToolbarListBinding binding = LinearToolbarListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ARouter.getInstance().inject(this);
+        binding.toolbar.getBackView().setOnClickListener(v -> finish());
+        binding.toolbar.setTitle("酒店");
+        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                HotelAppDto hotel = hotels.get(position);
+                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(hotel.getName());
+                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(hotel.getPrice());
+                holder.itemView.setOnClickListener(v -> ARouter.getInstance()
+                        .build("/privilege/hotel/info/HotelInfoActivity")
+                        .withInt("id", hotel.getId())
+                        .withSerializable("entity", hotelEntity)
+                        .navigation());
+            }
+
+            @Override
+            public int getItemCount() {
+                return hotels.size();
+            }
+        };
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.itemList.setAdapter(adapter);
+        binding.itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !finished && !recyclerView.canScrollVertically(1)) {
+                    load(false);
+                }
+            }
+        });
+        load(true);
+    }
+}
