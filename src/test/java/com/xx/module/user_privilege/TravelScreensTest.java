@@ -83,10 +83,18 @@ public class TravelScreensTest {
         ((EditText) screen.findViewById(R.id.nameEdit)).setText("李四");
         ((EditText) screen.findViewById(R.id.phoneEdit)).setText("13900000000");
         screen.findViewById(R.id.button).performClick();
+        assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(101, shadowOf(screen).getResultCode());
         assertEquals("李四", result.getStringExtra("user_name"));
         assertEquals("13900000000", result.getStringExtra("user_phone"));
+    }
+
+    @Test
+    public void toolbarBackClosesTheCityList() {
+        CityListActivity screen = open(CityListActivity.class, new Intent());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

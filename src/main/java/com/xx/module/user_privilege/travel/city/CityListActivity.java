@@ -91,7 +91,7 @@ public class CityListActivity extends BaseActivity2<CityListPresenter, CityListC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.base_back_iv) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

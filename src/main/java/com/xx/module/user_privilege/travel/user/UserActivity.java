@@ -114,7 +114,7 @@ public class UserActivity extends BaseActivity2 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.base_back_iv) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
         else if (v.getId() == R.id.nameTv) {
