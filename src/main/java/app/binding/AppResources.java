@@ -18,10 +18,18 @@ public final class AppResources {
         public static final int lottery_item_first = com.xx.thy.R.drawable.lottery_item_first;
         public static final int lottery_item_second = com.xx.thy.R.drawable.lottery_item_second;
         public static final int lottery_item_third = com.xx.thy.R.drawable.lottery_item_third;
+        public static final int received_background = com.xx.thy.R.drawable.received_background;
+        public static final int unreceived_background = com.xx.thy.R.drawable.unreceived_background;
     }
 
     public static final class AppLayout {
         public static final int order_tab_item_view = com.xx.thy.R.layout.order_tab_item_view;
+    }
+
+
+    public static final class AppColor {
+        public static final int received_text = com.xx.thy.R.color.received_text;
+        public static final int unreceived_text = com.xx.thy.R.color.unreceived_text;
     }
 
     public static final class AppId {
@@ -115,6 +123,10 @@ public final class AppResources {
         public static final int toolbar_tabs = com.xx.thy.R.layout.club_toolbar_tabs;
         public static final int toolbar_text = com.xx.thy.R.layout.club_toolbar_text;
         public static final int twoText = com.xx.thy.R.layout.club_two_text;
+        public static final int layout_recycler_coupon = com.xx.thy.R.layout.layout_recycler_coupon;
+        public static final int layout_recycler_info_coupon_item = com.xx.thy.R.layout.layout_recycler_info_coupon_item;
+        public static final int list_app = com.xx.thy.R.layout.layout_recycler_info_coupon_item;
+        public static final int layout_recycler_order_coupon_item = com.xx.thy.R.layout.layout_recycler_order_coupon_item;
     }
 
     public static final class IdResources {
@@ -305,6 +317,11 @@ public final class AppResources {
         public static final int inputField = com.xx.thy.R.id.inputField;
         public static final int item_image = com.xx.thy.R.id.item_image;
         public static final int item_label = com.xx.thy.R.id.item_label;
+        public static final int alert_app_text_three = com.xx.thy.R.id.alert_app_text_three;
+        public static final int alert_app_text_four = com.xx.thy.R.id.alert_app_text_four;
+        public static final int list_app_first_image = com.xx.thy.R.id.list_app_first_image;
+        public static final int list_app_second_image = com.xx.thy.R.id.list_app_second_image;
+        public static final int list_app_space = com.xx.thy.R.id.list_app_space;
         public static final int iv_collect = com.xx.thy.R.id.iv_collect;
         public static final int iv_comment = com.xx.thy.R.id.iv_comment;
         public static final int iv_like = com.xx.thy.R.id.iv_like;
@@ -570,6 +587,8 @@ public final class AppResources {
         public static final int bg_day_selected_alt = com.xx.thy.R.drawable.bg_day_selected_alt;
         public static final int ic_like_normal = com.xx.thy.R.drawable.ic_like_normal;
         public static final int ic_like_selected = com.xx.thy.R.drawable.ic_like_selected;
+        public static final int ic_check_on = com.xx.thy.R.drawable.ic_check_on;
+        public static final int ic_check_off = com.xx.thy.R.drawable.ic_check_off;
     }
 
     public static final class ColorResources {
