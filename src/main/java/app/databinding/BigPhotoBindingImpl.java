@@ -50,20 +50,20 @@ public class BigPhotoBindingImpl extends BigPhotoBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0, so Z() reports true until s() sets the flags back to zero.
+                // Sets bit 0, so hasPendingBindings() reports true until executeBindings() sets the flags back to zero.
                 dirtyFlags = 0x1L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class BigPhotoBindingImpl extends BigPhotoBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // The mappers left as comments join when their parts' bindings compile.
-    // result.add(new com.xx.cleaning.DataBinderMapperImpl());
+    result.add(new com.xx.cleaning.DataBinderMapperImpl());
     result.add(new com.xx.common.DataBinderMapperImpl());
     // result.add(new com.xx.hotel.DataBinderMapperImpl());
     result.add(new com.xx.jetpackmvvm.DataBinderMapperImpl());
