@@ -43,7 +43,11 @@ public class TravelScreensTest {
         StubServer.start();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws ReflectiveOperationException {
+        // ARouter keeps the context it was first started with; each test runs in a new app.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -78,7 +82,7 @@ public class TravelScreensTest {
     }
 
     @Test
-    public void userFormReturnsThePassenger() {
+    public void userFormReturnsThePassenger() throws Exception {
         UserActivity screen = open(UserActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.nameEdit)).setText("李四");
         ((EditText) screen.findViewById(R.id.phoneEdit)).setText("13900000000");
@@ -91,14 +95,14 @@ public class TravelScreensTest {
     }
 
     @Test
-    public void toolbarBackClosesTheCityList() {
+    public void toolbarBackClosesTheCityList() throws Exception {
         CityListActivity screen = open(CityListActivity.class, new Intent());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void flightInfoListsTheImagesOfItsInfo() {
+    public void flightInfoListsTheImagesOfItsInfo() throws Exception {
         FlightRecommendAppDto info = new FlightRecommendAppDto();
         info.setImages(Arrays.asList("a.png", "b.png"));
         FlightInfoActivity screen = open(FlightInfoActivity.class, new Intent().putExtra("info", info));
