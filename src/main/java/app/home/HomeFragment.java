@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.umeng.analytics.MobclickAgent;
@@ -40,6 +42,8 @@ import com.youth.banner.indicator.RectangleIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import g.m.a.scan.LockSdk;
 import g.m.a.scan.NoopOpenCallback;
 import g.m.a.scan.OpenRequest;
@@ -296,14 +300,14 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     private void requestLocationPermissions() {
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"};
-        g.k.a.j_2.o(getActivity()).f(permissions).h(new g.k.a.c_2() {
+        XXPermissions.with(getActivity()).permission(permissions).request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> denied, boolean never) {
-                g.k.a.j_2.n(getContext(), denied);
+            public void onDenied(List<String> denied, boolean never) {
+                XXPermissions.startPermissionActivity(getContext(), denied);
             }
 
             @Override
-            public void b(List<String> granted, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 if (all) {
                     try {
                         requestSdkAccess();
@@ -311,7 +315,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         e.printStackTrace();
                     }
                 } else {
-                    g.k.a.j_2.n(getContext(), granted);
+                    XXPermissions.startPermissionActivity(getContext(), granted);
                 }
             }
         });
@@ -841,7 +845,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 videoHelper.smallVideoToNormal();
             }
             videoHelper.releaseVideoPlayer();
-            g.u.b.f_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
     }
 
@@ -882,7 +886,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 videoHelper.backFromFull();
             }
             videoHelper.releaseVideoPlayer();
-            g.u.b.f_2.I();
+            GSYVideoManager.releaseAllVideos();
         }
         super.onStop();
     }
@@ -1030,11 +1034,11 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                 .setDismissControlTime(1500)
                 .setNeedLockFull(false)
                 .setNeedShowWifiTip(false)
-                .setVideoAllCallBack(new g.u.b.j.b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
-                    public void s(String url, Object... objects) {
-                        super.s(url, objects);
+                    public void onQuitSmallWidget(String url, Object... objects) {
+                        super.onQuitSmallWidget(url, objects);
                         if (objects == null || objects.length < 2 || !(objects[1] instanceof NormalGSYVideoPlayer)) {
                             return;
                         }
@@ -1042,7 +1046,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         if (state == 6 || state == 0) {
 
                             videoHelper.releaseVideoPlayer();
-                            g.u.b.f_2.I();
+                            GSYVideoManager.releaseAllVideos();
                             String TAG = videoHelper.getPlayTAG();
                             if ("recommend".equals(TAG)) {
                                 activityAdapter.notifyDataSetChanged();
@@ -1053,12 +1057,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     }
 
                     @Override
-                    public void k(String url, Object... objects) {
-                        super.k(url, objects);
+                    public void onPlayError(String url, Object... objects) {
+                        super.onPlayError(url, objects);
                         if (videoHelper != null) {
                             if (!videoHelper.isFull()) {
                                 videoHelper.releaseVideoPlayer();
-                                g.u.b.f_2.I();
+                                GSYVideoManager.releaseAllVideos();
                                 if (videoHelper.isSmall()) {
                                     videoHelper.smallVideoToNormal();
                                 }
@@ -1069,8 +1073,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     }
 
                     @Override
-                    public void O(String url, Object... objects) {
-                        super.O(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (videoHelper.getPlayPosition() < 0) {
                             String TAG = videoHelper.getPlayTAG();
                             videoHelper.releaseVideoPlayer();
@@ -1083,11 +1087,11 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                     }
 
                     @Override
-                    public void F(String url, Object... objects) {
-                        super.F(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         if (videoHelper != null) {
                             videoHelper.releaseVideoPlayer();
-                            g.u.b.f_2.I();
+                            GSYVideoManager.releaseAllVideos();
                             String TAG = videoHelper.getPlayTAG();
                             if ("recommend".equals(TAG)) {
                                 activityAdapter.notifyDataSetChanged();
@@ -1113,7 +1117,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     private void onNewsBannerClick(Object o, int position) {
         if (o instanceof NewsAppDto) {
             NewsAppDto newsAppDto = (NewsAppDto) o;
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("ID", "newsID:" + newsAppDto.getId());
             MobclickAgent.onEventObject(getContext(), "community_news_click", map);
             PageNames pageNames = new PageNames();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class MessageDialog extends Dialog {
     private CharSequence message;
     private Runnable onConfirm;
+    private TextView messageView;
 
     public MessageDialog(Context context) {
         super(context);
@@ -21,6 +22,9 @@ public class MessageDialog extends Dialog {
 
     public MessageDialog setMessage(CharSequence message) {
         this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+        }
         return this;
     }
 
@@ -37,7 +41,7 @@ public class MessageDialog extends Dialog {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(padding, padding, padding, padding);
-        TextView messageView = new TextView(getContext());
+        messageView = new TextView(getContext());
         messageView.setText(message);
         layout.addView(messageView);
         Button button = new Button(getContext());

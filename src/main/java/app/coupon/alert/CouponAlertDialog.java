@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * 优惠券弹窗
  */
-public class CouponAlertDialog extends d.c.b.d_2 {
+public class CouponAlertDialog extends AppCompatDialog {
 
     /**
      * May be null, which the adapter shows as an empty list; rows index into it directly, so it

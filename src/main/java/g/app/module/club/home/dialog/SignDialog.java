@@ -1,0 +1,29 @@
+package g.app.module.club.home.dialog;
+
+import android.content.Context;
+
+import app.widget.MessageDialog;
+
+/**
+ * Shows the door code of a resident whose status permits it; its button asks the home tab to load again.
+ */
+public class SignDialog extends MessageDialog {
+
+    public interface Listener {
+        void onLoadData();
+    }
+
+    public SignDialog(Context context, Listener listener) {
+        super(context);
+        setOnConfirm(listener::onLoadData);
+    }
+
+    public void refresh(Boolean hasStatusPermit, String lockSecret) {
+        setMessage(Boolean.TRUE.equals(hasStatusPermit) ? lockSecret : "暂无通行权限");
+    }
+
+    public void show(Boolean hasStatusPermit, String lockSecret) {
+        refresh(hasStatusPermit, lockSecret);
+        show();
+    }
+}
