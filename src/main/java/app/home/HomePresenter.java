@@ -290,4 +290,8 @@ public class HomePresenter extends BasePresenter<HomeFragment, HomeApiProvider, 
         return new HomeApiProvider(this);
     }
 
+    /** The model under the name CommunityMenuAdapter sends its tracking events to. */
+    public HomeContracts.HomeView getEventTracker() {
+        return getModel();
+    }
 }
