@@ -20,4 +20,12 @@ public class PageNames {
         params.addProperty("id", id);
         return params.toString();
     }
+
+    /** The page, and the id of the item the event is about, for items whose id is text. */
+    public String buildPageParams(String page, String id) {
+        JsonObject params = new JsonObject();
+        params.addProperty("page", page);
+        params.addProperty("id", id);
+        return params.toString();
+    }
 }

@@ -137,9 +137,9 @@ public class CommunityMenuAdapter extends RecyclerView.Adapter<CommunityMenuAdap
                 // confirm.
                 String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
                 CommunityAuthDialog communityAuthDialog = new CommunityAuthDialog(parent.getContext())
-                        .setTitle("联系管家")
-                        .setMessage(phone)
-                        .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                        .setTitleText("联系管家")
+                        .setMessageText(phone)
+                        .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                             // Confirm and cancel are tracked separately, and dialling happens only
                             // on confirm.
                             @Override
