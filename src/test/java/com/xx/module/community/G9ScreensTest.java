@@ -13,7 +13,15 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.ClubFieldListAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.module.community.g9.medical.state.MedicalStateActivity;
+import com.xx.module.community.g9.medical.submit.MedicalSubmitActivity;
+import com.xx.module.community.g9.room.info.RoomInfoActivity;
 import com.xx.module.community.g9.room.list.RoomListActivity;
+import com.xx.module.community.g9.room.submit.RoomSubmitActivity;
+import com.xx.common.entity.ClubRoomAppDto;
+import com.xx.common.entity.HotelEntity;
+import org.greenrobot.eventbus.EventBus;
+import com.youth.banner.Banner;
+import com.xx.module.community.g9.space.info.SpaceInfoActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
 
@@ -22,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.R;
 import stub.server.StubServer;
@@ -89,5 +98,65 @@ public class G9ScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         assertEquals("Tea Room", ((TextView) list.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
+    }
+
+    @Test
+    public void medicalSubmitChecksTheFormThenSendsIt() {
+        MedicalSubmitActivity submit = Robolectric.buildActivity(MedicalSubmitActivity.class).setup().visible().get();
+        Waits.await(() -> submit.findViewById(R.id.btn_submit) != null);
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        ((TextView) submit.findViewById(R.id.et_name)).setText("Li");
+        ((TextView) submit.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) submit.findViewById(R.id.et_age)).setText("30");
+        ((TextView) submit.findViewById(R.id.et_content)).setText("cough");
+        submit.findViewById(R.id.btn_submit).performClick();
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(since, "POST /doctor/consult/save.app"));
+        assertTrue(StubServer.requests().stream().anyMatch(line -> line.contains("realname=Li&telphone=13800000000&sex=true&age=30&remark=cough")));
+    }
+
+    @Test
+    public void roomInfoShowsTheRoomsPictures() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class, new Intent().putExtra("id", 21)).setup().get();
+        RecyclerView pictures = info.findViewById(R.id.recycler_view);
+        Waits.await(() -> pictures.getAdapter().getItemCount() == 1);
+        assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
+        assertTrue(Waits.requests(since, "POST /club/dorraro/info.app id=21") > 0);
+    }
+
+    @Test
+    public void roomSubmitAsksForDatesThenBooksForTheChosenNights() {
+        Waits.loadRoutes();
+        ClubRoomAppDto room = new com.google.gson.Gson().fromJson("{\"id\":21,\"price\":\"100\"}", ClubRoomAppDto.class);
+        RoomSubmitActivity submit = Robolectric.buildActivity(RoomSubmitActivity.class, new Intent().putExtra("info", room)).setup().get();
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
+        HotelEntity dates = new HotelEntity();
+        dates.setType(2);
+        dates.setBeginDate(new java.util.Date(1_800_000_000_000L));
+        dates.setEndDate(new java.util.Date(1_800_000_000_000L + 2 * 86_400_000L));
+        EventBus.getDefault().post(dates);
+        assertEquals("¥200", ((TextView) submit.findViewById(R.id.price_view)).getText().toString());
+        ((TextView) submit.findViewById(R.id.name_edit)).setText("Li");
+        ((TextView) submit.findViewById(R.id.phone_edit)).setText("13800000000");
+        submit.findViewById(R.id.submit_button).performClick();
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(since, "POST /club/dorraro/order/save.app realname=Li&telphone=13800000000&id=21&beginTime=1800000000000&endTime=1800172800000"));
+    }
+
+    @Test
+    public void spaceInfoShowsTheFieldsPictures() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        SpaceInfoActivity info = Robolectric.buildActivity(SpaceInfoActivity.class, new Intent().putExtra("id", 11)).setup().get();
+        RecyclerView pictures = info.findViewById(R.id.Ce);
+        Waits.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
+        assertEquals(1, ((Banner<?, ?>) info.findViewById(R.id.Y0)).getRealCount());
+        assertTrue(Waits.requests(since, "POST /club/field/info.app id=11") > 0);
     }
 }
