@@ -28,7 +28,7 @@ public class NearPriorScanner extends BaseLeScanner {
 
     private Timer scanTimer = null;
     /**
-     * Replaced by a fresh task each time start() runs.
+     * Replaced by a fresh task each time startScanTimeout() runs.
      */
     private TimerTask timerTask = new ScanTimeoutTask(this, null);
 
