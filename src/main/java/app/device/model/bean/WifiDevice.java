@@ -18,9 +18,6 @@ public class WifiDevice {
     private String deviceIds;
     private BluetoothDevice device;
 
-    public WifiDevice() {
-    }
-
     public WifiDevice(String id, String key, int type, String name, String mac, String sn, String password) {
         this.id = id;
         this.key = key;

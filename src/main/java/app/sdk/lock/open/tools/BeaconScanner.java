@@ -31,35 +31,33 @@ public class BeaconScanner {
         return request != null && request.getKeyMap() != null && !request.getKeyMap().isEmpty();
     }
 
-    public List loadKeyMap(Map keys, boolean skipInvalid, int mode) {
+    /** The doors of the keys; a key that cannot be read is logged and left out. */
+    public List loadKeyMap(Map keys, boolean check, int mode) {
         List devices = new ArrayList();
         for (Object entry : keys.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
             WifiDevice device = parse(String.valueOf(e.getKey()), e.getValue() == null ? null : String.valueOf(e.getValue()));
             if (device != null) {
                 devices.add(device);
-            } else if (!skipInvalid) {
-                throw new IllegalArgumentException("bad door key: " + e.getKey());
             }
         }
         return devices;
     }
 
-    public List loadKeys(String[] keys, boolean skipInvalid, int mode) {
+    /** Keys given without credentials: each key is its own credential. */
+    public List loadKeys(String[] keys, boolean check, int mode) {
         List devices = new ArrayList();
         for (String key : keys) {
             WifiDevice device = parse(key, key);
             if (device != null) {
                 devices.add(device);
-            } else if (!skipInvalid) {
-                throw new IllegalArgumentException("bad door key: " + key);
             }
         }
         return devices;
     }
 
-    public List getDevices(Map keys, boolean skipInvalid, int mode) {
-        return loadKeyMap(keys, true, mode);
+    public List getDevices(Map keys, boolean check, int mode) {
+        return loadKeyMap(keys, check, mode);
     }
 
     private WifiDevice parse(String id, String credential) {
