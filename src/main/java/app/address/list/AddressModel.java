@@ -29,7 +29,7 @@ public class AddressModel extends ViewProvider<AddressListPresenter, AddressList
                 // finishes.
                 ApiClient.getInstance()
                         .getService()
-                        .setDefaultAddress(id)
+                        .deleteAddress(id)
                         .enqueue(new ApiCallback<String>(callback));
             }
 
@@ -37,7 +37,7 @@ public class AddressModel extends ViewProvider<AddressListPresenter, AddressList
             public void requestAddressList(SimpleCallback<List<AddressAppDto>> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .getAddressList()
+                        .listAddresses()
                         .enqueue(new ApiCallback<List<AddressAppDto>>(callback));
 
             }

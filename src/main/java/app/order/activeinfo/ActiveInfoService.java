@@ -18,13 +18,13 @@ public class ActiveInfoService extends ViewProvider<ActiveInfoPresenter, ActiveI
     }
 
     @Override
-    public ActiveInfoContract.ActiveInfoApi createApi() {
+    public ActiveInfoContract.ActiveInfoApi getContract() {
         return new ActiveInfoContract.ActiveInfoApi(){
 
             @Override
             public void fetchInfo(int orderId, SimpleCallback<OrderAppDto> callback) {
                 ApiClient.getInstance().getService()
-                        .orderDetail(orderId)
+                        .getOrderInfo(orderId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
 import app.usercenter.config.AppResources;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -21,10 +21,10 @@ import androidx.databinding.DataBindingComponent;
  * the flags.
  */
 public class RefreshListBinding2 extends RefreshListBinding {
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,10 +38,10 @@ public class RefreshListBinding2 extends RefreshListBinding {
 
     private long mDirtyFlags = -1L;
 
-    @j0
+    @NonNull
     private final ConstraintLayout mRoot;
 
-    public RefreshListBinding2(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -59,7 +59,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Ignores both the id and the value and always reports success.
         return true;
     }
