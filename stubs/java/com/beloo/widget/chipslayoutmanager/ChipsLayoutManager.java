@@ -3,6 +3,7 @@ package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 
 import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
 import com.google.android.flexbox.AlignItems;
@@ -13,6 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 public class ChipsLayoutManager extends FlexboxLayoutManager {
     public static final int HORIZONTAL = 1;
     private boolean isScrollingEnabled = true;
+    private int maxViewsInRow;
 
     private ChipsLayoutManager(Context context) {
         super(context, FlexDirection.ROW, FlexWrap.WRAP);
@@ -20,6 +22,16 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
 
     public static Builder newBuilder(Context context) {
         return new Builder(new ChipsLayoutManager(context));
+    }
+
+    /** Starts a new row after every maxViewsInRow chips. */
+    @Override
+    public View getFlexItemAt(int index) {
+        View view = super.getFlexItemAt(index);
+        if (view != null && view.getLayoutParams() instanceof LayoutParams) {
+            ((LayoutParams) view.getLayoutParams()).setWrapBefore(maxViewsInRow > 0 && index > 0 && index % maxViewsInRow == 0);
+        }
+        return view;
     }
 
     @Override
@@ -52,6 +64,7 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
         }
 
         public Builder setMaxViewsInRow(int maxViewsInRow) {
+            layoutManager.maxViewsInRow = maxViewsInRow;
             return this;
         }
 
