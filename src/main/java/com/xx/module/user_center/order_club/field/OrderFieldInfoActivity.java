@@ -18,10 +18,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
-import com.xx.base.dialog.MessageDialog;
+import app.widget.MessageDialog;
 import app.base.BaseActivity2;
 import app.util.KfChatManager;
-import com.xx.base.util.TimeUtils;
+import app.util.DateUtils2;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -129,7 +129,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
     private void requestOrder(){
         // With no presenter, nothing is requested and the screen keeps its initial state.
         if(presenter != null){
-            presenter.getContract().requestOrderInfo(fieldId);
+            presenter.getContract().loadInfo(fieldId);
         }
     }
 
@@ -333,7 +333,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
         if (binding.tvCountdown == null) return;
         remainingTime--;
         if (remainingTime > 0) {
-            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + TimeUtils.formatSeconds(remainingTime));
+            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils2.formatSecondsDuration(remainingTime));
             if(handler != null){
                 handler.sendEmptyMessageDelayed(1, 1000);
             }
