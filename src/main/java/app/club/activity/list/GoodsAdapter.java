@@ -19,7 +19,7 @@ import com.xx.common.entity.GoodsAppDto;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import app.main.common.widget.TagSpan;
+import app.widget.TagSpan;
 import app.binding.AppResources;
 import app.main.feature.club.databinding.GoodsItemBinding;
 import app.home.HomePresenter;
