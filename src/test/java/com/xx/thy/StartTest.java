@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.widget.nps.AssistantDto;
+import com.xx.thy.homepage.MainActivity2;
 import com.xx.thy.questionnaire.QuestionnaireActivity;
 import com.xx.thy.welcome.WelcomeActivity;
 
@@ -76,6 +77,7 @@ public class StartTest {
         // The init data's project is kept, and after the splash's pause it moves on.
         assertEquals(7, AppSettings.getInstance().getCurrentProject().getId());
         assertTrue(splash.isFinishing());
+        assertEquals(MainActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
