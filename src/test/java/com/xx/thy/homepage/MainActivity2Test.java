@@ -120,7 +120,7 @@ public class MainActivity2Test {
         assertTrue(alert.isShowing() && texts(alert.getWindow().getDecorView()).contains("会所满减券"));
         alert.findViewById(R.id.cancelButton).performClick();
 
-        String[][] tabs = {{"湖畔酒店", "¥688起"}, {"人气榜单"}, {"张三", "会员俱乐部"}};
+        String[][] tabs = {{"湖畔酒店", "¥688起"}, {"会所特产", "白茶饼"}, {"张三", "会员俱乐部"}};
         int[] items = {R.id.navigation_privilege, R.id.navigation_shop, R.id.navigation_mine};
         for (int i = 0; i < items.length; i++) {
             main.findViewById(items[i]).performClick();
@@ -143,6 +143,15 @@ public class MainActivity2Test {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.module.base_server.webview.WebViewActivity", web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/news/51.html?id=51&token=token-1"));
+    }
+
+    @Test
+    public void theDoorCodeComesFromTheServerForTheProject() throws Exception {
+        ShadowDialog.getLatestDialog().dismiss();
+        shownItem("通行码").performClick();
+        await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("742E3A5C-7"));
+        assertTrue(StubServer.requests().contains("POST /club/lock/qr/code.app id=7"));
     }
 
     @Test
