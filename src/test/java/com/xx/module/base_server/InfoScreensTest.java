@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -137,5 +138,23 @@ public class InfoScreensTest {
         assertEquals(1, payer.events.size());
         assertTrue(payer.events.get(0).isSuccess());
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void alipayStandInAnswersUnpaidSoThePaymentScreenStaysOpen() throws InterruptedException {
+        int since = StubServer.requests().size();
+        Bundle extras = new Bundle();
+        extras.putParcelable("payment", new PaymentEntity(3, 12, "99.00"));
+        Activity pay = Screens.open("/base/payment/PaymentModeActivity", extras);
+        TextView card = pay.findViewById(R.id.radio_third);
+        Screens.await(() -> card.getVisibility() == View.VISIBLE);
+        assertEquals("储值卡（余额：200.00）", card.getText().toString());
+        assertEquals("¥99.00", text(pay, R.id.radio_summary));
+        click(pay, R.id.radio_title);
+        Screens.await(() -> Screens.requests(since, "POST /pay/get/order/num.app id=12&payApiType=ZHIFUBAO") == 1);
+        Thread.sleep(300);
+        Screens.await(() -> true);
+        assertEquals(0, Screens.requests(since, "POST /pay/confirm.app"));
+        assertTrue(!pay.isFinishing());
     }
 }

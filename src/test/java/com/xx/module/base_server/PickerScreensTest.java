@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.common.entity.CityAppDto;
 import com.xx.common.entity.HotelEntity;
 import com.xx.common.event.HotelLocationEvent;
 import com.xx.thy.R;
@@ -49,6 +50,11 @@ public class PickerScreensTest {
 
         @Subscribe
         public void onCity(HotelLocationEvent city) {
+            picked.add(city);
+        }
+
+        @Subscribe
+        public void onAirport(CityAppDto city) {
             picked.add(city);
         }
     }
@@ -101,5 +107,24 @@ public class PickerScreensTest {
         HotelLocationEvent city = (HotelLocationEvent) pick(picker, () -> hot.getChildAt(0).performClick());
         assertEquals(11, city.getId());
         assertEquals("北京", city.getName());
+    }
+
+    @Test
+    public void airportPickerRefusesTwoChineseEndsAndReturnsACityOfTheTappedCountry() {
+        Bundle extras = new Bundle();
+        extras.putString("check", "中国");
+        Activity picker = Screens.open("/base/airport/location/AirportLocationActivity", extras);
+        RecyclerView countries = picker.findViewById(R.id.tc);
+        RecyclerView cities = picker.findViewById(R.id.vc);
+        await(() -> cities.getChildCount() == 2);
+        cities.getChildAt(0).performClick();
+        assertEquals("出发城市和到达城市不能同时选择中国境内", Screens.toast());
+        assertTrue(!picker.isFinishing());
+
+        countries.getChildAt(1).performClick();
+        await(() -> cities.getChildCount() == 2 && cities.getChildAt(0).isLaidOut());
+        CityAppDto city = (CityAppDto) pick(picker, () -> cities.getChildAt(0).performClick());
+        assertEquals("东京", city.getName());
+        assertEquals("日本", city.getCountry());
     }
 }
