@@ -32,9 +32,9 @@ public class OrderConfirmApiProvider extends ViewProvider<OrderConfirmPresenter,
                 // A null or empty trackId falls back to the plain track request, so an empty id is
                 // never sent.
                 if (trackId != null && !trackId.isEmpty()) {
-                    ApiClient.getInstance().getService().trackWithId(eventName, trackId).enqueue(new ApiCallback<String>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(eventName, trackId).enqueue(new ApiCallback<String>(simpleCallback));
                 } else {
-                    ApiClient.getInstance().getService().track(eventName).enqueue(new ApiCallback<String>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticKey(eventName).enqueue(new ApiCallback<String>(simpleCallback));
                 }
             }
 
@@ -45,7 +45,7 @@ public class OrderConfirmApiProvider extends ViewProvider<OrderConfirmPresenter,
 
             @Override
             public void fetchAddress(SimpleCallback<AddressAppDto> addressCallback) {
-                ApiClient.getInstance().getService().getAddress().enqueue(new ApiCallback<AddressAppDto>(addressCallback));
+                ApiClient.getInstance().getService().getDefaultAddress().enqueue(new ApiCallback<AddressAppDto>(addressCallback));
             }
 
             @Override
@@ -61,12 +61,12 @@ public class OrderConfirmApiProvider extends ViewProvider<OrderConfirmPresenter,
                                          SimpleCallback<Integer> simpleCallback) {
                 // All arguments pass through unchanged. The -1 addressId mapping happens in the
                 // presenter before this point.
-                ApiClient.getInstance().getService().getIntegerInfo(type, shopId, addressId, count, spec, cardPay, shopCouponCode, cardCouponId, commCouponId).enqueue(new ApiCallback<Integer>(simpleCallback));
+                ApiClient.getInstance().getService().saveGoodsOrder(type, shopId, addressId, count, spec, cardPay, shopCouponCode, cardCouponId, commCouponId).enqueue(new ApiCallback<Integer>(simpleCallback));
             }
 
             @Override
             public void fetchOrderList(int type, Long id, int page, SimpleCallback<List<ListAppDto>> listCallback) {
-                ApiClient.getInstance().getService().getOrderList(type, id, page).enqueue(new ApiCallback<List<ListAppDto>>(listCallback));
+                ApiClient.getInstance().getService().listGoodsOrderCoupons(type, id, page).enqueue(new ApiCallback<List<ListAppDto>>(listCallback));
             }
         };
     }

@@ -169,7 +169,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmGoodsActivi
      * Builds a new provider bound to this presenter on every call.
      */
     @Override
-    public OrderConfirmApiProvider getModel() {
+    public OrderConfirmApiProvider createModel() {
         return new OrderConfirmApiProvider(this);
     }
 
