@@ -71,8 +71,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
     public void onBindViewHolder(@NonNull FavoriteViewHolder holder, int position) {
         FavoriteAppDto<ThyNoteAppDto> dto = items.get(position);
         Glide.with(context).load(dto.getData().getImage())
-                .w(AppResources.DrawableIds.default_image)
-                .v0(AppResources.DrawableIds.default_image).apply(options)
+                .placeholder(AppResources.DrawableIds.default_image)
+                .error(AppResources.DrawableIds.default_image).apply(options)
                 .into(holder.binding.iconFirst);
         holder.binding.labelThird.setText(dto.getData().getTitle());
         holder.binding.labelSecond.setText(String.format(context.getString(AppResources.StringIds.tag_format),dto.getData().getTag()));

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.FavoriteAppDto;
 import com.xx.common.entity.ThyNoteAppDto;
 import com.xx.common.event.FavoriteEvent;
@@ -30,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteContract.ViewCallback>
-        implements g.t.a.b.d.d.g_2, g.t.a.b.d.d.e_2, FavoriteAdapter.AdapterListener, View.OnClickListener {
+        implements OnRefreshListener, OnLoadMoreListener, FavoriteAdapter.AdapterListener, View.OnClickListener {
 
     private RefreshListBinding4 binding;
     private boolean editMode;
@@ -45,10 +48,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 // A first-page result clears the list before adding, so a refresh replaces the
                 // rows instead of appending to them.
                 if (isFirst) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     data.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (favoriteAppDtoList != null && favoriteAppDtoList.size() > 0) {
                     data.addAll(favoriteAppDtoList);
@@ -79,15 +82,15 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                         binding.footerText.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.refreshLayout.i0();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
 
             @Override
             public void finished() {
                 ToastUtils.show(getString(AppResources.StringIds.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -99,7 +102,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
 
     private void requestData(boolean cleanAll) {
         if (presenter != null) {
-            presenter.createContract().loadList(cleanAll);
+            presenter.getContract().loadList(cleanAll);
         }
     }
 
@@ -123,19 +126,19 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     public void onItemDelete(int position) {
         if (presenter != null && data != null && position < data.size()) {
             // The row's id is sent as text, the same form the batch delete uses.
-            presenter.createContract().deleteItem(position, String.valueOf(data.get(position).getId()));
+            presenter.getContract().deleteItem(position, String.valueOf(data.get(position).getId()));
         }
     }
 
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         // Reloads from the first page and replaces the list.
         requestData(true);
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestData(false);
     }
 
@@ -180,7 +183,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
 
             if (presenter != null) {
                 // -1 tells onDeleteResult that no single row position applies.
-                presenter.createContract().deleteItem(-1, sb.toString());
+                presenter.getContract().deleteItem(-1, sb.toString());
             }
         }
     }
@@ -216,12 +219,12 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -247,10 +250,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
     @Override
     public void initData(Bundle savedInstanceState) {
         setClickListeners(this, binding.titleText, binding.hintText);
-        binding.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         data = new ArrayList<>();

@@ -20,14 +20,14 @@ public class FavoriteModel extends ViewProvider<FavoritePresenter, FavoriteContr
     }
 
     @Override
-    public FavoriteContract.DataSource createContract() {
+    public FavoriteContract.DataSource getContract() {
         return new FavoriteContract.DataSource() {
             @Override
             public void loadFavorites(int page, int pageSize, SimpleCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>> callback) {
                 // The list request is limited to the "THY_NOTE" favorite type. Page numbers arrive
                 // from the presenter starting at 1.
                 ApiClient.getInstance().getService()
-                        .getFavoriteList("THY_NOTE",page,pageSize)
+                        .listThyNoteFavorites("THY_NOTE",page,pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 

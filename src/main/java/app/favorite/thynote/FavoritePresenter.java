@@ -19,7 +19,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
     private int pageSize = 10, page = 0, totalPage = 1;
 
     @Override
-    public FavoriteContract.PresenterActions createContract() {
+    public FavoriteContract.PresenterActions getContract() {
         return new FavoriteContract.PresenterActions() {
             @Override
             public void loadList(boolean cleanAll) {
@@ -33,7 +33,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
                     // further loads call finished instead of requesting.
                     if (page < totalPage) {
                         page++;
-                        model.createContract().loadFavorites(page, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>>(){
+                        model.getContract().loadFavorites(page, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>>(){
                             @Override
                             public void onSuccess(Paginable<FavoriteAppDto<ThyNoteAppDto>> favoriteAppDtoPaginable) {
                                 // A result is dropped when the view is gone or the response is
@@ -65,7 +65,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
             @Override
             public void deleteItem(int position, String idStr) {
                 if(model!=null){
-                    model.createContract().deleteFavorite(idStr, new SimpleCallback<String>() {
+                    model.getContract().deleteFavorite(idStr, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String result) {
                             if(getView()!=null){

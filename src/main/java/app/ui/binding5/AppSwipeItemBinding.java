@@ -147,14 +147,14 @@ public abstract class AppSwipeItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates app_swipe_item and builds its binding in one step; attachToRoot is
     // passed through unchanged.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.app_swipe_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_recycler_favorite_privilege_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AppSwipeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the root gets no layout params from one and stays detached.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.app_swipe_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_recycler_favorite_privilege_item, null, false, component);
   }
 
   public static AppSwipeItemBinding bind(@NonNull View view) {
@@ -164,6 +164,6 @@ public abstract class AppSwipeItemBinding extends ViewDataBinding {
   @Deprecated
   public static AppSwipeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Creates the binding registered for app_swipe_item on this view and casts it to this type.
-    return (AppSwipeItemBinding)ViewDataBinding.bind(component, view, R.layout.app_swipe_item);
+    return (AppSwipeItemBinding)ViewDataBinding.bind(component, view, R.layout.user_recycler_favorite_privilege_item);
   }
 }

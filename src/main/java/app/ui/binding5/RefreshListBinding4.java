@@ -54,7 +54,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
 
     @Deprecated
     public static RefreshListBinding4 bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (RefreshListBinding4) bind(component, view, R.layout.refresh_list);
+        return (RefreshListBinding4) bind(component, view, R.layout.user_fragment_favorite_list);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     public static RefreshListBinding4 inflateNoGroup(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, the root is not attached and its layout_ attributes are not turned
         // into layout params.
-        return (RefreshListBinding4) inflateInternal(inflater, R.layout.refresh_list, null, false, component);
+        return (RefreshListBinding4) inflateInternal(inflater, R.layout.user_fragment_favorite_list, null, false, component);
     }
 
     @Deprecated
@@ -80,6 +80,6 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     public static RefreshListBinding4 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent true, the inflater adds the root to parent and parent must be
         // non-null.
-        return (RefreshListBinding4) inflateInternal(inflater, R.layout.refresh_list, parent, attachToParent, component);
+        return (RefreshListBinding4) inflateInternal(inflater, R.layout.user_fragment_favorite_list, parent, attachToParent, component);
     }
 }

@@ -48,6 +48,7 @@ public final class AppResources {
         public static final int imagePlaceholder = R.drawable.image_placeholder;
         public static final int image_holding = R.drawable.image_holding;
         public static final int image_placeholder = R.drawable.image_placeholder;
+        public static final int default_image = R.drawable.image_placeholder;
         public static final int placeholder = R.drawable.placeholder;
         public static final int statusFail = R.drawable.status_fail;
         public static final int statusNormal = R.drawable.status_normal;
@@ -55,6 +56,7 @@ public final class AppResources {
     }
 
     public static final class LayoutIds {
+        public static final int swipeMenuItem = R.layout.user_recycler_favorite_note_item;
         public static final int LAYOUT_ACTIVITY_ABOUT = R.layout.user_activity_about;
         public static final int LAYOUT_ACTIVITY_ACCOUNT_CANCELLATION = R.layout.user_activity_account_cancellation;
         public static final int LAYOUT_ACTIVITY_ACCOUNT_INFO = R.layout.user_activity_account_info;
@@ -100,21 +102,23 @@ public final class AppResources {
         public static final int compactCard = R.layout.user_compact_card;
         public static final int detailPage = R.layout.user_detail_page;
         public static final int detail_page = R.layout.user_travel_detail_page;
-        public static final int favorite_item = R.layout.user_favorite_item;
+        public static final int favorite_item = R.layout.user_recycler_favorite_active_item;
         public static final int filter_options = R.layout.user_filter_options;
         public static final int form_layout = R.layout.user_form_layout;
         public static final int listPage = R.layout.user_list_page;
         public static final int list_detail = R.layout.user_list_detail;
-        public static final int refreshListLayout = R.layout.user_refresh_list_layout;
+        public static final int refreshListLayout = R.layout.user_fragment_favorite_list;
         public static final int refreshPage = R.layout.user_refresh_page;
         public static final int refresh_list = R.layout.user_refresh_list;
-        public static final int swipe_item = R.layout.user_swipe_item;
+        public static final int swipe_item = R.layout.user_recycler_favorite_goods_item;
         public static final int tabPage = R.layout.user_tab_page;
         public static final int toolbarRecycler = R.layout.user_toolbar_recycler;
         public static final int user_info = R.layout.user_user_info;
     }
 
     public static final class StringIds {
+        public static final int select_item_first = R.string.selectItemHint;
+        public static final int tag_format = R.string.tag_format;
         public static final int add_to_cart_success = R.string.add_to_cart_success;
         public static final int addressDeleted = R.string.addressDeleted;
         public static final int addressSaved = R.string.addressSaved;
@@ -170,6 +174,13 @@ public final class AppResources {
     }
 
     public static final class ViewIds {
+        public static final int select_all = R.id.selectAll;
+        public static final int delete_selected = R.id.deleteSelected;
+        public static final int iconFirst = R.id.icon_first;
+        public static final int iconSecond = R.id.icon_second;
+        public static final int labelFirst = R.id.label_first;
+        public static final int labelSecond = R.id.label_second;
+        public static final int labelThird = R.id.label_third;
         public static final int RADIO_FEMALE = R.id.RADIO_FEMALE;
         public static final int RADIO_MALE = R.id.RADIO_MALE;
         public static final int about = R.id.item_text_five;
@@ -297,7 +308,7 @@ public final class AppResources {
         public static final int fail_reason = R.id.fail_reason;
         public static final int fee_text = R.id.fee_text;
         public static final int feedback = R.id.item_text_three;
-        public static final int firstText = R.id.firstText;
+        public static final int firstText = R.id.selectAll;
         public static final int footerText = R.id.footerText;
         public static final int footer_group = R.id.footer_group;
         public static final int header = R.id.header;
@@ -412,7 +423,7 @@ public final class AppResources {
         public static final int save = R.id.save;
         public static final int save_pay_password = R.id.label_fifth;
         public static final int secondCard = R.id.secondCard;
-        public static final int secondText = R.id.secondText;
+        public static final int secondText = R.id.deleteSelected;
         public static final int selectAll = R.id.selectAll;
         public static final int sendCode = R.id.info_text;
         public static final int send_code = R.id.label_third;

@@ -33,13 +33,14 @@ public class FavoriteListActivity extends BaseActivity2 implements View.OnClickL
     private List<FragmentDto> fragments;
 
     /**
-     * The tab order here sets page positions 0 to 2 and the tab titles.
+     * The tab order here sets page positions 0 to 3 and the tab titles.
      */
     private void initTabs() {
         fragments = new ArrayList<>();
         fragments.add(new FragmentDto("推荐活动", new FavoriteListFragment()));
         fragments.add(new FragmentDto(getString(R.string.favorite_tab_title), new FavoriteFragment()));
         fragments.add(new FragmentDto("特权产品", new app.privilege.favorite.FavoriteListFragment()));
+        fragments.add(new FragmentDto("笔记", new app.favorite.thynote.FavoriteFragment()));
         // getCount, getItem and getPageTitle all read the fragments list. That list must be filled
         // before the adapter is set, and each position always returns the same instance.
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
@@ -60,7 +61,7 @@ public class FavoriteListActivity extends BaseActivity2 implements View.OnClickL
                 return fragments.get(position).getTitle();
             }
         });
-        // A limit equal to the page count keeps all three pages alive. That lets each one receive
+        // A limit equal to the page count keeps all four pages alive. That lets each one receive
         // the edit-mode events posted from onClick.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         // Tab labels come from getPageTitle, so this runs after the adapter is set.
