@@ -20,7 +20,7 @@ public class FoodSubmitModel extends ViewProvider<FoodSubmitPresenter, FoodSubmi
             public void submit(long vendorId, int quantity, String receiver, SimpleCallback<Integer> orderId) {
                 // Returns at once; the server reply reaches the given callback later through
                 // ApiCallback, never as a return value.
-                ApiClient.getInstance().getService().submitFoodOrder(vendorId, quantity, receiver).enqueue(new ApiCallback<>(orderId));
+                ApiClient.getInstance().getService().saveClubFoodCarOrder(vendorId, quantity, receiver).enqueue(new ApiCallback<>(orderId));
             }
         };
     }

@@ -78,7 +78,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
         // The time is shown after a fixed label.
         ActiveViewHolder.getBinding(holder).titleText.setText("活动时间："+item.getTime());
 
-        g.g.a.d_2.D(context).load(item.getListImage()).w(R.drawable.image_placeholder).v0(R.drawable.image_placeholder).h1(ActiveViewHolder.getBinding(holder).coverImage);
+        com.bumptech.glide.Glide.with(context).load(item.getListImage()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(ActiveViewHolder.getBinding(holder).coverImage);
         // Set on every bind because holders are reused; otherwise a recycled card would keep the
         // old visibility.
         ActiveViewHolder.getBinding(holder).subtitleText.setVisibility(selectable ? View.VISIBLE : View.GONE);

@@ -27,9 +27,9 @@ public class ActiveListModelProvider extends ViewProvider<ActiveListPresenter, A
             public void postTrack(String position,String id,SimpleCallback<String> cb) {
                 // A null or empty id uses the request without an id, so an empty id is never sent.
                 if(id == null || id.isEmpty()){
-                    ApiClient.getInstance().getService().trackEvent(position).enqueue(new ApiCallback<>(cb));
+                    ApiClient.getInstance().getService().recordStatisticKey(position).enqueue(new ApiCallback<>(cb));
                 }else{
-                    ApiClient.getInstance().getService().trackEventWithId(position,id).enqueue(new ApiCallback<>(cb));
+                    ApiClient.getInstance().getService().recordStatisticEvent(position,id).enqueue(new ApiCallback<>(cb));
                 }
             }
 
@@ -37,7 +37,7 @@ public class ActiveListModelProvider extends ViewProvider<ActiveListPresenter, A
             public void fetchActivities(int range,int page,int size, SimpleCallback<Paginable<CommunityActivityAppDto>> cb) {
                 // page is counted from 1 by the presenter; range and size pass through unchanged.
                 // The result arrives later through cb.
-                ApiClient.getInstance().getService().getActivityList(range,page,size).enqueue(new ApiCallback<>(cb));
+                ApiClient.getInstance().getService().listCommunityActivities(range,page,size).enqueue(new ApiCallback<>(cb));
             }
 
         };

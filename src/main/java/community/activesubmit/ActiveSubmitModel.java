@@ -20,7 +20,7 @@ public class ActiveSubmitModel extends ViewProvider<ActiveSubmitPresenter, Activ
             public void submit(int localitemid, String truename, String phone, int num, String content, SimpleCallback<Integer> onResult) {
                 // enqueue runs the request asynchronously, so this returns before any result.
                 // ApiCallback forwards the outcome to onResult.
-                ApiClient.getInstance().getService().submitActive(localitemid, truename, phone, num, content)
+                ApiClient.getInstance().getService().saveClubActivityOrder(localitemid, truename, phone, num, content)
                         .enqueue(new ApiCallback<Integer>(onResult));
             }
 

@@ -45,7 +45,7 @@ public class ActiveSubmitPresenter extends BasePresenter<ActiveSubmitActivity, A
     }
 
     @Override
-    public ActiveSubmitModel getModel() {
+    public ActiveSubmitModel createModel() {
         // Each call builds a new model bound to this presenter.
         return new ActiveSubmitModel(this);
     }

@@ -30,9 +30,9 @@ public class ComplainModelProvider extends ViewProvider<ComplainPresenter, Compl
             public void postTrack(String position,String id,SimpleCallback<String> cb) {
                 // A null or empty id uses the request without an id, so an empty id is never sent.
                 if(id == null || id.isEmpty()){
-                    ApiClient.getInstance().getService().trackEvent(position).enqueue(new ApiCallback<>(cb));
+                    ApiClient.getInstance().getService().recordStatisticKey(position).enqueue(new ApiCallback<>(cb));
                 }else{
-                    ApiClient.getInstance().getService().trackEventWithId(position,id).enqueue(new ApiCallback<>(cb));
+                    ApiClient.getInstance().getService().recordStatisticEvent(position,id).enqueue(new ApiCallback<>(cb));
                 }
             }
 
@@ -44,14 +44,14 @@ public class ComplainModelProvider extends ViewProvider<ComplainPresenter, Compl
 
             @Override
             public void fetchProjects(SimpleCallback<List<KeyValueAppDto<String, String>>> cb) {
-                ApiClient.getInstance().getService().getComplainProjects().enqueue(new ApiCallback<>(cb));
+                ApiClient.getInstance().getService().getComplainTypes().enqueue(new ApiCallback<>(cb));
             }
 
             @Override
             public void postComplaint(String nickname, String contact, String projectId, String complainAnon, String content,SimpleCallback<String> cb) {
                 // All five arguments are Strings, so a swapped order would still compile. Keep it
                 // matching submitComplain.
-                ApiClient.getInstance().getService().submitComplain(nickname, contact, projectId, complainAnon, content).enqueue(new ApiCallback<>(cb));
+                ApiClient.getInstance().getService().submitComplaint(nickname, contact, projectId, complainAnon, content).enqueue(new ApiCallback<>(cb));
             }
 
         };

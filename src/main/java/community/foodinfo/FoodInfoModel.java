@@ -22,14 +22,14 @@ public class FoodInfoModel extends ViewProvider<FoodInfoPresenter, FoodInfoApi.F
             public void fetchFoodInfo(int fid, SimpleCallback<ClubFoodAppDto> onResult) {
                 // Asynchronous: the result reaches onResult through ApiCallback after this
                 // returns.
-                ApiClient.getInstance().getService().getFoodInfo(fid).enqueue(new ApiCallback<ClubFoodAppDto>(onResult));
+                ApiClient.getInstance().getService().getClubFoodInfo(fid).enqueue(new ApiCallback<ClubFoodAppDto>(onResult));
             }
 
             @Override
             public void fetchOptions(int fid, boolean ismorety, SimpleCallback<KeyValueAppDto<Integer, String>> onResult) {
                 // Uses updateFoodCart with ismorety, the same request FoodListModel sends for cart
                 // changes. Only fid and the flag go to the server.
-                ApiClient.getInstance().getService().updateFoodCart(fid, ismorety).enqueue(new ApiCallback<KeyValueAppDto<Integer, String>>(onResult));
+                ApiClient.getInstance().getService().updateClubFoodCar(fid, ismorety).enqueue(new ApiCallback<KeyValueAppDto<Integer, String>>(onResult));
             }
         };
     }

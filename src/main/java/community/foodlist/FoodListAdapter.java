@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ClubFoodAppDto;
 
-import g.g.a.d_2;
+import com.bumptech.glide.Glide;
 import app.client.module.community.R;
 import app.ui.binding3.CardStatsBinding;
 
@@ -46,7 +46,7 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
     @Override
     public void onBindViewHolder(@NonNull FoodListViewHolder holder, int position) {
         ClubFoodAppDto entity = items.get(position);
-        d_2.D(context).load(entity.getListImage()).v0(R.mipmap.ic_food_placeholder).w(R.mipmap.ic_food_placeholder).h1(holder.getBinding(holder).coverImage);
+        Glide.with(context).load(entity.getListImage()).error(R.mipmap.ic_food_placeholder).placeholder(R.mipmap.ic_food_placeholder).into(holder.getBinding(holder).coverImage);
         holder.getBinding(holder).statusLabel.setText(entity.getName());
         holder.getBinding(holder).dateLabel.setText(entity.getEname());
         holder.getBinding(holder).priceLabel.setText(entity.getPrice());

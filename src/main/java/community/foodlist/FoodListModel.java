@@ -24,13 +24,13 @@ public class FoodListModel extends ViewProvider<FoodListPresenter, FoodListApi.F
             public void fetchCategories(SimpleCallback<KeyValueAppDto<Integer, String>> onResult) {
                 // All three requests are asynchronous. Results reach onResult through ApiCallback
                 // after the method returns.
-                ApiClient.getInstance().getService().getFoodCategories()
+                ApiClient.getInstance().getService().getClubFoodCar()
                         .enqueue(new ApiCallback<KeyValueAppDto<Integer, String>>(onResult));
             }
 
             @Override
             public void fetchFoods(int fcid, SimpleCallback<List<ClubFoodAppDto>> onResult) {
-                ApiClient.getInstance().getService().getFoodList(fcid)
+                ApiClient.getInstance().getService().listClubFoods(fcid)
                         .enqueue(new ApiCallback<List<ClubFoodAppDto>>(onResult));
             }
 
@@ -38,7 +38,7 @@ public class FoodListModel extends ViewProvider<FoodListPresenter, FoodListApi.F
             public void fetchSubCategories(int fid, boolean ismorety, SimpleCallback<KeyValueAppDto<Integer, String>> onResult) {
                 // Only fid and ismorety are sent. The presenter keeps position and count itself
                 // and pairs them with the reply.
-                ApiClient.getInstance().getService().updateFoodCart(fid, ismorety)
+                ApiClient.getInstance().getService().updateClubFoodCar(fid, ismorety)
                         .enqueue(new ApiCallback<KeyValueAppDto<Integer, String>>(onResult));
             }
         };

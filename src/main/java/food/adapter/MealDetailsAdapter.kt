@@ -49,7 +49,7 @@ class MealDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, Me
         } else {
             holder.itemView.findViewById<LinearLayout>(R.id.ll_top).visibility = View.VISIBLE
         }
-        Glide.with(mContext).load(items[position].image).w(R.drawable.landing_page_logo).v0(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv))
+        Glide.with(mContext).load(items[position].image).placeholder(R.drawable.landing_page_logo).error(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv))
 
         // Each click reports -1 or +1 as the change in count, and the listener must be set before
         // any click or the !! throws.

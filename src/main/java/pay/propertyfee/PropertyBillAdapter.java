@@ -14,7 +14,7 @@ import com.xx.common.bean.PropertyDto;
 
 import androidx.annotation.NonNull;
 import d.j.e.d_2;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.SpanTextHelper;
 import app.community.R2;
@@ -118,8 +118,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
         // The image list is wrapped in ListString and passed to the bill screen as one JSON string
         // extra named "images".
         Gson gson = new Gson();
-        a_2.i()
-                .c("/community/standard/pay/property/BillActivity")
+        ARouter.getInstance().build("/community/standard/pay/property/BillActivity")
                 .withString("images", gson.toJson(listString))
                 .navigation();
     }

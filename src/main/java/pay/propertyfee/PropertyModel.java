@@ -39,9 +39,9 @@ public class PropertyModel extends ViewProvider<PropertyPresenter, PropertyContr
                 // The page is only sent along when one is given
                 if (pageName == null || pageName.isEmpty()) {
                     // Null and empty page names both take the page-less endpoint.
-                    ApiClient.getInstance().getService().trackEvent(trackingPoint).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(trackingPoint).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().trackEventWithPage(trackingPoint, pageName).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(trackingPoint, pageName).enqueue(new ApiCallback<>(callback));
                 }
             }
         };

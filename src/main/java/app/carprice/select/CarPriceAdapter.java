@@ -60,7 +60,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
     public void onBindViewHolder(@NonNull CarPriceViewHolder holder, int position) {
         CarPriceAppDto item = items.get(position);
 
-        g.g.a.d_2.D(context).load(item.getImage()).h1(CarPriceViewHolder.getBinding(holder).ivCar);
+        com.bumptech.glide.Glide.with(context).load(item.getImage()).into(CarPriceViewHolder.getBinding(holder).ivCar);
         CarPriceViewHolder.getBinding(holder).tvName.setText(item.getName());
         CarPriceViewHolder.getBinding(holder).tvPrice.setText("¥" + item.getPrice());
         CarPriceViewHolder.getBinding(holder).tvOriginalPrice.setText("¥" + item.getOriginalPrice());

@@ -67,7 +67,7 @@ public class RepairModelProvider extends ViewProvider<RepairPresenter, RepairCon
             @Override
             public void fetchRepairItems(int page, SimpleCallback<List<KeyValueAppDto<String, List<CommunityRepairItemAppDto>>>> callback) {
 
-                ApiClient.getInstance().getService().getRepairItems(page).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listRepairItems(page).enqueue(new ApiCallback<>(callback));
             }
 
             /**

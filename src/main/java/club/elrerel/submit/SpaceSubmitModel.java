@@ -22,7 +22,7 @@ public class SpaceSubmitModel extends ViewProvider<SpaceSubmitPresenter, SpaceSu
                 // Arguments go to submitClubField in the same order they arrive. Nothing checks
                 // the times, number or phone on this path. The call is asynchronous and reports
                 // through ApiCallback.
-                ApiClient.getInstance().getService().submitClubField(reserveId, timeBegin, timeEnd, number, phone, remark).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveClubFieldOrder(reserveId, timeBegin, timeEnd, number, phone, remark).enqueue(new ApiCallback<>(callback));
             }
         };
     }

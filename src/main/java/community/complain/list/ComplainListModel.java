@@ -23,19 +23,19 @@ public class ComplainListModel extends ViewProvider<ComplainListPresenter, Compl
         return new ComplainListContract.Model() {
             @Override
             public void queryComplains(int page, int pageSize, SimpleCallback<Paginable<CommunityComplainAppDto>> callback) {
-                ApiClient.getInstance().getService().getComplainList(page,pageSize)
+                ApiClient.getInstance().getService().listComplaints(page,pageSize)
                         .enqueue(new ApiCallback<Paginable<CommunityComplainAppDto>>(callback));
             }
 
             @Override
             public void approve(int itemId, boolean agree, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().approveComplain(itemId,agree)
+                ApiClient.getInstance().getService().solveComplaint(itemId,agree)
                         .enqueue(new ApiCallback<String>(callback));
             }
 
             @Override
             public void reply(int  complainId,String content, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().replyComplain(complainId,content)
+                ApiClient.getInstance().getService().cancelComplaint(complainId,content)
                         .enqueue(new ApiCallback<String>(callback));
             }
         };

@@ -114,7 +114,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
             VerifyViewHolder.getBinding(viewHolder).statusText.setText(item.getItemName());
             VerifyViewHolder.getBinding(viewHolder).phoneText.setText(item.getTime());
             VerifyViewHolder.getBinding(viewHolder).ageText.setText(item.getText());
-            VerifyViewHolder.getBinding(viewHolder).emailText.setText(String.format(context.getString(R2.Strings.money_format), item.getMoney()));
+            VerifyViewHolder.getBinding(viewHolder).emailText.setText(String.format(context.getString(R2.string.money_format), item.getMoney()));
         } else
             // 待支付、已完成未评价
             if (holder instanceof PayViewHolder) {
@@ -139,7 +139,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
                 PayViewHolder.getBinding(viewHolder).itemNameText.setText(item.getItemName());
                 PayViewHolder.getBinding(viewHolder).timeText.setText(item.getTime());
                 PayViewHolder.getBinding(viewHolder).descText.setText(item.getText());
-                PayViewHolder.getBinding(viewHolder).moneyText.setText(String.format(context.getString(R2.Strings.money_format), item.getMoney()));
+                PayViewHolder.getBinding(viewHolder).moneyText.setText(String.format(context.getString(R2.string.money_format), item.getMoney()));
             } else
                 if (holder instanceof EvaluatedViewHolder) {
                     EvaluatedViewHolder viewHolder = (EvaluatedViewHolder) holder;
@@ -147,7 +147,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
                     EvaluatedViewHolder.getBinding(viewHolder).itemNameText.setText(item.getItemName());
                     EvaluatedViewHolder.getBinding(viewHolder).timeText.setText(item.getTime());
                     EvaluatedViewHolder.getBinding(viewHolder).descText.setText(item.getText());
-                    EvaluatedViewHolder.getBinding(viewHolder).moneyText.setText(String.format(context.getString(R2.Strings.money_format), item.getMoney()));
+                    EvaluatedViewHolder.getBinding(viewHolder).moneyText.setText(String.format(context.getString(R2.string.money_format), item.getMoney()));
                     // Any item reaching this card has a star value above zero.
                     EvaluatedViewHolder.getBinding(viewHolder).ratingBar.setRating(item.getStar());
 

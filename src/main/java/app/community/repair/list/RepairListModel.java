@@ -29,7 +29,7 @@ public class RepairListModel extends ViewProvider<RepairListPresenter, RepairLis
 
             @Override
             public void fetchRepairList(int pageIndex, int pageSize, SimpleCallback<Paginable<CommunityReportRepairAppDto>> callback) {
-                ApiClient.getInstance().getService().getRepairList(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listRepairs(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

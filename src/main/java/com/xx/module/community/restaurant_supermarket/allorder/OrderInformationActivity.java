@@ -17,8 +17,8 @@ import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.bean.HotelOrderDto;
 import com.xx.common.entity.PaymentEntity;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.core.common.adapter.listener.OnItemClickListener;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
@@ -126,9 +126,9 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
     binding.tabLayout.addTab(binding.tabLayout.newTab().setText("房屋维护"));
     binding.tabLayout.addTab(binding.tabLayout.newTab().setText("酒店"));
 
-    binding.refreshLayout.A(new ClassicsHeader(this));
-    binding.refreshLayout.g(new ClassicsFooter(this));
-    binding.refreshLayout.M(this);
+    binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+    binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+    binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     binding.tabLayout.setOnTabSelectedListener(this);
 
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -221,7 +221,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
           if (entity.getType().equals("SUPERMARKET")) {
             ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
           } else {
-            n.a.a.c_2.f().t(entity.getType());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(entity.getType());
             ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity").navigation();
           }
         } else if (position == 2) {// 底部 申请退款
@@ -286,10 +286,10 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
 
       @Override
       public void showHotelOrders(List<HotelOrderDto> list, boolean isRefresh) {
-        if (getBinding(OrderInformationActivity.this).refreshLayout.c0()) {
-          getBinding(OrderInformationActivity.this).refreshLayout.s();
+        if (getBinding(OrderInformationActivity.this).refreshLayout.isRefreshing()) {
+          getBinding(OrderInformationActivity.this).refreshLayout.finishRefresh();
         } else {
-          getBinding(OrderInformationActivity.this).refreshLayout.V();
+          getBinding(OrderInformationActivity.this).refreshLayout.finishLoadMore();
         }
         // An empty or null page shows titleText and leaves the adapter untouched, so earlier rows
         // stay visible.
@@ -307,10 +307,10 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
 
       @Override
       public void showCleanOrders(List<CleanOrderDto> list, boolean isRefresh) {
-        if (getBinding(OrderInformationActivity.this).refreshLayout.c0()) {
-          getBinding(OrderInformationActivity.this).refreshLayout.s();
+        if (getBinding(OrderInformationActivity.this).refreshLayout.isRefreshing()) {
+          getBinding(OrderInformationActivity.this).refreshLayout.finishRefresh();
         } else {
-          getBinding(OrderInformationActivity.this).refreshLayout.V();
+          getBinding(OrderInformationActivity.this).refreshLayout.finishLoadMore();
         }
         if (list == null || list.size() == 0) {
           getBinding(OrderInformationActivity.this).titleText.setVisibility(View.VISIBLE);
@@ -327,10 +327,10 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
 
       @Override
       public void showAllOrders(List<AllOrderDto> list, boolean isRefresh) {
-        if (getBinding(OrderInformationActivity.this).refreshLayout.c0()) {
-          getBinding(OrderInformationActivity.this).refreshLayout.s();
+        if (getBinding(OrderInformationActivity.this).refreshLayout.isRefreshing()) {
+          getBinding(OrderInformationActivity.this).refreshLayout.finishRefresh();
         } else {
-          getBinding(OrderInformationActivity.this).refreshLayout.V();
+          getBinding(OrderInformationActivity.this).refreshLayout.finishLoadMore();
         }
         // Unlike the other two lists, this one goes to the adapter even when it is empty or null.
         if (list == null || list.size() == 0) {
@@ -359,10 +359,10 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
       @Override
       public void finished() {
         ToastUtils.show(getString(R.string.no_more_data));
-        getBinding(OrderInformationActivity.this).refreshLayout.V();
+        getBinding(OrderInformationActivity.this).refreshLayout.finishLoadMore();
         // This passes false to the same call that onTabSelected resets with true, so a tab switch
         // undoes it.
-        getBinding(OrderInformationActivity.this).refreshLayout.Q(false);
+        getBinding(OrderInformationActivity.this).refreshLayout.setEnableLoadMore(false);
       }
     };
   }
@@ -390,12 +390,12 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
    * Passing true here and false in n0 is the only difference between the two callbacks.
    */
   @Override
-  public void d0(@NonNull f_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     refreshData(true);
   }
 
   @Override
-  public void n0(@NonNull f_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     refreshData(false);
   }
 
@@ -409,7 +409,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
     // initView creates the adapters and listeners, so it must run before the next call on
     // refreshLayout.
     initView();
-    binding.refreshLayout.i0();
+    binding.refreshLayout.autoRefresh();
   }
 
   @Override
@@ -443,7 +443,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
       binding.recyclerView.setAdapter(hotelAdapter);
       refreshData(true);
     }
-    binding.refreshLayout.Q(true);
+    binding.refreshLayout.setEnableLoadMore(true);
   }
 
   @Override

@@ -98,21 +98,21 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.toolbar_back) {
+        if(v.getId() == R.id.iv_back) {
             exitToHome();
-        }else if(v.getId() == R.id.toolbar_share) {
+        }else if(v.getId() == R.id.iv_share) {
             // Before details with share data have loaded, a tap on share does nothing.
             if(activityInfo != null && activityInfo.getShare() != null){
                 ShareHelper.shareWebPage(this,activityInfo.getShare().getLinkUrl(), activityInfo.getShare().getTitle(),
                         activityInfo.getShare().getContent(), activityInfo.getShare().getImgUrl(), null);
             }
-        }else if(v.getId() == R.id.tv_contact){
+        }else if(v.getId() == R.id.header_label){
             // The number comes from the current project settings and is dialed only on confirm.
             String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
             new CommunityAuthDialog(this)
-                    .withTitle("联系管家")
-                    .withMessage(phone)
-                    .withListener(new CommunityAuthDialog.CommunityAuthListener() {
+                    .setTitleText("联系管家")
+                    .setMessageText(phone)
+                    .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                         @Override
                         public void onConfirm() {
                             PhoneUtils.dialPhone(ActiveInfoActivity.this, phone);
@@ -123,7 +123,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
 
                         }
                     }).show();
-        }else if(v.getId() == R.id.tv_sign_up){
+        }else if(v.getId() == R.id.bottom_label){
             // activityInfo is still null if the tap comes before loading finishes.
             ARouter.getInstance().build("/community/g9/active/submit/ActiveSubmitActivity")
                     .withParcelable("info", this.activityInfo)
@@ -155,7 +155,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
         // replacing it.
         imageUrls = new ArrayList<>();
 
-        binding.toolbar.setShareVisible(true);
+        binding.toolbar.setShareViewVisible(true);
         binding.toolbar.setTitle("活动详情");
 
         // The banner starts empty. updateInfoView supplies the top images.
@@ -189,7 +189,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
     private void loadActivityInfo(){
         // With no presenter, no request is sent.
         if(presenter != null) {
-            presenter.getContract().requestActivityInfo(activityId);
+            presenter.getContract().onPositionClick(activityId);
         }
     }
 

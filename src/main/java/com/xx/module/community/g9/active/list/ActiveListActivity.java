@@ -21,7 +21,10 @@ import com.xx.common.entity.ClubActivityHomeAppDto;
 import com.xx.common.entity.ClubParams;
 
 import app.base.BaseActivity2;
-import com.xx.common.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
+import g.x.e.c.f.a.activelist.ActiveListAdapter;
+import g.x.e.c.f.a.activelist.ActiveListContract;
+import g.x.e.c.f.a.activelist.ActiveListPresenter;
 import com.xx.module.community.R;
 import app.ui.binding3.RefreshListBinding4;
 
@@ -51,7 +54,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
 
     private void loadData() {
         if (presenter != null) {
-            presenter.getContract().requestList(id);
+            presenter.getContract().onItemClick(id);
         }
     }
 
@@ -76,7 +79,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
         adapter = new ActiveListAdapter(this, list);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -90,8 +93,8 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
         try {
             Glide.with(this)
                     .load(params.getTopBgImage())
-                    .w(R.drawable.bg_default)
-                    .v0(R.drawable.bg_default)
+                    .placeholder(R.drawable.bg_default)
+                    .error(R.drawable.bg_default)
                     .into(binding.imageView);
 
             // Only strings starting with '#' reach Color.parseColor, which throws on unknown
@@ -111,7 +114,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
         return new ActiveListContract.OnListLoadListener() {
             @Override
             public void onListLoaded(ClubActivityHomeAppDto response) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
 
                 if (response != null) {
                     ClubParams params = response.getParams();
@@ -149,7 +152,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

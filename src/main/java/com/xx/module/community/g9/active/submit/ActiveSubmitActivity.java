@@ -14,7 +14,9 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseActivity2;
 import app.util.ToastUtils;
-import com.xx.common.widget.MessageDialog;
+import app.widget.MessageDialog;
+import community.activesubmit.ActiveSubmitApi;
+import community.activesubmit.ActiveSubmitPresenter;
 import com.xx.module.community.R;
 import app.ui.binding3.FormBinding;
 
@@ -60,7 +62,7 @@ public class ActiveSubmitActivity extends BaseActivity2<ActiveSubmitPresenter, A
 				// price, and this page closes.
 				if (orderId == null) {
 					new MessageDialog(ActiveSubmitActivity.this)
-							.setOnConfirmListener(() -> finishPage())
+							.setOnConfirm(() -> finishPage())
                             .setMessage("预订成功！").show();
 				} else {
 					ARouter.getInstance()
@@ -84,9 +86,9 @@ public class ActiveSubmitActivity extends BaseActivity2<ActiveSubmitPresenter, A
 	
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.back_view) {
+		if (v.getId() == R.id.iv_back) {
 			finish();
-		} else if (v.getId() == R.id.submit) {
+		} else if (v.getId() == R.id.footer_view) {
 			// Name and phone are required, each focusing its field when empty. Email is optional
 			// and is sent as null when empty.
 			if (TextUtils.isEmpty(binding.nameInput.getText())) {
@@ -103,7 +105,7 @@ public class ActiveSubmitActivity extends BaseActivity2<ActiveSubmitPresenter, A
 			
 			// Without info there is no activity id to book, so the click does nothing.
 			if (presenter != null && info != null) {
-				presenter.getContract().submitOrder(
+				presenter.getContract().submit(
 						info.getId(),
 						binding.nameInput.getText().toString(),
 						binding.phoneInput.getText().toString(),
@@ -112,14 +114,14 @@ public class ActiveSubmitActivity extends BaseActivity2<ActiveSubmitPresenter, A
 				);
 			}
 			
-		} else if (v.getId() == R.id.subtract) {
+		} else if (v.getId() == R.id.clear_icon) {
 			// Lower bound: the count never drops below 1.
 			if (quantity <= 1) {
 				return;
 			}
 			quantity--;
 			binding.countView.setText(String.valueOf(quantity));
-		} else if (v.getId() == R.id.add) {
+		} else if (v.getId() == R.id.avatar_view) {
 			// Upper bound: the count never exceeds 999.
 			if (quantity >= 999) {
 				return;

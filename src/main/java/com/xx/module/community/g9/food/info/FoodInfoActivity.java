@@ -147,7 +147,7 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 					}
 					updateSelection();
 
-					EventBus.getDefault().q(new ClubFoodEvent(carCount, position, data));
+					EventBus.getDefault().post(new ClubFoodEvent(carCount, position, data));
 				}
 			}
 

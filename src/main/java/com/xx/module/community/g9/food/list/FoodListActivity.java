@@ -155,8 +155,8 @@ public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListR
         }
 
         // 刷新组件
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.z(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // 列表
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
@@ -167,7 +167,7 @@ public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListR
         adapter.setListener(this);
         binding.rvList.setAdapter(adapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -238,7 +238,7 @@ public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListR
 
             @Override
             public void onFoodsLoaded(List<ClubFoodAppDto> foods) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 // A null or empty result keeps the items already shown. The empty view then
                 // depends on what the list holds afterwards.
                 if (foods != null && foods.size() > 0) {

@@ -137,7 +137,7 @@ public class OrderDetails2Activity extends BaseActivity2<MealOrderPresenter, Mea
      */
     private void onBookClick(View view){
         presenter.getContract().bookAgain(this.orderId);
-        n.a.a.c_2.f().t(orderType);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(orderType);
         ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity")
         .navigation();
     }

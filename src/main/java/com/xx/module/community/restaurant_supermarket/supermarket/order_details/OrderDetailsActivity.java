@@ -18,7 +18,7 @@ import app.community.orderdetails.OrderDetailsContract;
 import app.community.orderdetails.OrderDetailsPresenter;
 import app.ui.binding3.RecyclerPageBinding;
 import app.util.PhoneUtils;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 @Route(path = "/community/xsw/supermarket/OrderDetailsActivity")
@@ -35,11 +35,11 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
         // buyAgain is sent before the supermarket screen opens; the navigation does not wait for
         // its result.
         presenter.getModel().buyAgain(orderId);
-        a_2.i().c("/community/xsw/supermarket/SupermarketActivity").navigation();
+        ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
     }
     private void onRefundClick(View v) {
         // This screen closes after opening the refund page, so going back skips it.
-        a_2.i().c("/community/xsw/RefundActivity")
+        ARouter.getInstance().build("/community/xsw/RefundActivity")
                 .withInt("id",orderId).navigation();
         finish();
     }
@@ -110,7 +110,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // orderId is read by the detail request further down, so this call stays ahead of it.
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         binding = RecyclerPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setTitle("订单详情");

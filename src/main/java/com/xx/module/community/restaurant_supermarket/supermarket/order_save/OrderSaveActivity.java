@@ -24,7 +24,7 @@ import app.community.ordersave.OrderSaveContract;
 import app.community.ordersave.OrderSavePresenter;
 import app.ui.binding3.DetailPageBinding2;
 import app.util.SpUtils;
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
 
             @Override
             public void onOrderSubmitted(int orderId) {
-                a_2.i().c("/base/payment/PaymentModeActivity")
+                ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                         .withParcelable("payment", new PaymentEntity(13, orderId, String.valueOf(totalPrice))).navigation();
                 finish();
             }
@@ -151,7 +151,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.addressText) {
-            a_2.i().c("/community/xsw/ModifyAddressActivity").navigation();
+            ARouter.getInstance().build("/community/xsw/ModifyAddressActivity").navigation();
         } else if (v.getId() == R.id.backView) {
             finish();
         } else if (v.getId() == R.id.actionButton) {
@@ -171,7 +171,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         binding = DetailPageBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // When json is null or empty, carDto and goodsList stay null and initView never runs. Only

@@ -75,10 +75,10 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
 
             @Override
             public void onGoodsLoaded(List<GoodsAppBean> goods, boolean all) {
-                if (binding.refreshLayout.c0()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
 
                 }
                 if (all) {
@@ -91,8 +91,8 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.load_finished));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
                 ToastUtils.show("全部加载完成");
             }
 
@@ -131,9 +131,9 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
         ARouter.getInstance().inject(this);
         binding = ActivitySupermarketSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new GoodsAdapter(this);
         // Goods are laid out two per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

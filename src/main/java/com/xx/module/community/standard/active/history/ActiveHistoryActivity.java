@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.CommunityActivityAppDto;
 
 import app.base.BaseActivity2;
-import app.core.common.ui.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.core.module.community.R;
@@ -63,10 +63,10 @@ public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter,
 				// A refresh replaces the whole list, so old rows are cleared before the new page
 				// is added. A load-more keeps them and appends.
 				if (isRefresh) {
-					binding.refreshLayout.s();
+					binding.refreshLayout.finishRefresh();
 					activities.clear();
 				} else {
-					binding.refreshLayout.V();
+					binding.refreshLayout.finishLoadMore();
 				}
 				// A null or empty page leaves the list as it is. The empty view is shown only when
 				// no rows remain at all.
@@ -84,8 +84,8 @@ public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter,
 			public void finished() {
 				ToastUtils.show(getString(R.string.list_finished));
 				// onRefresh calls Q(true) before requesting, which undoes the Q(false) set here.
-				binding.refreshLayout.V();
-				binding.refreshLayout.Q(false);
+				binding.refreshLayout.finishLoadMore();
+				binding.refreshLayout.setEnableLoadMore(false);
 			}
 		};
 	}
@@ -100,7 +100,7 @@ public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter,
 
 	@Override
 	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-		binding.refreshLayout.Q(true);
+		binding.refreshLayout.setEnableLoadMore(true);
 		requestList(true);
 	}
 
@@ -126,8 +126,8 @@ public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter,
 		binding.refreshLayout.setRefreshHeader(header);
 		ClassicsFooter footer = new ClassicsFooter(this);
 		binding.refreshLayout.setRefreshFooter(footer);
-		binding.refreshLayout.z(this);
-		binding.refreshLayout.R(this);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setOnLoadMoreListener(this);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		binding.recyclerView.setLayoutManager(layoutManager);
@@ -138,6 +138,6 @@ public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter,
 		adapter = new ActiveListAdapter(this, activities);
 		binding.recyclerView.setAdapter(adapter);
 		// This runs last, so the listeners, adapter and list already exist when it starts.
-		binding.refreshLayout.i0();
+		binding.refreshLayout.autoRefresh();
 	}
 }

@@ -18,9 +18,9 @@ import app.util.ToastUtils;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ComplainListBinding;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * 说明：投诉列表页面
  */
 @Route(path = "/community/standard/complain/list/ComplainListActivity")
-public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,ComplainListContract.View2> implements g_2, e_2, ComplainListAdapter.OnActionListener, View.OnClickListener {
+public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,ComplainListContract.View2> implements OnRefreshListener, OnLoadMoreListener, ComplainListAdapter.OnActionListener, View.OnClickListener {
     private ComplainListBinding binding;
     private List<CommunityComplainAppDto> complainList;
     private ComplainListAdapter adapter;
@@ -61,11 +61,11 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
     private void initView() {
         binding.titleBar.setTitle("投诉列表");
         //设置 Header 为 ClassicsHeader
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 5));
         // The adapter holds this same list object, and showComplains changes it in place before
@@ -74,7 +74,7 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
         adapter = new ComplainListAdapter(this, complainList);
         adapter.setOnActionListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
                 // A refresh drops the old rows before adding the new ones; a load-more keeps them
                 // and appends after them.
                 if (isRefresh){
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     complainList.clear();
                 }else{
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty result adds nothing, so after a load-more the rows already shown
                 // stay as they were.
@@ -111,7 +111,7 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
             @Override
             public void showMessage(String message) {
                 //刷新列表
-                binding.refreshLayout.Q(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 loadList(true);
             }
 
@@ -130,8 +130,8 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
 
                 // Called when there is nothing further to load; the user gets a toast.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
 
             }
         };
@@ -166,14 +166,14 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-down path: true makes showComplains clear the list before adding rows.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadList(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more path: false makes showComplains append after the current rows.
         loadList(false);
     }

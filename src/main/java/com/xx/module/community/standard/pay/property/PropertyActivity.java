@@ -24,9 +24,9 @@ import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ActivityPropertyBinding;
 
-import g.t.a.b.d.a.f_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 物业费
  */
 @Route(path = "/community/standard/pay/property/PropertyActivity")
-public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyContract.PropertyListView> implements g_2, e_2, PropertyBillAdapter.OnPayClickListener, View.OnClickListener {
+public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyContract.PropertyListView> implements OnRefreshListener, OnLoadMoreListener, PropertyBillAdapter.OnPayClickListener, View.OnClickListener {
     /**
      * Set in onCreate before initViews runs. Every view access in this class goes through it, so
      * nothing may touch it earlier.
@@ -72,10 +72,10 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
                 // shown. On failure the old rows stay and any rows in dtoList are added after
                 // them.
                 if (success) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     propertyDtoList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty dtoList adds nothing. The empty view follows the size of the
                 // whole list, not this batch.
@@ -94,10 +94,10 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
             public void appendList(boolean success, List<PropertyDto> dtoList) {
                 // Behaves exactly like showList: success clears the list first, failure keeps it.
                 if (success) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     propertyDtoList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (dtoList != null && dtoList.size() > 0) {
                     propertyDtoList.addAll(dtoList);
@@ -124,8 +124,8 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
                 // Reached when there is nothing more to load. The false passed here is set back to
                 // true at the start of each refresh in d0.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -137,13 +137,13 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
 
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
-        binding.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         requestPayInfo(true);
     }
 
     @Override
-    public void n0(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestPayInfo(false);
     }
 
@@ -196,7 +196,7 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
         // Only a successful payment triggers the same call that initViews ends with.
         if (event != null) {
             if (event.isSuccess()) {
-                binding.refreshLayout.i0();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -252,10 +252,10 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
 
         }
 
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.roomLayout.roomArrow.setVisibility(View.GONE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -270,7 +270,7 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
         adapter.setOnPayClickListener(this);
         binding.recyclerView.setAdapter(adapter);
         // Called only after the adapter is attached.
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -68,17 +68,17 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
      */
     private void initViews() {
         binding.toolbar.setTitle("报修列表");
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 5));
         orders = new ArrayList<>();
         adapter = new RepairListAdapter(this, orders);
         adapter.setOnRepairActionListener(this);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -95,10 +95,10 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
             public void showRepairs(boolean isRefresh, List<CommunityReportRepairAppDto> repairs) {
                 // A refresh replaces the listed orders; a page load appends to them.
                 if (isRefresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     orders.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page adds nothing, so the empty text then depends only on orders
                 // already listed.
@@ -117,7 +117,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
             public void showMessage(String msg) {
                 // The message text is not shown; any message triggers a full reload from the first
                 // page.
-                binding.refreshLayout.Q(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 fetchOrders(true);
             }
 
@@ -137,8 +137,8 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
             public void finished() {
                 // No further pages exist.
                 ToastUtils.show(getString(R.string.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -177,7 +177,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         fetchOrders(true);
     }
 

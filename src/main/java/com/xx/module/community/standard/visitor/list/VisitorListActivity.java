@@ -16,8 +16,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xx.common.entity.CommunityVisitorAppDto;
 import com.xx.common.entity.ShareAppDto;
 
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseActivity2;
 import app.util.ShareHelper;
@@ -69,8 +69,8 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
         binding.toolbar.setTitle("访客记录");
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceItemDecoration decoration = new SpaceItemDecoration(10, 10, 0, 10, 5);
@@ -80,7 +80,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
         visitorAdapter.setListener(this);
         binding.recyclerView.setAdapter(visitorAdapter);
 
-        binding.refreshLayout.i0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -115,10 +115,10 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
                 // Reset empties the list before the new entries are added, so a reset replaces the
                 // rows instead of appending.
                 if (isReset) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     visitorList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (list != null && list.size() > 0) {
                     visitorList.addAll(list);
@@ -136,9 +136,9 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
             @Override
             public void finished() {
                 // The message is shown each time finished is called.
-                ToastUtils.show(VisitorListActivity.this.getString(R2.Strings.no_more_data));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                ToastUtils.show(VisitorListActivity.this.getString(R2.string.no_more_data));
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -151,7 +151,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
     @Override
     public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
         // Undoes the Q(false) set in finished before loading with the reset flag.
-        binding.refreshLayout.Q(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadVisitors(true);
     }
 

@@ -14,13 +14,13 @@ public class ActiveInfoModel extends ViewProvider<ActiveInfoPresenter, ActiveInf
     }
 
     @Override
-    public ActiveInfoContract.ActiveInfoRequest getRequest() {
+    public ActiveInfoContract.ActiveInfoRequest getContract() {
         // A new request object is built on every call. load() enqueues the call, so the result or
         // error reaches the callback later through ApiCallback.
         return new ActiveInfoContract.ActiveInfoRequest() {
             @Override
             public void load(int id, SimpleCallback<ClubActivityAppDto> callback) {
-                ApiClient.getInstance().getService().getClubActivity(id).enqueue(new ApiCallback<ClubActivityAppDto>(callback));
+                ApiClient.getInstance().getService().getClubActivityInfo(id).enqueue(new ApiCallback<ClubActivityAppDto>(callback));
             }
         };
     }

@@ -20,7 +20,7 @@ public class ActiveInfoPresenter extends BasePresenter<ActiveInfoActivity, Activ
                         getView().showLoading();
                     }
                     // The clicked position is passed on as the activity id for the request.
-                    model.getRequest().load(position, new SimpleCallback<ClubActivityAppDto>() {
+                    model.getContract().load(position, new SimpleCallback<ClubActivityAppDto>() {
 
                         @Override
                         public void onSuccess(ClubActivityAppDto activity) {

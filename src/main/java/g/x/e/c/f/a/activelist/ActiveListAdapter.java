@@ -74,7 +74,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
     public void onBindViewHolder(@NonNull ActiveListViewHolder holder, int position) {
         ClubActivityAppDto activity = activities.get(position);
         Glide.with(context).load(activity.getListImage())
-            .v0(R2.Drawable.empty_avatar).w(R2.Drawable.empty_avatar)
+            .error(R2.drawable.empty_avatar).placeholder(R2.drawable.empty_avatar)
             .into(holder.getBinding().coverImage);
 
         holder.getBinding().name.setText(activity.getName());

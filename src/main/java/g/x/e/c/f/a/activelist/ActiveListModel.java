@@ -13,7 +13,7 @@ public class ActiveListModel extends ViewProvider<ActiveListPresenter, ActiveLis
     }
 
     @Override
-    public ActiveListContract.ActiveListRequest getRequest() {
+    public ActiveListContract.ActiveListRequest getContract() {
         // A new request object is built on every call. The type is sent as-is to
         // getClubActivityHome, and the result or error reaches the callback later through
         // ApiCallback.

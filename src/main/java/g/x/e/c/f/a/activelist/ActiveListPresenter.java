@@ -16,7 +16,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
             public void onItemClick(int type) {
                 // Without a model nothing is requested and the view gets no callback.
                 if (model != null) {
-                    model.getRequest().load(type, new SimpleCallback<ClubActivityHomeAppDto>() {
+                    model.getContract().load(type, new SimpleCallback<ClubActivityHomeAppDto>() {
 
                         @Override
                         public void onSuccess(ClubActivityHomeAppDto list) {
