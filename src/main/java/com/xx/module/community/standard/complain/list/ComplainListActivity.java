@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.base.BaseActivity2;
 import com.xx.common.entity.CommunityComplainAppDto;
-import com.xx.common.util.InputDialog;
+import com.xx.common.ui.InputDialog;
 import com.xx.common.util.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.community.R;

@@ -98,7 +98,7 @@ public class RepairInfoActivity extends BaseActivity2<RepairInfoPresenter, Repai
 
     private void loadInfo() {
         if (presenter != null) {
-            presenter.getModel().getRepairInfo(reportId);
+            presenter.getModel().onRepairSelected(reportId);
         }
     }
 

@@ -43,7 +43,7 @@ public class RepairPayListActivity extends BaseActivity2<RepairPayListPresenter,
     private void exitToHome() {
         // When this is the only activity in the stack, the home page is opened first, so leaving
         // this screen does not close the app.
-        if (ActivityStack.getInstance().getActivityCount() < 2) {
+        if (ActivityStack.getInstance().getCount() < 2) {
             ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
         }
         finish();
@@ -105,7 +105,7 @@ public class RepairPayListActivity extends BaseActivity2<RepairPayListPresenter,
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.id.back) {
+        if (i == R.id.iv_back) {
             finish();
         }
     }
