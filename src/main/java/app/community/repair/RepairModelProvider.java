@@ -37,11 +37,11 @@ public class RepairModelProvider extends ViewProvider<RepairPresenter, RepairCon
                 //上报埋点事件
                 if (null != eventId && !"".equals(eventId)) {
                     // Taken only when eventId is neither null nor empty.
-                    ApiClient.getInstance().getService().reportEventWithType(projectId, eventId).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(projectId, eventId).enqueue(new ApiCallback<>(callback));
                 } else {
                     // Null or empty eventId lands here; only the project id is reported, without
                     // an event type.
-                    ApiClient.getInstance().getService().reportEvent(projectId).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(projectId).enqueue(new ApiCallback<>(callback));
                 }
 
             }

@@ -19,7 +19,7 @@ public class ComplainListModel extends ViewProvider<ComplainListPresenter, Compl
     }
 
     @Override
-    public ComplainListContract.Model getModelContract() {
+    public ComplainListContract.Model getContract() {
         return new ComplainListContract.Model() {
             @Override
             public void queryComplains(int page, int pageSize, SimpleCallback<Paginable<CommunityComplainAppDto>> callback) {

@@ -25,7 +25,7 @@ public class ComplainListPresenter extends BasePresenter<ComplainListActivity, C
 
 
     @Override
-    public ComplainListContract.Presenter getPresenterContract() {
+    public ComplainListContract.Presenter getContract() {
         return new ComplainListContract.Presenter() {
             @Override
             public void loadComplains(boolean refresh) {
@@ -41,7 +41,7 @@ public class ComplainListPresenter extends BasePresenter<ComplainListActivity, C
                 if (page < totalPage) {
                     // page advances before the request is sent, not when the response arrives.
                     page++;
-                    ((ComplainListModel) model).getModelContract().queryComplains(page, pageSize, new SimpleCallback<Paginable<CommunityComplainAppDto>>() {
+                    ((ComplainListModel) model).getContract().queryComplains(page, pageSize, new SimpleCallback<Paginable<CommunityComplainAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
                             if (getView() != null) {
@@ -79,7 +79,7 @@ public class ComplainListPresenter extends BasePresenter<ComplainListActivity, C
                 // Loading is shown only when a view exists, and both callbacks hide it.
                 if (getView() != null)
                     getView().showLoading();
-                ((ComplainListModel) model).getModelContract().approve(itemId, agree, new SimpleCallback<String>() {
+                ((ComplainListModel) model).getContract().approve(itemId, agree, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
@@ -105,7 +105,7 @@ public class ComplainListPresenter extends BasePresenter<ComplainListActivity, C
             @Override
             public void sendReply(int id,String content) {
                 if (model == null) return;
-                ((ComplainListModel) model).getModelContract().reply(id, content, new SimpleCallback<String>() {
+                ((ComplainListModel) model).getContract().reply(id, content, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String msg) {
                         if (getView() != null) {

@@ -29,7 +29,7 @@ import com.xx.common.entity.UploadImageDto;
 import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
 import app.base.BaseActivity2;
-import app.core.base.tool.GlideImageEngine;
+import app.core.common.util.MatisseImageEngine;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.UriUtils;
@@ -143,7 +143,7 @@ public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainC
 
     private void initView() {
         binding.toolbar.setTitle("投诉");
-        binding.toolbar.showEditView(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("投诉列表");
 
         binding.content.anonymousCheckBox.setVisibility(View.VISIBLE);
@@ -238,11 +238,11 @@ public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.add_image) {
             requestStoragePermissions();
-        } else if (v.getId() == R.id.edit) {
+        } else if (v.getId() == R.id.tv_edit) {
             PageNames pageNames = new PageNames();
             presenter.getContract().trackEvent("community_comment_list_click", pageNames.buildPageParams("community_comment_list_page"));
             ARouter.getInstance().build("/community/standard/complain/list/ComplainListActivity").navigation();
@@ -309,7 +309,7 @@ public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainC
         // is 3 - 1 = 2. Camera captures are stored through the file provider authority given here.
         Matisse.Companion.from(this).choose(MimeTypeManager.Companion.ofImage()).capture(true).countable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.xx.thy.fileprovider", "image"))
-                .maxSelectable(maxImageCount - images.size()).imageEngine(new GlideImageEngine()).forResult(REQUEST_CODE_IMAGE);
+                .maxSelectable(maxImageCount - images.size()).imageEngine(new MatisseImageEngine()).forResult(REQUEST_CODE_IMAGE);
     }
 
     @Override

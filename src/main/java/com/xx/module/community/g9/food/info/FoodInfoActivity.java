@@ -85,7 +85,7 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 	}
 	
 	private void initViews() {
-		binding.toolbar.showShare(true);
+		binding.toolbar.setShareViewVisible(true);
 		binding.toolbar.setTitle("餐饮详情");
 		
 		this.infoImages = new ArrayList<>();

@@ -145,7 +145,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
 	public void onClick(View v) {
 		if (v.getId() == R.id.iv_back) {
 			exitToHome();
-		} else if (v.getId() == R.id.btn_pay) {
+		} else if (v.getId() == R.id.Cl) {
 			// Each dialog is built once and reused. It gets the money value from its first
 			// opening, and later bindData calls do not hand it a new one.
 			if (payDialog == null) {
@@ -153,7 +153,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
 				payDialog.setListener(ActiveInfoActivity.this);
 			}
 			payDialog.show();
-		} else if (v.getId() == R.id.btn_sign_up) {
+		} else if (v.getId() == R.id.Ql) {
 			if (signUpDialog == null) {
 				signUpDialog = new SignUpDialog(this, money);
 				signUpDialog.setListener(ActiveInfoActivity.this);

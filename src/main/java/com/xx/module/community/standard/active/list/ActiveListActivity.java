@@ -17,15 +17,15 @@ import com.xx.common.entity.CommunityActivityAppDto;
 
 import app.binding.PageNames;
 import app.base.BaseActivity2;
-import app.core.base.tool.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.core.module.community.R;
-import app.core.module.community.databinding.RefreshListBinding;
+import app.ui.binding3.RefreshListBinding2;
 import community.activelist.ActiveListAdapter;
 import community.activelist.ActiveListContract;
-import app.core.module.community.standard.active.list.ActiveListPresenter;
+import community.activelist.ActiveListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 @Route(path = "/community/standard/active/list/ActiveListActivity")
 public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener, View.OnClickListener {
 
-    private RefreshListBinding binding;
+    private RefreshListBinding2 binding;
     private int communityId;
     private List<CommunityActivityAppDto> activities;
     private ActiveListAdapter adapter;
@@ -90,7 +90,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = RefreshListBinding.inflate(getLayoutInflater());
+        binding = RefreshListBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);
@@ -100,7 +100,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
     private void initView() {
         communityId = AppSettings.getInstance().getCurrentProject().getId();
         binding.toolbar.setTitle("社区活动");
-        binding.toolbar.showEditView(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("已参与");
 
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
@@ -134,7 +134,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
 
     private void loadActivities(boolean currentRefresh) {
         if (presenter != null) {
-            ((ActiveListPresenter) presenter).getContract().getActivityList(currentRefresh, this.communityId);
+            ((ActiveListPresenter) presenter).getContract().loadList(currentRefresh, this.communityId);
         }
         // The tracking event is sent on every load, whether it is a refresh or a load-more.
         PageNames pageNames = new PageNames();

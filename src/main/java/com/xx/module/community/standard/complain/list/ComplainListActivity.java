@@ -13,7 +13,10 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.base.BaseActivity2;
 import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.ui.InputDialog;
-import com.xx.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
+import community.complain.list.ComplainListAdapter;
+import community.complain.list.ComplainListContract;
+import community.complain.list.ComplainListPresenter;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import com.xx.module.community.databinding.ComplainListBinding;
@@ -55,7 +58,7 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
      */
     private void loadList(boolean isRefresh) {
         if (presenter !=null)
-            presenter.getContract().requestComplains(isRefresh);
+            presenter.getContract().loadComplains(isRefresh);
     }
 
     private void initView() {
@@ -157,12 +160,12 @@ public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,Co
             });
         }else{
             if (presenter != null)
-                presenter.getContract().handleComplain(id, isClose, action);
+                presenter.getContract().approveComplain(id, isClose, action);
         }
     }
 
     private void replyComplain(int id, String content) {
-        presenter.getContract().reply(id, content);
+        presenter.getContract().sendReply(id, content);
     }
 
     @Override
