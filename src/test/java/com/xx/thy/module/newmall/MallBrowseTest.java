@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,6 +84,18 @@ public class MallBrowseTest {
         waitFor(() -> request("POST /famlily_headline/getById") != null);
         TextView count = detail.findViewById(R.id.tv_count);
         waitFor(() -> "3".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void openedPushNotificationOpensItsProduct() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("cn.jpush.android.EXTRA", "{\"jumpType\":7,\"aliasId\":\"7\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(7L, product.getLongExtra("mall_info_id", 0));
     }
 
     @Test
