@@ -5,9 +5,11 @@ import static com.xx.thy.module.newmall.MallTesting.request;
 import static com.xx.thy.module.newmall.MallTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.AddAddressActivity;
 import com.xx.thy.module.newmall.order.ExpressDetailActivity;
 import com.xx.thy.module.newmall.order.fapiao.ApplyInvoiceActivity;
+import com.xx.thy.module.newmall.order.fapiao.InvoiceCenterActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,8 +70,16 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void invoiceNeedsItsFieldsThenIsSent() {
-        ApplyInvoiceActivity activity = Robolectric.buildActivity(ApplyInvoiceActivity.class, intent(ApplyInvoiceActivity.class)).setup().get();
+    public void invoiceIsAskedForFromTheCentreNeedingItsFields() {
+        InvoiceCenterActivity centre = Robolectric.buildActivity(InvoiceCenterActivity.class).setup().get();
+        ListView orders = centre.findViewById(R.id.listview);
+        waitFor(() -> orders.getAdapter().getCount() == 1);
+        assertTrue(request("POST /order/queryLstByVo").contains("\"status\":3"));
+        click(orders.getAdapter().getView(0, null, orders).findViewById(R.id.tv_apply_invoice));
+        Intent apply = shadowOf(centre).getNextStartedActivity();
+        assertEquals(ApplyInvoiceActivity.class.getName(), apply.getComponent().getClassName());
+
+        ApplyInvoiceActivity activity = Robolectric.buildActivity(ApplyInvoiceActivity.class, apply).setup().get();
         click(activity.findViewById(R.id.tv_sure));
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
         assertEquals(null, request("POST /order/bill/add"));
