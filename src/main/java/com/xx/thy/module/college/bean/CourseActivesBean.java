@@ -106,4 +106,13 @@ public class CourseActivesBean implements Serializable {
     public int isLimit;
     public int limitNum;
     public int maxNum;
+    /** The page of one course or activity: its club, place, labels (comma separated) and html texts. */
+    public String clubName;
+    public String address;
+    public String latitude;
+    public String longitude;
+    public String tags;
+    public String detail;
+    public String introduce;
+    public String clubDetail;
 }
