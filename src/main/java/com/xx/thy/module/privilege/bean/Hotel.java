@@ -117,4 +117,8 @@ public class Hotel implements Serializable {
         }
 
     }
+
+    /** Where the hotel page's map card points. */
+    public String latitude;
+    public String longitude;
 }

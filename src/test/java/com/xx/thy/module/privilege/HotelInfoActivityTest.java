@@ -1,0 +1,66 @@
+package com.xx.thy.module.privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.privilege.ui.activity.HotelConfigCommitActivity;
+import com.xx.thy.module.privilege.ui.activity.HotelConfigCommitResultActivity;
+import com.xx.thy.module.privilege.ui.activity.HotelInfoActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelInfoActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void host() {
+        ModuleTests.providers();
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+    }
+
+    /** The hotel loads with its rooms; booking it sends the guest to the server and shows the result. */
+    @Test
+    public void showsTheHotelAndBooksIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelInfoActivity.class).putExtra("hotelId", 3);
+        HotelInfoActivity hotel = Robolectric.buildActivity(HotelInfoActivity.class, intent).setup().get();
+        RecyclerView rooms = hotel.findViewById(R.id.recycler_hotel_type);
+        assertTrue(ModuleTests.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2));
+        assertEquals("Lakeside Hotel", ((TextView) hotel.findViewById(R.id.tv_hotel_name)).getText().toString());
+
+        ModuleTests.click(hotel.findViewById(R.id.btn_order_commit));
+        Intent next = shadowOf(hotel).getNextStartedActivity();
+        assertEquals(HotelConfigCommitActivity.class.getName(), next.getComponent().getClassName());
+
+        HotelConfigCommitActivity booking = Robolectric.buildActivity(HotelConfigCommitActivity.class, next).setup().get();
+        ((EditText) booking.findViewById(R.id.edit_name)).setText("Han Mei");
+        ModuleTests.click(booking.findViewById(R.id.btn_commit));
+        assertTrue(ModuleTests.waitFor(() -> shadowOf(booking).peekNextStartedActivity() != null));
+        Intent result = shadowOf(booking).getNextStartedActivity();
+        assertEquals(HotelConfigCommitResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("result", false));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/hotel/2.5.1/0/hotelReserve.json?hotelId=3")
+                && r.contains("roomCount=1&contactName=Han%20Mei&contactPhone=13800000000")));
+    }
+}
