@@ -78,4 +78,11 @@ public class User implements Serializable {
     public boolean isV2() {
         return v2;
     }
+
+    /** The user's page (userDetail): the member card, when it ends, and the counts shown under the card. */
+    public String cardName;
+    public String finishTime;
+    public int favCount;
+    public int orderCount;
+    public int ticketCount;
 }
