@@ -16,6 +16,9 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
     /** The hotel description shown on hotel orders, set when this version's home loads it. */
     public static String hotelDesc;
 
+    /** Whether the newcomer entry is on show; while it is, the home shows no newcomer dialog. */
+    private boolean newUserShown;
+
     @Override
     public void injectComponent() {
         DaggerUserComponent.builder().activityComponent(activityComponent).userModule(new UserModule()).build().inject(this);
@@ -26,5 +29,17 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("tab", tab);
         context.startActivity(intent);
+    }
+
+    public boolean isShow() {
+        return newUserShown;
+    }
+
+    public void showNewUser() {
+        newUserShown = true;
+    }
+
+    public void hideNewUser() {
+        newUserShown = false;
     }
 }

@@ -3,6 +3,7 @@ package com.xx.thy.module.newmall.base;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -63,6 +64,18 @@ public abstract class BaseDialog {
         params.height = getHeight();
         params.gravity = getGravity();
         window.setAttributes(params);
+    }
+
+    public void setCancelable(boolean cancelable) {
+        mDialog.setCancelable(cancelable);
+    }
+
+    /** The listener runs when the dialog is dismissed, after its requests are dropped. */
+    public void setdismissListeren(DialogInterface.OnDismissListener listener) {
+        mDialog.setOnDismissListener(dialog -> {
+            mSubscriptions.clear();
+            listener.onDismiss(dialog);
+        });
     }
 
     public boolean isShowing() {

@@ -74,6 +74,10 @@ public class BaseNewFragment extends Fragment {
         }
     }
 
+    /** Lets a page drop its input focus; the pages with a search box override it. */
+    public void clearFocus() {
+    }
+
     /** The app's version name, the {versionName} of the earlier version's request paths ("1.0.1" if unknown). */
     public String getVersion() {
         try {
