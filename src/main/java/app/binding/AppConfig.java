@@ -19,6 +19,12 @@ public class AppConfig {
     /** The gift card rules page. */
     public static final String GIFT_CARD_RULE_URL = H5_BASE_URL + "gift_card_rule.html";
 
+    /** The wish list's rules page. */
+    public static final String WISH_RULE_URL = H5_BASE_URL + "wish_rule.html";
+
+    /** The clock-in badges' rules page. */
+    public static final String BADGE_RULE_URL = H5_BASE_URL + "badge_rule.html";
+
     /** In the test environment requests and answers are logged. */
     public static boolean isTestEnv;
 

@@ -81,7 +81,7 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
                 AvatarBinding avatarBinding = AvatarBinding.inflate(inflater);
                 // 加载头像
                 Glide.with(context).load(userLogos.get(index)).error(AppResources.DrawableRes.defaultAvatar).placeholder(AppResources.DrawableRes.defaultAvatar).into(avatarBinding.avatar);
-                DreamViewHolder.getBinding(holder).contentLayout.addView(avatarBinding.a());
+                DreamViewHolder.getBinding(holder).contentLayout.addView(avatarBinding.getRoot());
             }
         }
     }

@@ -26,23 +26,23 @@ public class DreamListModel extends ViewProvider<DreamListPresenter, DreamListCo
 
             @Override
             public void requestSupport(int dreamId, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().addSupport("WISH", dreamId, null).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().submitReport("WISH", dreamId, null).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestDetail(int dreamId, SimpleCallback<WishAppDto> callback) {
-                ApiClient.getInstance().getService().getWishDetail(dreamId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().supportWish(dreamId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestCancelSupport(int dreamId, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().cancelSupport(dreamId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteWish(dreamId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestPage(int startPage, int pageSize, SimpleCallback<Paginable<WishAppDto>> callback) {
                 // startPage is the 1-based page number chosen by the presenter.
-                ApiClient.getInstance().getService().getWishList(true, startPage, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listWishes(true, startPage, pageSize).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -24,14 +24,14 @@ public class ClockInModelImpl extends ViewProvider<ClockInPresenter,
         return new ClockInContract.ClockInModel() {
             @Override
             public void fetchInfo(SimpleCallback<BadgeInfoDto> callback) {
-                ApiClient.getInstance().getService().getClockInInfo()
+                ApiClient.getInstance().getService().listBadges()
                         .enqueue(new ApiCallback<>(callback));
             }
             
             @Override
             public void signAt(int badgeId, double lat, double lng,
                                SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().clockInAt(badgeId, lat, lng)
+                ApiClient.getInstance().getService().signBadge(badgeId, lat, lng)
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -40,10 +40,10 @@ public class ClockInModelImpl extends ViewProvider<ClockInPresenter,
                 // A null or empty code sends the plain clock-in request; otherwise the code goes
                 // along with the id.
                 if (code==null||code.isEmpty()) {
-                    ApiClient.getInstance().getService().clockIn(id)
+                    ApiClient.getInstance().getService().recordStatisticKey(id)
                             .enqueue(new ApiCallback<>(callback));
                 }else{
-                    ApiClient.getInstance().getService().clockInWithCode(id,code)
+                    ApiClient.getInstance().getService().recordStatisticEvent(id,code)
                             .enqueue(new ApiCallback<>(callback));
                 }
             }

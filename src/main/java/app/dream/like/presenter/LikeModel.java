@@ -23,18 +23,18 @@ public class LikeModel extends ViewProvider<LikePresenter, LikeContract.LikeApi>
             public void requestPage(int page, int pageSize, SimpleCallback<Paginable<WishAppDto>> callback) {
                 // page is the 1-based index the presenter sends, and the response is delivered
                 // through the wrapped callback.
-                ApiClient.getInstance().getService().getLikedWishes(page, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listWishSupports(page, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestDetail(int id, SimpleCallback<WishAppDto> callback) {
-                ApiClient.getInstance().getService().getWishDetail(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().supportWish(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestLike(int id, SimpleCallback<String> callback) {
                 // A like is sent with the type "WISH" and a null third argument.
-                ApiClient.getInstance().getService().like("WISH", id, null).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().submitReport("WISH", id, null).enqueue(new ApiCallback<>(callback));
             }
         };
     }

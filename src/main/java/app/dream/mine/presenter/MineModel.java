@@ -23,24 +23,24 @@ public class MineModel extends ViewProvider<MinePresenter, MineContract.MineApi>
             public void requestPage(int pageIndex, int pageSize, SimpleCallback<Paginable<WishAppDto>> callback) {
                 // The first getMyWishes argument is always false here. pageIndex is 1-based, as
                 // sent by the presenter.
-                ApiClient.getInstance().getService().getMyWishes(false, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listWishes(false, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestDetail(int id, SimpleCallback<WishAppDto> callback) {
-                ApiClient.getInstance().getService().getWishDetail(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().supportWish(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestUnlike(int id, SimpleCallback<String> callback) {
                 // Unlike sends only the id, while like also sends the "WISH" type and a null third
                 // argument.
-                ApiClient.getInstance().getService().unlike(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteWish(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestLike(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().like("WISH", id, null).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().submitReport("WISH", id, null).enqueue(new ApiCallback<>(callback));
             }
         };
     }

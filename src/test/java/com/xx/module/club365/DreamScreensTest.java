@@ -1,11 +1,15 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.xx.module.club365.dream.all.DreamListActivity;
+import com.xx.module.club365.dream.like.DreamLikeActivity;
+import com.xx.module.club365.dream.mine.DreamMineActivity;
 import com.xx.module.club365.dream.publish.DreamPublishActivity;
 import com.xx.thy.R;
 
@@ -13,11 +17,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
-/** Publishing a wish: an empty wish is refused, a written one is sent and the screen closes. */
+/**
+ * The wishes: publishing (an empty wish is refused), the list with its support, the supported
+ * wishes with a report, and the user's own with a delete.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DreamScreensTest {
 
@@ -40,5 +49,42 @@ public class DreamScreensTest {
         Screens.await(screen::isFinishing);
         assertEquals(1, Screens.requests(since, "POST /wish/save.app isAnonymous=true&text=See%20the%20sea"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wishListShowsTheWishesAndASupportUpdatesTheRow() {
+        Activity screen = Screens.open(DreamListActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.listView) >= 2);
+        assertEquals(1, Screens.requests(0, "POST /wish/list.app isAll=true&pageNo=1&pageSize=10"));
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.listView, 0).findViewById(R.id.profile_icon_three).performClick();
+        Screens.await(() -> Screens.shows(screen, "3人支持他的心愿"));
+        assertEquals(1, Screens.requests(since, "POST /wish/support.app id=1"));
+    }
+
+    @Test
+    public void supportedWishesReportAWishAfterConfirming() {
+        Activity screen = Screens.open(DreamLikeActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.listView) == 1);
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.listView, 0).findViewById(R.id.profile_text_two).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.footer_title).performClick();
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Screens.requests(since, "POST /v2/report.app type=WISH&typeId=1"));
+    }
+
+    @Test
+    public void myWishesDeleteTheOwnWishAfterConfirming() {
+        Activity screen = Screens.open(DreamMineActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) >= 2);
+        int rows = Screens.rows(screen, R.id.recyclerView);
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.recyclerView, 1).findViewById(R.id.profile_text_two).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.time_label).performClick();
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == rows - 1);
+        assertEquals(1, Screens.requests(since, "POST /wish/delete.app id=2"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 }

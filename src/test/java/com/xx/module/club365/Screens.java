@@ -119,6 +119,22 @@ final class Screens {
         return null;
     }
 
+    /** The first view under the root that shows exactly the text (a button of a dialog or popup). */
+    static View text(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Whether some TextView on the screen shows the text. */
     static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);
@@ -146,6 +162,12 @@ final class Screens {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The row of the list with the given id as the list shows it (its taps reach the adapter). */
+    static View shown(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The rows of the screen's list with the given id. */

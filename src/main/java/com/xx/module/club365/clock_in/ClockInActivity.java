@@ -33,6 +33,7 @@ import com.xx.common.entity.BadgeInfoDto;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
@@ -58,8 +59,8 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
      */
     private void trackBadgePage() {
         if (presenter != null)
-            presenter.getModel().loadBadgeInfo();
-        presenter.getModel().trackEvent("badge_click", new PageNames().buildPageParams("badge_page"));
+            presenter.getModel().onLoadInfo();
+        presenter.getModel().onPunchResult("badge_click", new PageNames().buildPageParams("badge_page"));
     }
 
     @Override
@@ -110,7 +111,7 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
         if (view.getId() == AppResources.IdResources.BACK_BUTTON) {
             finish();
         } else if (view.getId() == AppResources.IdResources.RULE_BUTTON) {
-            presenter.getModel().trackEvent("badge_rule_click", new PageNames().buildPageParams("badge_rule_page"));
+            presenter.getModel().onPunchResult("badge_rule_click", new PageNames().buildPageParams("badge_rule_page"));
 
             ARouter.getInstance().build("/base/webview/WebViewActivity")
                     .withString("url", AppConfig.BADGE_RULE_URL)
@@ -133,17 +134,17 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
             };
-            XXPermissions.o(this).f(permissions).h(new g.k.a.c_2() {
+            XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> grantedList, boolean allGranted) {
-                    XXPermissions.l(ClockInActivity.this, grantedList);
+                public void onDenied(List<String> deniedList, boolean never) {
+                    XXPermissions.startPermissionActivity(ClockInActivity.this, deniedList);
                 }
 
                 @Override
-                public void b(List<String> deniedList, boolean doNotAsk) {
-                    if (doNotAsk) {
+                public void onGranted(List<String> grantedList, boolean allGranted) {
+                    if (allGranted) {
                         locate();
-                    } else XXPermissions.l(ClockInActivity.this, deniedList);
+                    } else XXPermissions.startPermissionActivity(ClockInActivity.this, grantedList);
                 }
             });
         }
@@ -158,16 +159,16 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setOnRefreshListener(this);
 
-        binding.backButton.setOnClickListener(this);
-        binding.ruleButton.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
 
         // Three badges per row.
-        binding.badgeList.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.badgeList.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setHasFixedSize(true);
 
         badges = new ArrayList<>();
         badgeAdapter = new BadgeListAdapter(this, badges, this);
-        binding.badgeList.setAdapter(badgeAdapter);
+        binding.recyclerView.setAdapter(badgeAdapter);
         trackBadgePage();
     }
 
@@ -187,9 +188,9 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                 double lng = location.getLongitude();
 
                 if (presenter != null) {
-                    presenter.getModel().trackEvent("badge_clock_click", new PageNames().buildItemParams(null, badgeId));
+                    presenter.getModel().onPunchResult("badge_clock_click", new PageNames().buildPageParams(null, badgeId));
                     // Longitude is passed before latitude.
-                    presenter.getModel().clockIn(activityId, lng, lat);
+                    presenter.getModel().onSignLocation(activityId, lng, lat);
                 } else
                     hideLoading();
             } else {

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.AppConfig;
 import app.base.BaseActivity2;
-import com.app.common.util.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.ui.binding2.CommentFooterBinding;
@@ -58,7 +58,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
      */
     private void requestPage(boolean isRefresh) {
         if (presenter != null) {
-            presenter.getModel().loadPage(isRefresh);
+            presenter.getModel().refreshDreams(isRefresh);
         }
     }
 
@@ -91,9 +91,9 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
 
                 // 显示空提示布局，如果数据为空
                 if (dreams.size() > 0)
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.firstText.setVisibility(View.GONE);
                 else {
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.firstText.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
 
@@ -167,7 +167,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         setContentView(binding.getRoot());
         binding.toolbar.setTitle(wishName);
         binding.toolbar.getBackView().setOnClickListener(this);
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("心愿规则");
         binding.toolbar.getEditView().setOnClickListener(this);
 
@@ -214,12 +214,12 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         // reset on every click so they act on the tapped item's position and dto.
         if (footerBinding == null)
             footerBinding = CommentFooterBinding.inflate(getLayoutInflater(), null, false);
-        footerBinding.reportView.setOnClickListener(v -> handleReportClick(position, dto, v));// 举报
-        footerBinding.deleteView.setOnClickListener(v -> handleDeleteClick(position, dto, v));// 删除
+        footerBinding.titleText.setOnClickListener(v -> handleReportClick(position, dto, v));// 举报
+        footerBinding.timeText.setOnClickListener(v -> handleDeleteClick(position, dto, v));// 删除
         // The owner-only view and delete show only for the user's own wish. Report stays available
         // for all.
-        footerBinding.ownerOnlyView.setVisibility(dto.isMy() ? View.VISIBLE : View.GONE);
-        footerBinding.deleteView.setVisibility(dto.isMy() ? View.VISIBLE : View.GONE);// 删除
+        footerBinding.divider.setVisibility(dto.isMy() ? View.VISIBLE : View.GONE);
+        footerBinding.timeText.setVisibility(dto.isMy() ? View.VISIBLE : View.GONE);// 删除
 
         if (popup == null) {
             popup = new PopupWindow(footerBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -233,7 +233,7 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
     @Override
     public void onSupportClick(int position, int wishId) {
         if (presenter != null) {
-            presenter.getModel().support(wishId, position);
+            presenter.getModel().loadDreamDetail(wishId, position);
         }
     }
 
@@ -257,10 +257,10 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
         if (presenter != null) {
             final ConfirmDialog dialog = new ConfirmDialog(this);
             if (type == 0) {
-                dialog.setMessage("是否举报该心愿？").setListener(new ConfirmDialog.ConfirmDialogListener() {
+                dialog.setMessage("是否举报该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.getModel().report(wishId, position);
+                        presenter.getModel().supportDream(wishId, position);
                     }
 
                     @Override
@@ -268,10 +268,10 @@ public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamLi
                     }
                 });
             } else if (type == 1) {
-                dialog.setMessage("是否删除该心愿？").setListener(new ConfirmDialog.ConfirmDialogListener() {
+                dialog.setMessage("是否删除该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        presenter.getModel().delete(wishId, position);
+                        presenter.getModel().cancelSupport(wishId, position);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.entity.WishAppDto;
 
 import app.base.BaseActivity2;
-import app.client.common.ui.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
 import app.ui.binding2.ListToolbarBinding;
@@ -80,12 +80,12 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
     public LikeContract.LikeView createContract() {
         return new LikeContract.LikeView() {
             @Override
-            public void onReportSuccess(int id, int position) {
+            public void onLiked(int id, int position) {
                 ToastUtils.show("举报成功");
             }
 
             @Override
-            public void onSupportResult(WishAppDto dto, int position) {
+            public void onDetailLoaded(WishAppDto dto, int position) {
                 // A supported wish leaves this list. The position was captured at click time, and
                 // a refresh in between can put it out of range, so such replies are dropped.
                 if (null != dreamList && position >=0 && position < dreamList.size()) {
@@ -95,7 +95,7 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
             }
 
             @Override
-            public void onListResult(List<WishAppDto> list) {
+            public void onListLoaded(List<WishAppDto> list) {
                 // The first branch clears before appending, so its rows are replaced; the other
                 // keeps them and appends.
                 if(binding.refreshLayout.isRefreshing()) {
@@ -155,7 +155,7 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
     public void onSupportClick(int position, int fromChannelId) {
         // Channel id goes first and position second, the reverse of this method's parameters.
         if (null != presenter) {
-            (presenter).getContract().requestSupport(fromChannelId,position);
+            (presenter).getContract().openDetail(fromChannelId,position);
         }
     }
 
@@ -168,10 +168,10 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
             popupBinding = CommentFooterBinding.inflate(getLayoutInflater(),null,false);
         }
 
-        popupBinding.reportView.setOnClickListener(clickedView-> reportDream(dto,position,clickedView));
+        popupBinding.titleText.setOnClickListener(clickedView-> reportDream(dto,position,clickedView));
         // Delete and its divider show only when dto.isMy() is true.
-        popupBinding.deleteDivider.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
-        popupBinding.deleteView.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
+        popupBinding.divider.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
+        popupBinding.timeText.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
 
         if(null == popupWindow){
             popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -191,7 +191,7 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
 
     private void loadDreams(boolean isRefresh) {
         if (null != presenter) {
-            presenter.getContract().requestList(isRefresh);
+            presenter.getContract().reload(isRefresh);
         }
     }
 
@@ -207,10 +207,10 @@ public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract
         if (null == presenter) return;
 
         // dto and position are captured now; the report is sent only on confirm.
-        new ConfirmDialog(this).setContent("是否举报该心愿？").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        new ConfirmDialog(this).setMessage("是否举报该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                (presenter).getContract().requestReport(dto.getId(),position);
+                (presenter).getContract().likeItem(dto.getId(),position);
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.entity.WishAppDto;
 
 import app.base.BaseActivity2;
-import app.client.common.ui.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
 import app.ui.binding2.RefreshListBinding6;
@@ -60,7 +60,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((SimpleItemAnimator)binding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The cast above needs the list's item animator to be a SimpleItemAnimator, or it throws.
         // With change animations off, notifyItemChanged redraws a row in place without a
@@ -68,7 +68,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
         dreamList = new ArrayList<>();
         adapter = new DreamListAdapter(this, dreamList);
         adapter.setListener(this);
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.autoRefresh();
     }
@@ -79,12 +79,12 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
         // refresh can clear or shorten it after the index was taken.
         return new MineContract.MineView() {
             @Override
-            public void onReportSuccess(int id, int position) {
+            public void onLiked(int id, int position) {
                 ToastUtils.show("举报成功");
             }
 
             @Override
-            public void onSupportResult(WishAppDto dto, int position) {
+            public void onDetailLoaded(WishAppDto dto, int position) {
                 // Unlike the supported list, the row stays and is swapped for the returned dto. A
                 // null dto or an out-of-range position is ignored.
                 if(null != dto && null != dreamList && position >= 0 && position < dreamList.size()) {
@@ -94,7 +94,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
             }
 
             @Override
-            public void onListResult(List<WishAppDto> list) {
+            public void onListLoaded(List<WishAppDto> list) {
                 // The first branch clears before appending, so its rows are replaced; the other
                 // keeps them and appends.
                 if(binding.refreshLayout.isRefreshing()) {
@@ -123,7 +123,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
             }
 
             @Override
-            public void onDeleteSuccess(String id, int position) {
+            public void onUnliked(String id, int position) {
                 // The toast shows even when position is out of range. The row is removed only if
                 // the index captured when the popup opened still fits the list.
                 ToastUtils.show("删除成功");
@@ -165,7 +165,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
     public void onSupportClick(int position, int fromChannelId) {
         // Channel id goes first and position second, the reverse of this method's parameters.
         if (null != presenter) {
-            (presenter).getContract().requestSupport(fromChannelId,position);
+            (presenter).getContract().openDetail(fromChannelId,position);
         }
     }
 
@@ -177,11 +177,11 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
         if(null == popupBinding) {
             popupBinding = CommentFooterBinding.inflate(getLayoutInflater(),null,false);
         }
-        popupBinding.reportView.setOnClickListener(clickedView-> onReportClick(position,dto,clickedView));
-        popupBinding.deleteView.setOnClickListener(clickedView-> onDeleteClick(position,dto,clickedView));
+        popupBinding.titleText.setOnClickListener(clickedView-> onReportClick(position,dto,clickedView));
+        popupBinding.timeText.setOnClickListener(clickedView-> onDeleteClick(position,dto,clickedView));
         // Delete and its divider show only when dto.isMy() is true.
-        popupBinding.deleteDivider.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
-        popupBinding.deleteView.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
+        popupBinding.divider.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
+        popupBinding.timeText.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
 
         if(null == popupWindow){
             popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -201,7 +201,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
 
     private void loadDreams(boolean isRefresh) {
         if (null != presenter) {
-            presenter.getContract().requestList(isRefresh);
+            presenter.getContract().reload(isRefresh);
         }
     }
 
@@ -232,10 +232,10 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
         // id and position are captured now; the request is sent only on confirm.
         ConfirmDialog dialog = new ConfirmDialog(this);
         if(type == 0) {
-            dialog.setContent("是否举报该心愿？").setListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setMessage("是否举报该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    (presenter).getContract().requestReport(id,position);
+                    (presenter).getContract().likeItem(id,position);
                 }
 
                 @Override
@@ -244,10 +244,10 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
                 }
             });
         } else if(type == 1) {
-            dialog.setContent("是否删除该心愿？").setListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setMessage("是否删除该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    (presenter).getContract().requestDelete(id,position);
+                    (presenter).getContract().unlikeItem(id,position);
                 }
 
                 @Override
