@@ -3,21 +3,32 @@ package com.xx.module.club365;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.xx.module.club365.check_in.CheckInActivity;
 import com.xx.module.club365.check_in2.CheckInActivity2;
+import com.xx.module.club365.clock_in.ClockInActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
-/** The sign-in screens: the server's calendar, and a tap on a day signs in and reloads. */
+/**
+ * The sign-in screens: the server's calendar, and a tap on a day signs in and reloads; the badges,
+ * where a tap clocks in at the device's place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInScreensTest {
 
@@ -46,5 +57,22 @@ public class CheckInScreensTest {
         Activity screen = Screens.open(CheckInActivity.class, extras);
         Screens.await(() -> Screens.rows(screen, R.id.list_top) == 1);
         assertEquals(0, Screens.requests(since, "POST /sign/in/info.app"));
+    }
+
+    @Test
+    public void clockInListsTheBadgesAndClocksInWhereTheDeviceIs() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.5);
+        here.setLongitude(121.5);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        Activity screen = Screens.open(ClockInActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.recycler_list) == 2);
+        assertTrue(Screens.shows(screen, "Li Lei"));
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.recycler_list, 0).findViewById(R.id.profile_name).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /badge/list.app") == 1);
+        assertEquals(1, Screens.requests(since, "POST /badge/sign.app badgeActivityId=5&longitude=121.5&latitude=31.5"));
     }
 }
