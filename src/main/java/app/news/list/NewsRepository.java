@@ -27,7 +27,7 @@ public class NewsRepository extends ViewProvider<NewsPresenter, NewsContract.New
             public void fetchNews(int page, int size, SimpleCallback<Paginable<NewsAppDto>> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .getNewsList(page, size)
+                        .listNews(page, size)
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -37,7 +37,7 @@ public class NewsRepository extends ViewProvider<NewsPresenter, NewsContract.New
                 String bannerType = "COMMUNITY".equals(project.getType()) ? "COMMUNITY_NEWS" : "CLUB_NEWS";
                 ApiClient.getInstance()
                         .getService()
-                        .getBannerList(bannerType, String.valueOf(project.getId()))
+                        .listBanners(bannerType, String.valueOf(project.getId()))
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -14,7 +14,7 @@ import com.xx.common.entity.BannerAppDto;
 import com.xx.common.entity.NewsAppDto;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import app.client.common.adapter.ImageBannerAdapter;
+import app.adapter.BannerImageAdapter;
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
 import app.widget.SpaceItemDecoration;
@@ -60,7 +60,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
         binding.refreshLayout.setOnLoadMoreListener(this);
 
         // banner
-        binding.banner.setAdapter(new ImageBannerAdapter(Collections.emptyList())).setIndicator(new RectangleIndicator(this)).setOnBannerListener(this::openBanner).addBannerLifecycleObserver(this);
+        binding.banner.setAdapter(new BannerImageAdapter(Collections.emptyList())).setIndicator(new RectangleIndicator(this)).setOnBannerListener(this::openBanner).addBannerLifecycleObserver(this);
         binding.banner.setDatas(new ArrayList<>());
 
         newsList = new ArrayList<>();
@@ -120,7 +120,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
      */
     private void loadBanners() {
         if (presenter != null) {
-            presenter.getContract().fetchBanners();
+            presenter.getContract().loadBanners();
         }
     }
 
@@ -129,7 +129,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
      */
     private void requestNews(boolean refresh) {
         if (presenter != null) {
-            presenter.getContract().fetchNews(refresh);
+            presenter.getContract().loadNews(refresh);
         }
     }
 
