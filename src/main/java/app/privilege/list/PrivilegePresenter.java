@@ -15,7 +15,7 @@ import java.util.List;
 public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, PrivilegeRepository, PrivilegeContract.PrivilegePresenterActions> {
 
     @Override
-    public PrivilegeContract.PrivilegePresenterActions getPresenterContract() {
+    public PrivilegeContract.PrivilegePresenterActions getContract() {
         return new PrivilegeContract.PrivilegePresenterActions() {
 
             @Override
@@ -28,7 +28,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
                     getView().showLoading();
                 }
 
-                model.getModelContract().fetchPrivileges(new SimpleCallback<List<KeyValueAppDto<Integer, String>>>() {
+                model.getContract().fetchPrivileges(new SimpleCallback<List<KeyValueAppDto<Integer, String>>>() {
                     @Override
                     public void onError(int code, String message) {
                         if (getView() != null) {
@@ -53,7 +53,7 @@ public class PrivilegePresenter extends BasePresenter<PrivilegeListActivity, Pri
                     return;
                 }
 
-                model.getModelContract().postReport(entity, id, new SimpleCallback<String>() {
+                model.getContract().postReport(entity, id, new SimpleCallback<String>() {
 
                     @Override
                     public void onError(int code, String message) {

@@ -16,14 +16,14 @@ public class PrivilegeRepository extends ViewProvider<PrivilegePresenter, Privil
     }
 
     @Override
-    public PrivilegeContract.PrivilegeApi getModelContract() {
+    public PrivilegeContract.PrivilegeApi getContract() {
         return new PrivilegeContract.PrivilegeApi() {
 
             @Override
             public void fetchPrivileges(SimpleCallback<List<KeyValueAppDto<Integer, String>>> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .getKeyValueList("PRIVILEGE_SERVICE")
+                        .listProductTypes("PRIVILEGE_SERVICE")
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -33,13 +33,13 @@ public class PrivilegeRepository extends ViewProvider<PrivilegePresenter, Privil
                     // 不涉及子ID
                     ApiClient.getInstance()
                             .getService()
-                            .reportEvent(type)
+                            .recordStatisticKey(type)
                             .enqueue(new ApiCallback<>(callback));
                 } else {
                     // 带子ID
                     ApiClient.getInstance()
                             .getService()
-                            .reportEventWithId(type, entityId)
+                            .recordStatisticEvent(type, entityId)
                             .enqueue(new ApiCallback<>(callback));
                 }
             }

@@ -19,7 +19,7 @@ import com.xx.common.widget.IndicatorView3;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.EventParams;
+import app.binding.PageNames;
 import app.base.BaseActivity2;
 import app.binding.AppResources;
 import g.x.e.b.q.list.PrivilegeListFragment;
@@ -90,9 +90,9 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
 
     private void trackPage() {
         if(presenter != null) {
-            presenter.getModel().start();
+            presenter.getModel().loadPrivileges();
         }
-        presenter.getModel().reportEvent("privilege_service_list", new EventParams().buildPageParams("privilege_service_list_page"));
+        presenter.getModel().report("privilege_service_list", new PageNames().buildPageParams("privilege_service_list_page"));
     }
 
 
@@ -255,7 +255,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         Integer id = typeList.get(index).getKey();
 
         // The event name carries the type key, e.g. key 3 gives "privilege_3".
-        presenter.getModel().reportEvent("privilege_" + id, null);
+        presenter.getModel().report("privilege_" + id, null);
 
 
         Map<String, Object> map = new HashMap<>();

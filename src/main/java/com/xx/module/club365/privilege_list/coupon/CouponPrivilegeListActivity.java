@@ -49,7 +49,7 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
      */
     private void requestPrivileges(boolean isInit) {
         if (this.presenter != null) {
-            ((CouponPresenter)this.presenter).getModel().load(isInit, couponId);
+            ((CouponPresenter)this.presenter).getModel().loadPage(isInit, couponId);
         }
     }
 

@@ -24,7 +24,7 @@ public class CouponModel extends ViewProvider<CouponPresenter, CouponContract.Co
             public void fetchPage(int id, int page, int pageSize, SimpleCallback<Paginable<V1PrivilegeServiceAppDto>> callback) {
                 // The request is queued, not run inline. The page or the error arrives later
                 // through the callback.
-                ApiClient.getInstance().getService().getCouponPrivilegeList(id, page, pageSize)
+                ApiClient.getInstance().getService().listCouponPrivilegeProducts(id, page, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

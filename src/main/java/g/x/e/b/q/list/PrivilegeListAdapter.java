@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
 import app.util.SpanTextHelper;
 import app.widget.TagSpan;
@@ -71,7 +71,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     }
 
     @Override
-    public void onBindViewHolder(@j0 ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         V1PrivilegeServiceAppDto info = items.get(position);
         // Empty prices are replaced with "0" on the item itself, so the item keeps the change
         // after this bind.
@@ -81,7 +81,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
         if (TextUtils.isEmpty(info.getPrice())) {
             info.setPrice("0");
         }
-        Glide.with(context).load(info.getImage()).w(AppResources.DrawableRes.image_default).v0(AppResources.DrawableRes.image_default).into(holder.binding.ivImage);
+        Glide.with(context).load(info.getImage()).placeholder(AppResources.DrawableRes.defaultImage).error(AppResources.DrawableRes.defaultImage).into(holder.binding.ivImage);
         // Only items with a subsidy get the tag label in front of their name.
         if (TextUtils.isEmpty(info.getSubsidy())) {
             holder.binding.tvName.setText(info.getName());
@@ -94,7 +94,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
             TagSpan tagSpan = new TagSpan(context, subsidy);
             tagSpan.setBackgroundColor(backgroundColor);
             tagSpan.setTextSize(10);
-            tagSpan.setRadius(2);
+            tagSpan.setCornerRadius(2);
             tagSpan.setTextColor(textColor);
             // The tag span covers the whole label text, so the label is drawn by TagSpan.
             spanText.setSpan(tagSpan, 0, spanText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -109,32 +109,32 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
         holder.binding.tvAddress.setText(info.getAddress());
         holder.binding.tvTag.setText(info.getOperateTag());
         // 原价
-        String originalPrice = String.format(context.getString(AppResources.StringRes.original_price_format), info.getOriginalPrice());
-        holder.binding.tvOriginalPrice.setText(SpanTextHelper.formatPrice(originalPrice, 1, 8, 3, 7));
+        String originalPrice = String.format(context.getString(AppResources.StringRes.originalPriceFormat), info.getOriginalPrice());
+        holder.binding.tvOriginalPrice.setText(SpanTextHelper.applyHeadTailSize(originalPrice, 1, 8, 3, 7));
         // 当前价格
         String price;
         // A new-user price wins over everything. The subsidy format is used only when there is no
         // new-user price and a subsidy is present.
         if (!TextUtils.isEmpty(info.getNewUserPrice())) {
-            price = String.format(context.getString(AppResources.StringRes.price_format), info.getNewUserPrice());
+            price = String.format(context.getString(AppResources.StringRes.priceFormat), info.getNewUserPrice());
         } else if (TextUtils.isEmpty(info.getSubsidy())) {
-            price = String.format(context.getString(AppResources.StringRes.price_format), info.getPrice());
+            price = String.format(context.getString(AppResources.StringRes.priceFormat), info.getPrice());
         } else {
-            price = String.format(context.getString(AppResources.StringRes.price_subsidy_format),
+            price = String.format(context.getString(AppResources.StringRes.priceWithSubsidyFormat),
                     info.getPrice(), info.getSubsidy());
         }
         if(TextUtils.isEmpty(info.getSubsidy())){
-            holder.binding.tvPrice.setText(SpanTextHelper.formatPrice(price, 1, 10, 3, 8));
+            holder.binding.tvPrice.setText(SpanTextHelper.applyHeadTailSize(price, 1, 10, 3, 8));
         }else{
             // The fourth argument grows with the subsidy text: a three-character subsidy gives 2 +
             // 3 = 5.
-            holder.binding.tvPrice.setText(SpanTextHelper.formatPrice(price, 1, 10, 2 + info.getSubsidy().length(), 8));
+            holder.binding.tvPrice.setText(SpanTextHelper.applyHeadTailSize(price, 1, 10, 2 + info.getSubsidy().length(), 8));
         }
     }
 
-    @j0
+    @NonNull
     @Override
-    public PrivilegeListAdapter.ItemViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public PrivilegeListAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPrivilegeListBinding binding = ItemPrivilegeListBinding.inflate(inflater, parent, false);
         ItemViewHolder h = new ItemViewHolder(binding);
         // Set once per holder at creation, not on each bind.
@@ -149,8 +149,8 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         private ItemPrivilegeListBinding binding;
 
-        public ItemViewHolder(@j0 ItemPrivilegeListBinding binding) {
-            super(binding.a());
+        public ItemViewHolder(@NonNull ItemPrivilegeListBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

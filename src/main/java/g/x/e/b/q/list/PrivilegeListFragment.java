@@ -11,13 +11,13 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.t.a.b.d.d.g_2;
-import g.t.a.b.d.d.e_2;
-import g.t.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.ToastUtils;
-import app.core.common.helper.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.base.BaseFragment;
 import app.binding.PageNames;
 import app.binding.AppResources;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, PrivilegeListContract.PrivilegeListView> implements g_2, e_2{
+public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, PrivilegeListContract.PrivilegeListView> implements OnRefreshListener, OnLoadMoreListener {
     private int id;
     private int topId;
     private RefreshListBinding2 binding7;
@@ -61,10 +61,10 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
             public void updateList(boolean refresh, List<V1PrivilegeServiceAppDto> data) {
                 // A refresh clears the list before adding the new page. A load-more appends.
                 if(refresh){
-                    binding7.refreshLayout.s();
+                    binding7.refreshLayout.finishRefresh();
                     items.clear();
                 }else{
-                    binding7.refreshLayout.V();
+                    binding7.refreshLayout.finishLoadMore();
                 }
 
                 // A null or empty page adds nothing, but the status text and the adapter still
@@ -86,8 +86,8 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
             @Override
             public void finished() {
                 ToastUtils.show(getString(AppResources.StringRes.no_more_data));
-                binding7.refreshLayout.V();
-                binding7.refreshLayout.Q(false);
+                binding7.refreshLayout.finishLoadMore();
+                binding7.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -98,14 +98,14 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
     }
 
     @Override
-    public void d0(@j0 f_2 refreshLayout) {
-        // Reverses the Q(false) set by finished() before reloading from page 1.
-        binding7.refreshLayout.Q(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Reverses the setEnableLoadMore(false) set by finished() before reloading from page 1.
+        binding7.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
     @Override
-    public void n0(@j0 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -127,10 +127,10 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
             topId = getArguments().getInt("topId");
         }
 
-        binding7.refreshLayout.A(new ClassicsHeader(getContext()));
-        binding7.refreshLayout.g(new ClassicsFooter(getContext()));
-        binding7.refreshLayout.z(this);
-        binding7.refreshLayout.R(this);
+        binding7.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding7.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding7.refreshLayout.setOnRefreshListener(this);
+        binding7.refreshLayout.setOnLoadMoreListener(this);
         binding7.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding7.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 10));
         binding7.recyclerView.setHasFixedSize(true);

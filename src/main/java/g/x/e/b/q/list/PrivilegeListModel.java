@@ -21,7 +21,7 @@ public class PrivilegeListModel extends ViewProvider<PrivilegeListPresenter, Pri
             public void fetchPage(int id, int topId, int page, int pageSize, SimpleCallback<Paginable<V1PrivilegeServiceAppDto>> callback) {
                 // Both ids pass through unchanged. Page numbers start at 1, as set by the
                 // presenter.
-                ApiClient.getInstance().getService().getPrivilegeList(id, topId, page, pageSize)
+                ApiClient.getInstance().getService().listPrivilegeServices(id, topId, page, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -30,10 +30,10 @@ public class PrivilegeListModel extends ViewProvider<PrivilegeListPresenter, Pri
             @Override
             public void logEvent(String actionCode, String extraData, SimpleCallback<String> callback) {
                 if(extraData!=null && extraData!= ""){
-                    ApiClient.getInstance().getService().trackEventWithData(actionCode, extraData)
+                    ApiClient.getInstance().getService().recordStatisticEvent(actionCode, extraData)
                             .enqueue(new ApiCallback<>(callback));
                 }else{
-                    ApiClient.getInstance().getService().trackEvent(actionCode)
+                    ApiClient.getInstance().getService().recordStatisticKey(actionCode)
                             .enqueue(new ApiCallback<>(callback));
                 }
 
