@@ -178,7 +178,7 @@ public abstract class DetailPageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attaching is not handled here. root and attachToRoot are passed straight to
     // ViewDataBinding.inflateInternal.
-    return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_detail_page,
+    return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.privilege_activity_hotel_info,
         root, attachToRoot, component);
   }
 
@@ -187,7 +187,7 @@ public abstract class DetailPageBinding extends ViewDataBinding {
   public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // There is no parent, so the inflated root gets no layout params from one and is never
     // attached.
-    return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_detail_page,
+    return (DetailPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.privilege_activity_hotel_info,
         null, false, component);
   }
 
@@ -199,6 +199,6 @@ public abstract class DetailPageBinding extends ViewDataBinding {
   public static DetailPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells ViewDataBinding which binding to build for the view, so the view should
     // come from layout_detail_page.
-    return (DetailPageBinding)ViewDataBinding.bind(component, view, R.layout.layout_detail_page);
+    return (DetailPageBinding)ViewDataBinding.bind(component, view, R.layout.privilege_activity_hotel_info);
   }
 }

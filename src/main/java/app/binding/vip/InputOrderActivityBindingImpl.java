@@ -261,7 +261,7 @@ public class InputOrderActivityBindingImpl extends InputOrderActivityBinding imp
 
 
 
-                    Callback.onArrowImageClick();
+                    Callback.reduceAmount();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class InputOrderActivityBindingImpl extends InputOrderActivityBinding imp
 
 
 
-                    Callback.onPickImageClick();
+                    Callback.addAmount();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class InputOrderActivityBindingImpl extends InputOrderActivityBinding imp
 
 
 
-                    Callback.onNameTextClick();
+                    Callback.time();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class InputOrderActivityBindingImpl extends InputOrderActivityBinding imp
 
 
 
-                    Callback.onPriceTextClick();
+                    Callback.payment();
                 }
                 break;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.common.ImageBindingAdapter;
+import app.util.ImageLoader;
 import app.core.data.model.field.observable.ObservableString;
 import app.userprivilege.AppResources;
 import app.core.module.userprivilege.BR;
@@ -24,7 +24,7 @@ import com.xx.module.user_privilege.vip_order_info.OrderInfoViewModel;
 
 /**
  * Binds an OrderInfoViewModel to the order info layout. Each of the three observed sources
- * (detail, order info LiveData, status) owns one dirty bit, so s() redraws only the views tied to
+ * (detail, order info LiveData, status) owns one dirty bit, so executeBindings() redraws only the views tied to
  * the bits that are set.
  */
 public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements PositionClickListener.ItemClickCallback {
@@ -109,11 +109,11 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
         secondClickListener = new PositionClickListener(this, 2);
         // Must run after both listeners exist, because the pass it starts assigns them to the
         // views.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true while any bit is set, including the initial -1 before the first pass.
             if (mDirtyFlags != 0) {
@@ -142,18 +142,18 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
             // again.
             mDirtyFlags |= 8;
         }
-        f(BR.viewModel);
-        super.t0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 16 alone is enough for a full pass, because every mask
-            // in s() includes it.
+            // in executeBindings() includes it.
             mDirtyFlags = 16;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
             case 0:
                 return onChangeModelDetail((ObservableString) object, fieldId);
             case 1:
-                return onChangeOrderInfoLiveData((d.t.k0<OrderInfoDto>) object, fieldId);
+                return onChangeOrderInfoLiveData((LiveData<OrderInfoDto>) object, fieldId);
             case 2:
                 return onChangeObservableField((ObservableInt) object, fieldId);
         }
@@ -181,7 +181,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
         return false;
     }
 
-    private boolean onChangeOrderInfoLiveData(d.t.k0<OrderInfoDto> orderInfo, int fieldId) {
+    private boolean onChangeOrderInfoLiveData(LiveData<OrderInfoDto> orderInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -224,7 +224,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         String orderTime = null;
         String time = null;
@@ -265,7 +265,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
                 // field. Index 0 matches the case in onFieldChange.
                 updateRegistration(0, detail);
                 if (detail != null) {
-                    detailName = detail.g();
+                    detailName = detail.get();
                 }
             }
             if ((0b11010 & dirtyFlags) != 0) {
@@ -274,7 +274,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
                 }
                 updateLiveDataRegistration(1, orderInfoLiveData);
                 if (orderInfoLiveData != null) {
-                    orderInfo = (OrderInfoDto) orderInfoLiveData.f();
+                    orderInfo = (OrderInfoDto) orderInfoLiveData.getValue();
                 }
                 // Stays null when there is no order, so endTime stays null rather than becoming
                 // text.
@@ -303,7 +303,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
                 }
                 updateRegistration(2, status);
                 if (status != null) {
-                    statusVisibility = status.g();
+                    statusVisibility = status.get();
                 }
             }
         }
@@ -315,7 +315,7 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
         // Must stay equal to the mask used when reading order info above. Otherwise these views
         // would receive the null defaults.
         if ((0b11010 & dirtyFlags) != 0) {
-            ImageBindingAdapter.loadImage(this.productImage, image);
+            ImageLoader.loadImage(this.productImage, image, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, time);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, endTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, position);

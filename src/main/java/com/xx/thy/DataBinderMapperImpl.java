@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.xx.module.community.DataBinderMapperImpl());
     // result.add(new com.xx.module.shop.DataBinderMapperImpl());
     result.add(new com.xx.module.user_center.DataBinderMapperImpl());
-    // result.add(new com.xx.module.user_privilege.DataBinderMapperImpl());
+    result.add(new com.xx.module.user_privilege.DataBinderMapperImpl());
     return result;
   }
   @Override

@@ -23,7 +23,11 @@ abstract class KBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppComp
         binding = BindingReflection.inflate(this, 1, layoutInflater, null)
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        viewModel = ViewModelProvider(this).get(BindingReflection.typeArgument(this, 0) as Class<VM>)
+        viewModel = createViewModel()
         initView(savedInstanceState)
     }
+
+    /** The activity's view model of type VM (the same one on every call). */
+    @Suppress("UNCHECKED_CAST")
+    fun createViewModel(): VM = ViewModelProvider(this).get(BindingReflection.typeArgument(this, 0) as Class<VM>)
 }

@@ -10,7 +10,7 @@ public class VipHallDto implements Parcelable {
     private int id;
     private String name;
     private String image;
-    private String price;
+    private int price;
     private String originalPrice;
     private String position;
     private String termOfValidity;
@@ -26,7 +26,7 @@ public class VipHallDto implements Parcelable {
         id = in.readInt();
         name = in.readString();
         image = in.readString();
-        price = in.readString();
+        price = in.readInt();
         originalPrice = in.readString();
         position = in.readString();
         termOfValidity = in.readString();
@@ -58,7 +58,7 @@ public class VipHallDto implements Parcelable {
         dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(image);
-        dest.writeString(price);
+        dest.writeInt(price);
         dest.writeString(originalPrice);
         dest.writeString(position);
         dest.writeString(termOfValidity);
@@ -92,11 +92,11 @@ public class VipHallDto implements Parcelable {
         this.image = image;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 

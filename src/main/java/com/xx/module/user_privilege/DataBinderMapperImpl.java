@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 	
 	@Override
-	public String convertBrToLayoutId(int localId) {
+	public String convertBrIdToString(int localId) {
 		// Returns null for an id with no entry, which is what SparseArray.get does for a missing
 		// key.
 		return BindingVariableNames.VARIABLE_NAMES.get(localId);

@@ -12,7 +12,8 @@ import com.xx.common.bean.AnswerBean
 import com.xx.common.bean.VipHallDto
 import com.xx.common.widget.IndicatorView5
 import app.userprivilege.AppResources
-import com.xx.module.user_privilege.databinding.VipHallInfoActivityBinding
+import app.binding.vip.VipHallInfoActivityBinding
+import user.privilege.viphall.VipViewModel
 
 @Route(path = "/privilege/vip/VipHallInfoActivity")
 class VipHallInfoActivity :

@@ -13,10 +13,11 @@ import com.xx.common.base.KBaseActivity
 import com.xx.common.bean.VipHallDto
 import app.util.DateUtils2
 import app.util.ToastUtils
-import com.xx.common.widget.pickerview.TimePickerDialog
-import com.xx.common.widget.pickerview.config.TimePickerType
-import com.xx.common.widget.pickerview.listener.OnDateSetListener
+import com.jzxiang.pickerview.TimePickerDialog
+import com.jzxiang.pickerview.data.Type
+import com.jzxiang.pickerview.listener.OnDateSetListener
 import app.userprivilege.AppResources
+import app.userprivilege.viewmodel.InputOrderViewModel
 import app.binding.vip.InputOrderActivityBinding
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -85,12 +86,11 @@ class InputOrderActivity : KBaseActivity<InputOrderViewModel, InputOrderActivity
 
         fun time(){
             TimePickerDialog.Builder()
-                .setTitle("")
-                .setType(TimePickerType.YEAR_MONTH_DAY)
+                .setTitleStringId("")
+                .setType(Type.YEAR_MONTH_DAY)
                 .setMaxMillseconds(Date().time + 90L * 60L * 1000L)
                 .setThemeColor(Color.parseColor("#D39339"))
-                .setCancelColor(Color.parseColor("#7D868B"))
-                .setOnDateSetListener(object : OnDateSetListener {
+                .setCallBack(object : OnDateSetListener {
                     override fun onDateSet(
                         timePickerView: TimePickerDialog?,
                         millseconds: Long

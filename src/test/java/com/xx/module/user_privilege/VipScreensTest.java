@@ -1,0 +1,82 @@
+package com.xx.module.user_privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.xx.common.bean.VipHallDto;
+import com.xx.common.entity.PaymentEntity;
+import com.xx.module.user_privilege.vip_info.VipHallInfoActivity;
+import com.xx.module.user_privilege.vip_order.InputOrderActivity;
+import com.xx.module.user_privilege.vip_order_info.OrderInfoActivity;
+
+import app.binding.vip.ActivityVipOrderInfoBinding;
+import app.binding.vip.InputOrderActivityBinding;
+import app.binding.vip.VipHallInfoActivityBinding;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipScreensTest {
+
+    private static final String HALL = "{\"id\":7,\"name\":\"贵宾厅A\",\"price\":200,\"originalPrice\":\"300\",\"position\":\"首都机场T3\","
+            + "\"service\":\"[{\\\"key\\\":\\\"餐饮\\\",\\\"val\\\":\\\"自助\\\"},{\\\"key\\\":\\\"休息\\\",\\\"val\\\":\\\"沙发\\\"}]\"}";
+
+    @BeforeClass
+    public static void server() {
+        TravelScreensTest.server();
+    }
+
+    @Test
+    public void hallInfoShowsTheHallWithATabPerService() throws Exception {
+        VipHallInfoActivity screen = TravelScreensTest.open(VipHallInfoActivity.class, new Intent().putExtra("item", HALL));
+        VipHallInfoActivityBinding binding = screen.getBinding();
+        assertEquals("首都机场T3-贵宾厅A", binding.title.getText().toString());
+        assertEquals("¥200/人", binding.price.getText().toString());
+        assertEquals(2, binding.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void orderFormChecksItsFieldsThenPlacesTheOrderAndOpensPayment() throws Exception {
+        VipHallDto hall = new Gson().fromJson(HALL, VipHallDto.class);
+        InputOrderActivity screen = TravelScreensTest.open(InputOrderActivity.class, new Intent().putExtra("item", hall));
+        InputOrderActivityBinding binding = screen.getBinding();
+        binding.priceText.performClick();
+        assertEquals("请输入航班号", ShadowToast.getTextOfLatestToast());
+        binding.pickImage.performClick();
+        assertEquals("400", binding.labelText1.getText().toString());
+        binding.nameInput.setText("CA1234");
+        binding.addressInput.setText("张三");
+        binding.phoneInput.setText("110101199001011234");
+        binding.priceText.performClick();
+        String request = RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
+        assertTrue(request, request.startsWith("POST /vip/room/order/save.app roomId=7&count=2&flightNumber=CA1234&name=%E5%BC%A0%E4%B8%89&beginTime=0&"));
+        assertTrue(request, request.endsWith("&IdCard=110101199001011234"));
+        Intent payment = null;
+        for (int i = 0; i < 50 && payment == null; i++) {
+            RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
+            payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        PaymentEntity entity = payment.getParcelableExtra("payment");
+        assertEquals(17, entity.getFrom());
+        assertEquals(8801, (int) entity.getId());
+        assertEquals("400", entity.getPrice());
+    }
+
+    @Test
+    public void orderInfoShowsTheOrderOfItsId() throws Exception {
+        OrderInfoActivity screen = TravelScreensTest.open(OrderInfoActivity.class, new Intent().putExtra("id", 501));
+        assertEquals("POST /order/info.app id=501", RestaurantScreensTest.lastRequest("POST /order/info.app"));
+        ActivityVipOrderInfoBinding binding = screen.getBinding();
+        assertEquals("O202612010501", binding.numText.getText().toString());
+        assertEquals("¥128.00", binding.moneyText.getText().toString());
+    }
+}
