@@ -143,21 +143,21 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         String type = item.getType();;
         // REDUCTION and unknown types keep the default background and colour. Unknown types also
         // keep flag 0.
-        int iconBgId = R.drawable.defaultIconBg;
+        int iconBgId = R.drawable.coupon_icon_bg_default;
         int flag = 0;
         String color = "#FFD6AE7B";
         switch (type){
             case "UNLIMITED":
-                flag = R.drawable.unlimitedFlag;
-                iconBgId = R.drawable.unlimitedIconBg;
+                flag = R.drawable.coupon_flag_unlimited;
+                iconBgId = R.drawable.coupon_icon_bg_unlimited;
                 color = "#FFDD4646";
                 break;
             case "REDUCTION":
-                flag = R.drawable.reductionFlag;
+                flag = R.drawable.coupon_flag_reduction;
                 break;
             case "DISCOUNT":
-                flag = R.drawable.discountFlag;
-                iconBgId = R.drawable.discountIconBg;
+                flag = R.drawable.coupon_flag_discount;
+                iconBgId = R.drawable.coupon_icon_bg_discount;
                 color = "#FF7BB7D6";
                 break;
         }

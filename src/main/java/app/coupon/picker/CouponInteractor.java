@@ -12,7 +12,7 @@ public class CouponInteractor extends  ViewProvider<CouponPresenter, PickerContr
     }
 
     @Override
-    public PickerContracts.InteractorState act() {
+    public PickerContracts.InteractorState getContract() {
          return null;
     }
 }

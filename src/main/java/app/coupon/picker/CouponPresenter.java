@@ -7,12 +7,12 @@ import app.base.BasePresenter;
  */
 public class CouponPresenter extends BasePresenter<CouponSheetFragment,CouponInteractor, PickerContracts.PresenterState> {
     @Override
-    public CouponInteractor createInteractor() {
+    public CouponInteractor createModel() {
         return new CouponInteractor(this);
     }
 
     @Override
-    public PickerContracts.PresenterState createContract() {
+    public PickerContracts.PresenterState getContract() {
         return null;
     }
 }

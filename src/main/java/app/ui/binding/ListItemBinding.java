@@ -88,7 +88,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // The cast holds only for a view inflated from list_item; binding another layout fails
         // here.
         return (ListItemBinding) ViewDataBinding.bind(bindingComponent, view,
-                AppResources.LayoutResources.list_item);
+                AppResources.LayoutResources.layout_recycler_order_coupon_item);
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // Inflation goes through ViewDataBinding so the binding class registered for list_item is
         // created, not just the views.
         return (ListItemBinding) ViewDataBinding.inflateInternal(inflater,
-                AppResources.LayoutResources.list_item, root, attachToRoot,
+                AppResources.LayoutResources.layout_recycler_order_coupon_item, root, attachToRoot,
                 bindingComponent);
     }
 
@@ -127,7 +127,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // With no parent, the root's layout params are not applied until the view is added to a
         // container.
         return (ListItemBinding) ViewDataBinding.inflateInternal(inflater,
-                AppResources.LayoutResources.list_item, null, false,
+                AppResources.LayoutResources.layout_recycler_order_coupon_item, null, false,
                 bindingComponent);
     }
 

@@ -39,7 +39,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
         PointsGoodsUserAppDto goods = items.get(position);
         holder.binding.setPointsGoods(goods);
-        holder.binding.v();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

@@ -25,12 +25,12 @@ public class CouponModel extends ViewProvider<CouponPresenter, CouponContract.Co
                 if(params == null || params.isEmpty()){
                     ApiClient.getInstance()
                             .getService()
-                            .uploadEvent(eventName)
+                            .recordStatisticKey(eventName)
                             .enqueue(new ApiCallback<>(callback));
                 }else{
                     ApiClient.getInstance()
                             .getService()
-                            .uploadEventWithParams(eventName,params)
+                            .recordStatisticEvent(eventName,params)
                             .enqueue(new ApiCallback<>(callback));
                 }
             }
@@ -43,7 +43,7 @@ public class CouponModel extends ViewProvider<CouponPresenter, CouponContract.Co
                 // "GOODS" to the same call. pageIndex comes from the presenter and starts at 1.
                 ApiClient.getInstance()
                         .getService()
-                        .getUserPointsGoods("COUPON", pageIndex, pageSize)
+                        .listPointsExchanges("COUPON", pageIndex, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -39,7 +39,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     public void onBindViewHolder(@NonNull GoodsViewHolder holder, int position) {
         PointsGoodsUserAppDto goods = items.get(position);
         holder.binding.setGoods(goods);
-        holder.binding.v();
+        holder.binding.executePendingBindings();
     }
 
     @NonNull

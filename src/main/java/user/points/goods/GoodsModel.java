@@ -25,7 +25,7 @@ public class GoodsModel extends ViewProvider<GoodsPresenter, GoodsContract.Goods
                 // pageIndex starts at 1.
                 ApiClient.getInstance()
                         .getService()
-                        .getUserPointsGoods("GOODS", pageIndex, pageSize)
+                        .listPointsExchanges("GOODS", pageIndex, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
         };
