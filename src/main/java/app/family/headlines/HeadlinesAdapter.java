@@ -79,7 +79,7 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<HeadlinesAdapter.Head
         holder.binding.firstText.setText(item.getDate());
         // Glide drops any earlier request on this recycled image view before loading the new
         // image.
-        Glide.with(context).load(item.getListImage()).apply(options).w(R.drawable.ic_image_placeholder).v0(R.drawable.ic_image_placeholder).into(holder.binding.firstImage);
+        Glide.with(context).load(item.getListImage()).apply(options).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(holder.binding.firstImage);
     }
 
     @NonNull

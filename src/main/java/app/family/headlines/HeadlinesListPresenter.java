@@ -46,7 +46,7 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
                         // Example: index 2 and total 3 fetches page 3, after which the next call
                         // reports finished.
                         pageIndex++;
-                        model.getModelContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FamilyHeadlinesAppDto>>() {
+                        model.getContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FamilyHeadlinesAppDto>>() {
 
                             @Override
                             public void onSuccess(Paginable<FamilyHeadlinesAppDto> result) {
@@ -82,7 +82,7 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
             public void trackClick(String key, String value) {
             // With no model, nothing is sent. The outcome is only logged and never reaches the
             // view.
-            if(     model != null ){ model.getModelContract().sendTrack(key, value, new SimpleCallback<String>() {
+            if(     model != null ){ model.getContract().sendTrack(key, value, new SimpleCallback<String>() {
 
                     @Override
                     public void onSuccess(String result) {

@@ -15,17 +15,17 @@ public class HeadlinesModelImpl extends ViewProvider<HeadlinesListPresenter, Hea
     }
 
     @Override
-    public HeadlinesContract.HeadlinesModel getModelContract() {
+    public HeadlinesContract.HeadlinesModel getContract() {
         return new HeadlinesContract.HeadlinesModel() {
             @Override
             public void sendTrack(String key, String value, SimpleCallback<String> callback) {
                 // A null or empty value calls trackEvent with the key only; anything else sends
                 // the value as parameters.
                 if( value!=null && !value.isEmpty()){
-                    ApiClient.getInstance().getService().trackEventWithParams(key,value).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(key,value).enqueue(new ApiCallback<>(callback));
 
                 } else{
-                    ApiClient.getInstance().getService().trackEvent(key).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(key).enqueue(new ApiCallback<>(callback));
                 }
 
             }
@@ -33,7 +33,7 @@ public class HeadlinesModelImpl extends ViewProvider<HeadlinesListPresenter, Hea
             @Override
             public void fetchPage(int pageNo, int pageSize, SimpleCallback<Paginable<FamilyHeadlinesAppDto>> callback) {
                 // pageNo comes from the presenter and is 1-based: the first request sends 1.
-                ApiClient.getInstance().getService().getFamilyHeadlinesList(pageNo, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listFamilyHeadlines(pageNo, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
         };

@@ -18,7 +18,7 @@ public class FamilyInfoModel extends ViewProvider<FamilyInfoPresenter, FamilyInf
     }
 
     @Override
-    public FamilyInfoContract.Model getModelContract() {
+    public FamilyInfoContract.Model getContract() {
         // A new stateless contract object is built on every call.
         return new FamilyInfoContract.Model() {
 
@@ -29,7 +29,7 @@ public class FamilyInfoModel extends ViewProvider<FamilyInfoPresenter, FamilyInf
 
             @Override
             public void fetchCount(int id, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getFamilyHeadlinesCount(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().likeFamilyHeadline(id).enqueue(new ApiCallback<>(callback));
             }
         };
     }

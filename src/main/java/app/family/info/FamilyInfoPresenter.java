@@ -29,7 +29,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity, Famil
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetchInfo(id, new SimpleCallback<FamilyHeadlinesInfoAppDto>() {
+                    model.getContract().fetchInfo(id, new SimpleCallback<FamilyHeadlinesInfoAppDto>() {
 
                         @Override
                         public void onSuccess(FamilyHeadlinesInfoAppDto result) {
@@ -60,7 +60,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoActivity, Famil
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getModelContract().fetchCount(id, new SimpleCallback<Integer>() {
+                    model.getContract().fetchCount(id, new SimpleCallback<Integer>() {
 
                         @Override
                         public void onSuccess(Integer result) {

@@ -35,7 +35,7 @@ import com.xx.common.entity.GoodsAppDto;
 import app.widget.TagSpan;
 import app.util.DimenUtils;
 import app.main.module.shop.R;
-import d.c.b.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Dialog pinned to the bottom edge that lists goods; call showGoods to open it and fill the list.
  */
-public class GoodsDialog extends d_2 {
+public class GoodsDialog extends AppCompatDialog {
 
     private RecyclerView goodsList;
 
@@ -166,7 +166,7 @@ public class GoodsDialog extends d_2 {
             TagSpan tagSpan = new TagSpan(context, item.getHotTag());
             tagSpan.setBackgroundColor(Color.parseColor("#FF0000"));
             tagSpan.setTextSize(12);
-            tagSpan.setRadius(5);
+            tagSpan.setCornerRadius(5);
             tagSpan.setTextColor(Color.parseColor("#FFFFFF"));
             span.setSpan(tagSpan, 0, span.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder ssb = new SpannableStringBuilder();

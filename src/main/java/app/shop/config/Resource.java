@@ -19,6 +19,16 @@ public final class Resource {
         public static final int image_placeholder = R.drawable.goods_placeholder;
     }
 
+    public static final class LayoutResource {
+        public static final int shop_activity_family_info = R.layout.activity_family_info;
+        public static final int shop_activity_family_list = R.layout.activity_family_list;
+        public static final int shop_activity_goods_info = R.layout.activity_goods_info;
+        public static final int activity_goods_info = R.layout.activity_goods_info;
+        public static final int shop_activity_shopping_car = R.layout.shop_activity_shopping_car;
+        public static final int shop_activity_top_list = R.layout.toolbar_pager;
+        public static final int shop_recycler_top_list_item = R.layout.goods_item;
+    }
+
     public static final class IdResource {
         public static final int activity_image = R.id.activity_image;
         public static final int headlines_entry = R.id.headlines_entry;

@@ -119,38 +119,38 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * bind and both inflate overloads pass l_2.i() as the component and defer to the deprecated
+     * bind and both inflate overloads pass DataBindingUtil.getDefaultComponent() as the component and defer to the deprecated
      * variants, which alone name I4.
      */
     public static BannerHomeBinding bind(@androidx.annotation.NonNull View view) {
-        return bindView(view, d.m.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BannerHomeBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (BannerHomeBinding)ViewDataBinding.bind(component, view, R.layout.I4);
+        return (BannerHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_goods_info);
     }
 
     @androidx.annotation.NonNull
     public static BannerHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, d.m.l_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static BannerHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithGroup(inflater, parent, attachToParent, d.m.l_2.i());
+        return inflateWithGroup(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static BannerHomeBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, null, false, component);
+        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_info, null, false, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static BannerHomeBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // parent and attachToParent go straight to a0; nothing here checks them.
-        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.I4, parent, attachToParent, component);
+        return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_info, parent, attachToParent, component);
     }
 }

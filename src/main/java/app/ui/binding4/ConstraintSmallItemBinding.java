@@ -47,7 +47,7 @@ public final class ConstraintSmallItemBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintSmallItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.e5, parent, false);
+        View view = inflater.inflate(R.layout.constraint_small_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -59,13 +59,13 @@ public final class ConstraintSmallItemBinding implements ViewBinding {
     public static ConstraintSmallItemBinding bind(@NonNull View view) {
         // Lookups run in order and stop at the first missing view; id then still holds that view's
         // id for the exception message.
-        int id = R.id.n7;
+        int id = R.id.first_image;
         ImageView firstImage = (ImageView) view.findViewById(id);
         if (firstImage != null) {
-            id = R.id.tj;
+            id = R.id.first_text;
             TextView firstText = (TextView) view.findViewById(id);
             if (firstText != null) {
-                id = R.id.Aj;
+                id = R.id.second_text;
                 TextView secondText = (TextView) view.findViewById(id);
                 if (secondText != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -21,7 +21,7 @@ import app.ui.R;
 
 public class FrameBannerHomeBinding extends BannerHomeBinding {
     @androidx.annotation.Nullable
-    private static final j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root FrameLayout and slot 1 is rootConstraint. Neither is in this map, which
      * fills slots 2 to 25.
@@ -37,47 +37,47 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
 
     static {
         // view id -> index in the bindings array
-        sViewsWithIds.put(R.id.p6, 2);
-        sViewsWithIds.put(R.id.q6, 3);
-        sViewsWithIds.put(R.id.s6, 4);
-        sViewsWithIds.put(R.id.r6, 5);
-        sViewsWithIds.put(R.id.Gd, 6);
-        sViewsWithIds.put(R.id.T0, 7);
-        sViewsWithIds.put(R.id.xe, 8);
-        sViewsWithIds.put(R.id.K5, 9);
-        sViewsWithIds.put(R.id.J5, 10);
-        sViewsWithIds.put(R.id.Ti, 11);
-        sViewsWithIds.put(R.id.Dc, 12);
-        sViewsWithIds.put(R.id.Xh, 13);
-        sViewsWithIds.put(R.id.Gc, 14);
-        sViewsWithIds.put(R.id.kd, 15);
-        sViewsWithIds.put(R.id.T6, 16);
-        sViewsWithIds.put(R.id.B7, 17);
-        sViewsWithIds.put(R.id.dj, 18);
-        sViewsWithIds.put(R.id.A7, 19);
-        sViewsWithIds.put(R.id.zj, 20);
-        sViewsWithIds.put(R.id.I8, 21);
-        sViewsWithIds.put(R.id.bj, 22);
-        sViewsWithIds.put(R.id.Jh, 23);
-        sViewsWithIds.put(R.id.Ng, 24);
-        sViewsWithIds.put(R.id.Yg, 25);
+        sViewsWithIds.put(R.id.first_include, 2);
+        sViewsWithIds.put(R.id.second_include, 3);
+        sViewsWithIds.put(R.id.fourth_include, 4);
+        sViewsWithIds.put(R.id.third_include, 5);
+        sViewsWithIds.put(R.id.scroll_view, 6);
+        sViewsWithIds.put(R.id.banner, 7);
+        sViewsWithIds.put(R.id.spacer, 8);
+        sViewsWithIds.put(R.id.second_group, 9);
+        sViewsWithIds.put(R.id.first_group, 10);
+        sViewsWithIds.put(R.id.fifth_text, 11);
+        sViewsWithIds.put(R.id.first_recycler, 12);
+        sViewsWithIds.put(R.id.fourth_text, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
+        sViewsWithIds.put(R.id.relative_layout, 15);
+        sViewsWithIds.put(R.id.first_image, 16);
+        sViewsWithIds.put(R.id.third_image, 17);
+        sViewsWithIds.put(R.id.seventh_text, 18);
+        sViewsWithIds.put(R.id.second_image, 19);
+        sViewsWithIds.put(R.id.eighth_text, 20);
+        sViewsWithIds.put(R.id.linear_layout, 21);
+        sViewsWithIds.put(R.id.sixth_text, 22);
+        sViewsWithIds.put(R.id.third_text, 23);
+        sViewsWithIds.put(R.id.first_text, 24);
+        sViewsWithIds.put(R.id.second_text, 25);
     }
 
-    public FrameBannerHomeBinding(@androidx.annotation.Nullable d.m.k_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FrameBannerHomeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 26 is the slot count, 0 through 25.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.t0();
+        this.requestRebind();
     }
 
-    private FrameBannerHomeBinding(d.m.k_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBannerHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot's cast must match what the map puts there; for example, T0 maps to 7, which
         // becomes the Banner. Some pairs cross: slot 10 is firstGroup and 9 is secondGroup, and
         // slot 5 feeds ThirdIncludeBinding while 4 feeds FourthIncludeBinding. An include slot
@@ -94,31 +94,31 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
         this.rootConstraint.setTag(null);
         this.rootLayout = (FrameLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.F0(root);
-        this.b0();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 }

@@ -154,7 +154,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
         // name, title and badge views are never set here.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageLoader.loadImage(this.itemImage, goodsListImage, false, 5, 0, 0);
+            ImageLoader.loadImageWithOptions(this.itemImage, goodsListImage, false, 5, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, stringFormatGoodsOriginalPrice1GoodsOriginalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsPrice);
         }

@@ -42,7 +42,7 @@ public final class LinearItemBinding implements ViewBinding {
 
     @NonNull
     public static LinearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.f5, parent, false);
+        View view = inflater.inflate(R.layout.linear_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -53,10 +53,10 @@ public final class LinearItemBinding implements ViewBinding {
     public static LinearItemBinding bind(@NonNull View view) {
         // id tracks the current lookup so the exception names the first missing view. ph is the
         // same id CardItemBinding looks up.
-        int id = R.id.m7;
+        int id = R.id.item_icon;
         ImageView firstImage = view.findViewById(id);
         if (firstImage != null) {
-            id = R.id.ph;
+            id = R.id.item_text;
             TextView firstText = view.findViewById(id);
             if (firstText != null) {
                 // The root must be a LinearLayout or this cast throws ClassCastException.

@@ -90,7 +90,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the pending state.
             this.dirtyFlags = 0;
@@ -106,7 +106,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,32 +33,32 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     }
 
     /**
-     * bind and both inflate overloads pass l_2.i() as the component and go through the deprecated
+     * bind and both inflate overloads pass DataBindingUtil.getDefaultComponent() as the component and go through the deprecated
      * variants, so those three variants are the only places that name H4.
      */
     public static RecyclerRefreshBinding bind(@androidx.annotation.NonNull View view) {
-        return bindView(view, d.m.l_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RecyclerRefreshBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (RecyclerRefreshBinding) ViewDataBinding.bind(component, view, R.layout.H4);
+        return (RecyclerRefreshBinding) ViewDataBinding.bind(component, view, R.layout.activity_family_list);
     }
 
     @androidx.annotation.NonNull
     public static RecyclerRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, d.m.l_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static RecyclerRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        return inflateWithGroup(inflater, parent, attachToParent, d.m.l_2.i());
+        return inflateWithGroup(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static RecyclerRefreshBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, null, false, component);
+        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_family_list, null, false, component);
     }
 
     @Deprecated
@@ -66,6 +66,6 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public static RecyclerRefreshBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
         // attachToParent is forwarded as is, so attaching is left to a0 rather than done here as
         // in the item bindings.
-        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.H4, parent, attachToParent, component);
+        return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_family_list, parent, attachToParent, component);
     }
 }

@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.xx.module.base_server.DataBinderMapperImpl());
     // result.add(new com.xx.module.club365.DataBinderMapperImpl());
     result.add(new com.xx.module.community.DataBinderMapperImpl());
-    // result.add(new com.xx.module.shop.DataBinderMapperImpl());
+    result.add(new com.xx.module.shop.DataBinderMapperImpl());
     result.add(new com.xx.module.user_center.DataBinderMapperImpl());
     // result.add(new com.xx.module.user_privilege.DataBinderMapperImpl());
     return result;

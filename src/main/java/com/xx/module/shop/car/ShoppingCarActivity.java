@@ -81,7 +81,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 
 		binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
 		binding.refreshLayout.setOnRefreshListener(this);
-		binding.refreshLayout.Q(false);
+		binding.refreshLayout.setEnableLoadMore(false);
 		goodsList = new ArrayList<>();
 		adapter = new ShopCartAdapter(this, goodsList);
 		adapter.setListener(this);
@@ -195,7 +195,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 	@Override
 	public void onResume() {
 		super.onResume();
-		binding.refreshLayout.i0();
+		binding.refreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -225,20 +225,20 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 
 			@Override
 			public void showCartList(List<GoodsCarAppDto> goodsList) {
-				binding.refreshLayout.s();
+				binding.refreshLayout.finishRefresh();
 				showGoodsList(goodsList);
 			}
 
 			@Override
 			public void showMessage(String message) {
-				binding.refreshLayout.i0();
+				binding.refreshLayout.autoRefresh();
 				ToastUtils.show("收藏成功");
 			}
 
 			@Override
 			public void showStock(int stock) {
 				EventBus.getDefault().post(new CarEvent(stock));
-				binding.refreshLayout.i0();
+				binding.refreshLayout.autoRefresh();
 			}
 		};
 	}

@@ -88,12 +88,12 @@ public class FamilyInfoActivity extends BaseActivity2<FamilyInfoPresenter, Famil
 
     private void requestFamilyInfo() {
         if (presenter != null) {
-            presenter.getContract().requestInfo(familyId);
+            presenter.getContract().loadInfo(familyId);
         }
     }
 
     private void initViews() {
-        binding.toolbar.setShareVisible(true);
+        binding.toolbar.setShareViewVisible(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         imageList = new ArrayList<>();
         adapter = new StringListAdapter(this, imageList);
@@ -138,9 +138,9 @@ public class FamilyInfoActivity extends BaseActivity2<FamilyInfoPresenter, Famil
     private void showLikeCount(int count) {
         binding.subtitleView.setText(String.valueOf(count));
         if (isLiked) {
-            binding.iconView.setImageResource(R.drawable.ic_liked);
+            binding.iconView.setImageResource(R.drawable.icon_liked);
         } else {
-            binding.iconView.setImageResource(R.drawable.ic_unliked);
+            binding.iconView.setImageResource(R.drawable.icon_unliked);
         }
     }
 
@@ -157,19 +157,19 @@ public class FamilyInfoActivity extends BaseActivity2<FamilyInfoPresenter, Famil
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_button) {
+        if (view.getId() == R.id.iv_back) {
             exitToHome();
-        } else if (view.getId() == R.id.share_button) {
+        } else if (view.getId() == R.id.iv_share) {
             // Sharing does nothing until showInfo has stored share data.
             if (shareInfo != null) {
                 ShareHelper.shareWebPage(this, shareInfo.getLinkUrl(), shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getImgUrl(), null);
             }
-        } else if (view.getId() == R.id.like_button) {
+        } else if (view.getId() == R.id.frameContainer) {
             if (presenter != null) {
                 showLoading();
-                presenter.getContract().toggleLike(familyId);
+                presenter.getContract().loadCount(familyId);
             }
-        } else if (view.getId() == R.id.goods_button) {
+        } else if (view.getId() == R.id.pageTitle) {
             // The dialog is created once and reused. It always gets the current goodsList, which
             // is still empty before info arrives.
             if (goodsPopup == null) {

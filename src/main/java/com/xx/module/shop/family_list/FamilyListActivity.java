@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.base.BaseActivity2;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import app.util.ActivityStack;
-import com.xx.common.widget.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.shop.R;
 import app.ui.binding4.RecyclerRefreshBinding;
@@ -62,15 +62,15 @@ public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, He
             if (firstLoad) {
                 showLoading();
             }
-            presenter.getContract().requestList(refresh);
+            presenter.getContract().loadPage(refresh);
         }
     }
 
     private void initViews() {
-        binding.refreshLayout.A(new ClassicsHeader(this));
-        binding.refreshLayout.g(new ClassicsFooter(this));
-        binding.refreshLayout.z(this);
-        binding.refreshLayout.R(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0, 0, 0, 0));
         // This list is only cleared and refilled in place, never reassigned, after the adapter is
         // built from it.
@@ -93,12 +93,12 @@ public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, He
                     hideLoading();
                 }
                 if (refresh) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                     // On refresh the old items are dropped before the new page is added. On
                     // load-more the page is appended below the existing items.
                     familyList.clear();
                 } else {
-                    binding.refreshLayout.V();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // A null or empty page still reaches notifyDataSetChanged, so a refresh that
                 // returns nothing leaves the list empty.
@@ -111,8 +111,8 @@ public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, He
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.load_failed));
-                binding.refreshLayout.V();
-                binding.refreshLayout.Q(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         };
     }
@@ -124,7 +124,7 @@ public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, He
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.Q(true);
+        refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 
