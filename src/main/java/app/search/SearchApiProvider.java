@@ -24,9 +24,9 @@ public class SearchApiProvider extends ViewProvider<SearchPresenter, SearchContr
                 // A null or empty trackId uses the track request without an id, so an empty id is
                 // never sent.
                 if (trackId != null && !trackId.isEmpty()) {
-                    ApiClient.getInstance().getService().trackWithId(eventName,trackId).enqueue(new ApiCallback<String>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(eventName,trackId).enqueue(new ApiCallback<String>(simpleCallback));
                 } else {
-                    ApiClient.getInstance().getService().track(eventName).enqueue(new ApiCallback<String>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticKey(eventName).enqueue(new ApiCallback<String>(simpleCallback));
                 }
             }
         };

@@ -114,7 +114,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchApiProv
     }
 
     @Override
-    public SearchApiProvider getModel() {
+    public SearchApiProvider createModel() {
         return new SearchApiProvider(this);
     }
 }

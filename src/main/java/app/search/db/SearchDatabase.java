@@ -53,7 +53,7 @@ public class SearchDatabase extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            TableUtils.m(connectionSource, SearchInfoDto.class);
+            TableUtils.createTable(connectionSource, SearchInfoDto.class);
         } catch (SQLException e) {
             // Failures are only printed, so onCreate still returns normally.
             e.printStackTrace();

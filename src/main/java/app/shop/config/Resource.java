@@ -15,6 +15,12 @@ public final class Resource {
         public static final int headlinesPlaceholder = R.drawable.goods_placeholder;
     }
 
+    public static final class drawable {
+        public static final int rank_first = R.drawable.rank_first;
+        public static final int rank_second = R.drawable.rank_second;
+        public static final int rank_third = R.drawable.rank_third;
+    }
+
     public static final class DrawableResource {
         public static final int image_placeholder = R.drawable.goods_placeholder;
     }
@@ -34,6 +40,10 @@ public final class Resource {
         public static final int headlines_entry = R.id.headlines_entry;
         public static final int top_list_entry = R.id.top_list_entry;
         public static final int search_info_back = R.id.search_info_back;
+        public static final int search_back = R.id.search_info_back;
+        public static final int history_edit = R.id.history_edit;
+        public static final int history_clear_all = R.id.history_clear_all;
+        public static final int history_done = R.id.history_done;
     }
 
     public static final class StringResource {

@@ -120,7 +120,7 @@ public class TopListAdapter extends RecyclerView.Adapter<TopListAdapter.ItemHold
         } else {
             SpannableString preSs = new SpannableString(data.getHotTag());
             TagSpan tagSpan1 = new TagSpan(context, data.getHotTag());
-            tagSpan1.setBgColor(Color.parseColor("#FF0000"));
+            tagSpan1.setBackgroundColor(Color.parseColor("#FF0000"));
             tagSpan1.setTextSize(12);
             tagSpan1.setCornerRadius( 5);
             tagSpan1.setTextColor(Color.parseColor("#FFFFFF"));

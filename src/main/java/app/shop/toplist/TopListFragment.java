@@ -13,7 +13,7 @@ import com.xx.common.event.TopListEvent;
 import app.base.BaseFragment;
 import app.callback2.ViewItemCallback;
 import app.shop.databinding.TopListFragmentBinding;
-import app.tool.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

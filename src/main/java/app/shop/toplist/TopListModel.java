@@ -22,7 +22,7 @@ public class TopListModel extends ViewProvider<TopListPresenter, TopListContract
     }
 
     @Override
-    public TopListContract.TopListDataSource getDataSource() {
+    public TopListContract.TopListDataSource getContract() {
 
         return new TopListContract.TopListDataSource() {
             @Override
@@ -30,10 +30,10 @@ public class TopListModel extends ViewProvider<TopListPresenter, TopListContract
                 // Null or empty params use the plain track endpoint. Otherwise the params are sent
                 // with the url.
                 if (params!=null&&!params.isEmpty()){
-                    ApiClient.getInstance().getService().trackWithParams(url, params).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(url, params).enqueue(new ApiCallback<String>(callback));
 
                 }else {
-                    ApiClient.getInstance().getService().track(url).enqueue(new ApiCallback<String>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(url).enqueue(new ApiCallback<String>(callback));
 
                 }
             }
@@ -46,7 +46,7 @@ public class TopListModel extends ViewProvider<TopListPresenter, TopListContract
             @Override
             public void fetchPopularity(SimpleCallback<List<GoodsPopularityAppDto>> callback) {
                 // The popularity list takes no arguments.
-                ApiClient.getInstance().getService().getPopularityList().enqueue(new ApiCallback<List<GoodsPopularityAppDto>>(callback));
+                ApiClient.getInstance().getService().listGoodsPopularity().enqueue(new ApiCallback<List<GoodsPopularityAppDto>>(callback));
 
             }
         };

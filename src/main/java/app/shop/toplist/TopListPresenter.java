@@ -24,7 +24,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
     }
 
     @Override
-    public TopListContract.TopListActions getActions() {
+    public TopListContract.TopListActions getContract() {
         return new TopListContract.TopListActions() {
 
             @Override
@@ -32,7 +32,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                 if (model != null) {
                     // The tracking result is only logged, and nothing is shown to the user either
                     // way.
-                    model.getDataSource().sendTrack(url, params, new SimpleCallback<String>() {
+                    model.getContract().sendTrack(url, params, new SimpleCallback<String>() {
 
                         @Override
                         public void onError(int code, String msg) {
@@ -58,7 +58,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                        if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getDataSource().fetchGoodsInfo(id, new SimpleCallback<GoodsInfoAppDto>() {
+                    model.getContract().fetchGoodsInfo(id, new SimpleCallback<GoodsInfoAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -84,7 +84,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
 
 
                     // No loading indicator is shown before this request.
-                    model.getDataSource().fetchPopularity(new SimpleCallback<List<GoodsPopularityAppDto>>() {
+                    model.getContract().fetchPopularity(new SimpleCallback<List<GoodsPopularityAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {

@@ -54,6 +54,11 @@ public final class AppResources {
         public static final int usedIcon = R.drawable.used_icon;
     }
 
+    /** The top list screen's page layout (shop). */
+    public static final class LayoutResource {
+        public static final int LAYOUT_TOOLBAR_PAGER = R.layout.toolbar_pager;
+    }
+
     public static final class LayoutIds {
         public static final int LAYOUT_ACTIVITY_ABOUT = R.layout.user_activity_about;
         public static final int LAYOUT_ACTIVITY_ACCOUNT_CANCELLATION = R.layout.user_activity_account_cancellation;

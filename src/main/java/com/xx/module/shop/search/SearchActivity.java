@@ -28,8 +28,8 @@ import app.util.DimenUtils;
 import app.util.ToastUtils;
 import app.shop.config.Resource;
 import app.core.module.shop.databinding.ActivitySearchBinding;
-import app.core.module.shop.search.SearchContract;
-import app.core.module.shop.search.SearchPresenter;
+import app.search.SearchContract;
+import app.search.SearchPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
 
         // The list is passed before it is cleared. Clearing first would hand deleteHistory the
         // same list, now empty.
-        presenter.getModel().deleteHistory(searchHistory);
+        presenter.getModel().deleteAllHistory(searchHistory);
         searchHistory.clear();
         historyAdapter.notifyDataSetChanged();
     }
@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
             return;
         }
 
-        presenter.getModel().saveHistoryItem(searchInfo);
+        presenter.getModel().deleteHistoryItem(searchInfo);
 
         loadHistory();
     }
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
             return;
         }
 
-        List<SearchInfoDto> history = presenter.getModel().fetchHistory();
+        List<SearchInfoDto> history = presenter.getModel().getHistory();
 
         // A null or empty fetch leaves the current chips untouched, so this never empties the
         // list; only clearHistory does.
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
 
         // Logged on every call, including each reload after addHistory, not only when the screen
         // opens.
-        presenter.getModel().logEvent("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
+        presenter.getModel().trackEvent("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
     }
 
     private void initView() {
@@ -149,20 +149,20 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
         binding.searchBar.searchInput.requestFocus();
 
         /** 用于显示历史信息 */
-        ChipsLayoutManager layoutManager = ChipsLayoutManager.O(this)
-                .b(48)
-                .h(true)
-                .d(8)
-                .c(new IChildGravityResolver() {
+        ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
+                .setChildGravity(Gravity.TOP)
+                .setScrollingEnabled(true)
+                .setMaxViewsInRow(8)
+                .setGravityResolver(new IChildGravityResolver() {
                     @Override
                     public int getItemGravity(int i) {
                         return Gravity.CENTER;
                     }
                 })
-                .e(1)
-                .g(1)
-                .i(true)
-                .a();
+                .setOrientation(1)
+                .setRowStrategy(1)
+                .withLastRow(true)
+                .build();
         binding.historyRecycler.setLayoutManager(layoutManager);
         // Item spacing of 18 dp and 20 dp, converted for the screen density.
         binding.historyRecycler.addItemDecoration(new SpacingItemDecoration(DimenUtils.dpToPx(18), DimenUtils.dpToPx(20)));

@@ -65,8 +65,8 @@ public class TopListActivity extends BaseActivity2<TopListPresenter, TopListCont
     private void requestPopularityList() {
         if (presenter != null) {
             showLoading();
-            presenter.getModel().clear();
-            presenter.getModel().request("shop_recommend_popularity_list", new PageNames().buildPageParams("shop_recommend_popularity_list_page"));
+            presenter.getModel().loadPopularity();
+            presenter.getModel().trackTopList("shop_recommend_popularity_list", new PageNames().buildPageParams("shop_recommend_popularity_list_page"));
         }
     }
 
@@ -86,9 +86,9 @@ public class TopListActivity extends BaseActivity2<TopListPresenter, TopListCont
                 // The dialog is built once and reused; later results only replace its data.
                 if (skuDialog == null) {
                     skuDialog = new SkuDialog(TopListActivity.this, data);
-                    skuDialog.attachActivity(TopListActivity.this);
+                    skuDialog.setCallback(TopListActivity.this);
                 } else {
-                    skuDialog.updateGoodsInfo(data);
+                    skuDialog.setGoodsInfo(data);
                 }
                 skuDialog.show();
             }
@@ -189,6 +189,6 @@ public class TopListActivity extends BaseActivity2<TopListPresenter, TopListCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TopListEvent event) {
         if (event == null || presenter == null) return;
-        presenter.getModel().loadGoodsInfo(event.getGoodsId());
+        presenter.getModel().loadGoodsDetail(event.getGoodsId());
     }
 }
