@@ -13,6 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
+import com.xx.module.shop.family_info.FamilyInfoActivity;
+import com.xx.module.shop.family_list.FamilyListActivity;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
 import com.xx.module.shop.search_info.SearchInfoActivity;
 import com.xx.thy.R;
@@ -95,5 +97,28 @@ public class ShopScreensTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(screen.getString(R.string.search_keyword_empty), ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.requests(before, "POST /goods/list.app"));
+    }
+
+    @Test
+    public void familyListShowsTheHeadlines() {
+        int since = StubServer.requests().size();
+        FamilyListActivity screen = Screens.open(FamilyListActivity.class, null);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/list.app pageNo=1&pageSize=10"));
+        View row = Screens.row(screen, R.id.recyclerView, 1);
+        assertEquals("冬季暖身汤品推荐", ((TextView) row.findViewById(R.id.second_text)).getText().toString());
+    }
+
+    @Test
+    public void familyInfoShowsTheLikesAndALikeCountsUp() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 41);
+        FamilyInfoActivity screen = Screens.open(FamilyInfoActivity.class, extras);
+        TextView likes = screen.findViewById(R.id.pageSubtitle);
+        Screens.await(() -> "5".contentEquals(likes.getText()));
+        int since = StubServer.requests().size();
+        screen.findViewById(R.id.frameContainer).performClick();
+        Screens.await(() -> "6".contentEquals(likes.getText()));
+        assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/like.app id=41"));
     }
 }
