@@ -28,9 +28,9 @@ public class GoodsInfoModel extends ViewProvider<GoodsInfoPresenter, GoodsInfoCo
                 // Null or empty parameter JSON goes to submitEvent without a parameter. Anything
                 // else goes to submitEventWithParam.
                 if (eventParamJson == null || eventParamJson.isEmpty()) {
-                    ApiClient.getInstance().getService().submitEvent(event).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(event).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().submitEventWithParam(event, eventParamJson).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(event, eventParamJson).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -43,22 +43,22 @@ public class GoodsInfoModel extends ViewProvider<GoodsInfoPresenter, GoodsInfoCo
             public void requestFavorite(String goodsId, SimpleCallback<String> callback) {
                 // The request carries only the type "GOODS" and the id, not a target state. The
                 // caller must track whether the item was a favorite before the call.
-                ApiClient.getInstance().getService().toggleFavorite("GOODS", goodsId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveFavorite("GOODS", goodsId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestCartCount(SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCartCount().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsCarCount().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestExposure(String exposureParamJson, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().submitExposure(exposureParamJson).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().recordPageStatistic(exposureParamJson).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestCoupons(Long goodsId, int couponPageNum, int couponPageSize, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCouponCount(goodsId, couponPageNum, couponPageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCar(goodsId, couponPageNum, couponPageSize).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GoodsAppDto;
 
-import g.g.a.d_2;
-import g.g.a.m_2;
+import com.bumptech.glide.Glide;
 import app.shop.config.Resource;
 import app.core.module.shop.databinding.GoodsItemBinding;
 
@@ -85,11 +84,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
         GoodsAppDto goodsItem = this.goods.get(position);
 
         // Image
-        g.g.a.w.a_2 request = d_2.D(context).load(goodsItem.getListImage());
-        ((m_2) ((m_2) request
-                .w(Resource.Images.PLACEHOLDER))
-                .v0(Resource.Images.PLACEHOLDER))
-                .h1(holder.binding.image);
+        Glide.with(context).load(goodsItem.getListImage())
+                .placeholder(Resource.Images.PLACEHOLDER)
+                .error(Resource.Images.PLACEHOLDER)
+                .into(holder.binding.image);
 
         // Name
         holder.binding.name.setText(goodsItem.getName());

@@ -19,7 +19,7 @@ public class CartModel extends ViewProvider<CartPresenter, CartContract.CartMode
     }
 
     @Override
-    public CartContract.CartModelApi getModelApi() {
+    public CartContract.CartModelApi getContract() {
         // A new anonymous implementation is built on every getModelApi call, so it holds no state
         // between requests.
         return new CartContract.CartModelApi() {
@@ -28,35 +28,35 @@ public class CartModel extends ViewProvider<CartPresenter, CartContract.CartMode
                 // A null or an empty pageValue both select the endpoint that takes no value, so
                 // the two cases send the same request.
                 if (pageValue == null || pageValue.isEmpty()) {
-                    ApiClient.getInstance().getService().recordEvent(pageType).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(pageType).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().recordEventWithValue(pageType, pageValue).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(pageType, pageValue).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void fetchCartCount(SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getCartCount().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsCarCount().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void updateQuantity(int goodsId, int quantity, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().updateCartQuantity(goodsId, quantity).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCarCount(goodsId, quantity).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCart(SimpleCallback<List<GoodsCarAppDto>> callback) {
-                ApiClient.getInstance().getService().getCartList().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoodsCarItems().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchStock(String goodsCode, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getStock(goodsCode).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteGoodsCarItems(goodsCode).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void removeItem(String clientId, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().removeCartItem(clientId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveGoodsCarFavorites(clientId).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel, CartContract.CartPresenterApi> {
     @Override
-    public CartContract.CartPresenterApi getPresenterApi() {
+    public CartContract.CartPresenterApi getContract() {
         return new CartContract.CartPresenterApi() {
             @Override
             public void trackEvent(String pageType, String pageValue) {
@@ -24,7 +24,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                     return;
                 }
                 // Tracking outcomes are only logged and never reach the view.
-                model.getModelApi().trackEvent(pageType, pageValue, new SimpleCallback<String>() {
+                model.getContract().trackEvent(pageType, pageValue, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String unit) {
                         LogUtils.debug("埋点成功");
@@ -42,7 +42,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().fetchCartCount(new SimpleCallback<Integer>() {
+                model.getContract().fetchCartCount(new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() == null) {
@@ -64,7 +64,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().removeItem(clientId, new SimpleCallback<String>() {
+                model.getContract().removeItem(clientId, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         if (getView() == null) {
@@ -91,7 +91,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().fetchCart(new SimpleCallback<List<GoodsCarAppDto>>() {
+                model.getContract().fetchCart(new SimpleCallback<List<GoodsCarAppDto>>() {
                     @Override
                     public void onSuccess(List<GoodsCarAppDto> data) {
                         if (getView() == null) {
@@ -117,7 +117,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().fetchStock(goodsCode, new SimpleCallback<Integer>() {
+                model.getContract().fetchStock(goodsCode, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() == null) {
@@ -139,7 +139,7 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 if (model == null) {
                     return;
                 }
-                model.getModelApi().updateQuantity(goodsId, quantity, new SimpleCallback<Integer>() {
+                model.getContract().updateQuantity(goodsId, quantity, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() == null) {

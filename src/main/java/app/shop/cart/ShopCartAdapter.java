@@ -18,8 +18,8 @@ import app.util.BigDecimalUtils;
 import app.util.DimenUtils;
 
 import com.bumptech.glide.Glide;
-import g.g.a.s.q.c.y;
-import g.g.a.w.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
      * items that are down.
      */
     private boolean restrictToStock = true;
-    private h_2 requestManager;
+    private RequestOptions requestManager;
     /**
      * One listener serves every row. It tells controls apart by view id and finds the row through
      * the tag set in getGroupView or getChildView.
@@ -151,7 +151,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.groups = data;
-        requestManager = h_2.R0(new y(DimenUtils.dpToPx(5)));
+        requestManager = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(5)));
     }
 
     public boolean isRestrictToStock() {
@@ -274,7 +274,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
             CartChildViewHolder.getEditText(holder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CartChildViewHolder.getSwipeLayout(holder).m();
+                    CartChildViewHolder.getSwipeLayout(holder).smoothClose();
                     // the row view is reused, so the current item comes from the tag set on each bind
                     GoodsCarItemAppDto item = (GoodsCarItemAppDto) v.getTag();
                     if (getListener() != null) {
@@ -286,7 +286,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
             CartChildViewHolder.getDeleteText(holder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CartChildViewHolder.getSwipeLayout(holder).m();
+                    CartChildViewHolder.getSwipeLayout(holder).smoothClose();
                     GoodsCarItemAppDto item = (GoodsCarItemAppDto) v.getTag();
                     if (getListener() != null) {
                         getListener().onDeleteCar(String.valueOf(item.getCarId()));
@@ -310,7 +310,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         // unit price alone.
         CartChildViewHolder.getPriceText(holder)
                 .setText(String.format(context.getString(Resource.StringResource.priceFormat),
-                        BigDecimalUtils.multiply(data.getPrice(), data.getCount())));
+                        BigDecimalUtils.multiplyToBigDecimal(data.getPrice(), data.getCount())));
         CartChildViewHolder.getOriginalPriceText(holder)
                 .setText(String.format(context.getString(Resource.StringResource.priceFormat), data.getOriginalPrice()));
         CartChildViewHolder.getOriginalPriceText(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -318,7 +318,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         CartChildViewHolder.getAttrText(holder).setText(data.getAttr() + " x" + data.getCount());
         Glide.with(context).load(data.getImage())
                 .placeholder(Resource.DrawableResource.placeholder).
-                v0(Resource.DrawableResource.placeholder).into(CartChildViewHolder.getGoodsImage(holder));
+                error(Resource.DrawableResource.placeholder).into(CartChildViewHolder.getGoodsImage(holder));
         // Both branches set every state they touch, because reused rows keep the last item's
         // enabled flags and label. A down item shows its label whatever its stock.
         if (data.isDown()) {

@@ -75,7 +75,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 
 	private void initViews() {
 		updateTitle(totalCount);
-		binding.toolbar.setEditMode(false);
+		binding.toolbar.setEditViewVisible(false);
 		binding.toolbar.setEditText(Resource.StringResource.edit);
 		binding.listContainer.setVisibility(View.GONE);
 
@@ -114,11 +114,11 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 		}
 		if (goodsList == null || goodsList.size() == 0) {
 			binding.footerText.setVisibility(View.VISIBLE);
-			binding.toolbar.setEditMode(false);
+			binding.toolbar.setEditViewVisible(false);
 			binding.listContainer.setVisibility(View.GONE);
 		} else {
 			binding.footerText.setVisibility(View.GONE);
-			binding.toolbar.setEditMode(true);
+			binding.toolbar.setEditViewVisible(true);
 			binding.toolbar.setEditText(Resource.StringResource.edit);
 			binding.listContainer.setVisibility(View.VISIBLE);
 			binding.countText.setText(String.format(getString(Resource.StringResource.complete_buy_goods_n), 0));
@@ -157,7 +157,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 			for (GoodsCarItemAppDto goods : goodsList) {
 				if (goods.isCheck()) {
 					// 已选
-					money = BigDecimalUtils.multiply(goods.getPrice(), goods.getCount()).add(money);
+					money = BigDecimalUtils.multiplyToBigDecimal(goods.getPrice(), goods.getCount()).add(money);
 					selectedIds.append(goods.getCarId()).append(",");
 					totalCount += goods.getCount();
 				}
@@ -251,22 +251,22 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 	@Override
 	public void onFavoriteCar(String goodsId) {
 		if (presenter != null) {
-			presenter.getModel().favoriteCars(goodsId);
+			presenter.getModel().removeItem(goodsId);
 		}
 	}
 
 	@Override
 	public void onDeleteCar(String goodsId) {
 		if (presenter != null) {
-			presenter.getModel().deleteCars(goodsId);
+			presenter.getModel().loadStock(goodsId);
 		}
 	}
 
 	@Override
 	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		if (presenter != null) {
-			presenter.getModel().requestCartCount();
-			presenter.getModel().requestCartList();
+			presenter.getModel().loadCartCount();
+			presenter.getModel().loadCart();
 		}
 	}
 
@@ -274,14 +274,14 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 	public void onIncreaseCount(int carId, int groupIndex, int childIndex) {
 		if (presenter != null) {
 			// The indexes are passed through so showUpdateResult can find the item that changed.
-			presenter.getModel().updateCount(carId, 1, groupIndex, childIndex);
+			presenter.getModel().updateQuantity(carId, 1, groupIndex, childIndex);
 		}
 	}
 
 	@Override
 	public void onDecreaseCount(int carId, int groupIndex, int childIndex) {
 		if (presenter != null) {
-			presenter.getModel().updateCount(carId, -1, groupIndex, childIndex);
+			presenter.getModel().updateQuantity(carId, -1, groupIndex, childIndex);
 		}
 	}
 
@@ -309,7 +309,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 				return;
 			}
 			if (presenter != null) {
-				presenter.getModel().favoriteCars(selectedIds.toString());
+				presenter.getModel().removeItem(selectedIds.toString());
 				// Runs the same toggle as tapping the edit view, whose direction depends on
 				// contentLayout visibility.
 				onClick(findViewById(Resource.IdResource.edit_view));
@@ -320,7 +320,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 				return;
 			}
 			if (presenter != null) {
-				presenter.getModel().deleteCars(selectedIds.toString());
+				presenter.getModel().loadStock(selectedIds.toString());
 				onClick(findViewById(Resource.IdResource.edit_view));
 			}
 		} else if (v.getId() == Resource.IdResource.settle_button) {

@@ -48,11 +48,11 @@ import app.util.DimenUtils;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ShareHelper;
-import app.core.common.widget.BuyDialog;
 import app.core.common.widget.ParamsDialog;
 import app.widget.TagSpan;
 import app.util.ToastUtils;
 import app.coupon.receive.ReceiveSheet;
+import com.xx.common.widget.SkuDialog;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.shop.config.Resource;
 import app.ui.binding4.BannerHomeBinding;
@@ -87,7 +87,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
     private boolean favorite;
     private ParamsDialog paramsDialog;
     private List<KeyValueAppDto<String, String>> params;
-    private BuyDialog buyDialog;
+    private SkuDialog buyDialog;
     private GoodsInfoAppDto goodsInfo;
     private boolean buyNow;
     private ShareEntity shareEntity;
@@ -135,7 +135,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             // A re-delivered intent reads only the "id" extra. If the extra is absent, goodsId
             // becomes 0 and that id is fetched.
             goodsId = intent.getIntExtra("id", 0);
-            binding.scrollView.H(0, 0);
+            binding.scrollView.scrollTo(0, 0);
             loadGoods();
         }
     }
@@ -161,9 +161,9 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
         if (presenter != null) {
             // Every load, including one from onNewIntent, refetches the goods, refreshes the cart
             // badge and records a page view.
-            presenter.getModel().getGoodsInfo(goodsId);
-            presenter.getModel().getCartCount();
-            presenter.getModel().recordPage("shop_details_page");
+            presenter.getModel().loadGoodsInfo(goodsId);
+            presenter.getModel().loadCartCount();
+            presenter.getModel().trackExposure("shop_details_page");
         }
     }
 
@@ -333,7 +333,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             TagSpan textSpan = new TagSpan(this, info.getHotTag());
             textSpan.setBackgroundColor(Color.parseColor("#FF0000"));
             textSpan.setTextSize(14);
-            textSpan.setRadius(5);
+            textSpan.setCornerRadius(5);
             textSpan.setTextColor(Color.parseColor("#FFFFFF"));
             // The span covers only the tag text. EXCLUSIVE_EXCLUSIVE keeps the name appended after
             // it unstyled.
@@ -454,7 +454,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
         if (buyDialog == null) {
             // The dialog is built on first use with the goodsInfo current at that moment, and
             // reused afterwards.
-            buyDialog = new BuyDialog(this, goodsInfo);
+            buyDialog = new SkuDialog(this, goodsInfo);
             buyDialog.setCallback(this);
         }
         buyDialog.show();
@@ -466,7 +466,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             if (buyNow) {//加入购物车
                 // Arguments are the SKU id, the goods id passed to the callback, and the selected
                 // quantity.
-                presenter.getModel().addCar(info.getId(), id, info.getCount());
+                presenter.getModel().loadCoupons(info.getId(), id, info.getCount());
             } else {//立即购买
                 ARouter.getInstance().build("/shop/order/confirm/goods/OrderConfirmGoodsActivity").withParcelable("info", goodsInfo).withParcelable("sku", info).navigation();
             }
@@ -487,7 +487,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "top_car");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             ARouter.getInstance().build("/shop/shopping/car/ShoppingCarActivity").navigation();
         } else if (v.getId() == Resource.IdResource.iv_share) {//分享
             Map<String, Object> map = new HashMap<>();
@@ -497,7 +497,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "share");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             // shareEntity stays null until the first goods info arrives, so an early tap shares
             // nothing.
             if (shareEntity != null) {
@@ -511,12 +511,12 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "IM");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             // Club goods open a dialog that dials the current project's phone. All other goods
             // open the chat.
             if (goodsInfo != null && goodsInfo.isClub()) {
                 String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
-                new CommunityAuthDialog(this).setTitle("联系管家").setPhone(phone).setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                new CommunityAuthDialog(this).setTitleText("联系管家").setMessageText(phone).setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                     @Override
                     public void onConfirm() {
                         PhoneUtils.dialPhone(GoodsInfoActivity.this, phone);
@@ -536,7 +536,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "collect");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             if (presenter != null) {
                 // The current favorite state is sent. showFavorite then replaces it with the
                 // returned value.
@@ -549,7 +549,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "bottom_car");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             showBuyDialog(true);
         } else if (v.getId() == Resource.IdResource.tv_buy) {//立即购买
             Map map = new HashMap();
@@ -558,7 +558,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             map.clear();
             map.put("id", goodsId);
             map.put("action", "purchase");
-            presenter.getModel().recordEvent("shop_detail_click", new Gson().toJson(map));
+            presenter.getModel().trackEvent("shop_detail_click", new Gson().toJson(map));
             showBuyDialog(false);
         }
     }
