@@ -180,7 +180,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
                 binding.titleText.setSelected(true);
                 setAllChecked(true);
             }
-        } else if (view.getId() == AppResources.ViewIds.delete) {
+        } else if (view.getId() == AppResources.ViewIds.deleteSelected) {
             if (favorites == null || favorites.size() <= 0) {
                 return;
             }
