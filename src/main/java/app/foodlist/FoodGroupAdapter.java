@@ -125,8 +125,8 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         }
         Glide.with(context)
                 .load(foodsByCategory.get(section).get(position).getImage())
-                .placeholder(R2.Drawable2.food_placeholder)
-                .error(R2.Drawable2.food_placeholder)
+                .placeholder(R2.drawable.food_placeholder)
+                .error(R2.drawable.food_placeholder)
                 .into((ImageView) itemView.findViewById(R2.id.iv_food));
         // Listeners are reset on every bind, so a recycled row acts on its current section and
         // position.
@@ -158,7 +158,7 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         }
         for (int i = 0; i < tags.size(); i++) {
             TextView tagItem = new TextView(context);
-            tagItem.setBackgroundResource(R2.Drawable2.bg_food_tag);
+            tagItem.setBackgroundResource(R2.drawable.bg_food_tag);
             tagItem.setText(tags.get(i));
             // Only the first tag gets a spicy icon, and only when the spice level is above zero.
             // Level zero shows the text alone.
@@ -169,9 +169,9 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
             // The booking tag is matched by its exact text to get its own color. All other tags
             // share the accent color.
             if (tags.get(i).equals("需提前一天预约")) {
-                tagItem.setTextColor(context.getResources().getColor(R2.Color2.booking_tag_text));
+                tagItem.setTextColor(context.getResources().getColor(R2.color.booking_tag_text));
             } else {
-                tagItem.setTextColor(context.getResources().getColor(R2.Color2.accent_text));
+                tagItem.setTextColor(context.getResources().getColor(R2.color.accent_text));
             }
             tagItem.setGravity(Gravity.CENTER);
             tagItem.setPadding(10, 5, 10, 5);

@@ -67,11 +67,11 @@ public class KeyValueAdapter extends BaseAdapter {
             // Both branches set the background and the text color, because a recycled row would
             // otherwise keep the previous row's highlight.
             if (selectedFlags.get(position)) {
-                label.setBackgroundColor(context.getResources().getColor(R2.Color2.key_selected_bg));
-                label.setTextColor(context.getResources().getColor(R2.Color2.accent_text));
+                label.setBackgroundColor(context.getResources().getColor(R2.color.key_selected_bg));
+                label.setTextColor(context.getResources().getColor(R2.color.accent_text));
             } else {
                 label.setBackgroundColor(Color.TRANSPARENT);
-                label.setTextColor(context.getResources().getColor(R2.Color2.key_normal_text));
+                label.setTextColor(context.getResources().getColor(R2.color.key_normal_text));
             }
         }
     }

@@ -13,7 +13,7 @@ import com.xx.common.bean.ListString;
 import com.xx.common.bean.PropertyDto;
 
 import androidx.annotation.NonNull;
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.SpanTextHelper;
@@ -74,13 +74,13 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
         // Every field is set on each bind so a recycled row never keeps another bill's styling.
         if (mode == 1) {
             holder.binding.payButton.setTextColor(Color.parseColor("#F27C16"));
-            holder.binding.container.setBackground(d_2.h(context, R2.Drawable2.billBackgroundOrange));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundOrange));
         } else if (mode == 2) {
             holder.binding.payButton.setTextColor(Color.parseColor("#168CC5"));
-            holder.binding.container.setBackground(d_2.h(context, R2.Drawable2.billBackgroundBlue));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundBlue));
         } else if (mode == 3) {
             holder.binding.payButton.setTextColor(Color.parseColor("#EFAD27"));
-            holder.binding.container.setBackground(d_2.h(context, R2.Drawable2.billBackgroundYellow));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundYellow));
         }
 
         // For paid bills the white colour replaces the mode's background drawable and the pay

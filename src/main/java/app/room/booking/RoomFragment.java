@@ -150,7 +150,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView tv = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tv.setTextColor(getResources().getColor(R2.Color.tab_selected));
+                tv.setTextColor(getResources().getColor(R2.color.tab_selected));
                 int pos = tab.getPosition();
                 // roomInfo is assigned before these tabs are created, so it is already set
                 // whenever one can be selected.
@@ -163,7 +163,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tv = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tv.setTextColor(getResources().getColor(R2.Color.tab_normal));
+                tv.setTextColor(getResources().getColor(R2.color.tab_normal));
             }
 
             @Override
@@ -211,9 +211,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
                 TextView tvDay = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tvDay.setTextColor(getResources().getColor(R2.Color.tab_selected));
+                tvDay.setTextColor(getResources().getColor(R2.color.tab_selected));
                 TextView tvValue = tab.getCustomView().findViewById(R2.id.tv_tab_tag);
-                tvValue.setTextColor(getResources().getColor(R2.Color.tab_selected));
+                tvValue.setTextColor(getResources().getColor(R2.color.tab_selected));
                 // rebuild the time tabs for the chosen day
                 times = dto.getTimes().get(pos);
                 day = dto.getDays().get(tab.getPosition()).getKey();
@@ -223,9 +223,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tvDay = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tvDay.setTextColor(getResources().getColor(R2.Color.tab_normal));
+                tvDay.setTextColor(getResources().getColor(R2.color.tab_normal));
                 TextView tvValue = tab.getCustomView().findViewById(R2.id.tv_tab_tag);
-                tvValue.setTextColor(getResources().getColor(R2.Color.tab_normal));
+                tvValue.setTextColor(getResources().getColor(R2.color.tab_normal));
             }
 
             @Override
@@ -268,13 +268,13 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
                 // For example, day "Mon" and time "18:00" give the title "Mon 18:00".
                 binding.titleText.setText(day + " " + time);
                 TextView tvTime = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tvTime.setTextColor(getResources().getColor(R2.Color.tab_selected));
+                tvTime.setTextColor(getResources().getColor(R2.color.tab_selected));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tvTime = tab.getCustomView().findViewById(R2.id.tv_tab_title);
-                tvTime.setTextColor(getResources().getColor(R2.Color.tab_normal));
+                tvTime.setTextColor(getResources().getColor(R2.color.tab_normal));
             }
 
             @Override

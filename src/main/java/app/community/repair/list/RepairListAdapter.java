@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.CommunityReportRepairAppDto;
 
 import androidx.annotation.NonNull;
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.community.R2;
 import app.ui.binding3.CardInfoBinding;
@@ -95,11 +95,11 @@ public class RepairListAdapter extends RecyclerView.Adapter {
                 // Every status in this card hides emailText, though its amount text is still set
                 // below.
                 VerifyViewHolder.getBinding(viewHolder).emailText.setVisibility(View.GONE);
-                VerifyViewHolder.getBinding(viewHolder).addressText.setTextColor(d_2.e(context, R2.Color2.status_active));
+                VerifyViewHolder.getBinding(viewHolder).addressText.setTextColor(ContextCompat.getColor(context, R2.color.status_active));
             } else if ("VERIFY_SUCCESS".equals(item.getStatus())) {
                 VerifyViewHolder.getBinding(viewHolder).addressText.setText("维修中");
                 VerifyViewHolder.getBinding(viewHolder).emailText.setVisibility(View.GONE);
-                VerifyViewHolder.getBinding(viewHolder).addressText.setTextColor(d_2.e(context, R2.Color2.status_active));
+                VerifyViewHolder.getBinding(viewHolder).addressText.setTextColor(ContextCompat.getColor(context, R2.color.status_active));
             } else if ("CANCEL".equals(item.getStatus())) {
                 VerifyViewHolder.getBinding(viewHolder).addressText.setText("已取消");
                 VerifyViewHolder.getBinding(viewHolder).emailText.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class RepairListAdapter extends RecyclerView.Adapter {
                 // button.
                 if ("PAY_WAIT".equals(item.getStatus())) {
                     PayViewHolder.getBinding(viewHolder).statusText.setText("待支付");
-                    PayViewHolder.getBinding(viewHolder).statusText.setTextColor(d_2.e(context, R2.Color2.status_active));
+                    PayViewHolder.getBinding(viewHolder).statusText.setTextColor(ContextCompat.getColor(context, R2.color.status_active));
                     PayViewHolder.getBinding(viewHolder).cancelButton.setVisibility(View.GONE);
                     PayViewHolder.getBinding(viewHolder).payButton.setVisibility(View.VISIBLE);
                     PayViewHolder.getBinding(viewHolder).detailButton.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import app.ui.binding3.CardDetailBinding;
 import com.xx.common.entity.CommunityVisitorAppDto;
 
 import androidx.annotation.NonNull;
-import d.j.e.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -80,18 +80,18 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
         if ("已失效".equals(visitor.getStatus())) {
             VisitorViewHolder.getBinding(holder).nameView.setVisibility(View.GONE);
             VisitorViewHolder.getBinding(holder).priceView.setVisibility(View.GONE);
-            VisitorViewHolder.getBinding(holder).dateView.setTextColor(d_2.e(context, R2.Color2.expiredText));
-            VisitorViewHolder.getBinding(holder).quantityView.setTextColor(d_2.e(context, R2.Color2.expiredText));
-            VisitorViewHolder.getBinding(holder).topDivider.setBackground(d_2.h(context, R2.Drawable2.expiredBackground));
+            VisitorViewHolder.getBinding(holder).dateView.setTextColor(ContextCompat.getColor(context, R2.color.expiredText));
+            VisitorViewHolder.getBinding(holder).quantityView.setTextColor(ContextCompat.getColor(context, R2.color.expiredText));
+            VisitorViewHolder.getBinding(holder).topDivider.setBackground(ContextCompat.getDrawable(context, R2.drawable.expiredBackground));
             VisitorViewHolder.getBinding(holder).bottomDivider.setVisibility(View.GONE);
         } else {
             VisitorViewHolder.getBinding(holder).nameView.setVisibility(View.VISIBLE);
             // The delete control shows only for records that are not expired and whose isCancel is
             // true.
             VisitorViewHolder.getBinding(holder).priceView.setVisibility(visitor.isCancel() ? View.VISIBLE : View.GONE);
-            VisitorViewHolder.getBinding(holder).dateView.setTextColor(d_2.e(context, R2.Color2.statusText));
-            VisitorViewHolder.getBinding(holder).quantityView.setTextColor(d_2.e(context, R2.Color2.typeText));
-            VisitorViewHolder.getBinding(holder).topDivider.setBackground(d_2.h(context, R2.Drawable2.normalBackground));
+            VisitorViewHolder.getBinding(holder).dateView.setTextColor(ContextCompat.getColor(context, R2.color.statusText));
+            VisitorViewHolder.getBinding(holder).quantityView.setTextColor(ContextCompat.getColor(context, R2.color.typeText));
+            VisitorViewHolder.getBinding(holder).topDivider.setBackground(ContextCompat.getDrawable(context, R2.drawable.normalBackground));
             VisitorViewHolder.getBinding(holder).bottomDivider.setVisibility(View.VISIBLE);
         }
     }

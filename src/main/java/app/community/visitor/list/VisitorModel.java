@@ -27,14 +27,14 @@ public class VisitorModel extends ViewProvider<VisitorPresenter, VisitorContract
                 // The request is enqueued, not run inline, and the result reaches the caller only
                 // through the callback.
                 ApiClient.getInstance().getService()
-                        .getVisitorList(pageNum, pageSize)
+                        .listCommunityVisitors(pageNum, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void deleteVisitor(int visitorId, SimpleCallback<String> callback) {
                 ApiClient.getInstance().getService()
-                        .deleteVisitor(visitorId)
+                        .cancelVisitor(visitorId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.BaseActivity2;
 import app.util.ShareHelper;
-import app.core.base.widget.ConfirmDialog;
-import app.core.base.widget.SpaceItemDecoration;
+import app.widget.ConfirmDialog;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.RefreshToolbarBinding;
@@ -38,8 +38,8 @@ import java.util.List;
  * invalidated or shared again by SMS or WeChat.
  */
 @Route(path = "/community/standard/visitor/list/VisitorListActivity")
-public class VisitorListActivity extends BaseActivity2<VisitorPresenter, VisitorContract.ViewContract> implements g_2,
-        e_2, VisitorListAdapter.OnVisitorActionListener, View.OnClickListener {
+public class VisitorListActivity extends BaseActivity2<VisitorPresenter, VisitorContract.ViewContract> implements OnRefreshListener,
+        OnLoadMoreListener, VisitorListAdapter.OnVisitorActionListener, View.OnClickListener {
 
     private RefreshToolbarBinding binding;
 
@@ -61,7 +61,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
      */
     private void loadVisitors(boolean isRefresh) {
         if (presenter != null) {
-            presenter.getModel().loadVisitors(isRefresh);
+            presenter.getModel().loadList(isRefresh);
         }
     }
 
@@ -93,7 +93,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
         // Positions past the end are ignored. The position travels with the request so that
         // showMessage can update that row.
         if (presenter != null && visitorList != null && position < visitorList.size()) {
-            presenter.getModel().invalidateVisitor(position, visitorList.get(position).getId());
+            presenter.getModel().deleteVisitor(position, visitorList.get(position).getId());
         }
     }
 
@@ -149,20 +149,20 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
     }
 
     @Override
-    public void d0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Undoes the Q(false) set in finished before loading with the reset flag.
         binding.refreshLayout.setEnableLoadMore(true);
         loadVisitors(true);
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         loadVisitors(false);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R2.id.back) {
+        if (v.getId() == R2.id.iv_back) {
             finish();
         }
     }
@@ -180,9 +180,9 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
             }
             // The cancel button sends the invitation by SMS, the confirm button shares it to WeChat.
             ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.setTitleText("请选择邀请方式").setCancelText("短信").setConfirmText("微信").setListener(new ConfirmDialog.ConfirmDialogListener() {
+            dialog.setMessage("请选择邀请方式").setCancelText("短信").setConfirmText("微信").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
-                public void onWeChat() {
+                public void onConfirm() {
                     ShareHelper.shareWebPageTo(VisitorListActivity.this, share.getLinkUrl(), share.getTitle(),
                             share.getContent(), share.getImgUrl(), null, SHARE_MEDIA.WEIXIN);
                 }
