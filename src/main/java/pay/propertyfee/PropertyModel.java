@@ -15,23 +15,23 @@ public class PropertyModel extends ViewProvider<PropertyPresenter, PropertyContr
     }
 
     @Override
-    public PropertyContract.PropertyRemoteApi createApi() {
+    public PropertyContract.PropertyRemoteApi getContract() {
         // A new stateless API object is built on every createApi call.
         return new PropertyContract.PropertyRemoteApi() {
             @Override
             public void fetchPage(int pageNumber, int pageSize, int type, String nickName, SimpleCallback<Paginable<PropertyDto>> callback) {
                 // Sends nickName as the keyword; fetchPageSimple below sends none.
-                ApiClient.getInstance().getService().getPropertyPageByKeyword(pageNumber, pageSize, type, nickName).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listOtherFeeBills(pageNumber, pageSize, type, nickName).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCount(String communityCode, String housingCode, String payerCode, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().getPropertyCount(communityCode, housingCode, payerCode).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveOtherFeeForRoom(communityCode, housingCode, payerCode).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchPageSimple(int pageNumber, int pageSize, int type, SimpleCallback<Paginable<PropertyDto>> callback) {
-                ApiClient.getInstance().getService().getPropertyPage(pageNumber, pageSize, type).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listPropertyFees(pageNumber, pageSize, type).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

@@ -26,7 +26,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
     }
 
     @Override
-    public PropertyContract.PropertyPresenterActions createActions() {
+    public PropertyContract.PropertyPresenterActions getContract() {
         return new PropertyContract.PropertyPresenterActions() {
             @Override
             public void refresh(int mode, boolean reset) {
@@ -42,7 +42,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                     // only reports finished().
                     if (pageIndex < totalPage) {
                         pageIndex++;
-                        model.createApi().fetchPageSimple(pageIndex, pageSize, mode,
+                        model.getContract().fetchPageSimple(pageIndex, pageSize, mode,
                                 new SimpleCallback<Paginable<PropertyDto>>() {
                                     @Override
                                     public void onError(int code, String msg) {
@@ -87,7 +87,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                         // Same paging rules as refresh, but results go to appendList and the
                         // keyword is sent.
                         pageIndex++;
-                        model.createApi().fetchPage(pageIndex, pageSize, mode, nickName,
+                        model.getContract().fetchPage(pageIndex, pageSize, mode, nickName,
                                 new SimpleCallback<Paginable<PropertyDto>>() {
                                     @Override
                                     public void onError(int code, String msg) {
@@ -126,7 +126,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                         // the view exists.
                         getView().showLoading();
                     }
-                    model.createApi().fetchCount(
+                    model.getContract().fetchCount(
                             communityCode,
                             housingCode,
                             total,
@@ -156,7 +156,7 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
             public void onTrackEvent(String what, String where) {
                 if (model != null) {
                     // The tracking result is only logged; failures never reach the user.
-                    model.createApi().trackEvent(what, where, new SimpleCallback<String>() {
+                    model.getContract().trackEvent(what, where, new SimpleCallback<String>() {
                         @Override
                         public void onError(int code, String msg) {
                             LogUtils.debug("埋点失败");

@@ -10,7 +10,7 @@ public class PropertyActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PropertyActivity substitute = (PropertyActivity)target;
     // Without a "type" extra the field keeps its current value. For a new activity that is 0, so
     // no title is set and nothing is requested.

@@ -19,7 +19,10 @@ import com.xx.common.bean.PropertyDto;
 import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
-import com.xx.common.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
+import pay.propertyfee.PropertyBillAdapter;
+import pay.propertyfee.PropertyContract;
+import pay.propertyfee.PropertyPresenter;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.ui.binding3.ActivityPropertyBinding;
@@ -113,8 +116,8 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
             @Override
             public void showCount(Integer id, String count) {
                 //跳转支付页面
-                ARouter.i()
-                        .c("/base/payment/PaymentModeActivity")
+                ARouter.getInstance()
+                        .build("/base/payment/PaymentModeActivity")
                         .withParcelable("payment", new PaymentEntity(-1, id, count))
                         .navigation();
             }
@@ -179,15 +182,15 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
         // Paired with the call in onDestroy.
-        EventBus.f().v(this);
-        ARouter.i().k(this);
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().inject(this);
         // initViews reads the @Autowired payType and room, so it runs last.
         initViews();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -205,8 +208,8 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
     public void onPayClick(int position) {
         // Any position at or past the end of the list is ignored.
         if (propertyDtoList != null && position < propertyDtoList.size()) {
-            ARouter.i()
-                    .c("/base/payment/PaymentModeActivity")
+            ARouter.getInstance()
+                    .build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(-1, propertyDtoList.get(position).getOrderId(), propertyDtoList.get(position).getMoney()))
                     .navigation();
         }
@@ -217,13 +220,13 @@ public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyC
         // requests nothing.
         if (presenter != null && room != null) {
             if (payType == 1) {
-                presenter.getContract().getPropertyFee(room.getId(), isRefresh);
+                presenter.getContract().refresh(room.getId(), isRefresh);
                 // Only the property-fee path sends a tracking event.
-                presenter.getContract().trackEvent("community_pay_estate_click", new PageNames().buildPageParams("community_pay_estate_page"));
+                presenter.getContract().onTrackEvent("community_pay_estate_click", new PageNames().buildPageParams("community_pay_estate_page"));
             } else if (payType == 2) {
-                presenter.getContract().getUtilityFee(room.getId(), "WATER", isRefresh);
+                presenter.getContract().loadMore(room.getId(), "WATER", isRefresh);
             } else if (payType == 3) {
-                presenter.getContract().getUtilityFee(room.getId(), "ELECTRICITY_BILL", isRefresh);
+                presenter.getContract().loadMore(room.getId(), "ELECTRICITY_BILL", isRefresh);
             }
         }
     }
