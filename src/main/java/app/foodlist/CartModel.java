@@ -29,7 +29,7 @@ public class CartModel extends ViewProvider<CartPresenter, ShoppingCartContract.
 			 */
 			@Override
 			public void fetchRoomCart(SimpleCallback<RoomCarAppDto> simpleCallback) {
-				ApiClient.getInstance().getService().fetchRoomCart().enqueue(new ApiCallback<>(simpleCallback));
+				ApiClient.getInstance().getService().getMealRoomCar().enqueue(new ApiCallback<>(simpleCallback));
 			}
 
 			/**
@@ -37,7 +37,7 @@ public class CartModel extends ViewProvider<CartPresenter, ShoppingCartContract.
 			 */
 			@Override
 			public void fetchCart(SimpleCallback<FoodCarDto> simpleCallback) {
-				ApiClient.getInstance().getService().fetchCart().enqueue(new ApiCallback<>(simpleCallback));
+				ApiClient.getInstance().getService().getMealFoodCar().enqueue(new ApiCallback<>(simpleCallback));
 			}
 
 			/**
@@ -46,7 +46,7 @@ public class CartModel extends ViewProvider<CartPresenter, ShoppingCartContract.
 			@Override
 			public void updateCartCount(int productId, int count, SimpleCallback<Integer> simpleCallback) {
 				// The reply carries the new count, which the fragment applies to its local lists.
-				ApiClient.getInstance().getService().updateCartCount(productId,count).enqueue(new ApiCallback<>(simpleCallback));
+				ApiClient.getInstance().getService().addMealFoodCarCount(productId,count).enqueue(new ApiCallback<>(simpleCallback));
 			}
 			//==================================获取购物车数据 end================
 
@@ -60,9 +60,9 @@ public class CartModel extends ViewProvider<CartPresenter, ShoppingCartContract.
 				// A foodId of 0 means no specific food was requested, so the general list endpoint
 				// is used.
 				if (foodId != 0){
-					ApiClient.getInstance().getService().fetchFoodsByFoodId(foodId,isRestaurant).enqueue(new ApiCallback<>(simpleCallback));
+					ApiClient.getInstance().getService().getMealFoodsBySelectId(foodId,isRestaurant).enqueue(new ApiCallback<>(simpleCallback));
 				}else {
-					ApiClient.getInstance().getService().fetchFoods(isRestaurant).enqueue(new ApiCallback<>(simpleCallback));
+					ApiClient.getInstance().getService().getMealFoods(isRestaurant).enqueue(new ApiCallback<>(simpleCallback));
 				}
 			}
 
@@ -75,7 +75,7 @@ public class CartModel extends ViewProvider<CartPresenter, ShoppingCartContract.
 			 */
 			@Override
 			public void updateFoodCount(int foodId, int num, SimpleCallback<Integer> simpleCallback) {
-				ApiClient.getInstance().getService().updateFoodCount(foodId,num).enqueue(new ApiCallback<>(simpleCallback));
+				ApiClient.getInstance().getService().addMealFoodCar(foodId,num).enqueue(new ApiCallback<>(simpleCallback));
 			}
 		};
 	}

@@ -8,45 +8,45 @@ import app.net.callback.SimpleCallback;
 
 /**
  * Cart screen roles: presenter actions, view callbacks and model requests, including the room cart
- * and per-food selection.
+ * and per-food counts.
  */
 public interface ShoppingCartContract {
     interface ShoppingCartPresenterApi {
-        void clearCart();
-
-        void addFood(int foodId, int count);
-
-        void loadCart();
-
-        void removeFood(int foodId, int count);
+        void fetchCart();
 
         /**
-         * selected is a boxed Boolean, so callers can pass null as well as true or false.
+         * isRestaurant is a boxed Boolean, so callers can pass null as well as true or false.
          */
-        void setSelected(int foodId, Boolean selected);
+        void fetchFoods(int foodId, Boolean isRestaurant);
+
+        void updateFoodCount(int productId, int count);
+
+        void updateCartCount(int productId, int count);
+
+        void fetchRoomCart();
     }
 
     interface ShoppingCartView {
-        void showError(int code);
+        void onFoodsFetched(FoodAppDto food);
 
-        void onCountChanged(Integer count);
+        void onFoodCountUpdated(Integer count);
 
-        void onCartLoaded(FoodCarDto cart);
+        void onCartFetched(FoodCarDto cart);
 
-        void onRoomCarLoaded(RoomCarAppDto roomCar);
+        void onCartCountUpdated(int count);
 
-        void onFoodLoaded(FoodAppDto food);
+        void onRoomCartFetched(RoomCarAppDto roomCar);
     }
 
     interface ShoppingCartModelApi {
-        void loadRoomCar(SimpleCallback<RoomCarAppDto> callback);
+        void fetchRoomCart(SimpleCallback<RoomCarAppDto> callback);
 
-        void addFoodRequest(int foodId, int count, SimpleCallback<Integer> callback);
+        void fetchCart(SimpleCallback<FoodCarDto> callback);
 
-        void loadCartRequest(SimpleCallback<FoodCarDto> callback);
+        void updateCartCount(int productId, int count, SimpleCallback<Integer> callback);
 
-        void removeFoodRequest(int foodId, int count, SimpleCallback<Integer> callback);
+        void fetchFoods(int foodId, Boolean isRestaurant, SimpleCallback<FoodAppDto> callback);
 
-        void loadFood(int foodId, Boolean selected, SimpleCallback<FoodAppDto> callback);
+        void updateFoodCount(int foodId, int num, SimpleCallback<Integer> callback);
     }
 }

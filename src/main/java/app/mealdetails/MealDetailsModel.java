@@ -30,7 +30,7 @@ public class MealDetailsModel extends ViewProvider<MealDetailsPresenter, MealDet
                 ApiClient
                         .getInstance()
                         .getService()
-                        .addFoodToCart(foodId, count)
+                        .addMealFoodCar(foodId, count)
                         .enqueue(new ApiCallback<Integer>(callback));
             }
 
@@ -39,7 +39,7 @@ public class MealDetailsModel extends ViewProvider<MealDetailsPresenter, MealDet
                 ApiClient
                         .getInstance()
                         .getService()
-                        .getFoodCart()
+                        .getMealFoodCar()
                         .enqueue(new ApiCallback<FoodCarDto>(callback));
             }
 
@@ -51,7 +51,7 @@ public class MealDetailsModel extends ViewProvider<MealDetailsPresenter, MealDet
                 ApiClient
                         .getInstance()
                         .getService()
-                        .reduceFoodInCart(foodId, count)
+                        .addMealFoodCar(foodId, count)
                         .enqueue(new ApiCallback<Integer>(callback));
             }
 
@@ -60,7 +60,7 @@ public class MealDetailsModel extends ViewProvider<MealDetailsPresenter, MealDet
                 ApiClient
                         .getInstance()
                         .getService()
-                        .getFoodInfo(id)
+                        .getMealFoodInfo(id)
                         .enqueue(new ApiCallback<FoodInfoAppDto>(callback));
             }
         };

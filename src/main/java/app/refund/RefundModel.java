@@ -28,7 +28,7 @@ public class RefundModel extends ViewProvider<RefundPresenter, RefundContract.Re
                 ApiClient
                         .getInstance()
                         .getService()
-                        .applyRefund(orderNo,reason,description)
+                        .cancelCommunityOrder(orderNo,reason,description)
                         .enqueue(new ApiCallback<String>(message));
             }
 
@@ -37,7 +37,7 @@ public class RefundModel extends ViewProvider<RefundPresenter, RefundContract.Re
                 ApiClient
                         .getInstance()
                         .getService()
-                        .getOrderDetail(orderNo)
+                        .getCommunityOrderItem(orderNo)
                         .enqueue(new ApiCallback<AllOrderDto>(orderCallback));
             }
         };

@@ -29,22 +29,22 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
                 // A null type selects the unfiltered endpoint. Any non-null type, including an
                 // empty string, goes to getAllOrdersByType.
                 if(type == null) {
-                    ApiClient.getInstance().getService().getAllOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().listAllCommunityOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().getAllOrdersByType(type, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().listCommunityOrders(type, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void requestCleanOrders(int pageIndex, int pageSize, SimpleCallback<Paginable<CleanOrderDto>> callback) {
-                ApiClient.getInstance().getService().getCleanOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listCleanOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestChangeStatus(int orderId, String type, SimpleCallback<String> callback) {
                 // orderId and type are passed through unchanged. Only the server decides which
                 // status transitions are accepted.
-                ApiClient.getInstance().getService().changeOrderStatus(orderId, type).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().cancelHotelOrder(orderId, type).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -54,18 +54,18 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
 
             @Override
             public void requestHotelOrders(int pageIndex, int pageSize, SimpleCallback<Paginable<HotelOrderDto>> callback) {
-                ApiClient.getInstance().getService().getHotelOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listHotelOrders(pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestDetail(int id, SimpleCallback<String> callback) {
                 // The detail comes back as a String, and this layer does not parse it.
-                ApiClient.getInstance().getService().fetchOrderDetail(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteHotelOrder(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestRemark(int id, String remark, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().submitOrderRemark(id, remark).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().cancelCleanOrder(id, remark).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -221,7 +221,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
     }
 
     @Override
-    public OrderModel getModel() {
+    public OrderModel createModel() {
         return new OrderModel(this);
     }
 

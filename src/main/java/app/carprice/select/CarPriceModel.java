@@ -21,7 +21,7 @@ public class CarPriceModel extends ViewProvider<CarPricePresenter, CarPriceContr
     }
 
     @Override
-    public CarPriceContract.Model getModelContract() {
+    public CarPriceContract.Model getContract() {
         return new CarPriceContract.Model() {
 
             @Override

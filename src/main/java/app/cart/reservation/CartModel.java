@@ -18,7 +18,7 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
     }
 
     @Override
-    public CartContract.CartApi getApi() {
+    public CartContract.CartApi getContract() {
         // Stateless: a new instance on every getApi call, holding nothing but the calls it
         // forwards.
         return new CartContract.CartApi() {
@@ -26,7 +26,7 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
             public void fetchRoomCar(SimpleCallback<RoomCarAppDto> cb) {
                 // Every call is enqueued, so each method returns before its request completes.
                 ApiClient.getInstance().getService()
-                        .getRoomCar()
+                        .getMealRoomCar()
                         .enqueue(new ApiCallback<>(cb));
             }
 
@@ -35,14 +35,14 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
                 // Despite the fetch name, this sends a count change through updateRoomCarCount and
                 // hands the server's reply to cb.
                 ApiClient.getInstance().getService()
-                        .updateRoomCarCount(roomId, count)
+                        .addMealRoomCar(roomId, count)
                         .enqueue(new ApiCallback<>(cb));
             }
 
             @Override
             public void fetchFoodCar(SimpleCallback<FoodCarDto> cb) {
                 ApiClient.getInstance().getService()
-                        .getFoodCar()
+                        .getMealFoodCar()
                         .enqueue(new ApiCallback<>(cb));
             }
 
@@ -51,14 +51,14 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
                 // Add and remove differ only in the service call; both pass itemId, attr and count
                 // through untouched.
                 ApiClient.getInstance().getService()
-                        .addCartItem(itemId, attr, count)
+                        .saveMealRoomOrder(itemId, attr, count)
                         .enqueue(new ApiCallback<>(cb));
             }
 
             @Override
             public void removeCartItem(String itemId, String attr, int count, SimpleCallback<Integer> cb) {
                 ApiClient.getInstance().getService()
-                        .removeCartItem(itemId, attr, count)
+                        .saveMealFoodOrderWithUserCount(itemId, attr, count)
                         .enqueue(new ApiCallback<>(cb));
             }
         };

@@ -22,7 +22,7 @@ public class ReservationPresenter extends BasePresenter<RestaurantReservationAct
             public void loadRoomCar() {
                 // Without a model the request is dropped silently and no callback fires.
                 if (model == null) return;
-                model.getApi().fetchRoomCar(new SimpleCallback<RoomCarAppDto>() {
+                model.getContract().fetchRoomCar(new SimpleCallback<RoomCarAppDto>() {
                     @Override
                     public void onSuccess(RoomCarAppDto data) {
                         // Replies can land after the activity is destroyed, so every callback
@@ -45,7 +45,7 @@ public class ReservationPresenter extends BasePresenter<RestaurantReservationAct
                 // This action and loadFoodCar also refuse to send while no view is attached; the
                 // other actions still send and only drop the reply.
                 if (model == null || getView() == null) return;
-                model.getApi().fetchRoomCount(roomId, count, new SimpleCallback<Integer>() {
+                model.getContract().fetchRoomCount(roomId, count, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() != null) {
@@ -64,7 +64,7 @@ public class ReservationPresenter extends BasePresenter<RestaurantReservationAct
             @Override
             public void loadFoodCar() {
                 if (model == null || getView() == null) return;
-                model.getApi().fetchFoodCar(new SimpleCallback<FoodCarDto>() {
+                model.getContract().fetchFoodCar(new SimpleCallback<FoodCarDto>() {
                     @Override
                     public void onSuccess(FoodCarDto data) {
                         if (getView() != null) {
@@ -83,7 +83,7 @@ public class ReservationPresenter extends BasePresenter<RestaurantReservationAct
             @Override
             public void addCartItem(String itemId, String attr, int count) {
                 if (model == null) return;
-                model.getApi().addCartItem(itemId, attr, count, new SimpleCallback<Integer>() {
+                model.getContract().addCartItem(itemId, attr, count, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() != null) {
@@ -105,7 +105,7 @@ public class ReservationPresenter extends BasePresenter<RestaurantReservationAct
             @Override
             public void removeCartItem(String itemId, String attr, int count) {
                 if (model == null) return;
-                model.getApi().removeCartItem(itemId, attr, count, new SimpleCallback<Integer>() {
+                model.getContract().removeCartItem(itemId, attr, count, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() != null) {

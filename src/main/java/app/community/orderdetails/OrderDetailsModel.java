@@ -27,7 +27,7 @@ public class OrderDetailsModel  extends ViewProvider<OrderDetailsPresenter, Orde
                 // through ApiCallback
                 ApiClient.getInstance()
                         .getService()
-                        .confirmReceipt(id)
+                        .markOrderSigned(id)
                         .enqueue(new ApiCallback<>(callBack));
             }
 
@@ -36,7 +36,7 @@ public class OrderDetailsModel  extends ViewProvider<OrderDetailsPresenter, Orde
             public void loadOrderDetail(int id, SimpleCallback<CommunityOrderInfoDto> callBack) {
                 ApiClient.getInstance()
                         .getService()
-                        .getOrderDetail(id)
+                        .getCommunityOrderInfo(id)
                         .enqueue(new ApiCallback<>(callBack));
 
 

@@ -14,7 +14,7 @@ import app.util.ToastUtils;
 public class OrderDetailsPresenter extends BasePresenter<OrderDetailsActivity, OrderDetailsModel, OrderDetailsContract.OrderDetailsActions> {
 
     @Override
-    public OrderDetailsContract.OrderDetailsActions buildContract() {
+    public OrderDetailsContract.OrderDetailsActions getContract() {
         return new OrderDetailsContract.OrderDetailsActions() {
 
             @Override

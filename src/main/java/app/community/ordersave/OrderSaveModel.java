@@ -23,7 +23,7 @@ public class OrderSaveModel extends ViewProvider<OrderSavePresenter, OrderSaveCo
             public void loadUserInfo(SimpleCallback<UserInfoAppDto> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .getUserInfo()
+                        .getUserCenter()
                         .enqueue(  new ApiCallback<>(callback));
             }
 
@@ -33,7 +33,7 @@ public class OrderSaveModel extends ViewProvider<OrderSavePresenter, OrderSaveCo
                 // Arguments are forwarded unchanged and in the same order
                 ApiClient.getInstance()
                         .getService()
-                        .submitOrder(openid_, goodsId, count, orderAdress,mark)
+                        .saveSupermarketOrder(openid_, goodsId, count, orderAdress,mark)
                         .enqueue(  new ApiCallback<>(callback));
 
             }
@@ -44,7 +44,7 @@ public class OrderSaveModel extends ViewProvider<OrderSavePresenter, OrderSaveCo
                 // what onOrderCreated receives
                 ApiClient.getInstance()
                         .getService()
-                        .addToCart(object, goodsListDto)
+                        .addSupermarketCarCount(object, goodsListDto)
                         .enqueue(  new ApiCallback<>(callback));
 
             }
@@ -57,12 +57,12 @@ public class OrderSaveModel extends ViewProvider<OrderSavePresenter, OrderSaveCo
               if(eventParam==null||eventParam.isEmpty()){
                   ApiClient.getInstance()
                           .getService()
-                          .trackEvent(eventId )
+                          .recordStatisticKey(eventId )
                           .enqueue(  new ApiCallback<>(callback));
               }else{
                   ApiClient.getInstance()
                           .getService()
-                          .trackEventWithParam(eventId,eventParam )
+                          .recordStatisticEvent(eventId,eventParam )
                           .enqueue(  new ApiCallback<>(callback));
               }
             }

@@ -19,7 +19,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity,OrderSav
     }
 
     @Override
-    public OrderSaveContract.OrderSaveActions buildContract() {
+    public OrderSaveContract.OrderSaveActions getContract() {
         return new  OrderSaveContract. OrderSaveActions() {
             @Override
             public void loadUserInfo() {

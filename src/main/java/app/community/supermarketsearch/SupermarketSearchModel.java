@@ -30,7 +30,7 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
                 // The endpoint takes purpose as a string, so 2 is sent as "2"
                 ApiClient.getInstance()
                         .getService()
-                        .getBanners(city, String.valueOf(purpose))
+                        .listBanners(city, String.valueOf(purpose))
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -38,14 +38,14 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
             public void addToCart( int object, int goodsListDto,SimpleCallback<Integer> callback){
                 ApiClient.getInstance()
                         .getService()
-                        .addToCart(object, goodsListDto)
+                        .addSupermarketCarCount(object, goodsListDto)
                         .enqueue(new ApiCallback<>(callback));
             }
             @Override
             public void loadCart(SimpleCallback<GoodsCarAppDto>callback) {
              ApiClient.getInstance()
                      .getService()
-                        .getCart()
+                        .getSupermarketCar()
                         .enqueue(new ApiCallback<>(callback));
 
             }
@@ -59,19 +59,19 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
                    // pageNum is sent as given; the presenter supplies 1-based pages
                    ApiClient.getInstance()
                            .getService()
-                         .searchGoods(keywords, pageNum,   pageSize)
+                         .searchSupermarketGoods(keywords, pageNum,   pageSize)
                            .enqueue(new ApiCallback<>(callback));
                }else if(categoryId==0){
                    ApiClient.getInstance()
                            .getService()
-                            .getAllGoods(pageNum,   pageSize)
+                            .listAllSupermarketGoods(pageNum,   pageSize)
                            .enqueue(new ApiCallback<>(callback));
                }else{
                    // Only a non-zero categoryId without keywords reaches here; negative ids are
                    // sent as they are
                    ApiClient.getInstance()
                            .getService()
-                            .getGoodsByCategory( categoryId,pageNum,   pageSize)
+                            .listSupermarketGoods( categoryId,pageNum,   pageSize)
                            .enqueue(new ApiCallback<>(callback));
                }
 
@@ -81,7 +81,7 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
             public void loadCategories( SimpleCallback<List<KeyValueDto>>callback){
               ApiClient.getInstance()
                       .getService()
-                        .getCategories()
+                        .getSupermarketTypes()
                         .enqueue(new ApiCallback<>(callback));
 
 
@@ -92,7 +92,7 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
                 // userId is sent as given, and the count arrives as an Integer
                 ApiClient.getInstance()
                         .getService()
-                        .getCartCount(userId)
+                        .addSupermarketCar(userId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

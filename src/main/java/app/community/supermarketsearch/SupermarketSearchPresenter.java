@@ -33,7 +33,7 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
 
 
     @Override
-    public SupermarketSearchContract.SupermarketSearchActions buildContract() {
+    public SupermarketSearchContract.SupermarketSearchActions getContract() {
         return new SupermarketSearchContract.SupermarketSearchActions() {
             @Override
             public void loadBanners(String city, int operator) {

@@ -14,7 +14,7 @@ public class MealOrderModel extends ViewProvider<MealOrderPresenter, MealOrderCo
     }
 
     @Override
-    public MealOrderContract.MealOrderApi getApi() {
+    public MealOrderContract.MealOrderApi getContract() {
         // A new stateless API object is built on each getApi call, so callers can discard it
         // freely.
         return new MealOrderContract.MealOrderApi() {
@@ -23,14 +23,14 @@ public class MealOrderModel extends ViewProvider<MealOrderPresenter, MealOrderCo
                 // Enqueued rather than executed, so this returns at once and cb is reached later
                 // through the ApiCallback wrapper.
                 ApiClient.getInstance().getService()
-                        .getOrderDetail(id)
+                        .getCommunityOrderInfo(id)
                         .enqueue(new ApiCallback<>(cb));
             }
 
             @Override
             public void fetchInvoice(int id, SimpleCallback<String> cb) {
                 ApiClient.getInstance().getService()
-                        .getInvoice(id)
+                        .sendOrderToCar(id)
                         .enqueue(new ApiCallback<>(cb));
             }
         };

@@ -17,7 +17,7 @@ public class MealOrderPresenter extends BasePresenter<OrderDetails2Activity, Mea
                 // Before the model exists the request is dropped and the caller gets no callback
                 // at all.
                 if (model == null) return;
-                model.getApi().fetchOrderDetail(id, new SimpleCallback<CommunityOrderInfoDto>() {
+                model.getContract().fetchOrderDetail(id, new SimpleCallback<CommunityOrderInfoDto>() {
                     @Override
                     public void onSuccess(CommunityOrderInfoDto dto) {
                         // The reply can arrive after the screen is gone; the null check drops it
@@ -39,7 +39,7 @@ public class MealOrderPresenter extends BasePresenter<OrderDetails2Activity, Mea
             @Override
             public void requestInvoice(int id) {
                 if (model == null) return;
-                model.getApi().fetchInvoice(id, new SimpleCallback<String>() {
+                model.getContract().fetchInvoice(id, new SimpleCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         // result is not used

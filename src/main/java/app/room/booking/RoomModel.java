@@ -14,14 +14,14 @@ public class RoomModel extends ViewProvider<RoomPresenter, RoomContract.RoomApi>
     }
 
     @Override
-    public RoomContract.RoomApi getApi() {
+    public RoomContract.RoomApi getContract() {
         // A stateless wrapper built anew on each call; both requests are enqueued and return
         // immediately.
         return new RoomContract.RoomApi() {
             @Override
             public void fetchRoomInfo(SimpleCallback<RoomAppDto> cb) {
                 ApiClient.getInstance().getService()
-                        .getRoomInfo()
+                        .getMealRoom()
                         .enqueue(new ApiCallback<>(cb));
             }
 
@@ -30,7 +30,7 @@ public class RoomModel extends ViewProvider<RoomPresenter, RoomContract.RoomApi>
                 // Despite the fetch name, this posts the count change through updateRoomCount and
                 // passes the server's reply to cb.
                 ApiClient.getInstance().getService()
-                        .updateRoomCount(roomId, count)
+                        .addMealRoomCar(roomId, count)
                         .enqueue(new ApiCallback<>(cb));
             }
         };

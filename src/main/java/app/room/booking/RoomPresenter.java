@@ -15,7 +15,7 @@ public class RoomPresenter extends BasePresenter<RoomFragment, RoomModel, RoomCo
             public void loadRoomInfo() {
                 // Until the model exists nothing is sent and the caller gets no callback.
                 if (model == null) return;
-                model.getApi().fetchRoomInfo(new SimpleCallback<RoomAppDto>() {
+                model.getContract().fetchRoomInfo(new SimpleCallback<RoomAppDto>() {
                     @Override
                     public void onSuccess(RoomAppDto data) {
                         // The fragment may be hidden or detached when the reply arrives; the check
@@ -38,7 +38,7 @@ public class RoomPresenter extends BasePresenter<RoomFragment, RoomModel, RoomCo
             @Override
             public void updateRoomCount(int roomId, int count) {
                 if (model == null) return;
-                model.getApi().fetchRoomCount(roomId, count, new SimpleCallback<Integer>() {
+                model.getContract().fetchRoomCount(roomId, count, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
                         if (getView() != null) {

@@ -23,30 +23,30 @@ public class SupermarketModel extends ViewProvider<SupermarketPresenter, Superma
     }
 
     @Override
-    public SupermarketContract.Model createModelContract() {
+    public SupermarketContract.Model getContract() {
         // A new stateless contract object is built on every call, so requests share nothing.
         return new SupermarketContract.Model() {
             @Override
             public void requestBanners(String type, int position, SimpleCallback<List<BannerAppDto>> callback) {
                 // position is sent as its decimal string; for example, 3 becomes "3".
-                ApiClient.getInstance().getService().getBanners(type,String.valueOf(position)).enqueue(new ApiCallback<List<BannerAppDto>>(callback));
+                ApiClient.getInstance().getService().listBanners(type,String.valueOf(position)).enqueue(new ApiCallback<List<BannerAppDto>>(callback));
             }
 
             @Override
             public void requestCount(int count, int status, SimpleCallback<Integer> callback) {
                 // count and status are forwarded unchanged to the goods-car count endpoint.
-                ApiClient.getInstance().getService().updateGoodsCarCount(count,status).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().addSupermarketCarCount(count,status).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
             public void requestGoodsCar(SimpleCallback<GoodsCarAppDto> callback) {
-                ApiClient.getInstance().getService().getGoodsCar().enqueue(new ApiCallback<GoodsCarAppDto>(callback));
+                ApiClient.getInstance().getService().getSupermarketCar().enqueue(new ApiCallback<GoodsCarAppDto>(callback));
             }
 
             @Override
             public void requestStock(int idOrCode, SimpleCallback<Integer> callback) {
                 // idOrCode is sent as an int, with no lookup or conversion here.
-                ApiClient.getInstance().getService().getGoodsStock(idOrCode).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().addSupermarketCar(idOrCode).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
@@ -54,21 +54,21 @@ public class SupermarketModel extends ViewProvider<SupermarketPresenter, Superma
                 // Endpoint choice: any non-null keyword selects search, and categoryId is then
                 // ignored.
                 if (keyword != null) {
-                    ApiClient.getInstance().getService().searchGoods(keyword, pageIndex, pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
+                    ApiClient.getInstance().getService().searchSupermarketGoods(keyword, pageIndex, pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
                 }else{
                     // categoryId 0 lists all goods. Any other value, negative ones included,
                     // filters by that category.
                     if (categoryId == 0) {
-                        ApiClient.getInstance().getService().getGoods(pageIndex,pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
+                        ApiClient.getInstance().getService().listAllSupermarketGoods(pageIndex,pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
                     }else {
-                        ApiClient.getInstance().getService().getGoodsByCategory(categoryId,pageIndex,pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
+                        ApiClient.getInstance().getService().listSupermarketGoods(categoryId,pageIndex,pageSize).enqueue(new ApiCallback<Paginable<GoodsAppBean>>(callback));
                     }
                 }
             }
 
             @Override
             public void requestKeyValues(SimpleCallback<List<KeyValueDto>> callback) {
-                ApiClient.getInstance().getService().getKeyValues().enqueue(new ApiCallback<List<KeyValueDto>>(callback));
+                ApiClient.getInstance().getService().getSupermarketTypes().enqueue(new ApiCallback<List<KeyValueDto>>(callback));
             }
         };
     }

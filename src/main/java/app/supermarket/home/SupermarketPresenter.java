@@ -38,7 +38,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
     }
 
     @Override
-    public SupermarketContract.Presenter createPresenterContract() {
+    public SupermarketContract.Presenter getContract() {
         return new SupermarketContract.Presenter() {
 
             @Override
@@ -46,7 +46,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                 // No loading indicator is shown here, but hideLoading is still called on both
                 // outcomes.
                 if (model != null) {
-                    model.createModelContract().requestBanners(type, position, new SimpleCallback<List<BannerAppDto>>() {
+                    model.getContract().requestBanners(type, position, new SimpleCallback<List<BannerAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -74,7 +74,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModelContract().requestCount(count, status, new SimpleCallback<Integer>() {
+                    model.getContract().requestCount(count, status, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -100,7 +100,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModelContract().requestGoodsCar(new SimpleCallback<GoodsCarAppDto>() {
+                    model.getContract().requestGoodsCar(new SimpleCallback<GoodsCarAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -126,7 +126,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModelContract().requestStock(idOrCode, new SimpleCallback<Integer>() {
+                    model.getContract().requestStock(idOrCode, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -152,7 +152,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.createModelContract().requestKeyValues(new SimpleCallback<List<KeyValueDto>>() {
+                    model.getContract().requestKeyValues(new SimpleCallback<List<KeyValueDto>>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -187,7 +187,7 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                         // arrives. A second call before the reply therefore asks for the following
                         // page.
                         pageIndex++;
-                        model.createModelContract().requestGoods(keyword, categoryId, pageIndex, pageSize, new SimpleCallback<Paginable<GoodsAppBean>>() {
+                        model.getContract().requestGoods(keyword, categoryId, pageIndex, pageSize, new SimpleCallback<Paginable<GoodsAppBean>>() {
                             @Override
                             public void onError(int code, String msg) {
                                 if (getView() != null) {

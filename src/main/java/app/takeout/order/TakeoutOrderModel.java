@@ -18,7 +18,7 @@ public class TakeoutOrderModel extends ViewProvider<TakeoutOrderPresenter, Takeo
     }
 
     @Override
-    public TakeoutOrderContract.Model createModelContract() {
+    public TakeoutOrderContract.Model getContract() {
         // A new stateless contract object is built on every call, so separate requests share
         // nothing.
         return new TakeoutOrderContract.Model() {
@@ -26,28 +26,28 @@ public class TakeoutOrderModel extends ViewProvider<TakeoutOrderPresenter, Takeo
             public void requestCount(int count, int status, SimpleCallback<Integer> callback) {
                 // count and status go to the food-car count endpoint exactly as given; no range
                 // check is made here.
-                ApiClient.getInstance().getService().updateFoodCarCount((count), status).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().addMealFoodCarCount((count), status).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
             public void requestFoodCar(SimpleCallback<FoodCarDto> callback) {
-                ApiClient.getInstance().getService().getFoodCar().enqueue(new ApiCallback<FoodCarDto>(callback));
+                ApiClient.getInstance().getService().getMealFoodCar().enqueue(new ApiCallback<FoodCarDto>(callback));
             }
 
             @Override
             public void requestUserInfo(SimpleCallback<UserInfoAppDto> callback) {
-                ApiClient.getInstance().getService().getUserInfo().enqueue(new ApiCallback<UserInfoAppDto>(callback));
+                ApiClient.getInstance().getService().getUserCenter().enqueue(new ApiCallback<UserInfoAppDto>(callback));
             }
 
             @Override
             public void requestOrders(String orderType, String orderStatus, String startTime, String endTime, String keyword, SimpleCallback<Integer> callback) {
                 // All five filters are forwarded as given, with no validation or defaults applied.
-                ApiClient.getInstance().getService().postTakeoutOrder(orderType, orderStatus, startTime, endTime, keyword).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().saveMealFoodDeliveryOrder(orderType, orderStatus, startTime, endTime, keyword).enqueue(new ApiCallback<Integer>(callback));
             }
 
             @Override
             public void requestRemark(String orderId,String orderRemark,SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().updateOrderRemark(orderId,orderRemark).enqueue(new ApiCallback<Integer>(callback));
+                ApiClient.getInstance().getService().saveMealFoodOrder(orderId,orderRemark).enqueue(new ApiCallback<Integer>(callback));
             }
         };
     }

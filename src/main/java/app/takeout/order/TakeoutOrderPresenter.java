@@ -27,14 +27,14 @@ public class TakeoutOrderPresenter extends BasePresenter<TakeoutOrdersActivity, 
     }
 
     @Override
-    public TakeoutOrderContract.Presenter createPresenterContract() {
+    public TakeoutOrderContract.Presenter getContract() {
         return new TakeoutOrderContract.Presenter() {
             @Override
             public void loadCount(int count, int status) {
                 // A request is sent only when a model and an attached view both exist. With no
                 // view, this does nothing at all.
                 if (model != null && getView() != null) {
-                    model.createModelContract().requestCount(count, status, new SimpleCallback<Integer>() {
+                    model.getContract().requestCount(count, status, new SimpleCallback<Integer>() {
                         // The view can detach while the request is in flight, so it is checked
                         // again when the reply arrives.
                         @Override
@@ -60,7 +60,7 @@ public class TakeoutOrderPresenter extends BasePresenter<TakeoutOrdersActivity, 
             public void loadFoodCar() {
                 // Same rule as loadCount: with no view attached, no request is sent.
                 if (model != null && getView() != null) {
-                    model.createModelContract().requestFoodCar(new SimpleCallback<FoodCarDto>() {
+                    model.getContract().requestFoodCar(new SimpleCallback<FoodCarDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -83,7 +83,7 @@ public class TakeoutOrderPresenter extends BasePresenter<TakeoutOrdersActivity, 
                 // Unlike loadCount and loadFoodCar, this sends even with no view attached. In that
                 // case the reply is simply dropped.
                 if (model != null) {
-                    model.createModelContract().requestUserInfo(new SimpleCallback<UserInfoAppDto>() {
+                    model.getContract().requestUserInfo(new SimpleCallback<UserInfoAppDto>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -106,7 +106,7 @@ public class TakeoutOrderPresenter extends BasePresenter<TakeoutOrdersActivity, 
                 // Sends whenever a model exists. The reply is shown only if a view is still
                 // attached.
                 if (model != null) {
-                    model.createModelContract().requestOrders(orderType, orderStatus, startTime, endTime, keyword, new SimpleCallback<Integer>() {
+                    model.getContract().requestOrders(orderType, orderStatus, startTime, endTime, keyword, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {
@@ -129,7 +129,7 @@ public class TakeoutOrderPresenter extends BasePresenter<TakeoutOrdersActivity, 
                 // Sends whenever a model exists. The remark text and order id are passed through
                 // unchecked.
                 if (model != null) {
-                    model.createModelContract().requestRemark(orderId, remark, new SimpleCallback<Integer>() {
+                    model.getContract().requestRemark(orderId, remark, new SimpleCallback<Integer>() {
                         @Override
                         public void onError(int code, String msg) {
                             if (getView() != null) {

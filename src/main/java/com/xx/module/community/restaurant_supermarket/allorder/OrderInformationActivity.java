@@ -110,7 +110,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
   }
 
   private void cancelOrder(int id, String reason) {
-    presenter.getContract().cancelCleanOrder(id, reason);
+    presenter.getContract().fetchRemark(id, reason);
   }
 
   private void onBackClick(View view) {
@@ -178,7 +178,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
                .setListener(new ConfirmDialog.ConfirmListener() {
                  @Override
                  public void onConfirm() {
-                   presenter.getContract().cancelHotelOrder(entity.getId(), "");
+                   presenter.getContract().changeStatus(entity.getId(), "");
                  }
 
                  @Override
@@ -217,7 +217,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
           }
         } else if (position == 1) {// 底部 再次购买
           // Buying again first deletes the order, then opens the shop that matches its type.
-          presenter.getContract().deleteOrder(entity.getId());
+          presenter.getContract().cancelOrder(entity.getId());
           if (entity.getType().equals("SUPERMARKET")) {
             ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
           } else {
@@ -373,7 +373,7 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
    */
   public void refreshData(boolean init) {
     if (tabIndex == 0) {
-      presenter.getContract().loadOrdersByCategory(category, init);
+      presenter.getContract().loadAllOrders(category, init);
     } else if (tabIndex == 1) {
       presenter.getContract().loadCleanOrders(init);
     } else if (tabIndex == 2) {

@@ -59,7 +59,7 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
      */
     private void updateFoodCount(FoodDto dto,int pos,int count){
         if(dto.getCount()>0){
-            presenter.getContract().changeFoodCount(dto.getId(),count);
+            presenter.getContract().loadRoomCount(dto.getId(),count);
         }else{
             ToastUtils.show("不能减少了哟");
         }
@@ -94,8 +94,8 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
         if (presenter != null) {
             // Both carts are requested at start. A later room-count change requests the food cart
             // again.
-            presenter.getContract().getRoomCart();
-            presenter.getContract().getFoodCart();
+            presenter.getContract().loadRoomCar();
+            presenter.getContract().loadFoodCar();
         }
     }
 
@@ -105,7 +105,7 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
 
             @Override
             public void onRoomCountLoaded(int count) {
-                presenter.getContract().getFoodCart();
+                presenter.getContract().loadFoodCar();
             }
 
             @Override
@@ -184,14 +184,14 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
             // from its string extra.
             if(bookingValue != null){
                 String desc = binding.etRemark.getText().toString();
-                presenter.getContract().submitBooking(desc,bookingValue, Integer.valueOf(bookingPeopleId));
+                presenter.getContract().addCartItem(desc,bookingValue, Integer.valueOf(bookingPeopleId));
             }
 
         }
         else if(view.getId() == R.id.btn_pay){
             if(bookingValue != null){
                 String desc = binding.etRemark.getText().toString();
-                presenter.getContract().payBooking(desc,bookingValue,  Integer.valueOf(bookingPeopleId));
+                presenter.getContract().removeCartItem(desc,bookingValue,  Integer.valueOf(bookingPeopleId));
             }
         }
     }
