@@ -59,8 +59,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
             map.put("ID", "activitiesID:" + id);        //埋点ID
             MobclickAgent.onEventObject(context, "community_activities_item", map);
 
-            // The int id is widened to long for the "id" extra of the route.
-            ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity").withLong("id",id).navigation();
+            ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity").withInt("id",id).navigation();
         }
     }
 

@@ -89,7 +89,7 @@ public final class RefreshListBinding4 implements ViewBinding {
                                             ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent for layout params; addView below does the
         // attaching, once. attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R2.layout.refresh_list, parent, false);
+        View root = inflater.inflate(R2.layout.community_refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

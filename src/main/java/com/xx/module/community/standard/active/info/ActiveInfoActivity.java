@@ -191,7 +191,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
 		binding.actionText1.setText(activityAppDto.getName());
 		binding.priceText.setText(activityAppDto.getTime());
 		binding.titleText.setText(activityAppDto.getAddress());
-		binding.dateText.setText(activityAppDto.getTotalUserCount());
+		binding.dateText.setText(String.valueOf(activityAppDto.getTotalUserCount()));
 		binding.footerText1.setText(activityAppDto.getMoney() + "元");
 		binding.actionText2.setText(activityAppDto.getContactsUser());
 		binding.footerText3.setText(activityAppDto.getContactsNumber());

@@ -1,0 +1,124 @@
+package com.xx.module.community;
+
+import static com.xx.module.community.Waits.await;
+import static com.xx.module.community.Waits.requests;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.xx.common.entity.ClubActivityAppDto;
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.community.g9.active.info.ActiveInfoActivity;
+import com.xx.module.community.g9.active.list.ActiveListActivity;
+import com.xx.module.community.g9.active.submit.ActiveSubmitActivity;
+import com.xx.module.community.standard.active.history.ActiveHistoryActivity;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.community.R;
+import app.util.AppSettings;
+import stub.server.StubServer;
+
+/** The club (g9) activities and the community's standard activity screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    @Before
+    public void project() {
+        Waits.loadRoutes();
+        ProjectAppDto project = new ProjectAppDto();
+        project.setId(7);
+        AppSettings.getInstance().setCurrentProject(project);
+    }
+
+    @Test
+    public void clubActivityListLoadsTheClubsActivities() {
+        int since = StubServer.requests().size();
+        ActiveListActivity list = Robolectric.buildActivity(ActiveListActivity.class,
+                new Intent().putExtra("id", 5).putExtra("title", "Activities")).setup().get();
+        RecyclerView items = list.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /club/activity/home.app clubId=5"));
+    }
+
+    @Test
+    public void clubActivityInfoShowsItsPictures() {
+        int since = StubServer.requests().size();
+        ActiveInfoActivity info = Robolectric.buildActivity(ActiveInfoActivity.class, new Intent().putExtra("id", 31)).setup().get();
+        RecyclerView pictures = info.findViewById(R.id.content_list);
+        await(() -> pictures.getAdapter().getItemCount() == 1);
+        assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner_view)).getRealCount());
+        assertTrue(requests(since, "POST /club/activity/info.app id=31") > 0);
+    }
+
+    @Test
+    public void clubActivitySubmitAsksForTheContactThenBooks() {
+        ClubActivityAppDto activity = new Gson().fromJson("{\"id\":31,\"price\":\"88\"}", ClubActivityAppDto.class);
+        ActiveSubmitActivity submit = Robolectric.buildActivity(ActiveSubmitActivity.class,
+                new Intent().putExtra("info", activity)).setup().get();
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.footer_view).performClick();
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
+        submit.findViewById(R.id.avatar_view).performClick();
+        ((TextView) submit.findViewById(R.id.name_input)).setText("Li");
+        ((TextView) submit.findViewById(R.id.phone_input)).setText("13800000000");
+        submit.findViewById(R.id.footer_view).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, requests(since, "POST /club/activity/order/save.app id=31&realname=Li&telphone=13800000000&userCount=2"));
+    }
+
+    @Test
+    public void standardActivityListLoadsTheProjectsActivities() {
+        int since = StubServer.requests().size();
+        com.xx.module.community.standard.active.list.ActiveListActivity list =
+                Robolectric.buildActivity(com.xx.module.community.standard.active.list.ActiveListActivity.class).setup().get();
+        RecyclerView items = list.findViewById(R.id.Ce);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /community/activity/list.app communityId=7&pageNo=1&pageSize=10"));
+    }
+
+    @Test
+    public void joinedActivitiesLoadThePagesOfTheProject() {
+        int since = StubServer.requests().size();
+        ActiveHistoryActivity history = Robolectric.buildActivity(ActiveHistoryActivity.class).setup().get();
+        RecyclerView items = history.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 1);
+        assertEquals(1, requests(since, "POST /community/activity/participate.app communityId=7&pageNo=1&pageSize=10"));
+    }
+
+    @Test
+    public void standardActivityInfoShowsItAndOrdersWithTheContact() {
+        int since = StubServer.requests().size();
+        com.xx.module.community.standard.active.info.ActiveInfoActivity info = Robolectric.buildActivity(
+                com.xx.module.community.standard.active.info.ActiveInfoActivity.class, new Intent().putExtra("id", 41)).setup().get();
+        await(() -> info.findViewById(R.id.Cl).isEnabled());
+        assertEquals(1, requests(since, "POST /community/activity/info.app id=41"));
+        info.findViewById(R.id.Cl).performClick();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup form = pay.getWindow().getDecorView().findViewById(android.R.id.content);
+        android.widget.LinearLayout fields = (android.widget.LinearLayout) form.getChildAt(0);
+        ((TextView) fields.getChildAt(1)).setText("Li");
+        ((TextView) fields.getChildAt(2)).setText("13800000000");
+        fields.getChildAt(3).performClick();
+        await(() -> requests(since, "POST /community/activity/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
+    }
+}
