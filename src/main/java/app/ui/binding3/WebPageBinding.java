@@ -77,7 +77,7 @@ public final class WebPageBinding implements ViewBinding {
     ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build layout params; the addView call
         // below does the attaching, once.
-        View root = inflater.inflate(R2.layout.web_page, parent, false);
+        View root = inflater.inflate(R2.layout.community_web_page, parent, false);
         // A null parent combined with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

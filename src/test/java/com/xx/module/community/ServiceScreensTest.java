@@ -1,0 +1,126 @@
+package com.xx.module.community;
+
+import static com.xx.module.community.Waits.await;
+import static com.xx.module.community.Waits.requests;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.bean.Room;
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
+import com.xx.module.community.standard.complain.ComplainActivity;
+import com.xx.module.community.standard.complain.list.ComplainListActivity;
+import com.xx.module.community.standard.pay.property.PropertyActivity;
+import com.xx.module.community.standard.repair.info.RepairInfoActivity;
+import com.xx.module.community.standard.repair.price.RepairPayListActivity;
+import com.xx.module.community.standard.visitor.list.VisitorListActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.community.R;
+import app.util.AppSettings;
+import app.util.SpUtils;
+import stub.server.StubServer;
+
+/** The community's complaint, visitor, repair, property-fee and address screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    @Before
+    public void project() {
+        Waits.loadRoutes();
+        ProjectAppDto project = new ProjectAppDto();
+        project.setId(7);
+        project.setName("Sunny Garden");
+        AppSettings.getInstance().setCurrentProject(project);
+    }
+
+    @Test
+    public void complaintNeedsATypeThenSendsTheForm() {
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        RecyclerView types = complain.findViewById(R.id.project_recycler);
+        await(() -> types.getAdapter().getItemCount() == 2);
+        int since = StubServer.requests().size();
+        complain.findViewById(R.id.submit).performClick();
+        assertEquals("请选择投诉项目", ShadowToast.getTextOfLatestToast());
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).performClick();
+        ((TextView) complain.findViewById(R.id.content_edit)).setText("Loud music");
+        complain.findViewById(R.id.submit).performClick();
+        await(() -> requests(since, "POST /community/complain/save.app type=NOISE&text=Loud%20music") == 1);
+    }
+
+    @Test
+    public void complaintListShowsTheComplaints() {
+        int since = StubServer.requests().size();
+        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class).setup().get();
+        RecyclerView items = list.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /community/complain/list.app pageNo=1&pageSize=10"));
+    }
+
+    @Test
+    public void visitorListShowsTheVisitors() {
+        VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        RecyclerView items = list.findViewById(R.id.Ce);
+        await(() -> items.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void repairInfoShowsTheReport() {
+        int since = StubServer.requests().size();
+        RepairInfoActivity info = Robolectric.buildActivity(RepairInfoActivity.class, new Intent().putExtra("id", 71)).setup().get();
+        TextView item = info.findViewById(R.id.value_one);
+        await(() -> "Leaking tap".contentEquals(item.getText()));
+        assertEquals(1, requests(since, "POST /community/repair/info.app id=71"));
+    }
+
+    @Test
+    public void repairPriceListOpensTheStoredPage() {
+        SpUtils.putDataBeanString("repairItemPriceUrl", "http://127.0.0.1/repair-prices.html");
+        RepairPayListActivity prices = Robolectric.buildActivity(RepairPayListActivity.class).setup().get();
+        WebView page = prices.findViewById(R.id.web_view);
+        assertEquals("http://127.0.0.1/repair-prices.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void propertyFeesLoadForTheRoom() {
+        Room room = new com.google.gson.Gson().fromJson("{\"id\":502,\"roomName\":\"Room 502\",\"communityName\":\"Sunny Garden\"}", Room.class);
+        int since = StubServer.requests().size();
+        PropertyActivity fees = Robolectric.buildActivity(PropertyActivity.class,
+                new Intent().putExtra("room", room).putExtra("type", 1)).setup().get();
+        RecyclerView bills = fees.findViewById(R.id.recycler_view);
+        await(() -> bills.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /community/fee/property/list.app pageNo=1&pageSize=10&roomId=502"));
+    }
+
+    @Test
+    public void addressIsKeptForTheNextOrder() {
+        ModifyAddressActivity address = Robolectric.buildActivity(ModifyAddressActivity.class).setup().get();
+        ((TextView) address.findViewById(R.id.name_input)).setText("Li");
+        ((TextView) address.findViewById(R.id.phone_input)).setText("13800000000");
+        ((TextView) address.findViewById(R.id.address_input)).setText("Room 502");
+        address.findViewById(R.id.save_button).performClick();
+        assertEquals("Room 502", SpUtils.getDataBeanString("address"));
+        assertEquals(true, address.isFinishing());
+    }
+}
