@@ -74,7 +74,7 @@ public class FoodInfoPresenter extends BasePresenter<FoodInfoActivity, FoodInfoM
     }
 
     @Override
-    public FoodInfoModel getModel() {
+    public FoodInfoModel createModel() {
         // Each call builds a new model bound to this presenter.
         return new FoodInfoModel(this);
     }

@@ -90,7 +90,7 @@ public class FoodListPresenter extends BasePresenter<FoodListActivity, FoodListM
     }
 
     @Override
-    public FoodListModel getModel() {
+    public FoodListModel createModel() {
         // Each call builds a new model bound to this presenter.
         return new FoodListModel(this);
     }

@@ -27,6 +27,8 @@ import app.util.ShareHelper;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import com.xx.module.community.R;
 import app.ui.binding3.CommunityHomeBinding;
+import community.foodinfo.FoodInfoApi;
+import community.foodinfo.FoodInfoPresenter;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -80,7 +82,7 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 	
 	private void loadData() {
 		if (presenter != null) {
-			presenter.getContract().requestFoodInfo(id);
+			presenter.getContract().loadFoodInfo(id);
 		}
 	}
 	
@@ -174,9 +176,9 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 	
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.back_view) {
+		if (v.getId() == R.id.iv_back) {
 			exitToHome();
-		} else if (v.getId() == R.id.share_view) {
+		} else if (v.getId() == R.id.iv_share) {
 			// Sharing needs loaded food data with share info; before that the button does nothing.
 			if (food != null && food.getShare() != null) {
 				ShareHelper.shareWebPage(this,
@@ -187,9 +189,9 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 						null
 				);
 			}
-		} else if (v.getId() == R.id.contract_view) {
+		} else if (v.getId() == R.id.tv_home_more) {
 			final String phone = AppSettings.getInstance().getCurrentProject().getTelphone();
-			new CommunityAuthDialog(this).setTitleText("联系管家").setContentText(phone).setListener(new CommunityAuthDialog.CommunityAuthListener() {
+			new CommunityAuthDialog(this).setTitleText("联系管家").setMessageText(phone).setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
 				@Override
 				public void onConfirm() {
 					PhoneUtils.dialPhone(FoodInfoActivity.this, phone);
@@ -200,7 +202,7 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 
 				}
 			}).show();
-		} else if (v.getId() == R.id.reduce) {
+		} else if (v.getId() == R.id.iv_avatar) {
 			// Never requests a count below 0. carCount is not changed here; it waits for the
 			// response.
 			if (carCount <= 0) {
@@ -209,10 +211,10 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 			
 			int count = carCount - 1;
 			if (presenter != null) {
-				presenter.getContract().updateCart(id, false, count);
+				presenter.getContract().loadOptions(id, false, count);
 			}
 			
-		} else if (v.getId() == R.id.add) {
+		} else if (v.getId() == R.id.iv_cover) {
 			// Requests stop only once the count exceeds 10000, so the largest requested count is
 			// 10001.
 			if (carCount > 10000) {
@@ -221,7 +223,7 @@ public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoA
 			
 			int count = carCount + 1;
 			if (presenter != null) {
-				presenter.getContract().updateCart(id, true, count);
+				presenter.getContract().loadOptions(id, true, count);
 			}
 		}
 	}

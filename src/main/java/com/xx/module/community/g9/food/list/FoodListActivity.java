@@ -21,13 +21,13 @@ import com.xx.common.event.ClubFoodEvent;
 import com.xx.common.event.FoodEvent;
 
 import app.base.BaseActivity2;
-import app.core.base.util.SpaceItemDecoration;
+import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.community.R;
 import community.foodlist.FoodListAdapter;
 import community.foodlist.FoodListAdapter.FoodListListener;
-import app.core.module.community.club.food.list.FoodListContract.FoodListResultCallback;
-import app.core.module.community.club.food.list.FoodListContract.FoodListView;
+import community.foodlist.FoodListApi.FoodListResultCallback;
+import community.foodlist.FoodListApi.FoodListView;
 import community.foodlist.FoodListPresenter;
 import app.ui.binding3.CommunityListBinding;
 
@@ -135,11 +135,11 @@ public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListR
      * 加载数据
      */
     private void loadData() {
-        // Does nothing until the presenter exists. The id is set before every request, so each
-        // load queries the injected id.
+        // Does nothing until the presenter exists. Each load queries the injected id, with the
+        // cart summary first.
         if (presenter != null) {
-            presenter.getModel().setFoodId(foodId);
-            presenter.getModel().requestData();
+            presenter.getModel().loadCategories();
+            presenter.getModel().loadFoods(foodId);
         }
     }
 
