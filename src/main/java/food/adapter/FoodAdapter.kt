@@ -29,37 +29,37 @@ class FoodAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, FoodAdapt
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         super.onBindViewHolder(holder, position)
 
-        holder.itemView.findViewById<TextView>(R.id.text_name).text = items[position].name
+        holder.itemView.findViewById<TextView>(R.id.text_name)!!.text = items[position].name
         // Two decimals regardless of input, so a price of 12.5 shows as "¥12.50".
-        holder.itemView.findViewById<TextView>(R.id.text_price).text =
+        holder.itemView.findViewById<TextView>(R.id.text_price)!!.text =
             "¥" + String.format("%.2f", items[position].price.toDouble())
-        holder.itemView.findViewById<TextView>(R.id.text_original_price).text =
+        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.text =
             "原价: ¥" + String.format("%.2f", items[position].originalPrice.toDouble())
         // Assigning the flags replaces every other paint flag, leaving strike-through as the only
         // one.
-        holder.itemView.findViewById<TextView>(R.id.text_original_price).paint.flags =
+        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags =
             Paint.STRIKE_THRU_TEXT_FLAG
-        holder.itemView.findViewById<TextView>(R.id.text_count).text = items[position].count.toString()
+        holder.itemView.findViewById<TextView>(R.id.text_count)!!.text = items[position].count.toString()
 
         // The layout is shared with MealDetailsAdapter, so the views this list doesn't use are
         // hidden on every bind.
-        holder.itemView.findViewById<View>(R.id.image_book).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.text_raw_material).visibility = View.GONE
-        holder.itemView.findViewById<FlowLayout>(R.id.mFlowLayout).visibility = View.GONE
-        holder.itemView.findViewById<TextView>(R.id.tv_count).text = "x${items[position].count}"
+        holder.itemView.findViewById<View>(R.id.image_book)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.visibility = View.GONE
+        holder.itemView.findViewById<FlowLayout>(R.id.mFlowLayout)!!.visibility = View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tv_count)!!.text = "x${items[position].count}"
         // Both branches are needed because recycled holders keep the visibility from their
         // previous row.
         if (items[position].count == 0) {
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_top).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_top)!!.visibility = View.GONE
         } else {
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_top).visibility = View.VISIBLE
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_top)!!.visibility = View.VISIBLE
         }
-        Glide.with(mContext).load(items[position].image).placeholder(R.drawable.landing_page_logo).error(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv))
+        Glide.with(mContext).load(items[position].image).placeholder(R.drawable.landing_page_logo).error(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv)!!)
 
         // Each click reports -1 or +1 as the change in count, and the listener must be set before
         // any click or the !! throws.
-        holder.itemView.findViewById<TextView>(R.id.text_jian).setOnClickListener { listener!!.onItemClick(items[position], position, -1) }
-        holder.itemView.findViewById<TextView>(R.id.text_jia).setOnClickListener { listener!!.onItemClick(items[position], position, 1) }
+        holder.itemView.findViewById<TextView>(R.id.text_jian)!!.setOnClickListener { listener!!.onItemClick(items[position], position, -1) }
+        holder.itemView.findViewById<TextView>(R.id.text_jia)!!.setOnClickListener { listener!!.onItemClick(items[position], position, 1) }
     }
 
     /**

@@ -27,34 +27,34 @@ class MealDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, Me
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.itemView.findViewById<TextView>(R.id.text_name).text = items[position].name
+        holder.itemView.findViewById<TextView>(R.id.text_name)!!.text = items[position].name
 
         // The tag row is rebuilt on every bind from tags, spicy level and the booking flag.
-        setFlowLayout(holder.itemView.findViewById(R.id.mFlowLayout), items[position].tags,items[position].spicy,items[position].book)
+        setFlowLayout(holder.itemView.findViewById<FlowLayout>(R.id.mFlowLayout)!!, items[position].tags,items[position].spicy,items[position].book)
         // The price is concatenated without formatting, unlike in FoodAdapter.
-        holder.itemView.findViewById<TextView>(R.id.text_price).text = "¥" + items[position].price
-        holder.itemView.findViewById<TextView>(R.id.text_original_price).text = "原价: ¥" + items[position].originalPrice
-        holder.itemView.findViewById<TextView>(R.id.text_raw_material).text = items[position].rawMaterial
-        holder.itemView.findViewById<TextView>(R.id.text_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        holder.itemView.findViewById<TextView>(R.id.text_count).text = items[position].count.toString()
+        holder.itemView.findViewById<TextView>(R.id.text_price)!!.text = "¥" + items[position].price
+        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.text = "原价: ¥" + items[position].originalPrice
+        holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.text = items[position].rawMaterial
+        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.itemView.findViewById<TextView>(R.id.text_count)!!.text = items[position].count.toString()
 
         // The ingredient line is hidden when its text is empty.
         if (items[position].rawMaterial.isEmpty()) {
-            holder.itemView.findViewById<TextView>(R.id.text_raw_material).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.visibility = View.GONE
         }
         // Both branches are needed because recycled holders keep the visibility from their
         // previous row.
         if (items[position].count == 0) {
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_top).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_top)!!.visibility = View.GONE
         } else {
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_top).visibility = View.VISIBLE
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_top)!!.visibility = View.VISIBLE
         }
-        Glide.with(mContext).load(items[position].image).placeholder(R.drawable.landing_page_logo).error(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv))
+        Glide.with(mContext).load(items[position].image).placeholder(R.drawable.landing_page_logo).error(R.drawable.landing_page_logo).into(holder.itemView.findViewById<ImageView>(R.id.food_iv)!!)
 
         // Each click reports -1 or +1 as the change in count, and the listener must be set before
         // any click or the !! throws.
-        holder.itemView.findViewById<TextView>(R.id.text_jian).setOnClickListener { listener!!.onItemClick(items[position], position, -1) }
-        holder.itemView.findViewById<TextView>(R.id.text_jia).setOnClickListener { listener!!.onItemClick(items[position], position, 1) }
+        holder.itemView.findViewById<TextView>(R.id.text_jian)!!.setOnClickListener { listener!!.onItemClick(items[position], position, -1) }
+        holder.itemView.findViewById<TextView>(R.id.text_jia)!!.setOnClickListener { listener!!.onItemClick(items[position], position, 1) }
     }
 
     /**

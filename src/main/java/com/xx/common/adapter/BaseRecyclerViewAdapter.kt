@@ -11,6 +11,17 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(protecte
 
     val items: MutableList<T> = ArrayList()
 
+    /** Told of a row's count change (-1 or +1); set through setOnItemCountListener. */
+    var listener: OnItemClickListener<T>? = null
+
+    fun interface OnItemClickListener<T> {
+        fun onItemClick(item: T, position: Int, count: Int)
+    }
+
+    fun setOnItemCountListener(listener: OnItemClickListener<T>?) {
+        this.listener = listener
+    }
+
     fun setData(data: List<T>?) {
         items.clear()
         if (data != null) items.addAll(data)

@@ -4,7 +4,9 @@ package com.xx.common.bean;
  * As the server sends it.
  */
 public class CommunityOrderInfoDto {
-    private String address;
+    private Address address;
+    private java.util.List<FoodDto> items;
+    private java.util.List<RoomDto> rooms;
     private String bookInfo;
     private String distributionFee;
     private String money;
@@ -16,11 +18,11 @@ public class CommunityOrderInfoDto {
     private String time;
     private String type;
 
-    public String getAddress() {
+    public Address getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(Address address) {
         this.address = address;
     }
 
@@ -102,5 +104,13 @@ public class CommunityOrderInfoDto {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public java.util.List<FoodDto> getItems() {
+        return items;
+    }
+
+    public java.util.List<RoomDto> getRooms() {
+        return rooms;
     }
 }

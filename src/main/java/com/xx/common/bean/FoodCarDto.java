@@ -4,6 +4,7 @@ package com.xx.common.bean;
  * As the server sends it.
  */
 public class FoodCarDto {
+    private java.util.List<FoodDto> items;
     private String payMoney;
     private String preferential;
 
@@ -21,5 +22,9 @@ public class FoodCarDto {
 
     public void setPreferential(String preferential) {
         this.preferential = preferential;
+    }
+
+    public java.util.List<FoodDto> getItems() {
+        return items;
     }
 }

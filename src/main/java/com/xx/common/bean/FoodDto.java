@@ -15,6 +15,7 @@ public class FoodDto {
     private int spicy;
     private boolean book;
     private List<String> tags;
+    private String rawMaterial;
 
     public int getId() {
         return id;
@@ -86,5 +87,9 @@ public class FoodDto {
 
     public void setTags(List<String> tags) {
         this.tags = tags;
+    }
+
+    public String getRawMaterial() {
+        return rawMaterial;
     }
 }

@@ -14,7 +14,7 @@ import com.xx.common.bean.CommunityOrderInfoDto;
 import com.xx.common.bean.FoodDto;
 
 import food.adapter.FoodAdapter;
-import app.shared.ui.list.adapter.RoomAdapter;
+import food.adapter.RoomAdapter;
 import app.core.feature.community.databinding.ActivityOrderDetails2Binding;
 import app.meal.order.MealOrderContract;
 import app.meal.order.MealOrderPresenter;
@@ -136,7 +136,7 @@ public class OrderDetails2Activity extends BaseActivity2<MealOrderPresenter, Mea
      * the result.
      */
     private void onBookClick(View view){
-        presenter.getContract().bookAgain(this.orderId);
+        presenter.getContract().requestInvoice(this.orderId);
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(orderType);
         ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity")
         .navigation();
@@ -178,7 +178,7 @@ public class OrderDetails2Activity extends BaseActivity2<MealOrderPresenter, Mea
 
         // Runs only after both adapters exist, because onOrderLoaded fills them.
         if (presenter != null) {
-            presenter.getContract().getOrderDetail(orderId);
+            presenter.getContract().loadOrderDetail(orderId);
         }
 
         //预订

@@ -14,7 +14,7 @@ import com.xx.common.bean.RoomCarAppDto;
 import com.xx.common.entity.PaymentEntity;
 
 import food.adapter.FoodAdapter;
-import app.shared.ui.list.adapter.RoomAdapter;
+import food.adapter.RoomAdapter;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.core.feature.community.databinding.ActivityRestaurantReservationBinding;

@@ -54,8 +54,8 @@ public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, 
 
     private void loadData() {
         if (presenter != null) {
-            presenter.getContract().getFoodCar();
-            presenter.getContract().getUserInfo();
+            presenter.getContract().loadFoodCar();
+            presenter.getContract().loadUserInfo();
         }
     }
 
@@ -79,7 +79,7 @@ public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, 
         if (item.getCount() == 1) {
             ToastUtils.show("不能减少了哟!");
         } else {
-            presenter.getContract().changeFoodCount(item.getId(), count);
+            presenter.getContract().loadCount(item.getId(), count);
         }
     }
 
@@ -165,12 +165,12 @@ public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, 
             // This extra is the String "1", not an int.
             intent.putExtra("type", "1");
             startActivity(intent);
-        } else if (v.getId() == R.id.submit) { // submit order
+        } else if (v.getId() == R.id.action_button) { // submit order
             if (tabPosition == 0) { // deliver to door
 
                 // Sends the address, name and phone exactly as displayed, plus the free-text note.
                 // The last argument is always empty.
-                presenter.getContract().submitTakeoutOrder(
+                presenter.getContract().loadOrders(
                         binding.headerBinding.addressText.getText().toString(),
                         binding.headerBinding.nameText.getText().toString(),
                         binding.headerBinding.phoneText.getText().toString(),
@@ -178,10 +178,10 @@ public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, 
                         "");
             } else { // preorder
 
-                presenter.getContract().submitReserveOrder(binding.inputField.getText().toString(), "");
+                presenter.getContract().updateRemark(binding.inputField.getText().toString(), "");
             }
 
-        } else if (v.getId() == R.id.back) {
+        } else if (v.getId() == R.id.iv_back) {
 
             finish();
         } else if (v.getId() == R.id.modify_address) { // change address

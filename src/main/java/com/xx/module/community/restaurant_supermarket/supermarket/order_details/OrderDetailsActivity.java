@@ -34,7 +34,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
     private void onSupermarketClick(View v) {
         // buyAgain is sent before the supermarket screen opens; the navigation does not wait for
         // its result.
-        presenter.getModel().buyAgain(orderId);
+        presenter.getModel().confirmReceipt(orderId);
         ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
     }
     private void onRefundClick(View v) {
@@ -45,9 +45,9 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
     }
     private void onContactClick(View v) {
         new CommunityAuthDialog(this)
-                .setTitle("联系电话")
-                .setMessage(telephone)
-                .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                .setTitleText("联系电话")
+                .setMessageText(telephone)
+                .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                     @Override
                     public void onConfirm() {
                         PhoneUtils.dialPhone(OrderDetailsActivity.this, telephone);
@@ -114,7 +114,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
         binding = RecyclerPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setTitle("订单详情");
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("联系电话");
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
 
@@ -123,7 +123,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
         binding.recyclerView.setAdapter(adapter);
         // With no presenter, no request is made and the page stays empty.
         if (presenter!=null){
-            presenter.getModel().getOrderDetail(orderId);
+            presenter.getModel().loadOrderDetail(orderId);
         }
         binding.titleText.setOnClickListener(this::onSupermarketClick);
         // The refund click only reaches the user in WAIT status, because valueText1 is hidden for

@@ -1,0 +1,51 @@
+package food.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.adapter.BaseRecyclerViewAdapter;
+import com.xx.common.bean.RoomDto;
+import com.xx.module.community.R;
+
+/**
+ * Lists the rooms of a restaurant booking: name, price and the booked count.
+ */
+public class RoomAdapter extends BaseRecyclerViewAdapter<RoomDto, RoomAdapter.ViewHolder> {
+
+    public RoomAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(getMContext()).inflate(R.layout.item_room, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        RoomDto room = getItems().get(position);
+        holder.name.setText(room.getName());
+        holder.price.setText("¥" + room.getPrice());
+        holder.count.setText("x" + room.getCount());
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final TextView name;
+        final TextView price;
+        final TextView count;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.text_name);
+            price = itemView.findViewById(R.id.text_price);
+            count = itemView.findViewById(R.id.text_count);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
+import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.xx.thy.R;
+import stub.server.StubServer;
+
+/** The restaurant's and the supermarket's order details. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void mealOrderShowsFoodsAndRoomsAndBooksAgain() {
+        Stand.router();
+        OrderDetails2Activity details = Robolectric.buildActivity(OrderDetails2Activity.class,
+                new Intent().putExtra("id", 12)).setup().get();
+        RecyclerView foods = details.findViewById(R.id.rv_foods);
+        await(() -> foods.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_rooms)).getAdapter().getItemCount());
+        assertEquals("合计：¥121", ((TextView) details.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("Lin", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+
+        details.findViewById(R.id.btn_book).performClick();
+        await(() -> count("POST /community/order/tocar.app") == 1);
+    }
+
+    @Test
+    public void supermarketOrderShowsItsGoodsAndStatus() {
+        Stand.router();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("id", 12)).setup().get();
+        RecyclerView goods = details.findViewById(R.id.Ce);
+        await(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("待接单", ((TextView) details.findViewById(R.id.Zg)).getText().toString());
+        assertEquals("Block 3, Room 502", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
+    }
+}
