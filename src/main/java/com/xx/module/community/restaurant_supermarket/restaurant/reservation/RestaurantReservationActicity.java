@@ -88,7 +88,7 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
         foodAdapter = new FoodAdapter(this);
         binding.rvFoods.setAdapter(foodAdapter);
         // The listener's third argument is passed on as the new count.
-        foodAdapter.setFoodCountListener((dto, position, action) -> updateFoodCount(dto,position,action));
+        foodAdapter.setOnItemCountListener((dto, position, action) -> updateFoodCount(dto,position,action));
 
 
         if (presenter != null) {
