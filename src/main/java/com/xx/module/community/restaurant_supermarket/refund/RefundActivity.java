@@ -231,7 +231,7 @@ public class RefundActivity extends BaseActivity2<RefundPresenter, RefundContrac
         }
 
         // Sends the routed order id together with the label text and the typed detail.
-        presenter.getContract().applyRefund(orderId,reason,detail);
+        presenter.getContract().submitRefund(orderId,reason,detail);
     }
 
     /**
