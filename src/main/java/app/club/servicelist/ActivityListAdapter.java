@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 活动适配器
  */
-public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.ActivityViewHolder> {
+public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapter.ActivityViewHolder> {
 
     /**
      * The activities list is the caller's instance. Any change to it must be followed by a notify
@@ -121,14 +121,14 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
 
 
         com.bumptech.glide.Glide.with(context).load(activity.getImage())
-                .w(R.drawable.placeholder_image)
-                .v0(R.drawable.placeholder_image)
-                .h1(holder.binding.avatar);
+                .placeholder(R.drawable.placeholder_image)
+                .error(R.drawable.placeholder_image)
+                .into(holder.binding.avatar);
 
         com.bumptech.glide.Glide.with(context).load(activity.getClubLogo())
-                .w(R.drawable.placeholder_logo)
-                .v0(R.drawable.placeholder_logo)
-                .h1(holder.binding.coverImage);
+                .placeholder(R.drawable.placeholder_logo)
+                .error(R.drawable.placeholder_logo)
+                .into(holder.binding.coverImage);
 
         holder.binding.titleText.setText(activity.getClubName());
 
@@ -300,7 +300,7 @@ public class ActivityListAdapter extends RecyclerView.g_2<ActivityListAdapter.Ac
         this.gsyVideoOption = gsyVideoOption;
     }
 
-    public static class ActivityViewHolder extends RecyclerView.e0 {
+    public static class ActivityViewHolder extends RecyclerView.ViewHolder {
         CardItemBinding4 binding;
 
         public ActivityViewHolder(@NonNull CardItemBinding4 binding) {

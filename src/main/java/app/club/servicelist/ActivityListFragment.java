@@ -19,7 +19,8 @@ import com.xx.module.club365.service_list.activity.ServiceListActivity;
 
 import androidx.annotation.NonNull;
 
-import g.u.b.j.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.binding.PageNames;
 import app.base.BaseFragment;
 import app.widget.SpaceItemDecoration;
@@ -178,7 +179,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             }
         });
 
-        binding8.recyclerView.addOnScrollListener(new RecyclerView.t() {
+        binding8.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -220,28 +221,28 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             }
         });
 
-        videoHelperBuilder.setVideoAllCallBack(new b() {
+        videoHelperBuilder.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
-            public void E(String url, Object... objects) {
-                super.E(url, objects);
+            public void onStartPrepared(String url, Object... objects) {
+                super.onStartPrepared(url, objects);
 
             }
 
             @Override
-            public void F(String url, Object... objects) {
-                super.F(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 // Releases the player and rebinds rows so the list no longer shows it.
                 if (videoHelper != null) {
                     videoHelper.releaseVideoPlayer();
                     adapter.notifyDataSetChanged();
-                    g.u.b.f_2.I();
+                    GSYVideoManager.releaseAllVideos();
                 }
             }
 
             @Override
-            public void O(String url, Object... objects) {
-                super.O(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 //大于0说明有播放,//对应的播放列表TAG
                 if (videoHelper.getPlayPosition() >= 0 && videoHelper.getPlayTAG().equals(adapter.getVideoTag())) {
 
@@ -259,18 +260,18 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             }
 
             @Override
-            public void f(String url, Object... objects) {
-                super.f(url, objects);
+            public void onEnterFullscreen(String url, Object... objects) {
+                super.onEnterFullscreen(url, objects);
             }
 
             @Override
-            public void f0(String url, Object... objects) {
-                super.f0(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
             }
 
             @Override
-            public void k(String url, Object... objects) {
-                super.k(url, objects);
+            public void onPlayError(String url, Object... objects) {
+                super.onPlayError(url, objects);
                 if (videoHelper != null) {
 
                     // Full screen is left, or the floating window restored, before the release, so
@@ -284,7 +285,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
                         videoHelper.doFullBtnLogic();
                     }
                     videoHelper.releaseVideoPlayer();
-                    g.u.b.f_2.I();
+                    GSYVideoManager.releaseAllVideos();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -292,8 +293,8 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             }
 
             @Override
-            public void s(String url, Object... objects) {
-                super.s(url, objects);
+            public void onQuitSmallWidget(String url, Object... objects) {
+                super.onQuitSmallWidget(url, objects);
 
                 if (objects != null && objects.length >= 2) {
                     // Only reacts when the second argument is a NormalGSYVideoPlayer in state 0 or
@@ -302,7 +303,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
                         int currentState = ((NormalGSYVideoPlayer) objects[1]).getCurrentState();
                         if (currentState == 0 || currentState == 6) {
                             videoHelper.releaseVideoPlayer();
-                            g.u.b.f_2.I();
+                            GSYVideoManager.releaseAllVideos();
 
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -313,8 +314,8 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
             }
 
             @Override
-            public void u0(String url, Object... objects) {
-                super.u0(url, objects);
+            public void onEnterSmallWidget(String url, Object... objects) {
+                super.onEnterSmallWidget(url, objects);
             }
         });
         // The adapter gets the helper only after the callbacks are set on its builder.
@@ -332,7 +333,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
                 // keeps running.
                 if (!videoHelper.isSmall()) {
                     videoHelper.releaseVideoPlayer();
-                    g.u.b.f_2.I();
+                    GSYVideoManager.releaseAllVideos();
                 }
             }
         }

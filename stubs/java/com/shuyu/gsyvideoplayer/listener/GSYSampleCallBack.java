@@ -3,6 +3,10 @@ package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack implements VideoAllCallBack {
     @Override
+    public void onStartPrepared(String url, Object... objects) {
+    }
+
+    @Override
     public void onPrepared(String url, Object... objects) {
     }
 

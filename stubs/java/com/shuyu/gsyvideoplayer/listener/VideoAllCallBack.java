@@ -2,6 +2,8 @@
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
+    void onStartPrepared(String url, Object... objects);
+
     void onPrepared(String url, Object... objects);
 
     void onAutoComplete(String url, Object... objects);

@@ -26,7 +26,7 @@ public class CouponListModel extends ViewProvider<CouponListPresenter, CouponLis
             @Override
             public void requestCouponPage(int id, int page, int pageSize, SimpleCallback<Paginable<V1ActivityAppDto>> callback) {
                 ApiClient.getInstance().getService()
-                        .getCouponActivities(id, page, pageSize).enqueue(new ApiCallback<>(callback));
+                        .listCouponActivityProducts(id, page, pageSize).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -22,9 +22,9 @@ public class ServiceTrackModel extends ViewProvider<ServiceTrackPresenter, Servi
                 // A null or empty trackCode goes to the endpoint that takes only the code, so this
                 // path never sends an empty parameter.
                 if (trackCode != null && !trackCode.isEmpty()) {
-                    ApiClient.getInstance().getService().addTrackWithParam(code, trackCode).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(code, trackCode).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().addTrack(code).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(code).enqueue(new ApiCallback<>(callback));
                 }
 
 
@@ -34,7 +34,7 @@ public class ServiceTrackModel extends ViewProvider<ServiceTrackPresenter, Servi
             public void fetchCourseList(SimpleCallback<List<KeyValueAppDto<Integer, String>>> callback) {
                 // The course list is the key-value list stored under the fixed key
                 // ACTIVITY_COURSE, with integer keys and string values.
-                ApiClient.getInstance().getService().getKeyValueList("ACTIVITY_COURSE").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listProductTypes("ACTIVITY_COURSE").enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -10,7 +10,7 @@ public class ShareInfoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShareInfoActivity substitute = (ShareInfoActivity)target;
     // A missing "id" extra keeps the field's current value, which is 0 by default.
     substitute.noteId = substitute.getIntent().getIntExtra("id", substitute.noteId);

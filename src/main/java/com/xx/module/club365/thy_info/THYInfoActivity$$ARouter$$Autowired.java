@@ -10,7 +10,7 @@ public class THYInfoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     THYInfoActivity substitute = (THYInfoActivity)target;
     substitute.noteId = substitute.getIntent().getIntExtra("id", substitute.noteId);
     // A missing "position" extra keeps -1, and a missing "id" keeps 0, the field defaults.

@@ -13,7 +13,7 @@ public class ServiceListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ServiceListActivity substitute = (ServiceListActivity)target;
     // A missing extra keeps the field's current value, which is 0 unless set earlier.
     substitute.typeId = substitute.getIntent().getIntExtra("typeId", substitute.typeId);

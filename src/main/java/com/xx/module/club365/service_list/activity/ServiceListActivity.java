@@ -115,7 +115,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         super.onCreate(savedInstanceState);
         binding = TabPagerBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.titleBar.getBackView().setOnClickListener(this);
+        binding.toolbar.getBackView().setOnClickListener(this);
         ARouter.getInstance().inject(this);
         initViews();
         reportMoreClick();
@@ -123,7 +123,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
 
     private void reportMoreClick() {
         if (presenter != null) {
-            presenter.getModel().loadTypes();
+            presenter.getModel().loadCourses();
         }
         presenter.getModel().trackEvent("community_recommend_activities_more_click", new PageNames().buildPageParams("community_recommend_activities_more_page"));
     }
@@ -243,7 +243,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
                 videoHelper.backFromFull();
             }
             videoHelper.releaseVideoPlayer();
-            g.u.b.f_2.I();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         }
         super.onStop();
     }

@@ -10,7 +10,7 @@ public class CouponActiveListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CouponActiveListActivity substitute = (CouponActiveListActivity)target;
     // The route's extra is named "id" and is stored as couponId. If it is absent, the current
     // value, normally 0, is kept.

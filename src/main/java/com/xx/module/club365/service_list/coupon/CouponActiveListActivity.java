@@ -81,7 +81,7 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
     private void loadData(boolean refresh) {
         // With no presenter, nothing is requested. couponId goes with every request.
         if (presenter != null)
-            presenter.getModel().loadActivities(refresh, couponId);
+            presenter.getModel().onPageLoad(refresh, couponId);
     }
 
     @Override

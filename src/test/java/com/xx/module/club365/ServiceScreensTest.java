@@ -1,0 +1,44 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.xx.module.club365.service_list.activity.ServiceListActivity;
+import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The activity lists: a tab per activity type with its activities, and a coupon's activities. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void serviceListOpensTheRoutedTypeWithItsActivities() {
+        Bundle extras = new Bundle();
+        extras.putInt("typeId", 8);
+        Activity screen = Screens.open(ServiceListActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "Pottery morning"));
+        assertEquals(1, Screens.requests(0, "POST /v1/product/type.app type=ACTIVITY_COURSE"));
+        assertEquals(1, Screens.requests(0, "POST /v1/activity/list.app typeId=8&topId=0&pageNo=1"));
+    }
+
+    @Test
+    public void couponActivitiesListTheCouponsProducts() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 6);
+        Activity screen = Screens.open(CouponActiveListActivity.class, extras);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        assertEquals(1, Screens.requests(0, "POST /v2/coupon/product.app couponId=6&pageNo=1"));
+    }
+}
