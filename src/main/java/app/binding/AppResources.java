@@ -42,6 +42,7 @@ public final class AppResources {
     }
 
     public static final class LayoutResources {
+        public static final int dialog_comment = com.xx.thy.R.layout.club_dialog_comment;
         public static final int default_toolbar = com.xx.thy.R.layout.default_toolbar;
         public static final int search_bar = com.xx.thy.R.layout.search_bar;
         public static final int check_box = com.xx.thy.R.layout.check_box;
@@ -130,6 +131,9 @@ public final class AppResources {
     }
 
     public static final class IdResources {
+        public static final int design_bottom_sheet = com.xx.thy.R.id.design_bottom_sheet;
+        public static final int empty_view = com.xx.thy.R.id.empty_view;
+        public static final int progress_bar = com.xx.thy.R.id.progress_bar;
         public static final int thy_more = com.xx.thy.R.id.thy_more;
         public static final int restaurant = com.xx.thy.R.id.restaurant;
         public static final int shopping_cart = com.xx.thy.R.id.shopping_cart;
@@ -753,6 +757,7 @@ public final class AppResources {
     }
 
     public static final class StyleResources {
+        public static final int BottomSheetDialogTheme = com.xx.thy.R.style.BottomSheetDialogTheme;
         public static final int DialogTheme = com.xx.thy.R.style.DialogTheme;
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CommentAppDto;
 
-import d.b.j0;
+import androidx.annotation.NonNull;
 
-import g.g.a.d_2;
-import g.g.a.s.q.c.l_2;
-import g.g.a.w.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import app.ui.binding2.CommentItemBinding;
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
     private Context context;
     private LayoutInflater inflater;
-    private h_2 imageOptions;
+    private RequestOptions imageOptions;
 
     private List<CommentAppDto> comments;
 
@@ -38,7 +38,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         this.comments = comments;
 
         // The avatar options are built once and reused for every bind.
-        imageOptions = h_2.R0(new l_2());
+        imageOptions = RequestOptions.bitmapTransform(new CircleCrop());
     }
 
     @Override
@@ -47,24 +47,24 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     }
 
     @Override
-    public void onBindViewHolder(@j0 CommentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
         CommentAppDto comment = comments.get(position);
 
         // 头像
-        d_2.D(context)
+        Glide.with(context)
                 .load(comment.getUserLogo())
-                .w(AppResources.DrawableRes.AVATAR_PLACEHOLDER)
-                .v0(AppResources.DrawableRes.AVATAR_PLACEHOLDER)
-                .i(imageOptions)
-                .h1(holder.binding.avatarImage);
+                .placeholder(AppResources.DrawableRes.AVATAR_PLACEHOLDER)
+                .error(AppResources.DrawableRes.AVATAR_PLACEHOLDER)
+                .apply(imageOptions)
+                .into(holder.binding.avatarImage);
 
         // 设置Comment
         holder.binding.setComment(comment);
     }
 
-    @j0
+    @NonNull
     @Override
-    public CommentViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CommentViewHolder holder = new CommentViewHolder(CommentItemBinding.inflate(inflater, parent, false));
         // Click handlers are attached only if a listener is already set. Holders created before
         // setListener keep no handlers.
@@ -101,7 +101,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     public static class CommentViewHolder extends RecyclerView.ViewHolder {
         private CommentItemBinding binding;
 
-        public CommentViewHolder(@j0 CommentItemBinding binding) {
+        public CommentViewHolder(@NonNull CommentItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

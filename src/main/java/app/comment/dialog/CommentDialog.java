@@ -92,8 +92,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
     progressBar = (ProgressBar) view.findViewById(AppResources.IdResources.progress_bar);
     emptyView = (TextView) view.findViewById(AppResources.IdResources.empty_view);
     inputEdit = (EditText) view.findViewById(AppResources.IdResources.input_edit);
-    refreshLayout.j0(false);
-    refreshLayout.Q(true);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(true);
     refreshLayout.setOnLoadMoreListener(this);
     refreshLayout.setNestedScrollingEnabled(false);
     ClassicsFooter footer = new ClassicsFooter(getContext());
@@ -196,7 +196,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
   public void onReply(final int position, final int commentId) {
     if (presenter != null) {
       ConfirmDialog confirm = new ConfirmDialog(getContext()).setMessage("确定举报该评论吗？")
-          .setListener(new ConfirmDialog.ConfirmDialogListener() {
+          .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
               presenter.getContract().replyComment(commentId, position, null);
@@ -216,7 +216,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
    */
   private void requestComments(boolean isRefresh) {
     if (refreshLayout != null) {
-      refreshLayout.Q(true);
+      refreshLayout.setEnableLoadMore(true);
     }
     if (presenter != null) {
       presenter.getContract().setCommentLiked(isRefresh, targetId);
@@ -229,7 +229,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
       @Override
       public void showComments(boolean isRefresh, List<CommentAppDto> data) {
         if (refreshLayout != null) {
-          refreshLayout.V();
+          refreshLayout.finishLoadMore();
         }
         // A null page leaves the list and empty view unchanged. A refresh clears the old rows
         // before appending.
@@ -248,7 +248,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
           emptyView.setVisibility(View.GONE);
         } else {
           emptyView.setVisibility(View.VISIBLE);
-          refreshLayout.Q(false);
+          refreshLayout.setEnableLoadMore(false);
         }
       }
 
@@ -298,7 +298,7 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
             emptyView.setVisibility(View.GONE);
           } else {
             emptyView.setVisibility(View.VISIBLE);
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
           }
         }
       }
@@ -306,8 +306,8 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
       @Override
       public void finished() {
         if (refreshLayout != null) {
-          refreshLayout.V();
-          refreshLayout.Q(false);
+          refreshLayout.finishLoadMore();
+          refreshLayout.setEnableLoadMore(false);
           ToastUtils.show(AppResources.StringResources.no_more_data);
         }
       }

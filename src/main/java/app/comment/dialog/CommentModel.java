@@ -34,12 +34,12 @@ public class CommentModel extends ViewProvider<CommentPresenter, CommentContract
 
       @Override
       public void postReply(int commentId, String content, SimpleCallback<String> callback) {
-        ApiClient.getInstance().getService().addComment(commentId, content).enqueue(new ApiCallback<>(callback));
+        ApiClient.getInstance().getService().saveComment(commentId, content).enqueue(new ApiCallback<>(callback));
       }
 
       @Override
       public void fetchComments(int targetId, int pageIndex, int pageSize, SimpleCallback<Paginable<CommentAppDto>> callback) {
-        ApiClient.getInstance().getService().getComments(targetId, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
+        ApiClient.getInstance().getService().listComments(targetId, pageIndex, pageSize).enqueue(new ApiCallback<>(callback));
       }
     };
   }

@@ -82,14 +82,14 @@ public abstract class CommentItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the view bindings above, inflating and attaching are both left to
     // ViewDataBinding.inflateInternal, using the given root and flag.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.comment_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.club_recycler_thy_info_comment_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.comment_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.club_recycler_thy_info_comment_item, null, false, component);
   }
 
   public static CommentItemBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public static CommentItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of ViewDataBinding.bind is cast to CommentItemBinding, using the comment_item
     // layout id.
-    return (CommentItemBinding)ViewDataBinding.bind(component, view, R.layout.comment_item);
+    return (CommentItemBinding)ViewDataBinding.bind(component, view, R.layout.club_recycler_thy_info_comment_item);
   }
 }

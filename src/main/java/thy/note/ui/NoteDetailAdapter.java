@@ -70,7 +70,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
 
             Glide.with(context)
                     .load(url)
-                    .s()
+                    .fitCenter()
                     .error(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
                     .placeholder(AppResources.DrawableRes.IMAGE_PLACEHOLDER)
                     .into(((ImageViewHolder) holder).binding.imageView);

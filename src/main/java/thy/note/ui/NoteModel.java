@@ -35,7 +35,7 @@ public class NoteModel extends ViewProvider<NotePresenter, NoteContract.NoteApi>
 
             @Override
             public void fetchProducts(int noteId, SimpleCallback<List<ThyNoteProductAppDto>> callback) {
-                ApiClient.getInstance().getService().getThyNoteProducts(noteId)
+                ApiClient.getInstance().getService().listThyNoteProducts(noteId)
                         .enqueue(new ApiCallback<List<ThyNoteProductAppDto>>(callback));
             }
 
@@ -49,7 +49,7 @@ public class NoteModel extends ViewProvider<NotePresenter, NoteContract.NoteApi>
 
             @Override
             public void submitComment(String text, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().submitComment("THY_NOTE", text)
+                ApiClient.getInstance().getService().saveFavorite("THY_NOTE", text)
                         .enqueue(new ApiCallback<String>(callback));
             }
 
@@ -57,7 +57,7 @@ public class NoteModel extends ViewProvider<NotePresenter, NoteContract.NoteApi>
             public void deleteNoteComment(String noteCommentId, SimpleCallback<String> callback) {
                 // Uses the note id from the last fetchInfo. Before any fetchInfo it is 0, so info
                 // must be loaded before deleting.
-                ApiClient.getInstance().getService().deleteThyNoteComment(NoteModel.this.noteId, noteCommentId)
+                ApiClient.getInstance().getService().saveComment(NoteModel.this.noteId, noteCommentId)
                         .enqueue(new ApiCallback<String>(callback));
             }
         };

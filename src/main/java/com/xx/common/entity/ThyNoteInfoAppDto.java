@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class ThyNoteInfoAppDto {
     private List<String> images;
+    private String tag;
     private String title;
     private String topImage;
     private String userLogo;
@@ -20,6 +21,10 @@ public class ThyNoteInfoAppDto {
 
     public void setImages(List<String> images) {
         this.images = images;
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     public String getTitle() {

@@ -106,7 +106,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
                     return true;
                 }
                 if (presenter != null) {
-                    presenter.getContract().sendComment(input);
+                    presenter.getContract().deleteComment(input);
                 }
             }
             // Still returns false after a comment is sent.
@@ -272,7 +272,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
             if (presenter != null) {
                 // Sends the current like state, not the wanted one, plus the list position. The
                 // result comes back through showLikeResult.
-                presenter.getContract().like(liked, position, noteId);
+                presenter.getContract().toggleLike(liked, position, noteId);
             }
         } else if (v.getId() == AppResources.IdResources.iv_collect) {
             Map<String, Object> map = new HashMap<>();
@@ -280,7 +280,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
             MobclickAgent.onEventObject(this, "thy_detail_click", map);
             if (presenter != null) {
                 // The note id is passed as a string here.
-                presenter.getContract().favorite(favorited, String.valueOf(noteId));
+                presenter.getContract().sendComment(favorited, String.valueOf(noteId));
             }
         } else if (v.getId() == AppResources.IdResources.iv_comment) {
             binding.ivLike.setFocusable(true);
