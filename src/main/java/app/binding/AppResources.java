@@ -336,10 +336,10 @@ public final class AppResources {
         public static final int label_text = com.xx.thy.R.id.label_text;
         public static final int label_three = com.xx.thy.R.id.label_three;
         public static final int label_two = com.xx.thy.R.id.label_two;
-        public static final int layoutContent = com.xx.thy.R.id.layoutContent;
+        public static final int layoutContent = com.xx.thy.R.id.layout_content;
         public static final int layoutEnd = com.xx.thy.R.id.layoutEnd;
         public static final int layoutLeft = com.xx.thy.R.id.layoutLeft;
-        public static final int layoutRight = com.xx.thy.R.id.layoutRight;
+        public static final int layoutRight = com.xx.thy.R.id.layout_right;
         public static final int layoutStart = com.xx.thy.R.id.layoutStart;
         public static final int leftImage = com.xx.thy.R.id.leftImage;
         public static final int left_icon = com.xx.thy.R.id.left_icon;

@@ -29,10 +29,10 @@ public class ActiveOrderModelImpl extends ViewProvider<ActiveOrderPresenterImpl,
                 // A null or empty key goes to the unkeyed tracking endpoint, and any other key
                 // goes to the keyed one.
                 if(key != null && !key.isEmpty()) {
-                    ApiClient.getInstance().getService().trackKeyedEvent(event, key).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(event, key).enqueue(new ApiCallback<>(callback));
                 }
                 else {
-                    ApiClient.getInstance().getService().trackEvent(event).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(event).enqueue(new ApiCallback<>(callback));
                 }
             }
 
@@ -44,12 +44,12 @@ public class ActiveOrderModelImpl extends ViewProvider<ActiveOrderPresenterImpl,
             @Override
             public void submitOrder(int sub_id, String remark, String reserve_phone, boolean IsThird, String openId, Integer voucher_id, Integer card_money_id, Integer friend_card_id, int card_number, SimpleCallback<Integer> callback) {
                 // All arguments, including null ids, go to createOrder unchanged.
-                ApiClient.getInstance().getService().createOrder(sub_id, remark, reserve_phone, IsThird, openId, voucher_id, card_money_id, friend_card_id, card_number).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveActivityCourseOrder(sub_id, remark, reserve_phone, IsThird, openId, voucher_id, card_money_id, friend_card_id, card_number).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void loadActiveList(int page_no, Integer req_type, int page_size, SimpleCallback<List<ListAppDto>> callback) {
-                ApiClient.getInstance().getService().getActiveList(page_no, req_type, page_size).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listActivityCourseOrderCoupons(page_no, req_type, page_size).enqueue(new ApiCallback<>(callback));
             }
         };
     }

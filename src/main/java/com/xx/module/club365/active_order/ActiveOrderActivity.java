@@ -26,10 +26,10 @@ import app.callback2.ItemCallback;
 import app.base.BaseActivity2;
 import app.net.client.ApiClient;
 import app.util.BigDecimalUtils;
-import com.xx.base.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.coupon.picker.CouponSheetFragment;
-import com.xx.base.widget.pay.PayPasswordDialog;
+import com.app.common.widget.pay.PayPasswordDialog;
 import com.xx.module.club.R;
 import app.ui.binding2.FormScreenBinding;
 import active.order.ui.ActiveOrderCardAdapter;
@@ -280,7 +280,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         // Card money and the page event are requested only for paid bookings, on every start.
         if (presenter != null && !free) {
             presenter.getModel().loadCardMoney();
-            presenter.getModel().reportEvent("active_booking", new PageNames().buildPageParams("active_booking_page", activityInfo.getId()));
+            presenter.getModel().trackEvent("active_booking", new PageNames().buildPageParams("active_booking_page", activityInfo.getId()));
         }
         // Coupons are loaded through the same path used when the adapter reports an item change,
         // so they always match the current group count.
@@ -288,7 +288,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         updatePriceView();
     }
 
@@ -297,7 +297,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         // The group count goes to the coupon query because the total, and so coupon eligibility,
         // scales with it.
         if (groupedBookingFields != null && presenter != null && activityInfo != null && !free) {
-            presenter.getModel().loadCoupons(activityInfo.getId(), itemId, groupedBookingFields.size());
+            presenter.getModel().loadActiveList(activityInfo.getId(), itemId, groupedBookingFields.size());
         }
     }
 
@@ -306,7 +306,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         if (view.getId() == R.id.iv_back) {
             this.finish();
         } else if (view.getId() == R.id.layout_right) {
-            presenter.getModel().reportEvent("active_detail_order", new PageNames().buildPageParams(null, activityInfo.getId()));
+            presenter.getModel().trackEvent("active_detail_order", new PageNames().buildPageParams(null, activityInfo.getId()));
             if (activityInfo != null) {
                 Map<String, Object> parameterMap = new HashMap<>();
                 parameterMap.put("ID", "activityID:" + activityInfo.getId());
@@ -345,15 +345,15 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
                     // only offers to open password setup, and no order is sent.
                     if (binding.checkBox.isChecked()) {
                         if (hasPassword) {
-                            new PayPasswordDialog(this).setOnPasswordConfirmed(it -> submitOrder(dataString, it)).show();
+                            new PayPasswordDialog(this).setListener(it -> submitOrder(dataString, it)).show();
                         } else {
                             new ConfirmDialog(this)
                                     .setMessage("您还没有设置交易密码")
-                                    .setNegativeText("暂时不用了")
-                                    .setPositiveText("去设置")
-                                    .setNegativeColor(Color.parseColor("#7D7C7C"))
-                                    .setPositiveColor(Color.parseColor("#000000"))
-                                    .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                                    .setCancelText("暂时不用了")
+                                    .setConfirmText("去设置")
+                                    .setCancelColor(Color.parseColor("#7D7C7C"))
+                                    .setConfirmColor(Color.parseColor("#000000"))
+                                    .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                                         @Override
                                         public void onConfirm() {
                                             ARouter.getInstance().build("/user/pay/password/PayPassWordActivity").navigation();
@@ -399,7 +399,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
                     // Every checked coupon adds to the deduction. The id of the last checked
                     // stackable coupon goes to superimposedCouponId, and the last other one goes
                     // to couponId.
-                    couponPrice = BigDecimalUtils.add(couponPrice, coupon.getDeductionAmount());
+                    couponPrice = BigDecimalUtils.addString(couponPrice, coupon.getDeductionAmount());
                     if (coupon.isSuperimposition()) {
                         superimposedCouponId = coupon.getId();
                     } else {
@@ -413,7 +413,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         } else {
             binding.textLabel4.setText("-" + couponPrice.toPlainString());
         }
-        BigDecimal payPrice = BigDecimalUtils.subtract(totalPrice, couponPrice);
+        BigDecimal payPrice = BigDecimalUtils.subtractValue(totalPrice, couponPrice);
         if (cardMoney != null) {
             // hasPassword is refreshed only here, so it is false until card money has loaded and a
             // price update has run.
@@ -453,7 +453,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
     // 请求预约接口
     private void requestOrder(String bookingInfo, boolean gift, String payPwd) {
         if (presenter != null && activityInfo != null) {
-            presenter.getModel().createOrder(activityInfo.getId(), bookingInfo, binding.inputField.getText().toString(), gift, payPwd, couponId, superimposedCouponId, itemId, groupedBookingFields.size());
+            presenter.getModel().submitOrder(activityInfo.getId(), bookingInfo, binding.inputField.getText().toString(), gift, payPwd, couponId, superimposedCouponId, itemId, groupedBookingFields.size());
         }
     }
 }
