@@ -47,26 +47,26 @@ public class CommentItemBinding2  extends CommentItemBinding{
         this.timeText.setTag(null);
         this.contentText.setTag(null);
         this.likeCountText.setTag(null);
-        F0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets bit 0x2, which s treats like a comment change (mask 0x3), forcing a full rebind.
      */
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        t0();
+        requestRebind();
     }
 
     /**
      * True while any bit is set, including the initial -1 and the 0x2 from b0.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class CommentItemBinding2  extends CommentItemBinding{
      * Any id other than comment is left unset, and false is returned for it.
      */
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (app.club.AppBindingVariables.comment == variableId) {
             setComment((com.xx.common.entity.CommentAppDto) variable);
@@ -100,19 +100,19 @@ public class CommentItemBinding2  extends CommentItemBinding{
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(app.club.AppBindingVariables.comment);
-        super.t0();
+        notifyPropertyChanged(app.club.AppBindingVariables.comment);
+        super.requestRebind();
     }
     /**
      * Always false: no observable field is tracked, so none can mark this binding dirty.
      */
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setComment during the pass sets them again
         // and causes another pass.
@@ -159,7 +159,7 @@ public class CommentItemBinding2  extends CommentItemBinding{
                 }
 
                 // The drawable is resolved through timeText's context and shown on that same view.
-                likeDrawable = d.c.c.a.a_2.d(timeText.getContext(), isLike
+                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(timeText.getContext(), isLike
                         ? app.binding.AppResources.DrawableResources.ic_like_selected
                         : app.binding.AppResources.DrawableResources.ic_like_normal);
 

@@ -94,13 +94,13 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
         this.hourText.setTag(null);
         this.teacherText.setTag(null);
         this.contentText.setTag(null);
-        F0(root);
+        setRootTag(root);
         // Marks everything dirty, so the first pass fills every view even before a DTO is set.
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         // Flags are read and written under the instance lock, so a flag set while s() takes its
         // snapshot is not lost.
         synchronized (this) {
@@ -112,22 +112,22 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough here because 0x2 on its own already triggers a full
             // rebind in s().
             mDirtyFlags = 2L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the activityCourseInfo variable is accepted. Any other id returns false, telling
         // the caller it was not applied.
@@ -146,12 +146,12 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
             // Bit 0x1 records that a new DTO arrived, and a refresh is requested right after.
             mDirtyFlags |= 1L;
         }
-        f(AppBindingVariables.activityCourseInfo);
-        super.t0();
+        notifyPropertyChanged(AppBindingVariables.activityCourseInfo);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags together, so a change arriving during the update sets fresh
         // flags for another pass.

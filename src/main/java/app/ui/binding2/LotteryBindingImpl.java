@@ -83,7 +83,7 @@ public class LotteryBindingImpl extends LotteryBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,22 +93,22 @@ public class LotteryBindingImpl extends LotteryBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 is the only flag this binding sets, and s() just clears it.
             this.dirtyFlags = 1L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
         // Returns true for every variable id without storing anything.
         return true;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. Clearing the flags makes Z() report no pending work.
             this.dirtyFlags = 0L;
@@ -124,12 +124,12 @@ public class LotteryBindingImpl extends LotteryBinding {
         // The root is never put in viewsWithIds and always occupies slot 0.
         this.rootLayout = (FrameLayout) boundViews[0];
         this.rootLayout.setTag(null);
-        F0(view);
-        b0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

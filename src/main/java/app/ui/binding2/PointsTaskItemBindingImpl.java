@@ -45,7 +45,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending task bit, but s() treats value 1 and value 2 alike through
             // the mask 3.
             this.dirtyFlags = 2L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
-    public boolean Y0(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
         boolean handled;
         // Any other variable id returns false and leaves task untouched.
         if (AppBindingVariables.task == variableId) {
@@ -83,12 +83,12 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(AppBindingVariables.task);
-        super.t0();
+        notifyPropertyChanged(AppBindingVariables.task);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a setTask during binding marks the
@@ -132,12 +132,12 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
         this.rootLayout.setTag(null);
         this.descText.setTag(null);
         this.pointsText.setTag(null);
-        F0(view);
-        b0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // super was given 0 local fields, so there is never a field change to react to.
         return false;
     }

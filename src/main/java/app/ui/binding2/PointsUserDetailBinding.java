@@ -37,20 +37,20 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial full pass, and setUser adds 0x1. s() renders when either
             // bit is set (mask 0x3).
             mDirtyFlags = 0x2L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
             // The flag is set before f and t0 run, so the next pass sees the new user.
             mDirtyFlags |= 0x1L;
         }
-        f(AppBindingVariables.user);
-        super.t0();
+        notifyPropertyChanged(AppBindingVariables.user);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setUser that arrives during rendering
         // leaves 0x1 set for the following pass.
         long dirtyFlags = 0;
@@ -143,7 +143,7 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
         this.pointsText.setTag(null);
         this.nameText.setTag(null);
 
-        F0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -43,18 +43,18 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind. This only clears the flags so Z() reports false.
             mDirtyFlags = 0;
@@ -85,7 +85,7 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        F0(root);
-        b0();
+        setRootTag(root);
+        invalidateAll();
     }
 }
