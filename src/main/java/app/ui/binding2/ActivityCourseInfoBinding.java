@@ -140,13 +140,13 @@ public abstract class ActivityCourseInfoBinding extends androidx.databinding.Vie
     @NonNull
     public static ActivityCourseInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while this layout ID maps to a subclass of this type.
-        return (ActivityCourseInfoBinding) inflate(inflater, AppResources.LayoutResources.activityCourseInfo, null, false, bindingComponent);
+        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.activityCourseInfo, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCourseInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ActivityCourseInfoBinding) inflate(inflater, AppResources.LayoutResources.activityCourseInfo, root, attachToRoot, bindingComponent);
+        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.activityCourseInfo, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
 public class CourseInfoBinding extends ActivityCourseInfoBinding {
 
     @Nullable
-    private static final j_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -141,7 +141,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
 
     @Override
     public void setActivityCourseInfo(@Nullable ActivityCourseInfoAppDto ActivityCourseInfo) {
-        this.activityCourseInfo = ActivityCourseInfo;
+        this.mActivityCourseInfo = ActivityCourseInfo;
         synchronized (this) {
             // Bit 0x1 records that a new DTO arrived, and a refresh is requested right after.
             mDirtyFlags |= 1L;
@@ -159,7 +159,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityCourseInfoAppDto activityCourseInfo = this.activityCourseInfo;
+        ActivityCourseInfoAppDto activityCourseInfo = this.mActivityCourseInfo;
 
         String name = null;
         String back = null;
