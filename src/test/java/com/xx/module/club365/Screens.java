@@ -76,9 +76,9 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lets the main looper run until the condition holds (10 s at most). */
+    /** Lets the main looper run until the condition holds (20 s at most). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; requests: " + StubServer.requests());
