@@ -54,8 +54,8 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.ViewHolder> {
 
         Glide.with(context)
                 .load(dto.getListImage())
-                .error(R2.Drawable2.image_placeholder)
-                .placeholder(R2.Drawable2.image_placeholder)
+                .error(R2.drawable.image_placeholder)
+                .placeholder(R2.drawable.image_placeholder)
                 .into(ViewHolder.getBinding(holder).imageView);
     }
     

@@ -70,7 +70,7 @@ public final class CardItemBinding3 implements ViewBinding {
                                                    LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build the root's layout params;
         // attaching is done once, by the addView call below.
-        View root = inflater.inflate(R2.layout.card_item, parent, false);
+        View root = inflater.inflate(R2.layout.community_card_item, parent, false);
         // If attachToParent is true while parent is null, this fails with a NullPointerException
         // at addView.
         if (attachToParent) {

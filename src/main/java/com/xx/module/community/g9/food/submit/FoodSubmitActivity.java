@@ -17,11 +17,11 @@ import com.xx.common.event.FoodEvent;
 
 import app.base.BaseActivity2;
 import app.util.DateUtils2;
-import app.core.base.util.MessageDialog;
+import app.widget.MessageDialog;
 import app.util.ToastUtils;
-import app.core.base.util.picker.DatePickerDialog;
-import app.core.base.util.picker.listener.OnDateSetListener;
-import app.core.base.util.picker.type.DateType;
+import com.xx.core.widget.datepicker.DatePickerDialog;
+import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
+import com.xx.core.widget.datepicker.config.DisplayType;
 import app.core.module.community.R;
 import club.fendatra.FoodAdapter;
 import club.fendatra.FoodSubmitContracts;
@@ -93,7 +93,7 @@ public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodS
                 // value 9 and this page's price.
                 if (order == null) {
                     new MessageDialog(FoodSubmitActivity.this)
-                            .setOnConfirmListener(() -> finishPage())
+                            .setOnConfirm(() -> finishPage())
                             .setMessage("预订成功！")
                             .show();
                 } else {
@@ -130,7 +130,7 @@ public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodS
 
             if (presenter != null) {
                 // An empty remark is sent as null rather than an empty string.
-                presenter.getModel().submit(selectedTime, quantity, TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString());
+                presenter.getModel().onSubmit(selectedTime, quantity, TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString());
             }
         } else if (v.getId() == R.id.btn_minus) {
             // 数量减
@@ -149,13 +149,13 @@ public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodS
         } else if (v.getId() == R.id.tv_time) {
             // 选择日期时间
             new DatePickerDialog.Builder()
-                    .setTitle("")
-                    .setType(DateType.YEAR_MONTH_DAY_HOUR)
-                    .setThemeColor(Color.parseColor("#D39339"))
-                    .setTextColor(Color.parseColor("#7D868B"))
-                    .setCallback(new OnDateSetListener() {
+                    .title("")
+                    .setType(DisplayType.ALL)
+                    .setSelectedColor(Color.parseColor("#D39339"))
+                    .setNormalColor(Color.parseColor("#7D868B"))
+                    .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSet(DatePickerDialog picker, long millis) {
+                        public void onDateSelected(DatePickerDialog picker, long millis) {
                             // 显示时间
                             selectedTime = millis;
                             // Minutes always show as 00 because the picker stops at the hour.
