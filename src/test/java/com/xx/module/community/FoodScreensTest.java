@@ -1,0 +1,79 @@
+package com.xx.module.community;
+
+import static com.xx.module.community.Waits.await;
+import static com.xx.module.community.Waits.requests;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.module.community.g9.food.info.FoodInfoActivity;
+import com.xx.module.community.g9.food.list.FoodListActivity;
+import com.xx.module.community.g9.food.submit.FoodSubmitActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.community.R;
+import stub.server.StubServer;
+
+/** The club (g9) food screens: the menu, a dish and the order. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    @Before
+    public void routes() {
+        Waits.loadRoutes();
+    }
+
+    @Test
+    public void foodListLoadsTheCartAndTheClubsDishes() {
+        int since = StubServer.requests().size();
+        FoodListActivity list = Robolectric.buildActivity(FoodListActivity.class,
+                new Intent().putExtra("id", 5).putExtra("title", "Menu")).setup().get();
+        RecyclerView dishes = list.findViewById(R.id.recycler_view);
+        await(() -> dishes.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /club/fendatra/list.app clubId=5"));
+        assertTrue(requests(since, "POST /club/fendatra/car/get.app") > 0);
+    }
+
+    @Test
+    public void foodInfoAddsTheDishToTheCart() {
+        int since = StubServer.requests().size();
+        FoodInfoActivity info = Robolectric.buildActivity(FoodInfoActivity.class, new Intent().putExtra("id", 91)).setup().get();
+        await(() -> requests(since, "POST /club/fendatra/info.app id=91") > 0);
+        info.findViewById(R.id.iv_cover).performClick();
+        await(() -> requests(since, "POST /club/fendatra/car.app id=91&isAdd=true") == 1);
+    }
+
+    @Test
+    public void foodOrderNeedsADateThenBooks() {
+        FoodSubmitActivity submit = Robolectric.buildActivity(FoodSubmitActivity.class,
+                new Intent().putExtra("price", "60")).setup().get();
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
+        submit.findViewById(R.id.tv_time).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> !picker.isShowing());
+        submit.findViewById(R.id.btn_submit).performClick();
+        await(() -> requests(since, "POST /club/fendatra/car/order/save.app") == 1);
+    }
+}
