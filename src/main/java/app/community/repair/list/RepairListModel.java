@@ -24,7 +24,7 @@ public class RepairListModel extends ViewProvider<RepairListPresenter, RepairLis
         return new RepairListContract.RepairListRemoteApi() {
             @Override
             public void submitRating(int id, String evaluate, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().evaluateRepair(id, evaluate).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().cancelRepair(id, evaluate).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -34,7 +34,7 @@ public class RepairListModel extends ViewProvider<RepairListPresenter, RepairLis
 
             @Override
             public void payRepairRequest(int repairId, String payType, int money, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().payRepair(repairId, payType, money).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().evaluateRepair(repairId, payType, money).enqueue(new ApiCallback<>(callback));
             }
         };
     }

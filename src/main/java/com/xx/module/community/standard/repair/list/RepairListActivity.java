@@ -62,7 +62,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
      */
     private void fetchOrders(boolean isRefresh) {
         if (null != presenter) {
-            presenter.getContract().loadRepairs(isRefresh);
+            presenter.getContract().loadList(isRefresh);
         }
     }
 
@@ -79,7 +79,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(10, 10, 0, 10, 5));
         orders = new ArrayList<>();
         adapter = new RepairListAdapter(this, orders);
-        adapter.setOnRepairActionListener(this);
+        adapter.setItemListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.autoRefresh();
     }
@@ -88,7 +88,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
      * 取消订单
      */
     private void cancelOrder(CommunityReportRepairAppDto dto, String reason) {
-        presenter.getContract().cancelRepair(dto.getId(), reason);
+        presenter.getContract().submitRepair(dto.getId(), reason);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
     }
 
     @Override
-    public void onCancelOrder(final CommunityReportRepairAppDto dto) {
+    public void onDetailClick(final CommunityReportRepairAppDto dto) {
         InputDialog dialog = new InputDialog(this);
         dialog.setMessage("您确定要取消这次维修订单吗?");
         dialog.show();
@@ -174,7 +174,7 @@ public class RepairListActivity extends BaseActivity2<RepairListPresenter, Repai
             // Keeps star within 1..5 before sending, e.g. 0 becomes 1 and 7 becomes 5.
             if (star < 1) star = 1;
             else if (star > 5) star = 5;
-            presenter.getContract().evaluateRepair(position, orders.get(position).getId(), evaluate, star);
+            presenter.getContract().payRepair(position, orders.get(position).getId(), evaluate, star);
         }
     }
 
