@@ -18,6 +18,7 @@ import com.xx.module.community.standard.complain.ComplainActivity;
 import com.xx.module.community.standard.complain.list.ComplainListActivity;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
+import com.xx.module.community.standard.repair.list.RepairListActivity;
 import com.xx.module.community.standard.repair.price.RepairPayListActivity;
 import com.xx.module.community.standard.visitor.list.VisitorListActivity;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.community.R;
@@ -92,6 +94,23 @@ public class ServiceScreensTest {
         TextView item = info.findViewById(R.id.value_one);
         await(() -> "Leaking tap".contentEquals(item.getText()));
         assertEquals(1, requests(since, "POST /community/repair/info.app id=71"));
+    }
+
+    @Test
+    public void repairListRatesAFinishedRepair() {
+        RepairListActivity list = Robolectric.buildActivity(RepairListActivity.class).setup().get();
+        RecyclerView repairs = list.findViewById(R.id.recycler_view);
+        await(() -> repairs.getAdapter().getItemCount() == 1);
+        repairs.measure(0, 0);
+        repairs.layout(0, 0, 1000, 2000);
+        int since = StubServer.requests().size();
+        repairs.getChildAt(0).findViewById(R.id.cancel_button).performClick();
+        android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.view.ViewGroup form = (android.view.ViewGroup) content.getChildAt(0);
+        ((android.widget.RatingBar) form.getChildAt(0)).setRating(4);
+        ((TextView) form.getChildAt(1)).setText("Good");
+        form.getChildAt(2).performClick();
+        await(() -> requests(since, "POST /community/repair/evaluate.app id=72&text=Good&star=4") == 1);
     }
 
     @Test
