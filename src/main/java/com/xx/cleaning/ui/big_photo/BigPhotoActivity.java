@@ -20,8 +20,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.xx.common.bean.ListString;
 
-import g.k.a.c_2;
-import g.k.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,11 +112,11 @@ public class BigPhotoActivity extends BaseActivity2{
     private void startPhotoService(ArrayList<String> photoPaths) {
         String writeExternalStorage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         String[] permissions = {writeExternalStorage};
-        j_2.o(this)
-                .f(permissions)
-                .h(new c_2() {
+        XXPermissions.with(this)
+                .permission(permissions)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> list, boolean allGranted) {
+                    public void onGranted(List<String> list, boolean allGranted) {
                         if (allGranted) {
                             Intent photoService = new Intent();
                             // The service is addressed by a class-name string inside this app's
@@ -128,13 +128,13 @@ public class BigPhotoActivity extends BaseActivity2{
                             photoService.putStringArrayListExtra("list", photoPaths);
                             startService(photoService);
                         } else {
-                            j_2.l(BigPhotoActivity.this, list);
+                            XXPermissions.startPermissionActivity(BigPhotoActivity.this, list);
                         }
                     }
 
                     @Override
-                    public void a(List<String> list, boolean forever) {
-                        j_2.l(BigPhotoActivity.this, list);
+                    public void onDenied(List<String> list, boolean forever) {
+                        XXPermissions.startPermissionActivity(BigPhotoActivity.this, list);
                     }
                 });
     }
