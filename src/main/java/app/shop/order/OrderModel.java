@@ -31,12 +31,12 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
 
             @Override
             public void fetchAddress(SimpleCallback<AddressAppDto> callback) {
-                ApiClient.getInstance().getService().getAddress().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getDefaultAddress().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void fetchCouponList(String ids, SimpleCallback<List<ListAppDto>> callback) {
-                ApiClient.getInstance().getService().getCouponList(ids).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoodsCarOrderCoupons(ids).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -44,15 +44,15 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
                 // Same rule as the category page: null or empty pageParams picks the call without
                 // parameters.
                 if (pageParams != null && !pageParams.isEmpty()) {
-                    ApiClient.getInstance().getService().trackEventWithParam(eventName, pageParams).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(eventName, pageParams).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().trackEvent(eventName).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(eventName).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void fetchQuantityUpdate(int carId, int quantity, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().updateQuantity(carId, quantity).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addGoodsCarCount(carId, quantity).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -63,7 +63,7 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
                 // Every argument, including payPwd and the boxed coupon and activity ids, is
                 // passed through unchanged; this layer validates nothing.
                 ApiClient.getInstance().getService()
-                        .submitOrder(addressId, goodsIds, payAmount, hasPassword, payPwd, couponId, activityId)
+                        .saveGoodsCarOrder(addressId, goodsIds, payAmount, hasPassword, payPwd, couponId, activityId)
                         .enqueue(new ApiCallback<>(callback));
             }
         };

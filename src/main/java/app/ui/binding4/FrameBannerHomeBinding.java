@@ -51,10 +51,10 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
         sViewsWithIds.put(R.id.fourth_text, 13);
         sViewsWithIds.put(R.id.recyclerView, 14);
         sViewsWithIds.put(R.id.relative_layout, 15);
-        sViewsWithIds.put(R.id.first_image, 16);
+        sViewsWithIds.put(R.id.iv_back, 16);
         sViewsWithIds.put(R.id.third_image, 17);
         sViewsWithIds.put(R.id.seventh_text, 18);
-        sViewsWithIds.put(R.id.second_image, 19);
+        sViewsWithIds.put(R.id.iv_share, 19);
         sViewsWithIds.put(R.id.eighth_text, 20);
         sViewsWithIds.put(R.id.linear_layout, 21);
         sViewsWithIds.put(R.id.sixth_text, 22);

@@ -25,9 +25,9 @@ import com.xx.common.entity.PaymentEntity;
 import app.base.BaseActivity2;
 import app.callback2.TripleIntCallback;
 import app.util.BigDecimalUtils;
-import app.core.common.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
-import app.core.common.widget.password.PayPasswordDialog;
+import com.app.common.widget.pay.PayPasswordDialog;
 import app.coupon.picker.CouponSheetFragment;
 import app.core.module.shop.R;
 import app.core.module.shop.databinding.OrderConfirmCarBinding;
@@ -117,10 +117,10 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
             goodsList = new ArrayList<>();
         adapter = new CartAdapter(this, goodsList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setCallback(this);
+        adapter.setOnCartChangeListener(this);
         if (presenter != null) {
-            presenter.getModel().loadOrderInfo();
-            presenter.getModel().loadCoupons(goodsIds);
+            presenter.getModel().loadAddress();
+            presenter.getModel().loadCouponList(goodsIds);
         }
 
         updatePrice();
@@ -164,7 +164,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
         int count = 0;
         for (int i = 0; i < goodsList.size(); i++) {
             count += goodsList.get(i).getCount();
-            BigDecimal totalPrice = BigDecimalUtils.multiply(goodsList.get(i).getPrice(), goodsList.get(i).getCount());
+            BigDecimal totalPrice = BigDecimalUtils.multiplyToBigDecimal(goodsList.get(i).getPrice(), goodsList.get(i).getCount());
             totalAmount = totalPrice.add(totalAmount);
         }
         BigDecimal deduct = new BigDecimal("0");
@@ -173,7 +173,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
                 // Every checked coupon adds its amount. The last checked superimposable one sets
                 // superimpositionId and the last checked other one sets deductionId.
                 if (dto.isChecked()) {
-                    deduct = BigDecimalUtils.add(deduct, dto.getDeductionAmount());
+                    deduct = BigDecimalUtils.addString(deduct, dto.getDeductionAmount());
                     if (dto.isSuperimposition())
                         superimpositionId = dto.getId();
                     else deductionId = dto.getId();
@@ -184,7 +184,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
 
         if (BigDecimalUtils.isZero(deduct)) binding.deductionText.setText("");
         else binding.deductionText.setText("-" + deduct.toPlainString());
-        BigDecimal payAmount = BigDecimalUtils.subtract(totalAmount, deduct);
+        BigDecimal payAmount = BigDecimalUtils.subtractValue(totalAmount, deduct);
         binding.bottomBar.quantityText.setText(String.valueOf(count));
         binding.bottomBar.quantityText.setText(String.valueOf(count));
         // The password flag is refreshed from the latest card data each time, and the submit path
@@ -229,7 +229,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
     @Override
     public void onValues(int value1, int value2, int value3) {
         if (presenter != null)
-            presenter.getModel().updateCartCount(value1, value2, value3);
+            presenter.getModel().updateQuantity(value1, value2, value3);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
                     updatePrice();
                 }
                 if (presenter != null)
-                    presenter.getModel().loadCoupons(goodsIds);
+                    presenter.getModel().loadCouponList(goodsIds);
             }
 
             @Override
@@ -326,11 +326,11 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.submit_order) {
             MobclickAgent.onEvent(this, "shop_detail_order");
-            presenter.getModel().reportEvent("shop_detail_order", null);
+            presenter.getModel().trackEvent("shop_detail_order", null);
             if (presenter == null) return;
             // An address is required before any submission.
             if (addressId == -1) {
@@ -342,19 +342,19 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
                 // is offered the setup screen and nothing is submitted.
                 if (binding.cardMoneyCheck.isChecked()) {
                     if (hasPassword) {
-                        new PayPasswordDialog(this).setListener(new PayPasswordDialog.PasswordListener() {
+                        new PayPasswordDialog(this).setListener(new PayPasswordDialog.OnPasswordListener() {
                             @Override
-                            public void onPasswordEntered(String password) {
+                            public void onPasswordInput(String password) {
                                 if (presenter != null) {
                                     presenter.getModel().submitOrder(addressId, goodsIds, binding.remarkInput.getText().toString(), true, password, deductionId, superimpositionId);
                                 }
                             }
                         }).show();
                     } else {
-                        new ConfirmDialog(this).setContent("您还没有设置交易密码").setCancelText("暂时不用了").setConfirmText("去设置")
+                        new ConfirmDialog(this).setMessage("您还没有设置交易密码").setCancelText("暂时不用了").setConfirmText("去设置")
                                 .setCancelColor(Color.parseColor("#7D7C7C"))
                                 .setConfirmColor(Color.parseColor("#000000"))
-                                .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                                .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onConfirm() {
                                         // No order is sent from here. The user has to tap submit
@@ -390,7 +390,7 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
     public void onStart() {
         super.onStart();
         if (presenter != null) {
-            presenter.getModel().refreshOrderInfo();
+            presenter.getModel().loadCardMoney();
         }
     }
 

@@ -5,14 +5,14 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
 
-import g.b.a.a.f.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderConfirmGoodsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderConfirmGoodsActivity substitute = (OrderConfirmGoodsActivity)target;
     substitute.goodsSku = (GoodsSKUAppDto) substitute.getIntent().getParcelableExtra("sku");
     substitute.goodsInfo = (GoodsInfoAppDto) substitute.getIntent().getParcelableExtra("info");

@@ -17,23 +17,24 @@ import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import d.b.k0;
 
-import g.g.a.d_2;
-import g.g.a.s.q.c.y;
-import g.g.a.w.h_2;
-import g.b.a.a.f.ARouter;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import app.base.BaseActivity2;
 import app.util.BigDecimalUtils;
 import app.util.DimenUtils;
 import app.util.ToastUtils;
-import app.core.common.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.coupon.picker.CouponSheetFragment;
 import app.shop.config.Resource;
 import app.core.module.shop.databinding.OrderConfirmGoodsBinding;
 import app.order.confirm.OrderConfirmContract;
 import app.order.confirm.OrderConfirmPresenter;
-import app.core.common.widget.dialog.PayPasswordDialog;
+import com.app.common.widget.pay.PayPasswordDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -48,7 +49,7 @@ public class OrderConfirmGoodsActivity
         implements View.OnClickListener, CouponSheetFragment.DismissListener {
 
     private OrderConfirmGoodsBinding binding;
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
 
     private CardMoneyAppDto cardMoney;
     private boolean hasPayPassword;
@@ -88,7 +89,7 @@ public class OrderConfirmGoodsActivity
     // ---------------- 生命周期 ----------------
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = OrderConfirmGoodsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -100,7 +101,7 @@ public class OrderConfirmGoodsActivity
         binding.layoutGoods.ivMinus.setOnClickListener(this);
         binding.layoutBottom.tvSubmit.setOnClickListener(this);
 
-        ARouter.i().k(this);
+        ARouter.getInstance().inject(this);
 
         // Toggling the balance only changes the payable amount, so a local recompute is enough.
         binding.cbBalance.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -119,14 +120,14 @@ public class OrderConfirmGoodsActivity
         // Runs on every return to the screen, including coming back from the address list or the
         // pay-password screen.
         if (presenter != null) {
-            presenter.getRequests().refresh();
+            presenter.getModel().loadCardMoney();
         }
     }
 
     // ---------------- 视图初始化 ----------------
 
     private void initView() {
-        requestOptions = h_2.R0(new y(DimenUtils.dpToPx(5)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DimenUtils.dpToPx(5)));
         binding.titleBar.setTitle(Resource.StringResource.confirm_order_title);
 
         if (goodsSku != null && goodsInfo != null) {
@@ -145,11 +146,11 @@ public class OrderConfirmGoodsActivity
             if (goodsSku.getId() == -1) {
                 price = goodsInfo.getPrice();
                 binding.layoutGoods.tvPrice.setText(String.format(getString(Resource.StringResource.price_format), goodsInfo.getPrice()));
-                d_2.G(this).load(goodsInfo.getListImage()).i(requestOptions).h1(binding.layoutGoods.ivImage);
+                Glide.with(this).load(goodsInfo.getListImage()).apply(requestOptions).into(binding.layoutGoods.ivImage);
             } else {
                 price = goodsSku.getPrice();
                 binding.layoutGoods.tvPrice.setText(String.format(getString(Resource.StringResource.price_format), goodsSku.getPrice()));
-                d_2.G(this).load(goodsSku.getImage()).i(requestOptions).h1(binding.layoutGoods.ivImage);
+                Glide.with(this).load(goodsSku.getImage()).apply(requestOptions).into(binding.layoutGoods.ivImage);
             }
             String freightPrice = goodsInfo.getFreightPrice();
             // Both an empty freight value and "0" are shown as free shipping.
@@ -163,8 +164,8 @@ public class OrderConfirmGoodsActivity
 
         // The list request uses id 0 and a null SKU id when the extras are missing.
         if (presenter != null) {
-            presenter.getRequests().loadPageData();
-            presenter.getRequests().loadOrderList(
+            presenter.getModel().loadAddress();
+            presenter.getModel().loadOrderList(
                     goodsInfo == null ? 0 : goodsInfo.getId(),
                     goodsSku == null ? null : goodsSku.getId(),
                     count);
@@ -175,7 +176,7 @@ public class OrderConfirmGoodsActivity
 
     private void openAddressList(View view) {
         // Request code 100 is matched in onActivityResult.
-        ARouter.i().c("/user/address/list/AddressListActivity")
+        ARouter.getInstance().build("/user/address/list/AddressListActivity")
                 .withBoolean("back", true)
                 .navigation(this, 100);
     }
@@ -202,7 +203,7 @@ public class OrderConfirmGoodsActivity
         binding.layoutGoods.tvNumber.setText(String.valueOf(count));
         binding.layoutBottom.tvTotalCount.setText(String.valueOf(count));
 
-        BigDecimal amount = BigDecimalUtils.multiply(price, count);
+        BigDecimal amount = BigDecimalUtils.multiplyToBigDecimal(price, count);
         BigDecimal reduce = new BigDecimal("0");
         couponId = null;
         superimpositionId = null;
@@ -211,7 +212,7 @@ public class OrderConfirmGoodsActivity
             // stackable or not, is kept for submission.
             for (ListAppDto couponsBean : coupons) {
                 if (couponsBean.isChecked()) {
-                    reduce = BigDecimalUtils.add(reduce, couponsBean.getDeductionAmount());
+                    reduce = BigDecimalUtils.addString(reduce, couponsBean.getDeductionAmount());
                     if (couponsBean.isSuperimposition()) {
                         superimpositionId = couponsBean.getId();
                     } else {
@@ -226,7 +227,7 @@ public class OrderConfirmGoodsActivity
         } else {
             binding.tvCouponAmount.setText("-" + reduce.toPlainString());
         }
-        amount = BigDecimalUtils.subtract(amount, reduce);
+        amount = BigDecimalUtils.subtractValue(amount, reduce);
 
         // 余额抵扣
         if (cardMoney != null) {
@@ -270,7 +271,7 @@ public class OrderConfirmGoodsActivity
         if (presenter != null) {
             // The coupon list is reloaded for the new quantity. Its callback recomputes again once
             // it arrives.
-            presenter.getRequests().loadOrderList(
+            presenter.getModel().loadOrderList(
                     goodsInfo == null ? 0 : goodsInfo.getId(),
                     goodsSku == null ? null : goodsSku.getId(),
                     count);
@@ -318,7 +319,7 @@ public class OrderConfirmGoodsActivity
                     ToastUtils.show("购买成功");
                     finish();
                 } else {
-                    ARouter.i().c("/base/payment/PaymentModeActivity")
+                    ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                             .withParcelable("payment", new PaymentEntity(3, orderId, payAmount))
                             .navigation();
                 }
@@ -340,7 +341,7 @@ public class OrderConfirmGoodsActivity
     // ---------------- 事件监听 ----------------
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             // Result 100 carries the chosen address under "data". Result 101 clears the current
@@ -371,7 +372,7 @@ public class OrderConfirmGoodsActivity
             // The analytics event fires on every tap, even when the address check then stops the
             // submit.
             MobclickAgent.onEvent(this, "shop_detail_order");
-            presenter.getRequests().trackEvent("shop_detail_order", null);
+            presenter.getModel().trackEvent("shop_detail_order", null);
             if (addressId == -1) {
                 ToastUtils.show("请选择收货地址");
                 return;
@@ -382,13 +383,13 @@ public class OrderConfirmGoodsActivity
                 if (binding.cbBalance.isChecked()) { // 使用余额
                     if (hasPayPassword) {
                         new PayPasswordDialog(this)
-                                .setListener(new PayPasswordDialog.PasswordListener() {
+                                .setListener(new PayPasswordDialog.OnPasswordListener() {
                                     @Override
                                     public void onPasswordInput(String password) {
                                         if (presenter != null) {
                                             // true plus the entered password marks this order as
                                             // paid partly or fully from balance.
-                                            presenter.getRequests().loadIntegerInfo(
+                                            presenter.getModel().loadIntegerInfo(
                                                     addressId,
                                                     goodsInfo.getId(),
                                                     goodsSku.getId(), count,
@@ -401,14 +402,14 @@ public class OrderConfirmGoodsActivity
                     } else {
                         new ConfirmDialog(this)
                                 .setMessage("您还没有设置交易密码")
-                                .setNegativeText("暂时不用了")
-                                .setPositiveText("去设置")
-                                .setNegativeColor(Color.parseColor("#7D7C7C"))
-                                .setPositiveColor(Color.parseColor("#000000"))
-                                .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                                .setCancelText("暂时不用了")
+                                .setConfirmText("去设置")
+                                .setCancelColor(Color.parseColor("#7D7C7C"))
+                                .setConfirmColor(Color.parseColor("#000000"))
+                                .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onConfirm() {
-                                        ARouter.i().c("/user/pay/password/PayPassWordActivity").navigation();
+                                        ARouter.getInstance().build("/user/pay/password/PayPassWordActivity").navigation();
                                     }
 
                                     @Override
@@ -419,7 +420,7 @@ public class OrderConfirmGoodsActivity
                     }
                 } else { // 不使用余额
                     // false with a null password submits without using balance.
-                    presenter.getRequests().loadIntegerInfo(
+                    presenter.getModel().loadIntegerInfo(
                             addressId,
                             goodsInfo.getId(),
                             goodsSku.getId(), count,
@@ -436,7 +437,7 @@ public class OrderConfirmGoodsActivity
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         refreshAmounts();
     }
 }
