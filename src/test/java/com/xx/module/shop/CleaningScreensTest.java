@@ -13,6 +13,7 @@ import com.xx.thy.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The cleaning service's screens, with the stand-in server's data. */
@@ -26,7 +27,7 @@ public class CleaningScreensTest {
 
     @Test
     public void houseListShowsTheRoomsAndHandsThePickedOneBack() {
-        HouseListActivity screen = Screens.open(HouseListActivity.class, null);
+        HouseListActivity screen = Robolectric.buildActivity(HouseListActivity.class).setup().get();
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         android.view.View row = Screens.row(screen, R.id.recycler_view, 1);
         assertEquals("5栋2单元302", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());

@@ -3,7 +3,6 @@ package com.xx.module.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -11,18 +10,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
-import com.alibaba.android.arouter.utils.Consts;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -39,36 +34,32 @@ final class Screens {
         StubServer.start();
     }
 
-    /** ARouter finds its tables by scanning the dex on a device: they are handed to it as it caches them. */
+    /** ARouter keeps the context it was first started with; each test runs in a new app. */
     private static void loadRoutes() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
-                .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"))
-                .commit();
         try {
-            LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, app);
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        } catch (Exception e) {
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Starts the declared activity with the extras its route carries; ARouter serves its injection. */
-    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+    /** Navigates to the route path as the app does and starts the activity ARouter asked the host for. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(String path, Bundle extras) {
         loadRoutes();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
+        ARouter.getInstance().build(path).with(extras).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("ARouter started nothing for " + path);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run until the condition holds (10 s at most). */

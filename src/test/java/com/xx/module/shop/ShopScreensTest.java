@@ -43,7 +43,7 @@ public class ShopScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
         int since = StubServer.requests().size();
-        CouponGoodsListActivity screen = Screens.open(CouponGoodsListActivity.class, extras);
+        CouponGoodsListActivity screen = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(since, "POST /v2/coupon/product.app couponId=7&pageNo=1&pageSize=10"));
         assertEquals(View.GONE, screen.findViewById(R.id.listSubtitle).getVisibility());
@@ -64,7 +64,7 @@ public class ShopScreensTest {
         extras.putParcelable("base", grain);
         extras.putString("bannerType", "SHOP");
         int since = StubServer.requests().size();
-        ClassifyActivity screen = Screens.open(ClassifyActivity.class, extras);
+        ClassifyActivity screen = Screens.open("/shop/classify/ClassifyActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&category1=21&search=") > 0);
@@ -73,7 +73,7 @@ public class ShopScreensTest {
 
     @Test
     public void couponGoodsLoadMoreAfterTheLastPageAsksNothingAndSaysSo() {
-        CouponGoodsListActivity screen = Screens.open(CouponGoodsListActivity.class, null);
+        CouponGoodsListActivity screen = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         int since = StubServer.requests().size();
         screen.onLoadMore((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout));
@@ -88,7 +88,7 @@ public class ShopScreensTest {
         Bundle extras = new Bundle();
         extras.putString("keyWord", "米");
         int since = StubServer.requests().size();
-        SearchInfoActivity screen = Screens.open(SearchInfoActivity.class, extras);
+        SearchInfoActivity screen = Screens.open("/shop/search/info/SearchInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
         assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&search=%E7%B1%B3"));
         EditText input = screen.findViewById(R.id.search_input);
@@ -102,7 +102,7 @@ public class ShopScreensTest {
     @Test
     public void familyListShowsTheHeadlines() {
         int since = StubServer.requests().size();
-        FamilyListActivity screen = Screens.open(FamilyListActivity.class, null);
+        FamilyListActivity screen = Screens.open("/shop/family/headlines/list/FamilyListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/list.app pageNo=1&pageSize=10"));
         View row = Screens.row(screen, R.id.recyclerView, 1);
@@ -113,7 +113,7 @@ public class ShopScreensTest {
     public void familyInfoShowsTheLikesAndALikeCountsUp() {
         Bundle extras = new Bundle();
         extras.putInt("id", 41);
-        FamilyInfoActivity screen = Screens.open(FamilyInfoActivity.class, extras);
+        FamilyInfoActivity screen = Screens.open("/shop/family/headlines/info/FamilyInfoActivity", extras);
         TextView likes = screen.findViewById(R.id.pageSubtitle);
         Screens.await(() -> "5".contentEquals(likes.getText()));
         int since = StubServer.requests().size();
