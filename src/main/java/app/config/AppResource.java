@@ -13,6 +13,7 @@ public final class AppResource {
     public static final class Layout {
         public static final int list_screen = R.layout.list_screen;
         public static final int big_photo = R.layout.activity_image;
+        public static final int relativeDetail = R.layout.relative_detail;
     }
 
     public static final class Id {
@@ -22,5 +23,22 @@ public final class AppResource {
         public static final int subtitle_text = R.id.subtitle_text;
         public static final int title_text = R.id.title_text;
         public static final int image_view = R.id.image_view;
+        public static final int detailTextFirst = R.id.detailTextFirst;
+        public static final int textView = R.id.textView;
+        public static final int detailTextThird = R.id.detailTextThird;
+        public static final int textFourth = R.id.textFourth;
+        public static final int textFifth = R.id.textFifth;
+        public static final int containerLeft = R.id.containerLeft;
+        public static final int imageIcon = R.id.imageIcon;
+        public static final int containerRight = R.id.containerRight;
+        public static final int textSix = R.id.textSix;
+        public static final int textSeven = R.id.textSeven;
+        public static final int textEight = R.id.textEight;
+        public static final int textNine = R.id.textNine;
+        public static final int textTen = R.id.textTen;
+        public static final int textEleven = R.id.textEleven;
+        public static final int textTwelve = R.id.textTwelve;
+        public static final int textThirteen = R.id.textThirteen;
+        public static final int toolbar = R.id.toolbar;
     }
 }

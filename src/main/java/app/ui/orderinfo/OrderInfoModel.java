@@ -14,7 +14,7 @@ public class OrderInfoModel extends ViewProvider<OrderInfoPresenter, OrderInfoCo
     }
 
     @Override
-    public OrderInfoContract.OrderInfoApi getApi() {
+    public OrderInfoContract.OrderInfoApi getContract() {
         // A fresh stateless implementation is built per call. Both methods only enqueue and return
         // immediately.
         return new OrderInfoContract.OrderInfoApi() {
@@ -22,14 +22,14 @@ public class OrderInfoModel extends ViewProvider<OrderInfoPresenter, OrderInfoCo
             @Override
             public void fetchHouseInfo(int orderId, SimpleCallback<HouseInfoDto> callback) {
                 // The result is delivered later through the wrapped callback, not on this call.
-                ApiClient.getInstance().getService().getHouseInfo(orderId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getCleanOrderInfo(orderId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void updateHouse(int roomId, String houseId, SimpleCallback<String> callback) {
                 // The string passed to onSuccess is shown to the user by the presenter when it is
                 // non-null.
-                ApiClient.getInstance().getService().updateHouse(roomId, houseId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().cancelCleanOrder(roomId, houseId).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -23,7 +23,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity,
             public void requestInfo(int orderId) {
                 // Without a model nothing is requested and no callback reaches the view.
                 if (model != null) {
-                    model.getApi().fetchHouseInfo(orderId, new SimpleCallback<HouseInfoDto>() {
+                    model.getContract().fetchHouseInfo(orderId, new SimpleCallback<HouseInfoDto>() {
                         @Override
                         public void onSuccess(HouseInfoDto dto) {
                             // Results arriving after the view has detached are dropped.
@@ -47,7 +47,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity,
             @Override
             public void requestUpdate(int orderId, String houseId) {
                 if (model != null) {
-                    model.getApi().updateHouse(orderId, houseId, new SimpleCallback<String>() {
+                    model.getContract().updateHouse(orderId, houseId, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String msg) {
                             if (getView() != null) {

@@ -12,7 +12,7 @@ public class HouseInfoDto {
     private String packageName;
     private String price;
     private String remark;
-    private String room;
+    private Room room;
     private String servicePhone;
     private String serviceTime;
     private String status;
@@ -81,11 +81,11 @@ public class HouseInfoDto {
         this.remark = remark;
     }
 
-    public String getRoom() {
+    public Room getRoom() {
         return room;
     }
 
-    public void setRoom(String room) {
+    public void setRoom(Room room) {
         this.room = room;
     }
 

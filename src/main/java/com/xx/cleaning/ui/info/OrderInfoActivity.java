@@ -16,7 +16,7 @@ import com.xx.cleaning.R;
 import app.databinding.RelativeDetailBinding;
 import app.ui.orderinfo.OrderInfoContract;
 import app.ui.orderinfo.OrderInfoPresenter;
-import com.xx.common.base.BaseMvpActivity;
+import app.base.BaseActivity2;
 import app.util.PhoneUtils;
 import com.xx.common.widget.ReasonSelectDialog;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
@@ -26,7 +26,7 @@ import com.xx.common.widget.dialog.CommunityAuthDialog;
  * depend on the status string from the last load.
  */
 @Route(path = "/cleaning/OrderInfoActivity")
-public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, OrderInfoContract.OrderInfoCallback> {
+public class OrderInfoActivity extends BaseActivity2<OrderInfoPresenter, OrderInfoContract.OrderInfoCallback> {
 
     /**
      * Filled from the int extra "id" by the inject call in onCreate; stays 0 if the extra is
@@ -62,55 +62,55 @@ public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, Order
                 // The default right-button style is set first because PAY_WAIT switches it to the
                 // pay style. Without this, a reload after the status changes would keep the pay
                 // look.
-                binding.rightButton.setTextColor(getResources().getColor(R.color.order_button_text));
-                binding.rightButton.setBackground(getDrawable(R.drawable.bg_order_button));
+                binding.textTwelve.setTextColor(getResources().getColor(R.color.order_button_text));
+                binding.textTwelve.setBackground(getDrawable(R.drawable.bg_order_button));
                 // Any status not listed here leaves the labels and the layout visibility as they
                 // were before.
                 if (infoDto.getStatus().equals("PAY_WAIT")) {
-                    binding.statusText.setText("待支付");
-                    binding.leftButton.setText("取消订单");
-                    binding.rightButton.setText("去支付");
-                    binding.rightButton.setBackground(getDrawable(R.drawable.bg_order_button_pay));
-                    binding.rightButton.setTextColor(getResources().getColor(R.color.order_button_pay_text));
-                    binding.actionLayout.setVisibility(View.VISIBLE);
-                    binding.contactLayout.setVisibility(View.GONE);
+                    binding.textFirst.setText("待支付");
+                    binding.textEleven.setText("取消订单");
+                    binding.textTwelve.setText("去支付");
+                    binding.textTwelve.setBackground(getDrawable(R.drawable.bg_order_button_pay));
+                    binding.textTwelve.setTextColor(getResources().getColor(R.color.order_button_pay_text));
+                    binding.containerLeft.setVisibility(View.VISIBLE);
+                    binding.containerRight.setVisibility(View.GONE);
                 } else if (infoDto.getStatus().equals("PAY_SUCCESS")) {
-                    binding.statusText.setText("已支付");
-                    binding.actionLayout.setVisibility(View.GONE);
-                    binding.contactLayout.setVisibility(View.VISIBLE);
+                    binding.textFirst.setText("已支付");
+                    binding.containerLeft.setVisibility(View.GONE);
+                    binding.containerRight.setVisibility(View.VISIBLE);
                 } else if (infoDto.getStatus().equals("VERIFY_SUCCESS")) {
-                    binding.statusText.setText("服务生效中");
-                    binding.leftButton.setText("联系客服");
-                    binding.rightButton.setText("查看进度");
-                    binding.actionLayout.setVisibility(View.VISIBLE);
-                    binding.contactLayout.setVisibility(View.GONE);
+                    binding.textFirst.setText("服务生效中");
+                    binding.textEleven.setText("联系客服");
+                    binding.textTwelve.setText("查看进度");
+                    binding.containerLeft.setVisibility(View.VISIBLE);
+                    binding.containerRight.setVisibility(View.GONE);
                 } else if (infoDto.getStatus().equals("CANCEL")) {
-                    binding.statusText.setText("已取消");
-                    binding.actionLayout.setVisibility(View.GONE);
-                    binding.contactLayout.setVisibility(View.VISIBLE);
+                    binding.textFirst.setText("已取消");
+                    binding.containerLeft.setVisibility(View.GONE);
+                    binding.containerRight.setVisibility(View.VISIBLE);
                 } else if (infoDto.getStatus().equals("COMPLETE")) {
-                    binding.statusText.setText("已完成");
-                    binding.actionLayout.setVisibility(View.GONE);
-                    binding.contactLayout.setVisibility(View.VISIBLE);
+                    binding.textFirst.setText("已完成");
+                    binding.containerLeft.setVisibility(View.GONE);
+                    binding.containerRight.setVisibility(View.VISIBLE);
                 }
 
                 Glide.with(OrderInfoActivity.this)
                         .load(infoDto.getImage())
-                        .w(R.drawable.ic_default_image)
-                        .v0(R.drawable.ic_default_image)
-                        .into(binding.houseImage);
+                        .placeholder(R.drawable.ic_default_image)
+                        .error(R.drawable.ic_default_image)
+                        .into(binding.imageIcon);
                 // Community and room names are joined with no separator.
-                binding.houseNameText.setText(infoDto.getRoom().getCommunityName() + infoDto.getRoom().getRoomName());
-                binding.packageText.setText(infoDto.getAreaName() + " - " + infoDto.getPackageName());
-                binding.priceText.setText(infoDto.getPrice());
-                binding.timeText.setText("时间:" + infoDto.getMonth());
-                binding.monthText.setText(infoDto.getMonth());
-                binding.serviceTimeText.setText(infoDto.getServiceTime());
-                binding.remarkText.setText(infoDto.getRemark());
+                binding.textSecond.setText(infoDto.getRoom().getCommunityName() + infoDto.getRoom().getRoomName());
+                binding.textThird.setText(infoDto.getAreaName() + " - " + infoDto.getPackageName());
+                binding.textFourth.setText(infoDto.getPrice());
+                binding.textFifth.setText("时间:" + infoDto.getMonth());
+                binding.textSix.setText(infoDto.getMonth());
+                binding.textSeven.setText(infoDto.getServiceTime());
+                binding.textEight.setText(infoDto.getRemark());
                 // The money string must parse as a number, or Double.valueOf throws. For example,
                 // "12.5" shows as ￥12.50. The format uses the default locale.
-                binding.moneyText.setText("￥" + String.format("%.2f", Double.valueOf(infoDto.getMoney())));
-                binding.houseInfoText.setText("房屋信息：泳池—" + infoDto.getRoom().getSwimmingSize() + "㎡；园林—" + infoDto.getRoom().getGardensSize() + "㎡；室内—" + infoDto.getRoom().getAreaSize() + "㎡");
+                binding.textNine.setText("￥" + String.format("%.2f", Double.valueOf(infoDto.getMoney())));
+                binding.textTen.setText("房屋信息：泳池—" + infoDto.getRoom().getSwimmingSize() + "㎡；园林—" + infoDto.getRoom().getGardensSize() + "㎡；室内—" + infoDto.getRoom().getAreaSize() + "㎡");
 
             }
 
@@ -132,9 +132,9 @@ public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, Order
 
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
         binding.toolbar.setTitle("确认订单");
-        binding.leftButton.setOnClickListener(this::onLeftButtonClick);
-        binding.rightButton.setOnClickListener(this::onRightButtonClick);
-        binding.contactButton.setOnClickListener(this::onContactClick);
+        binding.textEleven.setOnClickListener(this::onLeftButtonClick);
+        binding.textTwelve.setOnClickListener(this::onRightButtonClick);
+        binding.textThirteen.setOnClickListener(this::onContactClick);
     }
 
     @Override
@@ -158,11 +158,11 @@ public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, Order
 
 
     private void loadOrder() {
-        presenter.getContract().loadOrderInfo(requestId);
+        presenter.getContract().requestInfo(requestId);
     }
 
     private void cancelOrder(String reason) {
-        presenter.getContract().cancelOrder(orderId, reason);
+        presenter.getContract().requestUpdate(orderId, reason);
     }
 
 
@@ -209,8 +209,8 @@ public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, Order
     public void showContactDialog() {
         new CommunityAuthDialog(this)
                 .setTitleText("联系管家")
-                .setContentText(servicePhone)
-                .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+                .setMessageText(servicePhone)
+                .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                     @Override
                     public void onConfirm() {
                         PhoneUtils.dialPhone(OrderInfoActivity.this, servicePhone);
