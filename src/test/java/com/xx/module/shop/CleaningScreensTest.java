@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.xx.cleaning.ui.house.HouseListActivity;
+import com.xx.cleaning.ui.info.OrderInfoActivity;
 import com.xx.common.bean.Room;
 import com.xx.thy.R;
 
@@ -15,6 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
 
 /** The cleaning service's screens, with the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +44,19 @@ public class CleaningScreensTest {
         assertEquals(100, shadowOf(screen).getResultCode());
         Room room = shadowOf(screen).getResultIntent().getParcelableExtra("key");
         assertEquals(12, room.getId());
+    }
+
+    @Test
+    public void orderInfoShowsTheUnpaidOrderAndCancelsItWithTheChosenReason() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 88);
+        OrderInfoActivity screen = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        TextView status = screen.findViewById(R.id.detailTextFirst);
+        Screens.await(() -> "待支付".contentEquals(status.getText()));
+        assertEquals("海棠湾一号5栋2单元302", ((TextView) screen.findViewById(R.id.textView)).getText().toString());
+        screen.findViewById(R.id.textEleven).performClick();
+        ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        int since = StubServer.requests().size();
+        reasons.getChildAt(1).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/cancel.app id=88&remark=%E5%86%85%E5%AE%B9%E9%94%99%E8%AF%AF") == 1);
     }
 }

@@ -2,12 +2,16 @@ package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,6 +19,8 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
 import com.xx.module.shop.family_info.FamilyInfoActivity;
 import com.xx.module.shop.family_list.FamilyListActivity;
+import com.xx.module.shop.search.SearchActivity;
+import com.xx.module.shop.toplist.TopListActivity;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
 import com.xx.module.shop.search_info.SearchInfoActivity;
 import com.xx.thy.R;
@@ -23,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -120,5 +127,29 @@ public class ShopScreensTest {
         screen.findViewById(R.id.frameContainer).performClick();
         Screens.await(() -> "6".contentEquals(likes.getText()));
         assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/like.app id=41"));
+    }
+
+    @Test
+    public void searchOpensTheKeywordsGoodsAndKeepsTheKeywordInTheHistory() {
+        SearchActivity screen = Screens.open("/shop/search/SearchActivity", null);
+        EditText input = screen.findViewById(R.id.search_input);
+        input.setText("大米");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("大米", results.getStringExtra("keyWord"));
+        assertTrue(screen.isFinishing());
+        SearchActivity again = Screens.open("/shop/search/SearchActivity", null);
+        assertEquals(1, Screens.rows(again, R.id.history_recycler));
+        assertEquals("大米", ((TextView) Screens.row(again, R.id.history_recycler, 0).findViewById(R.id.key_text)).getText().toString());
+    }
+
+    @Test
+    public void topListShowsThePopularGoods() {
+        TopListActivity screen = Screens.open("/shop/top/list/TopListActivity", null);
+        Screens.await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
+                && screen.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView list = (RecyclerView)
+                screen.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -104,7 +104,7 @@ public class OrderInfoActivity extends BaseActivity2<OrderInfoPresenter, OrderIn
                 binding.textThird.setText(infoDto.getAreaName() + " - " + infoDto.getPackageName());
                 binding.textFourth.setText(infoDto.getPrice());
                 binding.textFifth.setText("时间:" + infoDto.getMonth());
-                binding.textSix.setText(infoDto.getMonth());
+                binding.textSix.setText(String.valueOf(infoDto.getMonth()));
                 binding.textSeven.setText(infoDto.getServiceTime());
                 binding.textEight.setText(infoDto.getRemark());
                 // The money string must parse as a number, or Double.valueOf throws. For example,
