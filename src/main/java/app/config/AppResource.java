@@ -14,6 +14,9 @@ public final class AppResource {
         public static final int list_screen = R.layout.list_screen;
         public static final int big_photo = R.layout.activity_image;
         public static final int relativeDetail = R.layout.relative_detail;
+        public static final int constraintCard = R.layout.constraint_card;
+        public static final int item_inspection_value = R.layout.item_inspection_value;
+        public static final int item_inspection = R.layout.item_inspection;
     }
 
     public static final class Id {
@@ -40,5 +43,15 @@ public final class AppResource {
         public static final int textTwelve = R.id.textTwelve;
         public static final int textThirteen = R.id.textThirteen;
         public static final int toolbar = R.id.toolbar;
+        public static final int recyclerView = R.id.recyclerView;
+        public static final int imageFirst = R.id.imageFirst;
+        public static final int imageSecond = R.id.imageSecond;
+        public static final int textFirst = R.id.textFirst;
+        public static final int layoutInner = R.id.layoutInner;
+        public static final int textSecond = R.id.textSecond;
+        public static final int textThird = R.id.textThird;
+        public static final int divider = R.id.divider;
+        public static final int tv_name = R.id.tv_name;
+        public static final int tv_remark = R.id.tv_remark;
     }
 }

@@ -17,7 +17,7 @@ public class InspectionModel extends ViewProvider<InspectionPresenter,
     }
 
     @Override
-    public InspectionContract.InspectionApi getApi() {
+    public InspectionContract.InspectionApi getContract() {
         // A stateless implementation is created on each call, so nothing is shared between
         // requests.
         return new InspectionContract.InspectionApi() {
@@ -26,7 +26,7 @@ public class InspectionModel extends ViewProvider<InspectionPresenter,
             public void fetchInspections(int type, long itemId, SimpleCallback<List<InspectionDto>> callback) {
                 // The request is enqueued and returns immediately. The callback fires later with
                 // the decoded list.
-                ApiClient.getInstance().getService().getInspectionList(type, itemId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listCleanOrderInspections(type, itemId).enqueue(new ApiCallback<>(callback));
             }
         };
     }

@@ -24,7 +24,7 @@ public class InspectionPresenter extends BasePresenter<InspectionActivity, Inspe
             public void requestInspections(int type, long itemId) {
                 // Without a model the request is silently skipped and the view gets no reply.
                 if (model != null) {
-                    model.getApi().fetchInspections(type, itemId, new SimpleCallback<List<InspectionDto>>() {
+                    model.getContract().fetchInspections(type, itemId, new SimpleCallback<List<InspectionDto>>() {
                         @Override
                         public void onSuccess(List<InspectionDto> inspections) {
                             // A response that comes back after the view has detached is ignored.

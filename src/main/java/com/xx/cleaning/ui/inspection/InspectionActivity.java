@@ -17,11 +17,11 @@ import app.databinding.ConstraintCardBinding;
 import app.ui.inspection.InspectionAdapter;
 import app.ui.inspection.InspectionContract;
 import app.ui.inspection.InspectionPresenter;
-import com.xx.common.base.BaseMvpActivity;
-import com.xx.common.util.TimeUtils;
-import com.xx.common.widget.picker.DatePickerDialog;
-import com.xx.common.widget.picker.data.PickerType;
-import com.xx.common.widget.picker.listener.OnDateSelectedListener;
+import app.base.BaseActivity2;
+import app.util.DateUtils2;
+import com.xx.core.widget.datepicker.DatePickerDialog;
+import com.xx.core.widget.datepicker.config.DisplayType;
+import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the inspections of one order for one month, starting with the current month.
  */
 @Route(path = "/cleaning/InspectionActivity")
-public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, InspectionContract.InspectionCallback> {
+public class InspectionActivity extends BaseActivity2<InspectionPresenter, InspectionContract.InspectionCallback> {
     /**
      * Set by the inject call in onCreate, which runs before the first loadInspections.
      */
@@ -55,9 +55,9 @@ public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, Ins
                 // The adapter still receives an empty list, so rows from the previous month are
                 // cleared.
                 if (inspections.size() == 0) {
-                    binding.emptyText.setVisibility(View.VISIBLE);
+                    binding.textFirst.setVisibility(View.VISIBLE);
                 } else {
-                    binding.emptyText.setVisibility(View.GONE);
+                    binding.textFirst.setVisibility(View.GONE);
                 }
 
                 adapter.setData(inspections);
@@ -70,7 +70,7 @@ public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, Ins
         super.onCreate(savedInstanceState);
         binding = ConstraintCardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.imageFirst.setOnClickListener(this::onBackClick);
         ARouter.getInstance().inject(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InspectionAdapter(this);
@@ -79,30 +79,29 @@ public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, Ins
         // Captured once. The photo click keeps this launch time even after another month is
         // picked.
         long time = System.currentTimeMillis();
-        binding.dateText.setText(TimeUtils.formatMillis(time, "yyyy-MM"));
-        presenter.getContract().loadInspections(orderId, time);
-        binding.photoText.setOnClickListener(v -> onPhotoClick(time, v));
+        binding.textSecond.setText(DateUtils2.formatMillis(time, "yyyy-MM"));
+        presenter.getContract().requestInspections(orderId, time);
+        binding.textThird.setOnClickListener(v -> onPhotoClick(time, v));
     }
 
     private void bindDateClick() {
-        binding.dateText.setOnClickListener(this::showDatePicker);
+        binding.textSecond.setOnClickListener(this::showDatePicker);
     }
 
     private void showDatePicker(View v) {
         DatePickerDialog picker = new DatePickerDialog.Builder()
-                .setTitle("")
-                .setType(PickerType.YEAR_MONTH)
-                .setTitleTextColor(Color.parseColor("#000000"))
-                .setThemeColor(Color.parseColor("#e6e6e6"))
-                .setSelectedTextColor(Color.parseColor("#000000"))
-                .setCallback(new OnDateSelectedListener() {
+                .title("")
+                .setType(DisplayType.ALL)
+                .setNormalColor(Color.parseColor("#e6e6e6"))
+                .setSelectedColor(Color.parseColor("#000000"))
+                .setOnDateSelectedListener(new OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(DatePickerDialog dialog, long date) {
                         selectedTime = date;
                         // Loads for the picked month's millis, then shows it with the same pattern
                         // as at launch.
-                        presenter.getContract().loadInspections(orderId, date);
-                        binding.dateText.setText(TimeUtils.formatMillis(date, "yyyy-MM"));
+                        presenter.getContract().requestInspections(orderId, date);
+                        binding.textSecond.setText(DateUtils2.formatMillis(date, "yyyy-MM"));
                     }
                 })
                 .build();
