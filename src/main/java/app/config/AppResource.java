@@ -15,6 +15,7 @@ public final class AppResource {
         public static final int big_photo = R.layout.activity_image;
         public static final int relativeDetail = R.layout.relative_detail;
         public static final int constraintCard = R.layout.constraint_card;
+        public static final int tabList = R.layout.tab_list;
         public static final int item_inspection_value = R.layout.item_inspection_value;
         public static final int item_inspection = R.layout.item_inspection;
     }
@@ -44,6 +45,7 @@ public final class AppResource {
         public static final int textThirteen = R.id.textThirteen;
         public static final int toolbar = R.id.toolbar;
         public static final int recyclerView = R.id.recyclerView;
+        public static final int tabLayout = R.id.tabLayout;
         public static final int imageFirst = R.id.imageFirst;
         public static final int imageSecond = R.id.imageSecond;
         public static final int textFirst = R.id.textFirst;
