@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.xx.cleaning.ui.house.HouseListActivity;
+import com.xx.cleaning.ui.big_photo.BigPhotoActivity;
 import com.xx.cleaning.ui.info.OrderInfoActivity;
+import com.xx.cleaning.ui.inspection.InspectionActivity;
+import com.xx.cleaning.ui.photo.PhotoActivity;
 import com.xx.common.bean.Room;
 import com.xx.thy.R;
 
@@ -58,5 +63,33 @@ public class CleaningScreensTest {
         int since = StubServer.requests().size();
         reasons.getChildAt(1).performClick();
         Screens.await(() -> Screens.requests(since, "POST /clean/order/cancel.app id=88&remark=%E5%86%85%E5%AE%B9%E9%94%99%E8%AF%AF") == 1);
+    }
+
+    @Test
+    public void inspectionShowsTheMonthsInspectedAreas() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class).putExtra("id", 88);
+        InspectionActivity screen = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        assertEquals("泳池", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.textFirst).getVisibility());
+    }
+
+    @Test
+    public void photosShowTheDaysPhotosAndAnAreasOnItsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class).putExtra("id", 88).putExtra("time", 1765800000000L);
+        PhotoActivity screen = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        int since = StubServer.requests().size();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getTabAt(4).select();
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/images.app id=88&time=1765800000000&areaType=SWIMMING") == 1);
+    }
+
+    @Test
+    public void bigPhotoShowsThePickedPhotoOfAll() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigPhotoActivity.class)
+                .putExtra("images", "{\"images\":[\"a.png\",\"b.png\"]}").putExtra("position", 1);
+        BigPhotoActivity screen = Robolectric.buildActivity(BigPhotoActivity.class, intent).setup().get();
+        assertEquals("2/2", ((TextView) screen.findViewById(R.id.subtitle_text)).getText().toString());
     }
 }
