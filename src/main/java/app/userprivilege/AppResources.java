@@ -28,11 +28,13 @@ public final class AppResources {
         public static final int card_view = R.id.card_view;
         public static final int card_view_line = R.id.card_view_line;
         public static final int cb_gift_card = R.id.cb_gift_card;
+        public static final int comment_count = R.id.comment_count;
         public static final int content_layout = R.id.content_layout;
         public static final int coupon_input = R.id.coupon_input;
         public static final int cover_image = R.id.cover_image;
         public static final int date_text = R.id.date_text;
         public static final int description_text = R.id.description_text;
+        public static final int design_bottom_sheet = R.id.design_bottom_sheet;
         public static final int discount_text = R.id.discount_text;
         public static final int divider_1 = R.id.divider_1;
         public static final int divider_2 = R.id.divider_2;
@@ -42,6 +44,7 @@ public final class AppResources {
         public static final int divider_6 = R.id.divider_6;
         public static final int divider_7 = R.id.divider_7;
         public static final int divider_8 = R.id.divider_8;
+        public static final int empty_view = R.id.empty_view;
         public static final int et_name = R.id.et_name;
         public static final int et_number = R.id.et_number;
         public static final int et_phone = R.id.et_phone;
@@ -49,8 +52,13 @@ public final class AppResources {
         public static final int hint_text = R.id.hint_text;
         public static final int image_view = R.id.image_view;
         public static final int info_text2 = R.id.info_text2;
+        public static final int input = R.id.input;
+        public static final int input_layout = R.id.input_layout;
         public static final int instructions = R.id.instructions;
+        public static final int iv_back = R.id.iv_back;
+        public static final int iv_chat = R.id.iv_chat;
         public static final int iv_cover = R.id.iv_cover;
+        public static final int iv_share = R.id.iv_share;
         public static final int label_text = R.id.label_text;
         public static final int label_text_1 = R.id.label_text_1;
         public static final int label_text_10 = R.id.label_text_10;
@@ -82,8 +90,11 @@ public final class AppResources {
         public static final int phone_text = R.id.phone_text;
         public static final int price = R.id.price;
         public static final int price_text = R.id.price_text;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int rating_bar = R.id.rating_bar;
         public static final int rating_text = R.id.rating_text;
         public static final int recycler_view = R.id.recycler_view;
+        public static final int refresh_layout = R.id.refresh_layout;
         public static final int refund = R.id.refund;
         public static final int remark_card = R.id.remark_card;
         public static final int remark_input = R.id.remark_input;
@@ -98,6 +109,7 @@ public final class AppResources {
         public static final int specific = R.id.specific;
         public static final int status_text = R.id.status_text;
         public static final int stock_text = R.id.stock_text;
+        public static final int submit = R.id.submit;
         public static final int subtitle_text = R.id.subtitle_text;
         public static final int switch_button = R.id.switch_button;
         public static final int tab_layout = R.id.tab_layout;
@@ -113,9 +125,14 @@ public final class AppResources {
         public static final int top_divider = R.id.top_divider;
         public static final int total_text = R.id.total_text;
         public static final int tv_buy = R.id.tv_buy;
+        public static final int tv_comment = R.id.tv_comment;
+        public static final int tv_coupon = R.id.tv_coupon;
         public static final int tv_coupon_count = R.id.tv_coupon_count;
         public static final int tv_coupon_deduction = R.id.tv_coupon_deduction;
+        public static final int tv_favorite = R.id.tv_favorite;
         public static final int tv_gift_card_balance = R.id.tv_gift_card_balance;
+        public static final int tv_like = R.id.tv_like;
+        public static final int tv_more = R.id.tv_more;
         public static final int tv_name = R.id.tv_name;
         public static final int tv_price = R.id.tv_price;
     }
@@ -134,5 +151,30 @@ public final class AppResources {
         public static final int privilege_activity_hotel_order = R.layout.privilege_activity_hotel_order;
         public static final int privilege_activity_privilege_buy = R.layout.privilege_activity_privilege_buy;
         public static final int privilege_activity_vip_hall = R.layout.privilege_activity_vip_hall;
+    }
+
+    public static final class Drawables {
+        public static final int ic_favorited = R.drawable.privilege_favorited;
+        public static final int ic_liked = R.drawable.privilege_liked;
+        public static final int ic_unfavorited = R.drawable.privilege_unfavorited;
+        public static final int ic_unliked = R.drawable.privilege_unliked;
+    }
+
+    public static final class DrawableRes {
+        public static final int default_avatar = R.drawable.default_avatar;
+    }
+
+    public static final class StringIds {
+        public static final int comment_empty = R.string.privilege_comment_empty;
+        public static final int comment_success = R.string.privilege_comment_success;
+        public static final int no_more_data = R.string.privilege_no_more_data;
+    }
+
+    public static final class StyleRes {
+        public static final int comment_sheet_dialog = R.style.privilege_comment_sheet_dialog;
+    }
+
+    public static final class Layout {
+        public static final int sheet_comment = R.layout.privilege_sheet_comment;
     }
 }

@@ -21,12 +21,12 @@ public class PrivilegeBuyModelProvider extends ViewProvider<PrivilegeBuyPresente
     }
 
     @Override
-    public PrivilegeBuyContract.PrivilegeBuyModel createModel() {
+    public PrivilegeBuyContract.PrivilegeBuyModel getContract() {
         return new PrivilegeBuyContract.PrivilegeBuyModel() {
             @Override
             public void queryCardList(int type,Integer couponId, SimpleCallback<List<ListAppDto>> callback) {
                 // couponId is an Integer and is forwarded as given, including null.
-                ApiClient.getInstance().getService().getCardList(type,couponId)
+                ApiClient.getInstance().getService().listPrivilegeOrderCoupons(type,couponId)
                         .enqueue(new ApiCallback<List<ListAppDto>>(callback));
             }
 
@@ -40,7 +40,7 @@ public class PrivilegeBuyModelProvider extends ViewProvider<PrivilegeBuyPresente
             public void buyCard(int payType, String appId, String payChannel, int type, boolean outTradeNo, String phone, boolean settlement, String url, Integer benefitId, Integer userBenefitId, Integer money, SimpleCallback<Integer> callback) {
                 // Argument order must match the service method exactly. Several arguments share
                 // the Integer or boolean type, so a swap would still compile.
-                ApiClient.getInstance().getService().buyCard(payType, appId, payChannel, type, outTradeNo, phone, settlement, url, benefitId, userBenefitId, money)
+                ApiClient.getInstance().getService().savePrivilegeServiceOrder(payType, appId, payChannel, type, outTradeNo, phone, settlement, url, benefitId, userBenefitId, money)
                         .enqueue(new ApiCallback<Integer>(callback));
             }
         };

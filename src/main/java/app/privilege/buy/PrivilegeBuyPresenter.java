@@ -17,17 +17,17 @@ import java.util.List;
 public class PrivilegeBuyPresenter extends BasePresenter<PrivilegeBuyActivity, PrivilegeBuyModelProvider, PrivilegeBuyContract.PrivilegeBuyActions> {
 
     @Override
-    public PrivilegeBuyContract.PrivilegeBuyActions createActions() {
+    public PrivilegeBuyContract.PrivilegeBuyActions getContract() {
         return new PrivilegeBuyContract.PrivilegeBuyActions() {
 
             @Override
             public void loadCardList(int type,Integer couponId) {
                 // Without a model provider nothing happens, and loading is never shown.
-                if (modelProvider != null) {
+                if (model != null) {
                     // Loading is shown only when a view is attached. The callbacks check again
                     // because the view may go away while the request runs.
                     if (getView() != null) getView().showLoading();
-                    modelProvider.createModel().queryCardList(type,couponId,new SimpleCallback<List<ListAppDto>>() {
+                    model.getContract().queryCardList(type,couponId,new SimpleCallback<List<ListAppDto>>() {
                         @Override
                         public void onSuccess(List<ListAppDto> listAppDtos) {
                             if (getView() != null) {
@@ -49,9 +49,9 @@ public class PrivilegeBuyPresenter extends BasePresenter<PrivilegeBuyActivity, P
 
             @Override
             public void loadCardMoney() {
-                if (modelProvider != null) {
+                if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    modelProvider.createModel().queryCardMoney(new SimpleCallback<CardMoneyAppDto>() {
+                    model.getContract().queryCardMoney(new SimpleCallback<CardMoneyAppDto>() {
                         @Override
                         public void onSuccess(CardMoneyAppDto cardMoneyAppDto) {
                             if (getView() != null) {
@@ -73,9 +73,9 @@ public class PrivilegeBuyPresenter extends BasePresenter<PrivilegeBuyActivity, P
 
             @Override
             public void buyCard(int payType, String appId, String payChannel, int type, boolean outTradeNo, String phone, boolean settlement, String url, Integer benefitId, Integer userBenefitId, Integer money) {
-                if (modelProvider != null) {
+                if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    modelProvider.createModel().buyCard(payType, appId, payChannel, type, outTradeNo, phone, settlement, url,
+                    model.getContract().buyCard(payType, appId, payChannel, type, outTradeNo, phone, settlement, url,
                             benefitId, userBenefitId, money, new SimpleCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
@@ -104,7 +104,7 @@ public class PrivilegeBuyPresenter extends BasePresenter<PrivilegeBuyActivity, P
     }
 
     @Override
-    public PrivilegeBuyModelProvider createModelProvider() {
+    public PrivilegeBuyModelProvider createModel() {
         return new PrivilegeBuyModelProvider(this);
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PrivilegeCommentAppDto;
 
-import g.g.a.d_2;
-import g.g.a.s.q.c.l_2;
-import g.g.a.w.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.userprivilege.AppResources;
 import app.privilege.binding.CommentItemBinding;
@@ -29,7 +29,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     private LayoutInflater inflater;
     private List<PrivilegeCommentAppDto> comments;
 
-    private h_2 requestOptions;
+    private RequestOptions requestOptions;
 
     private ReportListener listener;
 
@@ -43,7 +43,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         inflater = LayoutInflater.from(context);
         this.comments = comments;
         // Built once in the constructor and reused for every bind.
-        requestOptions = h_2.R0(new l_2());
+        requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
     }
 
     private void reportComment(CommentViewHolder holder, View v) {
@@ -73,11 +73,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         PrivilegeCommentAppDto comment = comments.get(position);
         holder.binding.userName.setText(comment.getUserName());
         holder.binding.content.setText(comment.getText());
-        d_2.D(context).load(comment.getUserLogo())
-                .w(AppResources.DrawableRes.default_avatar)
-                .v0(AppResources.DrawableRes.default_avatar)
-                .i(requestOptions)
-                .h1(holder.binding.avatar);
+        Glide.with(context).load(comment.getUserLogo())
+                .placeholder(AppResources.DrawableRes.default_avatar)
+                .error(AppResources.DrawableRes.default_avatar)
+                .apply(requestOptions)
+                .into(holder.binding.avatar);
         // The rating bar shows only for scores above 0 and at most 5. The else branch also hides
         // it on recycled holders.
         if (comment.getScore() > 0 && comment.getScore() <= 5) {

@@ -19,19 +19,19 @@ public class CommentPresenter extends ViewProvider<PrivilegeCommentPresenter, Co
     }
 
     @Override
-    public CommentContract.CommentApi getApi() {
+    public CommentContract.CommentApi getContract() {
         return new CommentContract.CommentApi() {
             @Override
             public void submitComment(int itemId, Integer score, String text, SimpleCallback<String> callback) {
                 // score is passed through as given. The sheet sends 0 from the keyboard path and 1
                 // to 5 from the submit button.
-                ApiClient.getInstance().getService().addPrivilegeComment(itemId, score, text)
+                ApiClient.getInstance().getService().savePrivilegeComment(itemId, score, text)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void loadComments(int itemId, int page, int pageSize, SimpleCallback<Paginable<PrivilegeCommentAppDto>> callback) {
-                ApiClient.getInstance().getService().getPrivilegeComments(itemId, page, pageSize)
+                ApiClient.getInstance().getService().listPrivilegeComments(itemId, page, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 

@@ -27,7 +27,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.entity.PrivilegeCommentAppDto;
 
-import d.a0.b.a0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.base.MvpView;
 import app.userprivilege.AppResources;
@@ -42,7 +44,7 @@ import java.util.List;
  * Bottom sheet that lists, pages, submits and reports comments for one item. targetId stays -1
  * unless the item constructor is used.
  */
-public class CommentSheetFragment extends BottomSheetDialogFragment implements MvpView<PrivilegeCommentPresenter, CommentContract.CommentView>, g.t.a.b.d.d.e_2, CommentAdapter.ReportListener, View.OnClickListener, RatingBar.OnRatingBarChangeListener {
+public class CommentSheetFragment extends BottomSheetDialogFragment implements MvpView<PrivilegeCommentPresenter, CommentContract.CommentView>, OnLoadMoreListener, CommentAdapter.ReportListener, View.OnClickListener, RatingBar.OnRatingBarChangeListener {
 
     /**
      * Fragments need a public no-argument constructor for recreation. An instance built this way
@@ -104,7 +106,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
 
     private void loadComments(boolean refresh) {
         if (refreshLayout != null)
-            refreshLayout.Q(true);
+            refreshLayout.setEnableLoadMore(true);
         if (presenter != null)
             presenter.getContract().loadComments(refresh, targetId);
     }
@@ -147,7 +149,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
             @Override
             public void showComments(boolean refresh, List<PrivilegeCommentAppDto> bodyData, int totalCount) {
                 if (refreshLayout != null)
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMore();
                 // A null page leaves the list untouched.
                 if (bodyData == null) {
                     return;
@@ -165,7 +167,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
                     emptyView.setVisibility(View.GONE);
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
-                    refreshLayout.Q(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 commentCount = totalCount;
                 refreshCount();
@@ -198,7 +200,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
                             emptyView.setVisibility(View.GONE);
                         } else {
                             emptyView.setVisibility(View.VISIBLE);
-                            refreshLayout.Q(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }
@@ -212,8 +214,8 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
             @Override
             public void finished() {
                 if (refreshLayout != null) {
-                    refreshLayout.V();
-                    refreshLayout.Q(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(false);
                     ToastUtils.show(AppResources.StringIds.no_more_data);
                 }
             }
@@ -247,7 +249,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
         if (this.presenter != null)
             new ConfirmDialog(this.getContext())
                     .setMessage("确定举报该评论吗？")
-                    .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                    .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
                             presenter.getContract().reportComment(commentId, position, null);
@@ -266,7 +268,7 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
     }
 
     @Override
-    public void n0(@NonNull g.t.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (presenter != null) {
             presenter.getContract().loadComments(false, targetId);
         }
@@ -307,20 +309,20 @@ public class CommentSheetFragment extends BottomSheetDialogFragment implements M
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(AppResources.Layout.sheet_comment, container, false);
         refreshLayout = rootView.findViewById(AppResources.Id.refresh_layout);
-        refreshLayout.j0(false);
-        refreshLayout.Q(true);
-        refreshLayout.R(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setNestedScrollingEnabled(false);
         countView = rootView.findViewById(AppResources.Id.comment_count);
         inputLayout = rootView.findViewById(AppResources.Id.input_layout);
         ratingBar = rootView.findViewById(AppResources.Id.rating_bar);
-        refreshLayout.g(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         recyclerView = rootView.findViewById(AppResources.Id.recycler_view);
         submitView = rootView.findViewById(AppResources.Id.submit);
         ratingBar.setOnRatingBarChangeListener(this);
-        a0 itemAnimator = (a0) recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         if (itemAnimator != null)
-            itemAnimator.Y(false);
+            itemAnimator.setSupportsChangeAnimations(false);
         progressBar = rootView.findViewById(AppResources.Id.progress_bar);
         emptyView = rootView.findViewById(AppResources.Id.empty_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -26,7 +26,7 @@ public class PrivilegeCommentPresenter extends BasePresenter<CommentSheetFragmen
     private int totalPages=1;
 
     @Override
-    public CommentContract.CommentActions createActions() {
+    public CommentContract.CommentActions getContract() {
         return new CommentContract.CommentActions() {
 
             @Override
@@ -48,7 +48,7 @@ public class PrivilegeCommentPresenter extends BasePresenter<CommentSheetFragmen
                         if(refresh&&getView()!=null){
                             getView().createContract().showLoading();
                         }
-                        model.createModelContract().loadComments(privilegeId, currentPage, pageSize, new SimpleCallback<Paginable<PrivilegeCommentAppDto>>() {
+                        model.getContract().loadComments(privilegeId, currentPage, pageSize, new SimpleCallback<Paginable<PrivilegeCommentAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<PrivilegeCommentAppDto> paginable) {
                                 if(refresh&&getView()!=null){
@@ -83,14 +83,14 @@ public class PrivilegeCommentPresenter extends BasePresenter<CommentSheetFragmen
             }
 
             @Override
-            public void addComment(int parentId,Integer replyId,String content) {
+            public void submitComment(int parentId,Integer replyId,String content) {
                 if(model!=null){
                     // replyId is an Integer and may be null; it is handed to the model unchanged.
-                    model.createModelContract().addComment(parentId, replyId, content, new SimpleCallback<String>() {
+                    model.getContract().submitComment(parentId, replyId, content, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             if(getView()!=null){
-                                getView().createContract().onCommentAdded();
+                                getView().createContract().onSubmitSuccess();
                             }
                         }
 
@@ -105,15 +105,15 @@ public class PrivilegeCommentPresenter extends BasePresenter<CommentSheetFragmen
             }
 
             @Override
-            public void updateComment(int commentId,int position,String content) {
+            public void reportComment(int commentId,int position,String content) {
                 if(model!=null){
                     // position is not sent to the server. It is kept only so the view can find the
                     // edited row when the result arrives.
-                    model.createModelContract().updateComment(commentId, content, new SimpleCallback<String>() {
+                    model.getContract().reportComment(commentId, content, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String code) {
                             if(getView()!=null){
-                                getView().createContract().onCommentUpdated(position,code);
+                                getView().createContract().onReportSuccess(position,code);
                             }
                         }
 

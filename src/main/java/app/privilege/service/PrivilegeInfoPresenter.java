@@ -27,7 +27,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                     return;
                 if (getView() != null)
                     getView().showLoading();
-                model.getApi().fetchServiceInfo(const_type, new SimpleCallback<PrivilegeServiceAppDto>() {
+                model.getContract().fetchServiceInfo(const_type, new SimpleCallback<PrivilegeServiceAppDto>() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         // The view is checked again inside each callback because the response
@@ -57,7 +57,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                     getView().showLoading();
                 // The same request serves both directions. isCollected only decides which state is
                 // reported back.
-                model.getApi().queryCollect(sId, new SimpleCallback<Integer>() {
+                model.getContract().queryCollect(sId, new SimpleCallback<Integer>() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (getView() != null) {
@@ -83,7 +83,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                     return;
                 if (getView() != null)
                     getView().showLoading();
-                model.getApi().querySubscribe(privilegeString, new SimpleCallback<String>() {
+                model.getContract().querySubscribe(privilegeString, new SimpleCallback<String>() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         if (getView() != null) {
@@ -110,7 +110,7 @@ public class PrivilegeInfoPresenter extends BasePresenter<PrivilegeInfoActivity,
                 // reach the user.
                 if (model == null)
                     return;
-                model.getApi().submitTrack(type, pusType, new SimpleCallback<String>() {
+                model.getContract().submitTrack(type, pusType, new SimpleCallback<String>() {
                     @Override
                     public void onError(int errorCode, String errorMsg) {
                         LogUtils.debug("埋点失败");

@@ -17,7 +17,7 @@ public class PrivilegeServicePresenter extends ViewProvider<PrivilegeInfoPresent
     }
 
     @Override
-    public PrivilegeServiceContract.ServiceApi getApi() {
+    public PrivilegeServiceContract.ServiceApi getContract() {
         // A new stateless ServiceApi is built on every call.
         return new PrivilegeServiceContract.ServiceApi() {
             @Override
@@ -29,12 +29,12 @@ public class PrivilegeServicePresenter extends ViewProvider<PrivilegeInfoPresent
             public void querySubscribe(String privilege, SimpleCallback<String> simpleCallback) {
                 // The subscription kind is fixed here, so only the privilege string varies per
                 // call.
-                ApiClient.getInstance().getService().subscribe("PRIVILEGE_SERVICE", privilege).enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().saveFavorite("PRIVILEGE_SERVICE", privilege).enqueue(new ApiCallback<>(simpleCallback));
             }
 
             @Override
             public void queryCollect(int sId, SimpleCallback<Integer> simpleCallback) {
-                ApiClient.getInstance().getService().collectPrivilegeService(sId).enqueue(new ApiCallback<>(simpleCallback));
+                ApiClient.getInstance().getService().likePrivilegeService(sId).enqueue(new ApiCallback<>(simpleCallback));
             }
 
             @Override
@@ -42,9 +42,9 @@ public class PrivilegeServicePresenter extends ViewProvider<PrivilegeInfoPresent
                 // A null or empty pusType falls back to the plain track request rather than
                 // sending an empty value.
                 if (pusType != null && !pusType.isEmpty())
-                    ApiClient.getInstance().getService().trackWithPusType(type, pusType).enqueue(new ApiCallback<>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(type, pusType).enqueue(new ApiCallback<>(simpleCallback));
                 else
-                    ApiClient.getInstance().getService().track(type).enqueue(new ApiCallback<>(simpleCallback));
+                    ApiClient.getInstance().getService().recordStatisticKey(type).enqueue(new ApiCallback<>(simpleCallback));
             }
         };
     }

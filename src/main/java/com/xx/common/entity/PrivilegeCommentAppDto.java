@@ -5,9 +5,10 @@ package com.xx.common.entity;
  */
 public class PrivilegeCommentAppDto {
     private int id;
-    private String score;
+    private int score;
     private String userLogo;
     private String userName;
+    private String text;
 
     public int getId() {
         return id;
@@ -17,11 +18,11 @@ public class PrivilegeCommentAppDto {
         this.id = id;
     }
 
-    public String getScore() {
+    public int getScore() {
         return score;
     }
 
-    public void setScore(String score) {
+    public void setScore(int score) {
         this.score = score;
     }
 
@@ -39,5 +40,9 @@ public class PrivilegeCommentAppDto {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public String getText() {
+        return text;
     }
 }

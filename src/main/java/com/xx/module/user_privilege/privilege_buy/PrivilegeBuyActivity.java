@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.xx.base.mvp.BaseMvpActivity;
+import app.base.BaseActivity2;
 import app.util.BigDecimalUtils;
-import com.xx.base.widget.ConfirmDialog;
+import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.coupon.picker.CouponSheetFragment;
-import com.xx.base.widget.pay.PayPasswordDialog;
+import com.app.common.widget.pay.PayPasswordDialog;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import com.xx.common.entity.CardMoneyAppDto;
 import com.xx.common.entity.ListAppDto;
@@ -36,7 +36,7 @@ import java.util.List;
  * Describe：特权购买
  */
 @Route(path = "/privilege/buy/PrivilegeBuyActivity")
-public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter, PrivilegeBuyContract.PrivilegeBuyView>
+public class PrivilegeBuyActivity extends BaseActivity2<PrivilegeBuyPresenter, PrivilegeBuyContract.PrivilegeBuyView>
         implements View.OnClickListener, CouponSheetFragment.DismissListener {
 
     private PrivilegeBuyBinding binding;
@@ -66,7 +66,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_privilege_buy);
+        binding = DataBindingUtil.setContentView(this, R.layout.privilege_activity_privilege_buy);
 
         //initToolbar
         binding.titleBar.getBackView().setOnClickListener(this);
@@ -133,9 +133,9 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
         // This runs again each time the page returns to the foreground, for example after the
         // password setup page, which refreshes the balance and hasPassword.
         if (presenter != null && !isFree) {
-            presenter.getContract().requestCardMoney();
+            presenter.getContract().loadCardMoney();
             if (serviceInfo != null) {
-                presenter.getContract().requestCoupons(serviceInfo.getId(), courseItemId);
+                presenter.getContract().loadCardList(serviceInfo.getId(), courseItemId);
             }
         }
     }
@@ -193,7 +193,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
     }
 
     @Override
-    public void onCouponSelected() {
+    public void onDismissed() {
         updatePriceDisplay();
     }
 
@@ -218,13 +218,13 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
                 // instead of submitting.
                 if (binding.cbGiftCard.isChecked()) {
                     if (hasPassword) {
-                        new PayPasswordDialog(this).setOnPasswordInputListener(password -> payWithPassword(password)).show();
+                        new PayPasswordDialog(this).setListener(password -> payWithPassword(password)).show();
                     } else {
-                        new ConfirmDialog(this).setContent("您还没有设置交易密码")
+                        new ConfirmDialog(this).setMessage("您还没有设置交易密码")
                                 .setCancelText("暂时不用了").setConfirmText("去设置")
-                                .setCancelTextColor(Color.parseColor("#7D7C7C"))
-                                .setConfirmTextColor(Color.parseColor("#000000"))
-                                .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                                .setCancelColor(Color.parseColor("#7D7C7C"))
+                                .setConfirmColor(Color.parseColor("#000000"))
+                                .setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onConfirm() {
                                         ARouter.getInstance().build("/user/pay/password/PayPassWordActivity").navigation();
@@ -246,7 +246,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
         }
         if (v.getId() == R.id.ll_coupon) { //选择优惠券
             // The sheet opens only when there are coupons. It reports changes back through
-            // onCouponSelected.
+            // onDismissed.
             if (coupons != null && coupons.size() > 0) {
                 new CouponSheetFragment(coupons, this).show(getSupportFragmentManager(), "coupon");
 
@@ -285,7 +285,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto dto : coupons) {
                 if (dto.isChecked()) {
-                    couponPrice = BigDecimalUtils.add(couponPrice, dto.getDeductionAmount());
+                    couponPrice = BigDecimalUtils.addString(couponPrice, dto.getDeductionAmount());
                     // Deductions of all checked coupons are summed. Ids are kept per kind,
                     // stackable and ordinary, and a later checked coupon of the same kind
                     // overwrites the earlier id.
@@ -303,7 +303,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
         } else {
             binding.tvCouponDeduction.setText("-" + couponPrice.toPlainString());
         }
-        BigDecimal lastPrice = BigDecimalUtils.subtract(originalPrice, couponPrice);
+        BigDecimal lastPrice = BigDecimalUtils.subtractValue(originalPrice, couponPrice);
         /*卡票余额展示 勾选后算出最终价格*/
         if (cardMoney != null) {
             // The buy button reads this when choosing between the password dialog and the setup
@@ -353,7 +353,7 @@ public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter,
         if (presenter != null) {
             // The hasPassword parameter, not the field, is sent. It is true only when coming from
             // the password dialog. serviceInfo is dereferenced here without a null check.
-            presenter.getContract().buy(serviceInfo.getId(), binding.etName.getText().toString(),
+            presenter.getContract().buyCard(serviceInfo.getId(), binding.etName.getText().toString(),
                     binding.etPhone.getText().toString(), Integer.parseInt(binding.etNumber.getText().toString()), payFlag, binding.etRemark.getText().toString(),
                     hasPassword, password, couponId, superimposedCouponId, courseItemId);
         }

@@ -141,7 +141,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
         // The detail request goes out only when a presenter exists. Its result arrives through
         // showServiceInfo.
         if (presenter != null) {
-            presenter.getContract().loadDetail(privilegeId);
+            presenter.getContract().loadServiceInfo(privilegeId);
         }
     }
 
@@ -319,7 +319,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
             map.clear();
             map.put("id", privilegeId);
             map.put("action", "IM");
-            presenter.getContract().reportEvent("privilege_detail_click ", new Gson().toJson(map));
+            presenter.getContract().trackEvent("privilege_detail_click ", new Gson().toJson(map));
 
             KfChatManager.getInstance(PrivilegeInfoActivity.this).initChat();
         } else if (v.getId() == AppResources.Id.tv_buy) {
@@ -329,7 +329,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
             map.clear();
             map.put("id", privilegeId);
             map.put("action", "purchase");
-            presenter.getContract().reportEvent("privilege_detail_click ", new Gson().toJson(map));
+            presenter.getContract().trackEvent("privilege_detail_click ", new Gson().toJson(map));
             if (privilegeService != null) {
                 // With items, the sheet lets the user pick one and reports back through onItem.
                 // Without items, the app goes straight to the buy screen.
@@ -354,7 +354,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
             map.clear();
             map.put("id", privilegeId);
             map.put("action", "share");
-            presenter.getContract().reportEvent("privilege_detail_click ", new Gson().toJson(map));
+            presenter.getContract().trackEvent("privilege_detail_click ", new Gson().toJson(map));
 
             if (privilegeService != null && privilegeService.getShare() != null) {
                 ShareEntity shareEntity =  privilegeService.getShare();
@@ -363,7 +363,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
         } else if (v.getId() == AppResources.Id.tv_like) {
             if (presenter != null) {
                 // The current state is passed in, and the result comes back through onCollected.
-                presenter.getContract().toggleLike(liked, privilegeId);
+                presenter.getContract().toggleCollect(liked, privilegeId);
             }
 
         } else if (v.getId() == AppResources.Id.tv_comment) {
@@ -389,7 +389,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
             }
         }else if(v.getId()== AppResources.Id.tv_favorite){
             if (presenter != null) {
-                presenter.getContract().toggleFavorite(favorite,privilegeId+"",index);
+                presenter.getContract().toggleSubscribe(favorite,privilegeId+"",index);
             }
         }
     }

@@ -1,0 +1,79 @@
+package com.xx.module.user_privilege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.xx.common.entity.PaymentEntity;
+import com.xx.common.entity.PrivilegeServiceAppDto;
+import com.xx.module.user_privilege.privilege_buy.PrivilegeBuyActivity;
+import com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivilegeScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        TravelScreensTest.server();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void infoShowsThePrivilegeAndAddsItToTheFavourites() throws Exception {
+        PrivilegeInfoActivity screen = TravelScreensTest.open(PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
+        assertEquals("POST /privilege/service/info.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
+        assertEquals("会员价：¥300", text(screen, R.id.tv_price));
+        // 1500 likes are shortened to thousands.
+        assertEquals("1k+", text(screen, R.id.tv_like));
+        assertEquals("满300减50", text(screen, R.id.tv_coupon));
+        screen.findViewById(R.id.tv_favorite).performClick();
+        assertEquals("POST /favorite/save.app type=PRIVILEGE_SERVICE&sourceId=21", RestaurantScreensTest.lastRequest("POST /favorite/save.app"));
+        assertEquals("已收藏", text(screen, R.id.tv_favorite));
+    }
+
+    @Test
+    public void buyTakesTheSelectedCouponOffThenOrdersAndOpensPayment() throws Exception {
+        PrivilegeServiceAppDto info = new PrivilegeServiceAppDto();
+        info.setId(21);
+        info.setName("高尔夫体验课");
+        info.setPrice("300");
+        PrivilegeBuyActivity screen = TravelScreensTest.open(PrivilegeBuyActivity.class, new Intent().putExtra("info", info));
+        assertEquals("POST /privilege/service/order/coupon.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/order/coupon.app"));
+        RestaurantScreensTest.lastRequest("POST /user/card/money.app");
+        assertEquals("¥250", text(screen, R.id.tv_price));
+        screen.findViewById(R.id.tv_buy).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) screen.findViewById(R.id.et_number)).setText("2");
+        screen.findViewById(R.id.tv_buy).performClick();
+        String order = RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
+        assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&couponId=31", order);
+        Intent payment = null;
+        for (int i = 0; i < 50 && payment == null; i++) {
+            RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
+            payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        PaymentEntity entity = payment.getParcelableExtra("payment");
+        assertEquals(2, entity.getFrom());
+        assertEquals(9001, (int) entity.getId());
+        assertEquals("250", entity.getPrice());
+        assertTrue(screen.isFinishing());
+    }
+}
