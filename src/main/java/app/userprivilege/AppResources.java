@@ -177,4 +177,24 @@ public final class AppResources {
     public static final class Layout {
         public static final int sheet_comment = R.layout.privilege_sheet_comment;
     }
+
+    public static final class IdRes {
+        public static final int back = R.id.logo_image;
+        public static final int booking = R.id.bottom_bar;
+        public static final int booking_notice = R.id.address_text;
+        public static final int call = R.id.original_price_text;
+        public static final int chat = R.id.avatar_image;
+        public static final int date_select = R.id.card_view;
+        public static final int map = R.id.tag_text;
+        public static final int share = R.id.cover_image;
+    }
+
+    public static final class ColorRes {
+        public static final int hotel_notice = R.color.privilege_hotel_notice;
+    }
+
+    public static final class StringRes {
+        public static final int hotel_address_format = R.string.privilege_hotel_address_format;
+        public static final int hotel_price_format = R.string.privilege_hotel_price_format;
+    }
 }

@@ -17,22 +17,22 @@ public class HotelInfoModel extends ViewProvider<HotelInfoPresenter, HotelInfoCo
     }
 
     @Override
-    public HotelInfoContract.Model getModelContract() {
+    public HotelInfoContract.Model getContract() {
         return new HotelInfoContract.Model() {
             @Override
             public void trackEvent(String actionCode, String actionParam, SimpleCallback<String> callback) {
                 // A null or empty parameter uses the parameterless report endpoint.
                 if (actionParam == null || actionParam.isEmpty()) {
-                    ApiClient.getInstance().getService().reportAction(actionCode).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(actionCode).enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().reportActionWithParam(actionCode, actionParam).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(actionCode, actionParam).enqueue(new ApiCallback<>(callback));
                 }
             }
 
             @Override
             public void fetchHotelInfo(int hotelId, long checkInDate, long checkOutDate, SimpleCallback<HotelInfoAppDto> callback) {
                 // Hotel id and both dates go to the request unchanged.
-                ApiClient.getInstance().getService().getHotelInfo(hotelId, checkInDate, checkOutDate)
+                ApiClient.getInstance().getService().getHotelInfoByDate(hotelId, checkInDate, checkOutDate)
                     .enqueue(new ApiCallback<>(callback));
             }
         };

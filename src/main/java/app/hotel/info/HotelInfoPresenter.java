@@ -33,7 +33,7 @@ public class HotelInfoPresenter extends BasePresenter<HotelInfoActivity, HotelIn
                     HotelInfoPresenter.this.getView().showLoading();
                 }
                 ((HotelInfoModel) getInfoModelForLoad(HotelInfoPresenter.this))
-                    .getModelContract()
+                    .getContract()
                     .fetchHotelInfo(hotelId, checkInDate, checkOutDate,
                         new SimpleCallback<HotelInfoAppDto>() {
                             @Override
@@ -62,7 +62,7 @@ public class HotelInfoPresenter extends BasePresenter<HotelInfoActivity, HotelIn
                 // Tracking failures are only logged and never shown to the user.
                 if (getInfoModelForSave(HotelInfoPresenter.this) == null) return;
                 ((HotelInfoModel) getInfoModelForFetch(HotelInfoPresenter.this))
-                    .getModelContract()
+                    .getContract()
                     .trackEvent(actionCode, actionParam, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String data) {

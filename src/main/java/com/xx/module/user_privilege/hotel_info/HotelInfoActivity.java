@@ -126,7 +126,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             eventMap.clear();
             eventMap.put("id", hotelId);
             eventMap.put("action", "IM");
-            presenter.getModel().reportEvent("hotel_detail_click", new Gson().toJson(eventMap));
+            presenter.getModel().trackEvent("hotel_detail_click", new Gson().toJson(eventMap));
 
             KfChatManager.getInstance(this).initChat();
         } else if (v.getId() == AppResources.IdRes.booking) {
@@ -136,7 +136,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             eventMap.clear();
             eventMap.put("id", hotelId);
             eventMap.put("action", "booking");
-            presenter.getModel().reportEvent("hotel_detail_click", new Gson().toJson(eventMap));
+            presenter.getModel().trackEvent("hotel_detail_click", new Gson().toJson(eventMap));
 
             // Ordering needs the loaded DTO. The click has already been reported before this
             // check.
@@ -154,7 +154,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             eventMap.clear();
             eventMap.put("id", hotelId);
             eventMap.put("action", "share");
-            presenter.getModel().reportEvent("hotel_detail_click", new Gson().toJson(eventMap));
+            presenter.getModel().trackEvent("hotel_detail_click", new Gson().toJson(eventMap));
 
             if (hotelInfo != null && hotelInfo.getShare() != null) {
                 ShareEntity share = hotelInfo.getShare();
@@ -168,7 +168,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             eventMap.clear();
             eventMap.put("id", hotelId);
             eventMap.put("action", "connect");
-            presenter.getModel().reportEvent("hotel_detail_click", new Gson().toJson(eventMap));
+            presenter.getModel().trackEvent("hotel_detail_click", new Gson().toJson(eventMap));
 
             if (TextUtils.isEmpty(hotelInfo.getReservePhone())) {
                 PhoneUtils.dialPhone(this, "400-1234567");
@@ -196,7 +196,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             }
         } else if (v.getId() == AppResources.IdRes.booking_notice) {
             ARouter.getInstance().build("/base/webview/WebViewActivity")
-                    .withString("url", AppConfig.h5Url + "hotel/order.html")
+                    .withString("url", AppConfig.H5_BASE_URL + "hotel/order.html")
                     .navigation();
         }
     }
@@ -250,12 +250,12 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
      */
     private void loadRecommendations() {
         if (presenter != null) {
-            presenter.getModel().requestHotelInfo(hotelId,
+            presenter.getModel().loadHotelInfo(hotelId,
                     hotelEntity.getBeginDate().getTime(),
                     hotelEntity.getEndDate().getTime()
             );
         }
-        presenter.getModel().reportEvent("hotel_hotlist", new PageNames().buildPageParams("hotel_hotlist_page", hotelId));
+        presenter.getModel().trackEvent("hotel_hotlist", new PageNames().buildPageParams("hotel_hotlist_page", hotelId));
     }
 
     private void initViews() {
@@ -308,8 +308,8 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
             binding.tagText.setVisibility(View.VISIBLE);
             mapEntity.setTitle("酒店地址");
             // Missing coordinates fall back to 0.
-            mapEntity.setLatitude(info.getLatitude() == null ? 0 : info.getLatitude());
-            mapEntity.setLongitude(info.getLongitude() == null ? 0 : info.getLongitude());
+            mapEntity.setLatitude(info.getLatitude() == null ? 0 : info.getLatitude().doubleValue());
+            mapEntity.setLongitude(info.getLongitude() == null ? 0 : info.getLongitude().doubleValue());
             mapEntity.setName(info.getName());
             mapEntity.setAddress(info.getAddress());
 
