@@ -44,6 +44,7 @@ public final class AppResources {
         public static final int divider_6 = R.id.divider_6;
         public static final int divider_7 = R.id.divider_7;
         public static final int divider_8 = R.id.divider_8;
+        public static final int email_input = R.id.email_input;
         public static final int empty_view = R.id.empty_view;
         public static final int et_name = R.id.et_name;
         public static final int et_number = R.id.et_number;
@@ -110,6 +111,7 @@ public final class AppResources {
         public static final int status_text = R.id.status_text;
         public static final int stock_text = R.id.stock_text;
         public static final int submit = R.id.submit;
+        public static final int submit_text = R.id.submit_text;
         public static final int subtitle_text = R.id.subtitle_text;
         public static final int switch_button = R.id.switch_button;
         public static final int tab_layout = R.id.tab_layout;

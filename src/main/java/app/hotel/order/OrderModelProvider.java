@@ -21,16 +21,16 @@ public class OrderModelProvider extends ViewProvider<OrderPresenter, OrderContra
 
 
     @Override
-    public OrderContract.OrderModel createModel() {
+    public OrderContract.OrderModel getContract() {
         return new OrderContract.OrderModel(){
             @Override
             public void trackEvent(String type, String json, SimpleCallback<String> callback) {
                 // events without parameters use a separate endpoint
                 if (json != null && !json.isEmpty()){
-                    ApiClient.getInstance().getService().trackEventWithParams(type,json)
+                    ApiClient.getInstance().getService().recordStatisticEvent(type,json)
                             .enqueue(new ApiCallback<String>(callback));
                 }else {
-                    ApiClient.getInstance().getService().trackEvent(type)
+                    ApiClient.getInstance().getService().recordStatisticKey(type)
                             .enqueue(new ApiCallback<String>(callback));
                 }
             }
@@ -46,7 +46,7 @@ public class OrderModelProvider extends ViewProvider<OrderPresenter, OrderContra
 
                 // Arguments are forwarded by position in the contract's order, so the first two
                 // carry the contract's hotelId and roomId whatever they are named here.
-                ApiClient.getInstance().getService().submitHotelOrder(pageIndex,type,id,day,firstName,mobile,checkInDate,checkOutDate,
+                ApiClient.getInstance().getService().saveHotelOrder(pageIndex,type,id,day,firstName,mobile,checkInDate,checkOutDate,
                         orderDate,couponId,ciphertext,hotelOrderStatus,guests)
                         .enqueue(new MessageResultCallback<Integer>(mr));
             }

@@ -17,14 +17,14 @@ import java.util.List;
 public class OrderPresenter extends BasePresenter<HotelOrderActivity, OrderModelProvider, OrderContract.OrderActions> {
 
     @Override
-    public OrderContract.OrderActions createActions() {
+    public OrderContract.OrderActions getContract() {
         return new OrderContract.OrderActions() {
             @Override
             public void trackClick(String type, String json) {
-                if (modelProvider != null) {
+                if (model != null) {
                     // The tracking outcome is only logged; neither success nor failure reaches the
                     // user.
-                    modelProvider.createModel().trackEvent(type, json, new SimpleCallback<String>() {
+                    model.getContract().trackEvent(type, json, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String s) {
                             LogUtils.debug("埋点成功");
@@ -40,11 +40,11 @@ public class OrderPresenter extends BasePresenter<HotelOrderActivity, OrderModel
 
             @Override
             public void loadTags() {
-                if (modelProvider != null){
+                if (model != null){
                     // Loading is shown before the request. Each callback hides it before showing
                     // tags or an error toast, so both paths must keep their hideLoading call.
                     if (getView() != null) getView().showLoading();
-                    modelProvider.createModel().loadTags(new SimpleCallback<List<String>>() {
+                    model.getContract().loadTags(new SimpleCallback<List<String>>() {
                         @Override
                         public void onSuccess(List<String> tags) {
                             if(getView() != null){
@@ -66,9 +66,9 @@ public class OrderPresenter extends BasePresenter<HotelOrderActivity, OrderModel
 
             @Override
             public void submitOrder(int pageIndex, int type, int id, int day, String firstName, String mobile, long checkInDate, long checkOutDate, String orderDate, String couponId, String ciphertext, Long hotelOrderStatus, String guests) {
-                if (modelProvider != null) {
+                if (model != null) {
                     if (getView() != null) getView().showLoading();
-                    modelProvider.createModel().submitOrder(pageIndex, type, id, day, firstName, mobile, checkInDate, checkOutDate, orderDate,
+                    model.getContract().submitOrder(pageIndex, type, id, day, firstName, mobile, checkInDate, checkOutDate, orderDate,
                             couponId, ciphertext,hotelOrderStatus,guests,new MessageCallback<Integer>() {
                                 @Override
                                 public void onError(int code, String msg) {
@@ -95,7 +95,7 @@ public class OrderPresenter extends BasePresenter<HotelOrderActivity, OrderModel
     }
 
     @Override
-    public OrderModelProvider createModelProvider() {
+    public OrderModelProvider createModel() {
         return new OrderModelProvider(this);
     }
 

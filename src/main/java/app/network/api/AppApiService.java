@@ -1312,6 +1312,11 @@ public interface  AppApiService {
     @FormUrlEncoded
     Call<AppMessageDto<Integer>> saveHotelOrder(@Field("hotelId") int hotelId, @Field("userCount") int userCount, @Field("roomCount") int roomCount, @Field("bed") int bed, @Field("userName") String username, @Field("telphone") String phone, @Field("beginTime") long beginTimeMillis, @Field("endTime") long endTimeMillis, @Field("remark") String remark, @Field("cardNum") String cardNum, @Field("cardType") String cardType, @Field("effectiveDate") Long effectiveDate, @Field("email") String email);
     /**
+     * 获取酒店订单可选标签
+     */
+    @POST("hotel/order/tags.app")
+    Call<AppMessageDto<List<String>>> getHotelOrderTags();
+    /**
      * 设置酒店订单证件信息
      */
     @POST("hotel/order/set/card.app")

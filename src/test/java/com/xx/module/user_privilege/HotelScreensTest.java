@@ -2,22 +2,29 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.HotelEntity;
+import com.xx.common.entity.HotelInfoAppDto;
+import com.xx.common.entity.PaymentEntity;
 import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
 import com.xx.module.user_privilege.hotel_list.HotelListActivity;
+import com.xx.module.user_privilege.hotel_order.HotelOrderActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelScreensTest {
@@ -50,5 +57,27 @@ public class HotelScreensTest {
         // A reserve phone shows the call button.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.description_text)).getText().toString().contains("安静舒适\n近地铁"));
+    }
+
+    @Test
+    public void hotelOrderNeedsTheGuestThenBooksTheStayAndOpensPayment() throws Exception {
+        HotelEntity entity = new HotelEntity();
+        HotelInfoAppDto info = new com.google.gson.Gson().fromJson("{\"id\":51,\"name\":\"云杉酒店\",\"price\":\"688\"}", HotelInfoAppDto.class);
+        HotelOrderActivity screen = TravelScreensTest.open(HotelOrderActivity.class, new Intent().putExtra("entity", entity).putExtra("info", info));
+        RestaurantScreensTest.lastRequest("POST /hotel/order/tags.app");
+        assertEquals("含早  免费取消", ((TextView) screen.findViewById(R.id.tag_text)).getText().toString());
+        screen.findViewById(R.id.submit_text).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.name_input)).setText("张三");
+        ((EditText) screen.findViewById(R.id.phone_input)).setText("13800000000");
+        screen.findViewById(R.id.submit_text).performClick();
+        assertEquals("POST /hotel/order/save.app hotelId=51&userCount=1&roomCount=1&bed=0&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&beginTime="
+                + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime() + "&remark=&email=",
+                RestaurantScreensTest.lastRequest("POST /hotel/order/save.app"));
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PaymentEntity order = payment.getParcelableExtra("payment");
+        assertEquals(4, order.getFrom());
+        assertEquals(7001, (int) order.getId());
+        assertTrue(screen.isFinishing());
     }
 }
