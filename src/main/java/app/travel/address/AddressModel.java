@@ -18,13 +18,13 @@ public class AddressModel extends ViewProvider<AddressPresenter, AddressContract
      * results arrive later through the SimpleCallback wrapped in RawCallback.
      */
     @Override
-    public AddressContract.AddressRequest getRequest() {
+    public AddressContract.AddressRequest getContract() {
         return new AddressContract.AddressRequest() {
             @Override
             public void searchPois(String cityName, String keyword, SimpleCallback<AddressDto> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .searchPlace(cityName, keyword)
+                        .searchPlacesByCity(cityName, keyword)
                         .enqueue(new RawCallback<>(callback));
             }
         };

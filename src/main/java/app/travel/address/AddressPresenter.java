@@ -22,7 +22,7 @@ public class AddressPresenter extends BasePresenter<AddressActivity, AddressMode
                     if (getView() != null) {
                         getView().showLoading();
                     }
-                    model.getRequest().searchPois(cityName, keyword, new SimpleCallback<AddressDto>() {
+                    model.getContract().searchPois(cityName, keyword, new SimpleCallback<AddressDto>() {
 
                         @Override
                         public void onError(int code, String msg) {

@@ -1,10 +1,13 @@
 package com.xx.common.entity;
 
+import java.util.List;
+
 /**
  * As the server sends it.
  */
 public class AddressDto {
     private String status;
+    private List<PoisBean> pois;
 
     public String getStatus() {
         return status;
@@ -12,5 +15,9 @@ public class AddressDto {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public List<PoisBean> getPois() {
+        return pois;
     }
 }

@@ -1,12 +1,14 @@
 package com.xx.common.entity;
 
+import com.google.gson.JsonElement;
+
 /**
  * A place inside a point of interest of a map search.
  */
 public class PoisChild {
     private String name;
     private String sname;
-    private String address;
+    private JsonElement address;
     private String location;
 
     public String getName() {
@@ -25,11 +27,11 @@ public class PoisChild {
         this.sname = sname;
     }
 
-    public String getAddress() {
+    public JsonElement getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
+    public void setAddress(JsonElement address) {
         this.address = address;
     }
 

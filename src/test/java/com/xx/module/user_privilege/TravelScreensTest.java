@@ -8,12 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.FlightRecommendAppDto;
 import com.xx.common.event.AirPortEvent;
+import com.xx.common.entity.CityItemAppDto;
 import com.xx.module.user_privilege.airport.FlightInfoActivity;
+import com.xx.module.user_privilege.travel.address.AddressActivity;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
 import com.xx.module.user_privilege.travel.user.UserActivity;
 import com.xx.thy.R;
@@ -108,5 +113,22 @@ public class TravelScreensTest {
         FlightInfoActivity screen = open(FlightInfoActivity.class, new Intent().putExtra("info", info));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addressPickerSearchesTheCityPickedForIt() throws Exception {
+        // The place search is the map's web service: a proxy setting keeps it on this machine, where it fails.
+        java.net.URI server = java.net.URI.create(StubServer.start());
+        System.setProperty("https.proxyHost", server.getHost());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        AddressActivity screen = open(AddressActivity.class, new Intent().putExtra("title", "上车地点"));
+        assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        CityItemAppDto city = new CityItemAppDto();
+        city.setName("上海市");
+        EventBus.getDefault().post(new AirPortEvent("other", city));
+        assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        EventBus.getDefault().post(new AirPortEvent(AddressActivity.class.getCanonicalName(), city));
+        assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
     }
 }

@@ -9,14 +9,18 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.CityItemAppDto;
 import com.xx.common.entity.PoisBean;
 import com.xx.common.event.AirPortEvent;
 import com.xx.common.event.LocationEvent;
-import com.xx.common.utils.UserPreferences;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityAddressBinding;
+
+import app.base.BaseActivity2;
+import app.travel.address.AddressContract;
+import app.travel.address.AddressPresenter;
+import app.travel.address.PoiListAdapter;
+import app.util.AppSettings;
 
 import androidx.annotation.Nullable;
 
@@ -32,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * can be matched back here.
  */
 @Route(path = "/privilege/travel/address/AddressActivity")
-public class AddressActivity extends BaseActivity<AddressPresenter, AddressContract.ViewCallback>
-        implements View.OnClickListener, AddressAdapter.OnPoiSelectedListener {
+public class AddressActivity extends BaseActivity2<AddressPresenter, AddressContract.PoisCallback>
+        implements View.OnClickListener, PoiListAdapter.OnPoiSelectedListener {
 
     private ActivityAddressBinding binding;
 
-    private AddressAdapter adapter;
+    private PoiListAdapter adapter;
     /**
      * Created in onCreate before the first requestPois, so the callback can clear and refill it in
      * place.
@@ -69,8 +73,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressContr
     }
 
     @Override
-    public AddressContract.ViewCallback createContract() {
-        return new AddressContract.ViewCallback() {
+    public AddressContract.PoisCallback createContract() {
+        return new AddressContract.PoisCallback() {
             @Override
             public void onPoisLoaded(List<PoisBean> list) {
                 // A null list keeps the previous results; an empty list clears them.
@@ -91,7 +95,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressContr
      */
     private void requestPois() {
         if (presenter != null) {
-            presenter.getModel().searchPois(city, keyword);
+            presenter.getModel().onSearch(city, keyword);
         }
     }
 
@@ -130,7 +134,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressContr
             this.city = city.getName();
 
             // 保存城市信息
-            UserPreferences.getInstance().setDeviceToken(this.city);
+            AppSettings.getInstance().setDeviceToken(this.city);
 
             // 重新解析城市名称
             resolveCityName();
@@ -186,7 +190,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressContr
         }
 
         // 已保存的城市
-        String city = UserPreferences.getInstance().getDeviceToken();
+        String city = AppSettings.getInstance().getDeviceToken();
         // A saved city replaces the default; an empty value keeps "北京市".
         if (!TextUtils.isEmpty(city)) {
             this.city = city;
@@ -200,7 +204,7 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressContr
 
         // 列表数据
         pois = new ArrayList<>();
-        adapter = new AddressAdapter(this, pois, this);
+        adapter = new PoiListAdapter(this, pois, this);
         binding.resultList.setAdapter(adapter);
 
         // 搜索内容改变
