@@ -50,7 +50,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
         CarPriceViewHolder viewHolder = new CarPriceViewHolder(binding);
         // The listener is set once per holder, and the row is looked up at click time, so a
         // recycled holder reports its current row.
-        binding.a().setOnClickListener((view) -> {
+        binding.getRoot().setOnClickListener((view) -> {
             onItemClick(viewHolder, view);
         });
         return viewHolder;
@@ -75,7 +75,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
             for (String tag : tags) {
                 TagItemBinding tagBinding = TagItemBinding.inflate(inflater);
                 tagBinding.tvTag.setText(tag);
-                CarPriceViewHolder.getBinding(holder).tagContainer.addView(tagBinding.a());
+                CarPriceViewHolder.getBinding(holder).tagContainer.addView(tagBinding.getRoot());
             }
         }
 
@@ -115,7 +115,7 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
         private CarPriceItemBinding binding;
 
         public CarPriceViewHolder(@NonNull CarPriceItemBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -21,20 +21,20 @@ public class CarPriceModel extends ViewProvider<CarPricePresenter, CarPriceContr
     }
 
     @Override
-    public CarPriceContract.Model getModelContract() {
+    public CarPriceContract.Model getContract() {
         return new CarPriceContract.Model() {
 
             @Override
             public void fetchToken(SimpleCallback<String> callback) {
                 // Calls are enqueued and return at once; results arrive later through the
                 // ApiCallback wrapping the given SimpleCallback.
-                ApiClient.getInstance().getService().getToken()
+                ApiClient.getInstance().getService().ignoreCarDifference()
                     .enqueue(new ApiCallback<String>(callback));
             }
 
             @Override
             public void fetchPriceList(double slng, double slat, double elng, double elat, String orderType, long useTime, SimpleCallback<List<CarPriceAppDto>> callback) {
-                ApiClient.getInstance().getService().getCarPrices(slng, slat, elng, elat, orderType, useTime)
+                ApiClient.getInstance().getService().estimateCarPrice(slng, slat, elng, elat, orderType, useTime)
                     .enqueue(new ApiCallback<List<CarPriceAppDto>>(callback));
             }
 
@@ -43,7 +43,7 @@ public class CarPriceModel extends ViewProvider<CarPricePresenter, CarPriceContr
                 // The argument order must match the service method's parameter order. Most are
                 // Strings, so swapping names, addresses or phones would still compile. travel must
                 // not be null.
-                ApiClient.getInstance().getService().getPriceDifference(
+                ApiClient.getInstance().getService().createCarOrder(
                     travel.getStartLongitude(),
                     travel.getStartLatitude(),
                     travel.getEndLongitude(),

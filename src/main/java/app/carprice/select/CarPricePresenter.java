@@ -18,7 +18,7 @@ import java.util.List;
 public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel, CarPriceContract.Presenter> {
 
     @Override
-    public CarPriceContract.Presenter getPresenterContract() {
+    public CarPriceContract.Presenter getContract() {
         return new CarPriceContract.Presenter() {
 
             @Override
@@ -29,13 +29,13 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
                     CarPricePresenter.this.getView().showLoading();
                 }
                 // Both outcomes hide the loading indicator shown above.
-                CarPricePresenter.this.model.getModelContract().fetchToken(new SimpleCallback<String>() {
+                CarPricePresenter.this.model.getContract().fetchToken(new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String message) {
                         if (CarPricePresenter.this.getView() != null) {
                             CarPricePresenter.this.getView().hideLoading();
                             // Only the numeric code is shown; the server message is dropped here.
-                            ToastUtils.showCode(code);
+                            ToastUtils.show(String.valueOf(code));
                         }
                     }
                     @Override
@@ -54,7 +54,7 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
                 if (CarPricePresenter.this.getView() != null) {
                     CarPricePresenter.this.getView().showLoading();
                 }
-                CarPricePresenter.this.model.getModelContract().fetchPriceList(slng, slat, elng, elat, orderType, useTime, new SimpleCallback<List<CarPriceAppDto>>() {
+                CarPricePresenter.this.model.getContract().fetchPriceList(slng, slat, elng, elat, orderType, useTime, new SimpleCallback<List<CarPriceAppDto>>() {
                     @Override
                     public void onError(int code, String message) {
                         if (CarPricePresenter.this.getView() != null) {
@@ -80,7 +80,7 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
                 if (CarPricePresenter.this.getView() != null) {
                     CarPricePresenter.this.getView().showLoading();
                 }
-                CarPricePresenter.this.model.getModelContract().fetchDifference(travel, new SimpleCallback<DifferenceAppDto>() {
+                CarPricePresenter.this.model.getContract().fetchDifference(travel, new SimpleCallback<DifferenceAppDto>() {
                     @Override
                     public void onError(int code, String message) {
                         if (CarPricePresenter.this.getView() != null) {

@@ -2,5 +2,6 @@
 package com.jzxiang.pickerview.data;
 
 public enum Type {
+    ALL,
     YEAR_MONTH_DAY
 }

@@ -1,5 +1,6 @@
 package com.xx.common.entity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -10,8 +11,8 @@ public class CarPriceAppDto {
     private int id;
     private String image;
     private String name;
-    private String originalPrice;
-    private String price;
+    private BigDecimal originalPrice;
+    private BigDecimal price;
     private String priceKey;
     private List<String> tags;
     private boolean select;
@@ -48,19 +49,19 @@ public class CarPriceAppDto {
         this.name = name;
     }
 
-    public String getOriginalPrice() {
+    public BigDecimal getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(String originalPrice) {
+    public void setOriginalPrice(BigDecimal originalPrice) {
         this.originalPrice = originalPrice;
     }
 
-    public String getPrice() {
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 

@@ -19,6 +19,9 @@ import com.xx.common.event.AirPortEvent;
 import com.xx.common.entity.CityItemAppDto;
 import com.xx.module.user_privilege.airport.FlightInfoActivity;
 import com.xx.module.user_privilege.travel.address.AddressActivity;
+import com.xx.module.user_privilege.travel.car.CarActivity;
+import com.xx.common.entity.PaymentEntity;
+import com.xx.common.event.TravelEvent;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
 import com.xx.module.user_privilege.travel.user.UserActivity;
 import com.xx.thy.R;
@@ -130,5 +133,30 @@ public class TravelScreensTest {
         EventBus.getDefault().post(new AirPortEvent(AddressActivity.class.getCanonicalName(), city));
         assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
+    }
+
+    @Test
+    public void carPricesTheRideAndOrdersTheFirstClass() throws Exception {
+        TravelEvent ride = new TravelEvent();
+        ride.setStartLongitude(116.4);
+        ride.setStartLatitude(39.9);
+        ride.setEndLongitude(116.6);
+        ride.setEndLatitude(40.1);
+        ride.setOrderType("NOW");
+        ride.setUseTime(1700000000000L);
+        CarActivity screen = open(CarActivity.class, new Intent().putExtra("event", ride));
+        assertEquals("POST /starrides/estimate/price.app startLongitude=116.4&startLatitude=39.9&endLongitude=116.6&endLatitude=40.1&orderType=NOW&useTime=1700000000000",
+                RestaurantScreensTest.lastRequest("POST /starrides/estimate/price.app"));
+        assertEquals(2, rowsAfterLoad(screen.findViewById(R.id.option_list)));
+        // The first class is picked: its price and the saving against the original price.
+        assertEquals("¥88", ((TextView) screen.findViewById(R.id.price_text)).getText().toString());
+        assertEquals("全程：25公里 ｜优惠 ¥12", ((TextView) screen.findViewById(R.id.duration_text)).getText().toString());
+        screen.findViewById(R.id.submit_button).performClick();
+        String order = RestaurantScreensTest.lastRequest("POST /starrides/order.app");
+        assertTrue(order, order.contains("&carId=1&") && order.contains("&priceKey=k1&"));
+        PaymentEntity payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals(11, payment.getFrom());
+        assertEquals(77, (int) payment.getId());
+        assertEquals("88", payment.getPrice());
     }
 }

@@ -21,24 +21,28 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.google.gson.Gson;
-import com.xx.common.base.BaseActivity;
 import com.xx.common.entity.CarPriceAppDto;
 import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.TravelEvent;
-import com.xx.common.json.GsonProvider;
-import com.xx.common.listener.OnItemListener;
-import com.xx.common.utils.TimeUtils;
-import com.xx.common.utils.UserPreferences;
-import com.xx.common.utils.overlay.DrivingRouteOverlay;
 import app.util.ToastUtils;
-import com.xx.common.widget.datepicker.TimePickerDialog;
-import com.xx.common.widget.datepicker.data.PickerType;
-import com.xx.common.widget.datepicker.listener.OnDateSetListener;
+import com.jzxiang.pickerview.TimePickerDialog;
+import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.xx.common.widget.dialog.DifferenceDialog;
 import com.xx.common.widget.dialog.TipDialog;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityCarBinding;
+
+import app.base.BaseActivity2;
+import app.callback2.ItemCallback;
+import app.carprice.select.CarPriceAdapter;
+import app.carprice.select.CarPriceContract;
+import app.carprice.select.CarPricePresenter;
+import app.net.client.ApiClient;
+import app.util.AppSettings;
+import app.util.DateUtils2;
+import app.util.route.DrivingRouteOverlay;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -50,9 +54,9 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/privilege/travel/CarActivity")
-public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCallback>
+public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContract.View2>
         implements View.OnClickListener,
-        OnItemListener<CarPriceAppDto>,
+        ItemCallback<CarPriceAppDto>,
         RadioGroup.OnCheckedChangeListener {
 
     private ActivityCarBinding binding;
@@ -76,8 +80,8 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
     private String price = "0";
 
     @Override
-    public CarPresenter createPresenter() {
-        return new CarPresenter();
+    public CarPricePresenter createPresenter() {
+        return new CarPricePresenter();
     }
 
     @Override
@@ -86,8 +90,8 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
     }
 
     @Override
-    public CarContract.ViewCallback createContract() {
-        return new CarContract.ViewCallback() {
+    public CarPriceContract.View2 createContract() {
+        return new CarPriceContract.View2() {
             @Override
             public void showPriceList(List<CarPriceAppDto> list) {
                 if (list != null) {
@@ -159,7 +163,7 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
 
             private void retryDifference(int position, String type) {
                 if (presenter != null) {
-                    presenter.getModel().requestDifference();
+                    presenter.getModel().requestDifference(travelEvent);
                 }
             }
         };
@@ -230,16 +234,16 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
                     .navigation(this, 101);
         } else if (v.getId() == R.id.time_row) {
             new TimePickerDialog.Builder()
-                    .setTitle("")
-                    .setMode(PickerType.ALL)
-                    .setMinMillis(new Date().getTime() + 90 * 60 * 1000)
-                    .setSelectedColor(Color.parseColor("#D39339"))
-                    .setUnselectedColor(Color.parseColor("#7D868B"))
-                    .setOnDateSetListener(new OnDateSetListener() {
+                    .setTitleStringId("")
+                    .setType(Type.ALL)
+                    .setMinMillseconds(new Date().getTime() + 90 * 60 * 1000)
+                    .setWheelItemTextSelectorColor(Color.parseColor("#D39339"))
+                    .setWheelItemTextNormalColor(Color.parseColor("#7D868B"))
+                    .setCallBack(new OnDateSetListener() {
                         @Override
                         public void onDateSet(TimePickerDialog dialog, long millseconds) {
                             travelEvent.setUseTime(millseconds);
-                            binding.timeText.setText(TimeUtils.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
+                            binding.timeText.setText(DateUtils2.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
 
                             // Prices depend on useTime, so changing the time requests them again.
                             requestPrices();
@@ -250,13 +254,13 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
         } else if (v.getId() == R.id.submit_button) {
             // "other" is refreshed from the input on every submit, so the latest text is sent.
             remarks.put("other", binding.formView.remarksInput.getText().toString());
-            Gson gson = GsonProvider.getInstance().getGson();
+            Gson gson = ApiClient.getInstance().getGson();
             String remarkJson = gson.toJson(remarks);
             travelEvent.setRemark(remarkJson);
 
             // 请求数据
             if (presenter != null) {
-                presenter.getModel().submitOrder(travelEvent);
+                presenter.getModel().requestDifference(travelEvent);
             }
         } else if (v.getId() == R.id.compensation_details) {
             new CompensationDialog(this).show();
@@ -331,13 +335,13 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
         // 时间设置
         binding
                 .timeText
-                .setText(TimeUtils.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
+                .setText(DateUtils2.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
 
         priceList = new ArrayList<>();
 
         // 设置车类型列表
-        travelEvent.setCallerPhone(UserPreferences.getInstance().getPhone());
-        travelEvent.setCallerName(UserPreferences.getInstance().getNickname());
+        travelEvent.setCallerPhone(AppSettings.getInstance().getPhone());
+        travelEvent.setCallerName(AppSettings.getInstance().getNickname());
         adapter = new CarPriceAdapter(this, priceList, this);
         binding.formView.optionList.setAdapter(adapter);
 
@@ -404,8 +408,7 @@ public class CarActivity extends BaseActivity<CarPresenter, CarContract.ViewCall
                                     binding.header.mapView.getMap(), drivePath,
                                     driveRouteResult.getStartPos(),
                                     driveRouteResult.getTargetPos(), null);
-                            drivingRouteOverlay.setNodeIconVisible(false);
-                            drivingRouteOverlay.setLineVisible(true);
+                            drivingRouteOverlay.setNodeVisible(false);
                             drivingRouteOverlay.addToMap();
                             drivingRouteOverlay.zoomToSpan();
                             drivingRouteOverlay.refresh();
