@@ -38,7 +38,7 @@ public class HotelScreensTest {
     public void hotelListSearchesTheChosenCity() throws Exception {
         HotelEntity entity = new HotelEntity();
         entity.setCityName("北京");
-        HotelListActivity screen = TravelScreensTest.open(HotelListActivity.class, new Intent().putExtra("hotelEntity", entity));
+        HotelListActivity screen = TravelScreensTest.open("/privilege/hotel/list/HotelListActivity", HotelListActivity.class, new Intent().putExtra("hotelEntity", entity));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, TravelScreensTest.rowsAfterLoad(list));
         String request = RestaurantScreensTest.lastRequest("POST /hotel/list.app");
@@ -49,7 +49,7 @@ public class HotelScreensTest {
     @Test
     public void hotelInfoShowsTheHotelOfItsIdForTheStay() throws Exception {
         HotelEntity entity = new HotelEntity();
-        HotelInfoActivity screen = TravelScreensTest.open(HotelInfoActivity.class, new Intent().putExtra("id", 51).putExtra("entity", entity));
+        HotelInfoActivity screen = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 51).putExtra("entity", entity));
         String request = RestaurantScreensTest.lastRequest("POST /hotel/info.app");
         assertEquals("POST /hotel/info.app id=51&beginTime=" + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime(), request);
         assertEquals("云杉酒店", ((TextView) screen.findViewById(R.id.remark_text)).getText().toString());
@@ -63,7 +63,7 @@ public class HotelScreensTest {
     public void hotelOrderNeedsTheGuestThenBooksTheStayAndOpensPayment() throws Exception {
         HotelEntity entity = new HotelEntity();
         HotelInfoAppDto info = new com.google.gson.Gson().fromJson("{\"id\":51,\"name\":\"云杉酒店\",\"price\":\"688\"}", HotelInfoAppDto.class);
-        HotelOrderActivity screen = TravelScreensTest.open(HotelOrderActivity.class, new Intent().putExtra("entity", entity).putExtra("info", info));
+        HotelOrderActivity screen = TravelScreensTest.open("/privilege/hotel/order/HotelOrderActivity", HotelOrderActivity.class, new Intent().putExtra("entity", entity).putExtra("info", info));
         RestaurantScreensTest.lastRequest("POST /hotel/order/tags.app");
         assertEquals("含早  免费取消", ((TextView) screen.findViewById(R.id.tag_text)).getText().toString());
         screen.findViewById(R.id.submit_text).performClick();

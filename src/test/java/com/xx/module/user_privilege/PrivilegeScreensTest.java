@@ -36,7 +36,7 @@ public class PrivilegeScreensTest {
 
     @Test
     public void infoShowsThePrivilegeAndAddsItToTheFavourites() throws Exception {
-        PrivilegeInfoActivity screen = TravelScreensTest.open(PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
+        PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
         assertEquals("POST /privilege/service/info.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
         assertEquals("会员价：¥300", text(screen, R.id.tv_price));
         // 1500 likes are shortened to thousands.
@@ -53,7 +53,7 @@ public class PrivilegeScreensTest {
         info.setId(21);
         info.setName("高尔夫体验课");
         info.setPrice("300");
-        PrivilegeBuyActivity screen = TravelScreensTest.open(PrivilegeBuyActivity.class, new Intent().putExtra("info", info));
+        PrivilegeBuyActivity screen = TravelScreensTest.open("/privilege/buy/PrivilegeBuyActivity", PrivilegeBuyActivity.class, new Intent().putExtra("info", info));
         assertEquals("POST /privilege/service/order/coupon.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/order/coupon.app"));
         RestaurantScreensTest.lastRequest("POST /user/card/money.app");
         assertEquals("¥250", text(screen, R.id.tv_price));

@@ -36,7 +36,7 @@ public class RestaurantScreensTest {
     @Test
     public void restaurantListLoadsTheFirstPageOfTheCityAndLevel() throws Exception {
         Intent intent = new Intent().putExtra("cityId", 5L).putExtra("level", "3").putExtra("isRecommend", false);
-        RestaurantListActivity screen = TravelScreensTest.open(RestaurantListActivity.class, intent);
+        RestaurantListActivity screen = TravelScreensTest.open("/privilege/restaurant/list/RestaurantListActivity", RestaurantListActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, TravelScreensTest.rowsAfterLoad(list));
         String last = null;
@@ -68,7 +68,7 @@ public class RestaurantScreensTest {
 
     @Test
     public void restaurantInfoShowsTheRuleAndReservesATable() throws Exception {
-        RestaurantInfoActivity screen = TravelScreensTest.open(RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
+        RestaurantInfoActivity screen = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
         assertEquals("POST /restaurant/info.app id=11", lastRequest("POST /restaurant/info.app"));
         assertTrue(((TextView) screen.findViewById(R.id.info_text)).getText().toString().contains("押金可抵消费"));
         ((EditText) screen.findViewById(R.id.name_input)).setText("王五");

@@ -29,6 +29,8 @@ import com.xx.thy.R;
 import java.time.Duration;
 import java.util.Arrays;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
@@ -51,13 +53,16 @@ public class TravelScreensTest {
         StubServer.start();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws ReflectiveOperationException {
+    /** Opens the screen as the app does: by its route path, with the extras of the given intent. */
+    static <T extends Activity> T open(String path, Class<T> screen, Intent extras) throws ReflectiveOperationException {
         // ARouter keeps the context it was first started with; each test runs in a new app.
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ARouter.getInstance().build(path).with(extras.getExtras()).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     static int rowsAfterLoad(RecyclerView list) throws InterruptedException {
@@ -75,7 +80,7 @@ public class TravelScreensTest {
 
     @Test
     public void cityListShowsGroupedCitiesAndPostsThePick() throws Exception {
-        CityListActivity screen = open(CityListActivity.class, new Intent().putExtra("className", "car"));
+        CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent().putExtra("className", "car"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         // Two group headers and three cities.
         assertEquals(5, rowsAfterLoad(list));
@@ -91,7 +96,7 @@ public class TravelScreensTest {
 
     @Test
     public void userFormReturnsThePassenger() throws Exception {
-        UserActivity screen = open(UserActivity.class, new Intent());
+        UserActivity screen = open("/privilege/travel/UserActivity", UserActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.nameEdit)).setText("李四");
         ((EditText) screen.findViewById(R.id.phoneEdit)).setText("13900000000");
         screen.findViewById(R.id.button).performClick();
@@ -104,7 +109,7 @@ public class TravelScreensTest {
 
     @Test
     public void toolbarBackClosesTheCityList() throws Exception {
-        CityListActivity screen = open(CityListActivity.class, new Intent());
+        CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -113,7 +118,7 @@ public class TravelScreensTest {
     public void flightInfoListsTheImagesOfItsInfo() throws Exception {
         FlightRecommendAppDto info = new FlightRecommendAppDto();
         info.setImages(Arrays.asList("a.png", "b.png"));
-        FlightInfoActivity screen = open(FlightInfoActivity.class, new Intent().putExtra("info", info));
+        FlightInfoActivity screen = open("/privilege/flight/info/FlightInfoActivity", FlightInfoActivity.class, new Intent().putExtra("info", info));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -124,7 +129,7 @@ public class TravelScreensTest {
         java.net.URI server = java.net.URI.create(StubServer.start());
         System.setProperty("https.proxyHost", server.getHost());
         System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
-        AddressActivity screen = open(AddressActivity.class, new Intent().putExtra("title", "上车地点"));
+        AddressActivity screen = open("/privilege/travel/address/AddressActivity", AddressActivity.class, new Intent().putExtra("title", "上车地点"));
         assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         CityItemAppDto city = new CityItemAppDto();
         city.setName("上海市");
@@ -144,7 +149,7 @@ public class TravelScreensTest {
         ride.setEndLatitude(40.1);
         ride.setOrderType("NOW");
         ride.setUseTime(1700000000000L);
-        CarActivity screen = open(CarActivity.class, new Intent().putExtra("event", ride));
+        CarActivity screen = open("/privilege/travel/CarActivity", CarActivity.class, new Intent().putExtra("event", ride));
         assertEquals("POST /starrides/estimate/price.app startLongitude=116.4&startLatitude=39.9&endLongitude=116.6&endLatitude=40.1&orderType=NOW&useTime=1700000000000",
                 RestaurantScreensTest.lastRequest("POST /starrides/estimate/price.app"));
         assertEquals(2, rowsAfterLoad(screen.findViewById(R.id.option_list)));

@@ -37,7 +37,7 @@ public class VipScreensTest {
 
     @Test
     public void hallInfoShowsTheHallWithATabPerService() throws Exception {
-        VipHallInfoActivity screen = TravelScreensTest.open(VipHallInfoActivity.class, new Intent().putExtra("item", HALL));
+        VipHallInfoActivity screen = TravelScreensTest.open("/privilege/vip/VipHallInfoActivity", VipHallInfoActivity.class, new Intent().putExtra("item", HALL));
         VipHallInfoActivityBinding binding = screen.getBinding();
         assertEquals("首都机场T3-贵宾厅A", binding.title.getText().toString());
         assertEquals("¥200/人", binding.price.getText().toString());
@@ -47,7 +47,7 @@ public class VipScreensTest {
     @Test
     public void orderFormChecksItsFieldsThenPlacesTheOrderAndOpensPayment() throws Exception {
         VipHallDto hall = new Gson().fromJson(HALL, VipHallDto.class);
-        InputOrderActivity screen = TravelScreensTest.open(InputOrderActivity.class, new Intent().putExtra("item", hall));
+        InputOrderActivity screen = TravelScreensTest.open("/privilege/vip/InputOrderActivity", InputOrderActivity.class, new Intent().putExtra("item", hall));
         InputOrderActivityBinding binding = screen.getBinding();
         binding.priceText.performClick();
         assertEquals("请输入航班号", ShadowToast.getTextOfLatestToast());
@@ -73,7 +73,7 @@ public class VipScreensTest {
 
     @Test
     public void orderInfoShowsTheOrderOfItsId() throws Exception {
-        OrderInfoActivity screen = TravelScreensTest.open(OrderInfoActivity.class, new Intent().putExtra("id", 501));
+        OrderInfoActivity screen = TravelScreensTest.open("/privilege/vip/OrderInfoActivity", OrderInfoActivity.class, new Intent().putExtra("id", 501));
         assertEquals("POST /order/info.app id=501", RestaurantScreensTest.lastRequest("POST /order/info.app"));
         ActivityVipOrderInfoBinding binding = screen.getBinding();
         assertEquals("O202612010501", binding.numText.getText().toString());
