@@ -2,7 +2,6 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +72,7 @@ public class HotelScreensTest {
         assertEquals("POST /hotel/order/save.app hotelId=51&userCount=1&roomCount=1&bed=0&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&beginTime="
                 + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime() + "&remark=&email=",
                 RestaurantScreensTest.lastRequest("POST /hotel/order/save.app"));
-        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity order = payment.getParcelableExtra("payment");
         assertEquals(4, order.getFrom());
         assertEquals(7001, (int) order.getId());

@@ -2,7 +2,6 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +63,7 @@ public class PrivilegeScreensTest {
         screen.findViewById(R.id.tv_buy).performClick();
         String order = RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
         assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&couponId=31", order);
-        Intent payment = null;
-        for (int i = 0; i < 50 && payment == null; i++) {
-            RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
-            payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(2, entity.getFrom());
         assertEquals(9001, (int) entity.getId());

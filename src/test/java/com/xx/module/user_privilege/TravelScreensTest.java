@@ -65,6 +65,17 @@ public class TravelScreensTest {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
+    /** The next activity the screen starts, once the stand-in's answer has come back. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
+    }
+
     static int rowsAfterLoad(RecyclerView list) throws InterruptedException {
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -159,7 +170,7 @@ public class TravelScreensTest {
         screen.findViewById(R.id.submit_button).performClick();
         String order = RestaurantScreensTest.lastRequest("POST /starrides/order.app");
         assertTrue(order, order.contains("&carId=1&") && order.contains("&priceKey=k1&"));
-        PaymentEntity payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        PaymentEntity payment = nextStarted().getParcelableExtra("payment");
         assertEquals(11, payment.getFrom());
         assertEquals(77, (int) payment.getId());
         assertEquals("88", payment.getPrice());

@@ -2,7 +2,6 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +58,7 @@ public class VipScreensTest {
         String request = RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
         assertTrue(request, request.startsWith("POST /vip/room/order/save.app roomId=7&count=2&flightNumber=CA1234&name=%E5%BC%A0%E4%B8%89&beginTime=0&"));
         assertTrue(request, request.endsWith("&IdCard=110101199001011234"));
-        Intent payment = null;
-        for (int i = 0; i < 50 && payment == null; i++) {
-            RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
-            payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(17, entity.getFrom());
         assertEquals(8801, (int) entity.getId());
