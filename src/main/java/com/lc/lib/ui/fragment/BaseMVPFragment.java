@@ -2,6 +2,8 @@ package com.lc.lib.ui.fragment;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +12,7 @@ import com.lc.lib.injection.component.DaggerActivityComponent;
 import com.lc.lib.presenter.BasePresenter;
 import com.lc.lib.presenter.view.BaseView;
 import com.lc.lib.utils.TimeUtils;
+import com.xx.thy.R;
 
 /**
  * A fragment with a presenter: builds its ActivityComponent and lets the fragment inject itself
@@ -34,6 +37,14 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends Fragment 
 
     /** Sets the fragment's views up; the subclass calls it once its views are bound. */
     public void init() {
+    }
+
+    /**
+     * The view a list shows while it has no rows, as the activities of this version give it
+     * (their getView()); the fragment's own getView() is its root.
+     */
+    public View emptyView() {
+        return LayoutInflater.from(getActivity()).inflate(R.layout.layout_list_null, null);
     }
 
     @Override

@@ -352,8 +352,8 @@ public class CollegeHomeFragment extends BaseMVPFragment<CollegePrestener> imple
         recyHome.setHasFixedSize(true);
         recyHome.setNestedScrollingEnabled(false);
         homeSeriesAdapter = new HomeSeriesAdapter(courseActivesBeans);
-        homeSeriesAdapter.setEmptyView(getView());
-        homeSeriesAdapter.addFooterView(getView());
+        homeSeriesAdapter.setEmptyView(emptyView());
+        homeSeriesAdapter.addFooterView(emptyView());
         recyHome.setAdapter(homeSeriesAdapter);
         homeSeriesAdapter.setOnItemClickListener((adapter, view, position) -> {
             startActivity(new Intent(getActivity(), ChoiceInfoActivity.class).putExtra("courseId", courseActivesBeans.get(position).getCourseId()));

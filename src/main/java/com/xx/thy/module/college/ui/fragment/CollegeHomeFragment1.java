@@ -340,8 +340,8 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
         recyHome.setHasFixedSize(true);
         recyHome.setNestedScrollingEnabled(false);
         homeSeriesAdapter = new HomeSeriesAdapter(courseActives);
-        homeSeriesAdapter.setEmptyView(getView());
-        homeSeriesAdapter.addFooterView(getView());
+        homeSeriesAdapter.setEmptyView(emptyView());
+        homeSeriesAdapter.addFooterView(emptyView());
         recyHome.setAdapter(homeSeriesAdapter);
         // The listener captures this call's list, so its positions match the adapter it is
         // attached to.

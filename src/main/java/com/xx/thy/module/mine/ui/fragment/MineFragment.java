@@ -22,12 +22,12 @@ import com.xx.thy.R;
 import com.xx.thy.module.college.ui.activity.ServiceKfActivity;
 import com.xx.thy.module.mine.bean.FindUnreadMsgCount;
 import com.xx.thy.module.mine.ui.activity.AddressActivity;
-import com.xx.thy.module.mine.ui.activity.CollectionActivity;
 import com.xx.thy.module.mine.ui.activity.MineCardInfoActivity;
 import com.xx.thy.module.mine.ui.activity.MineDataActivity;
 import com.xx.thy.module.mine.ui.activity.MineIntegralActivity;
 import com.xx.thy.module.mine.ui.activity.MineMessageActivity;
 import com.xx.thy.module.mine.ui.activity.MineSettingActivity;
+import com.xx.thy.module.mine.ui.activity.NewCollectionActivity;
 import com.xx.thy.module.newmall.activity.virtual.VirtualOrderListActivity;
 import com.xx.thy.module.newmall.base.util.UIUtils;
 import com.xx.thy.module.newmall.order.fapiao.InvoiceCenterActivity;
@@ -158,7 +158,7 @@ public class MineFragment extends BaseMVPFragment<MinePrestener> implements Mine
                 startActivity(new Intent(getActivity(), MineIntegralActivity.class));
                 break;
             case R.id.rl_mine_collection:
-                startActivity(new Intent(getActivity(), CollectionActivity.class));
+                NewCollectionActivity.toActivity(getActivity());
                 break;
             case R.id.rl_mine_ticket:
                 VirtualOrderListActivity.toActivity(getActivity());

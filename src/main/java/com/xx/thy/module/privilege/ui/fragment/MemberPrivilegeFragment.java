@@ -583,7 +583,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
         // this response.
         retaurantListAdapter = new RetaurantListAdapter(getActivity(), restaurant);
         recycler_goods.setAdapter(retaurantListAdapter);
-        retaurantListAdapter.setEmptyView(getView());
+        retaurantListAdapter.setEmptyView(emptyView());
         retaurantListAdapter.setOnItemClickListener((adapter, view, position) -> {
             startActivity(new Intent(getActivity(), RetaurantInfoActivity.class).putExtra("id", restaurant.get(position).getRestauId() + ""));
         });

@@ -259,7 +259,7 @@ public class VipHomeFragment extends BaseMVPFragment<VipHomePrestener> implement
         // list.
         adapter = new VipListAdapter(vipProducts);
         recycler.setAdapter(adapter);
-        adapter.setEmptyView(getView());
+        adapter.setEmptyView(emptyView());
 
         adapter.setOnItemClickListener((adapter, view, i) -> {
             startActivity(new Intent(getActivity(), PrivilegeInfoActivity.class).putExtra("productId",vipProducts.get(i).getProductId()));

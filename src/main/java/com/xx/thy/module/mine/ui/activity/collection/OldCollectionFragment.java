@@ -95,7 +95,7 @@ public class OldCollectionFragment extends BaseMVPFragment<CollectionPrestener> 
         recyclerCollection.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MineCollectionAdapter(tempList);
         recyclerCollection.setAdapter(adapter);
-        adapter.setEmptyView(getView());
+        adapter.setEmptyView(emptyView());
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
