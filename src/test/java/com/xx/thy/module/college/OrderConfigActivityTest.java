@@ -1,0 +1,56 @@
+package com.xx.thy.module.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.college.bean.CourseActivesBean;
+import com.xx.thy.module.college.ui.activity.OrderConfigActivity;
+import com.xx.thy.module.college.ui.activity.OrderConfigResultActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfigActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void host() {
+        ModuleTests.providers();
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+    }
+
+    /** Enrolling in a free course sends the attendee to the server and ends on the result page. */
+    @Test
+    public void enrolsInAFreeCourse() {
+        CourseActivesBean course = new CourseActivesBean();
+        course.setCourseId(9);
+        course.setTitle("Ink painting");
+        course.setStartTime("2027-01-10 14:00:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfigActivity.class).putExtra("courseActivesBean", course);
+        OrderConfigActivity activity = Robolectric.buildActivity(OrderConfigActivity.class, intent).setup().get();
+
+        ModuleTests.click(activity.findViewById(R.id.btn_order_commit));
+        assertTrue(ModuleTests.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderConfigResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("result", false));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/college/2.5.1/0/activeEnrollNew.json") && r.contains("Li Lei")));
+    }
+}
