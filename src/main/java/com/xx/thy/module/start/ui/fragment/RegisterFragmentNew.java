@@ -263,7 +263,7 @@ public class RegisterFragmentNew extends BaseMVPFragment<RegisterPrestener> impl
       e.printStackTrace();
     }
     showLoading("请稍后...");
-    mPresenter.userRegister(invitCode, "0", phone, code, psd, invitCode, name, tags, timeStamp, sign);
+    mPresenter.userRegister(getVersion(), "0", phone, code, psd, invitCode, name, tags, timeStamp, sign);
   }
 
   @Override

@@ -1,0 +1,69 @@
+package com.xx.thy.module.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.lib.utils.EncryptUtils;
+import com.xx.thy.R;
+import com.xx.thy.eventbus.SendMsgFragmentEvent;
+import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.start.ui.activity.StartActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void host() {
+        ModuleTests.providers();
+    }
+
+    /** A code is sent and checked, then the new user with a chosen interest goes to the server and login follows. */
+    @Test
+    public void registersAfterTheCodeIsChecked() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)).setup().get();
+        EventBus.getDefault().post(new SendMsgFragmentEvent("register"));
+        assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.btn_register) != null));
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("13900000000");
+        ModuleTests.click(activity.findViewById(R.id.btn_sendcode));
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/getVerifyCode.json?phone=13900000000&type=0"))));
+        ((TextView) activity.findViewById(R.id.edit_smsCode)).setText("654321");
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/verifyCode.json?phone=13900000000&code=654321"))));
+
+        ((EditText) activity.findViewById(R.id.edit_name)).setText("Han Mei");
+        ((EditText) activity.findViewById(R.id.edit_pwd)).setText("secret-1");
+        ((EditText) activity.findViewById(R.id.edit_pwd_agin)).setText("secret-1");
+        ((EditText) activity.findViewById(R.id.edit_invitation_code)).setText("INV9");
+        RecyclerView tags = activity.findViewById(R.id.tag_rv);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1000, 1000);
+        ModuleTests.click(tags.getChildAt(0));
+        ModuleTests.click(activity.findViewById(R.id.btn_register));
+
+        assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.btn_login) != null));
+        String hashed = EncryptUtils.encryptMD5ToString("secret-1");
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith(
+                "POST /api/login/2.5.1/0/userRegist.json?phone=13900000000&code=654321&password=" + hashed + "&invitCode=INV9")));
+    }
+}
