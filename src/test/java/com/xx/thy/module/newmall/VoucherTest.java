@@ -10,11 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.lc.lib.common.BaseApplication;
+import com.lc.lib.utils.ACache;
 import com.squareup.picasso.PicassoProvider;
 import com.xx.thy.R;
+import com.xx.thy.module.newmall.activity.virtual.VirtualOrderListActivity;
 import com.xx.thy.module.newmall.activity.virtual.VirtualProductDetailActivity;
+import com.xx.thy.module.newmall.activity.virtual.order.InvalidVipCardActivity;
+import com.xx.thy.module.newmall.activity.virtual.order.VirtualCardVipFragment;
 import com.xx.thy.module.newmall.order.ChoiceVirtualPayTypeActivity;
+import com.xx.thy.module.start.bean.User;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,5 +57,21 @@ public class VoucherTest {
         assertTrue(request("POST /virtual_order/create").contains("61"));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(ChoiceVirtualPayTypeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardWalletListsTheCardsAndLeadsToTheSpentOnes() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ACache.get(RuntimeEnvironment.getApplication()).put("user", new Gson().fromJson("{\"userId\":1}", User.class));
+        VirtualOrderListActivity wallet = Robolectric.buildActivity(VirtualOrderListActivity.class).setup().get();
+        waitFor(() -> wallet.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VirtualCardVipFragment && f.getView() != null));
+        RecyclerView cards = wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VirtualCardVipFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        assertTrue(request("POST /virtual_order/queryAllTicket").contains("\"type\":1"));
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        click(cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_bottom));
+        assertEquals(InvalidVipCardActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 }
