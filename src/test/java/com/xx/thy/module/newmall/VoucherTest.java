@@ -68,7 +68,7 @@ public class VoucherTest {
         RecyclerView cards = wallet.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VirtualCardVipFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
         waitFor(() -> cards.getAdapter().getItemCount() == 2);
-        assertTrue(request("POST /virtual_order/queryAllTicket").contains("\"type\":1"));
+        assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /virtual_order/queryAllTicket") && sent.contains("\"type\":1")));
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 4000);
         click(cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_bottom));
