@@ -11,6 +11,8 @@ public final class AppResources {
 
     public static final class AppDrawable {
         public static final int timer_background = com.xx.thy.R.drawable.timer_background;
+        public static final int loadingPlaceholder = com.xx.thy.R.drawable.image_placeholder;
+        public static final int tagBackground = com.xx.thy.R.drawable.tag_background;
         public static final int ic_back = com.xx.thy.R.drawable.ic_back;
         public static final int ic_share = com.xx.thy.R.drawable.ic_share;
         public static final int placeholder_circle = com.xx.thy.R.drawable.placeholder_circle;
@@ -20,6 +22,7 @@ public final class AppResources {
         public static final int lottery_item_third = com.xx.thy.R.drawable.lottery_item_third;
         public static final int received_background = com.xx.thy.R.drawable.received_background;
         public static final int unreceived_background = com.xx.thy.R.drawable.unreceived_background;
+        public static final int divider = com.xx.thy.R.drawable.divider;
     }
 
     public static final class AppLayout {
@@ -750,6 +753,7 @@ public final class AppResources {
         public static final int no_more_data = com.xx.thy.R.string.no_more_data;
         public static final int originalPriceFormat = com.xx.thy.R.string.original_price_format;
         public static final int receiverName = com.xx.thy.R.string.receiver_name;
+        public static final int tagTextColor = com.xx.thy.R.color.tag_text_color;
     }
 
     public static final class StyleResources {

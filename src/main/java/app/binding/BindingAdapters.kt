@@ -3,12 +3,13 @@ package app.binding
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.core.util.activity.ActivityStack
+import app.util.ActivityStack
 import com.google.android.flexbox.FlexboxLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhy.view.flowlayout.FlowLayout
 import androidx.databinding.BindingAdapter
-import g.t.a.b.d.d.h_2
+import com.bumptech.glide.Glide
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.jvm.JvmStatic
 
 object BindingAdapters {
@@ -18,11 +19,11 @@ object BindingAdapters {
         // A null or empty url starts no load, so the view keeps whatever drawable it already
         // shows.
         if (!url.isNullOrEmpty()) {
-            g.g.a.d_2.D(imageView.context.applicationContext)
+            Glide.with(imageView.context.applicationContext)
                     .load(url)
-                    .w(AppResources.AppDrawable.loadingPlaceholder)
-                    .v0(AppResources.AppDrawable.loadingPlaceholder)
-                    .h1(imageView)
+                    .placeholder(AppResources.AppDrawable.loadingPlaceholder)
+                    .error(AppResources.AppDrawable.loadingPlaceholder)
+                    .into(imageView)
         }
     }
 
@@ -34,7 +35,7 @@ object BindingAdapters {
     @BindingAdapter("onEnableLoadMore")
     @JvmStatic
     fun setLoadMoreEnabled(smartRefreshLayout: SmartRefreshLayout, onLoadMore: Boolean) {
-        smartRefreshLayout.Q(onLoadMore)
+        smartRefreshLayout.setEnableLoadMore(onLoadMore)
     }
 
     /**
@@ -47,15 +48,15 @@ object BindingAdapters {
     fun finishLoad(smartRefreshLayout: SmartRefreshLayout, loadComplete: Int) {
         // Any value other than 1 or 2 leaves the layout untouched.
         when (loadComplete) {
-            1 -> smartRefreshLayout.s()
-            2 -> smartRefreshLayout.V()
+            1 -> smartRefreshLayout.finishLoadMore()
+            2 -> smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     @BindingAdapter("onLoadMoreListener")
     @JvmStatic
-    fun setLoadMoreListener(smartRefreshLayout: SmartRefreshLayout, listener: h_2) {
-        smartRefreshLayout.M(listener)
+    fun setLoadMoreListener(smartRefreshLayout: SmartRefreshLayout, listener: OnRefreshLoadMoreListener) {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(listener)
 
     }
 
@@ -67,11 +68,11 @@ object BindingAdapters {
         tagLayout.removeAllViews()
         if (tagsList.isNullOrEmpty()) return
         for (tag in tagsList) {
-            val tv = TextView(ActivityStack.currentActivity())
+            val tv = TextView(ActivityStack.getInstance().currentActivity)
             tv.setBackgroundResource(AppResources.AppDrawable.tagBackground)
             tv.text = tag
             // Throws if no current activity exists while the list is non-empty.
-            tv.setTextColor(ActivityStack.currentActivity()!!.resources.getColor(AppResources.StringResources.tagTextColor))
+            tv.setTextColor(ActivityStack.getInstance().currentActivity!!.resources.getColor(AppResources.StringResources.tagTextColor))
             tv.gravity = Gravity.CENTER
             // Padding and margins are raw pixels, not dp, so their visual size varies with screen
             // density.

@@ -2,13 +2,13 @@ package app.decoration
 
 import android.content.Context
 import app.binding.AppResources
-import d.a0.b.j_2
-import d.j.e.d_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 
-fun createDivider(context: Context): j_2 {
+fun createDivider(context: Context): DividerItemDecoration {
     // 1 = vertical orientation
-    return j_2(context, 1).apply {
+    return DividerItemDecoration(context, 1).apply {
         // Throws when the divider drawable resolves to null.
-        setDrawable(d_2.h(context, AppResources.AppDrawable.divider)!!)
+        setDrawable(ContextCompat.getDrawable(context, AppResources.AppDrawable.divider)!!)
     }
 }

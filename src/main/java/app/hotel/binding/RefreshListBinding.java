@@ -12,8 +12,8 @@ import com.xx.common.widget.DefaultToolbar;
 
 import app.hotel.HotelR;
 import app.hotel.viewmodel.HotelListViewModel;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
@@ -23,11 +23,11 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
 
-    @j0
+    @NonNull
     public final RecyclerView recyclerView;
-    @j0
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
     @Bindable
@@ -46,40 +46,40 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     /**
      * Every bind and inflate path passes the same layout id, HotelR.HotelId.I.
      */
-    public static RefreshListBinding bind(@j0 View view) {
+    public static RefreshListBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RefreshListBinding bindWithComponent(@j0 View view, @k0 Object component) {
+    public static RefreshListBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         return (RefreshListBinding) bind(component, view, HotelR.HotelId.I);
     }
 
     @Deprecated
-    @j0
-    public static RefreshListBinding inflateWithComponent(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot, @k0 Object component) {
+    @NonNull
+    public static RefreshListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.I, root, attachToRoot, component);
     }
 
-    @j0
-    public static RefreshListBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0
-    public static RefreshListBinding inflateNoRoot(@j0 LayoutInflater inflater, @k0 Object component) {
+    @NonNull
+    public static RefreshListBinding inflateNoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.I, null, false, component);
     }
 
-    @j0
-    public static RefreshListBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@k0 HotelListViewModel viewModel);
+    public abstract void setViewModel(@Nullable HotelListViewModel viewModel);
 
-    @k0
+    @Nullable
     public HotelListViewModel getViewModel() {
         return viewModel;
     }

@@ -11,15 +11,15 @@ import app.config2.data.model.state.IntegerState;
 import app.hotel.BR;
 import app.hotel.HotelR;
 import app.hotel.viewmodel.HotelListViewModel;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 public class RefreshListBindingImpl extends RefreshListBinding {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,12 +29,12 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         sViewsWithIds.put(HotelR.Ids.Hc, 3);
     }
     // views
-    @j0
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // dirty bits: 0x1 = flag state, 0x2 = count state, 0x4 = view model, 0x8 = everything
     private long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -81,7 +81,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.hotelListViewModel == variableId) {
             setViewModel((HotelListViewModel) variable);
@@ -121,7 +121,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     }
 
     @Override
-    public void setViewModel(@k0 HotelListViewModel ViewModel) {
+    public void setViewModel(@Nullable HotelListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         HotelListViewModel viewModel = this.viewModel;
         IntegerState countState = null;
         int countStateGet2 = 0;
-        g.t.a.b.d.d.h_2 viewModel2 = null;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener viewModel2 = null;
         BooleanState flagState = null;
         java.lang.Boolean flagStateBoxed = null;
         java.lang.Integer countStateGetJavaLangIntegerBoxed = null;
@@ -161,7 +161,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    flagState = viewModel.getFlagState();
+                    flagState = viewModel.getHasMore();
                 }
 
                 // Registered even when null, to drop the slot 0 observer on a previous view
@@ -178,7 +178,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    countState = viewModel.getCountState();
+                    countState = viewModel.getComplete();
                 }
 
                 updateRegistration(1, countState);

@@ -1,10 +1,10 @@
 package app.hotel.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.config2.base.callback.databind.BooleanState
-import app.config2.base.callback.databind.IntegerState
-import app.config2.base.ext.requestData
-import app.config2.base.viewmodel.BaseViewModel
+import app.config2.data.model.state.BooleanState
+import app.config2.data.model.state.IntegerState
+import com.xx.jetpackmvvm.base.ext.launchRequest
+import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.apiService
 import app.util.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -47,7 +47,7 @@ class HotelListViewModel : BaseViewModel() {
         // 0 means pending; a finished request sets 1 for a refresh and 2 for a load-more, on
         // success or failure.
         complete.set(0)
-        requestData({
+        launchRequest({
             apiService.getHotelList(pageNo, pageSize)
         }, {
             // An empty result changes nothing, so complete stays 0 and hasMore keeps its last

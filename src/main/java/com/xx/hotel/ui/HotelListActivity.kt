@@ -8,17 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.xx.common.base.KBaseActivity
-import com.xx.common.decoration.createDivider
-import com.xx.common.entity.HotelEntity
-import com.xx.hotel.adapter.HotelListAdapter
-import com.xx.hotel.databinding.ActivityHotelListBinding
+import app.decoration.createDivider
+import com.xx.common.bean.HotelDto
+import g.app.module.club.home.adapter.HotelAdapter
+import app.hotel.binding.RefreshListBinding
 import app.hotel.viewmodel.HotelListViewModel
 
 @Route(path = "/hotel/HotelListActivity")
 class HotelListActivity :
-    KBaseActivity<HotelListViewModel, ActivityHotelListBinding>(){
+    KBaseActivity<HotelListViewModel, RefreshListBinding>(){
 
-    lateinit var adapter: HotelListAdapter
+    lateinit var adapter: HotelAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -26,7 +26,7 @@ class HotelListActivity :
         // lateinit.
         init()
 
-        viewModel.loadHotelList(true)
+        viewModel.hotelList(true)
 
         // LiveData delivers its latest value once this screen is started, so a result posted
         // before this call is not lost.
@@ -55,7 +55,7 @@ class HotelListActivity :
 
         binding.recyclerView.addItemDecoration(createDivider(this))
 
-        adapter = HotelListAdapter(this)
+        adapter = HotelAdapter(this)
 
         binding.recyclerView.adapter = adapter
     }
@@ -65,7 +65,7 @@ class HotelListActivity :
     }
 
 
-    private fun updateList(data: List<HotelEntity>) {
+    private fun updateList(data: List<HotelDto>) {
         adapter.setData(data)
     }
 
