@@ -43,7 +43,7 @@ for aar in sorted(glob.glob(os.path.join(target, 'aar', '*.aar'))):
 
 # Packages whose R (or R2) the included sources name.
 r_packages, r2_packages = set(), set()
-imp = re.compile(r'^import\s+(?:static\s+)?([\w.]+)\.(R2?)(?:\.\w+)*;', re.M)
+imp = re.compile(r'^import\s+(?:static\s+)?([\w.]+)\.(R2?)(?:\.\w+)*(?:;|[ \t]*$)', re.M)
 for root, _, files in os.walk(src):
     for f in files:
         if f.endswith(('.java', '.kt')):

@@ -6,6 +6,7 @@ package app.hotel;
 public final class HotelR {
     public static final class HotelId {
         public static final int I = com.xx.thy.R.layout.hotel_activity_hotel_list;
+        public static final int L = com.xx.thy.R.layout.hotel_activity_order;
     }
 
     public static final class Ids {

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.hotel.booking.BR;
 import app.hotel.booking.R;
 import app.ui.click.ClickListener;
-import app.hotel.viewmodel.OrderViewModelBase;
+import com.xx.hotel.viewmodel.HotelOrderViewModel;
 
 import com.xx.hotel.ui.OrderActivity;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -23,9 +23,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class OrderActivityBindingImpl extends OrderFormBinding implements ClickListener.ItemClickCallback {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps layout ids to slots in the bindings array. Slots 4 to 27 come from here; slots 0 to
@@ -56,18 +56,18 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
         sViewsWithIds.put(R.id.tenth_text, 26);
         sViewsWithIds.put(R.id.eleventh_text, 27);
     }
-    @j0
+    @NonNull
     private final LinearLayout rootLayout;
-    @k0
+    @Nullable
     private final android.view.View.OnClickListener callback2Listener;
-    @k0
+    @Nullable
     private final android.view.View.OnClickListener callback3Listener;
-    @k0
+    @Nullable
     private final android.view.View.OnClickListener callback1Listener;
 
     // 0x1: actionHandler changed, 0x4: click listeners still to be bound
     private long mDirtyFlags = -1;
-    public OrderActivityBindingImpl(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public OrderActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the slot count, one more than the highest index cast below (27).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.priceIcon.setTag(null);
-        F0(root);
+        setRootTag(root);
         // The second argument is the source id that onItemClick switches on: 1 name icon to
         // addRoom, 2 price icon to reduceRoom, 3 submit text to submit. Keep these ids matched to
         // the cases there.
@@ -89,13 +89,13 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
         this.callback1Listener = new ClickListener(this, 1);
         // Called only after the listener fields are assigned, so a pass that binds them cannot see
         // them unset.
-        b0();
+        invalidateAll();
     }
     /**
      * True while any bit is pending, including the initial -1 before b0() replaces it.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        t0();
+        requestRebind();
     }
 
     /**
@@ -117,13 +117,13 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean Y0(int variableId, @k0 Object spare) {
+    public boolean setVariable(int variableId, @Nullable Object spare) {
         boolean variableSet = true;
         if (BR.actionHandler == variableId) {
-            setActionHandler((OrderActivity.RoomClickHandler) spare);
+            setActionHandler((OrderActivity.ProxyClick) spare);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((OrderViewModelBase) spare);
+            setViewModel((HotelOrderViewModel) spare);
         }
         else {
             variableSet = false;
@@ -135,21 +135,21 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
      * Every click reads the handler again, so replacing it needs no rebinding of listeners.
      */
     @Override
-    public void setActionHandler(@k0 OrderActivity.RoomClickHandler ActionHandler) {
+    public void setActionHandler(@Nullable OrderActivity.ProxyClick ActionHandler) {
         this.actionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(BR.actionHandler);
-        super.t0();
+        notifyPropertyChanged(BR.actionHandler);
+        super.requestRebind();
     }
     @Override
-    public void setViewModel(@k0 OrderViewModelBase ViewModel) {
+    public void setViewModel(@Nullable HotelOrderViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
             case 1: {
                 // Read once into a local so the null check and the call use the same reference.
                 // With no handler the click is ignored.
-                OrderActivity.RoomClickHandler ActionHandler = this.actionHandler;
+                OrderActivity.ProxyClick ActionHandler = this.actionHandler;
                 boolean ActionHandlerJavaLangObjectNull = false;
                 ActionHandlerJavaLangObjectNull = (ActionHandler) != (null);
                 if (ActionHandlerJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
                 break;
             }
             case 2: {
-                OrderActivity.RoomClickHandler ActionHandler = this.actionHandler;
+                OrderActivity.ProxyClick ActionHandler = this.actionHandler;
                 boolean ActionHandlerJavaLangObjectNull = false;
                 ActionHandlerJavaLangObjectNull = (ActionHandler) != (null);
                 if (ActionHandlerJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
                 break;
             }
             case 3: {
-                OrderActivity.RoomClickHandler ActionHandler = this.actionHandler;
+                OrderActivity.ProxyClick ActionHandler = this.actionHandler;
                 boolean ActionHandlerJavaLangObjectNull = false;
                 ActionHandlerJavaLangObjectNull = (ActionHandler) != (null);
                 if (ActionHandlerJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
         }
     }
     @Override
-    public void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear in one locked step, so a bit that a setter sets during this pass is
         // kept for the next pass.

@@ -14,9 +14,9 @@ import com.xx.common.widget.DefaultToolbar;
 import com.xx.hotel.ui.OrderActivity;
 
 import app.hotel.HotelR;
-import app.hotel.viewmodel.OrderViewModelBase;
-import d.b.j0;
-import d.b.k0;
+import com.xx.hotel.viewmodel.HotelOrderViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
@@ -26,75 +26,75 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class OrderFormBinding extends ViewDataBinding {
 
-    @j0
+    @NonNull
     public final EditText emailInput;
-    @j0
+    @NonNull
     public final EditText nameInput;
-    @j0
+    @NonNull
     public final EditText phoneInput;
-    @j0
+    @NonNull
     public final TextView dateLabel;
-    @j0
+    @NonNull
     public final TextView dateText;
-    @j0
+    @NonNull
     public final TextView guestLabel;
-    @j0
+    @NonNull
     public final TextView guestText;
-    @j0
+    @NonNull
     public final ImageView nameIcon;
-    @j0
+    @NonNull
     public final TextView notesText;
-    @j0
+    @NonNull
     public final ImageView phoneIcon;
-    @j0
+    @NonNull
     public final TextView priceLabel;
-    @j0
+    @NonNull
     public final TextView priceText;
-    @j0
+    @NonNull
     public final TextView roomLabel;
-    @j0
+    @NonNull
     public final TextView roomText;
-    @j0
+    @NonNull
     public final TextView submitText;
-    @j0
+    @NonNull
     public final TextView totalLabel;
-    @j0
+    @NonNull
     public final TextView totalText;
 
-    @j0
+    @NonNull
     public final View divider1;
 
-    @j0
+    @NonNull
     public final View divider2;
 
-    @j0
+    @NonNull
     public final View divider3;
 
-    @j0
+    @NonNull
     public final View divider4;
 
-    @j0
+    @NonNull
     public final View divider5;
 
-    @j0
+    @NonNull
     public final DefaultToolbar toolbar;
 
-    @j0
+    @NonNull
     public final ImageView priceIcon;
 
-    @j0
+    @NonNull
     public final CardView notesCard;
 
-    @j0
+    @NonNull
     public final CardView priceCard;
 
-    @j0
+    @NonNull
     public final CardView submitCard;
 
     @Bindable
-    public OrderViewModelBase viewModel;
+    public HotelOrderViewModel viewModel;
     @Bindable
-    public OrderActivity.OrderActionHandler actionHandler;
+    public OrderActivity.ProxyClick actionHandler;
 
     /**
      * Views are passed by position, and many share a type (TextView, View, CardView). A caller
@@ -136,54 +136,54 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     /**
      * Every bind and inflate path passes the same layout id, HotelR.HotelId.L.
      */
-    public static OrderFormBinding bind(@j0 View view) {
+    public static OrderFormBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OrderFormBinding bindWithComponent(@j0 View view, @k0 Object component) {
+    public static OrderFormBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         return (OrderFormBinding) bind(component, view, HotelR.HotelId.L);
     }
 
     @Deprecated
-    @j0
-    public static OrderFormBinding inflateWithComponent(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot, @k0 Object component) {
+    @NonNull
+    public static OrderFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.L, root, attachToRoot, component);
     }
 
-    @j0
-    public static OrderFormBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static OrderFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @j0
-    public static OrderFormBinding inflateNoRoot(@j0 LayoutInflater inflater, @k0 Object component) {
+    @NonNull
+    public static OrderFormBinding inflateNoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.L, null, false, component);
     }
 
-    @j0
-    public static OrderFormBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static OrderFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@k0 OrderViewModelBase viewModel);
+    public abstract void setViewModel(@Nullable HotelOrderViewModel viewModel);
 
     /**
      * Returns the last value given to setViewModel; reading it does not trigger a rebind.
      */
-    @k0
-    public OrderViewModelBase getViewModel() {
+    @Nullable
+    public HotelOrderViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setActionHandler(@k0 OrderActivity.OrderActionHandler actionHandler);
+    public abstract void setActionHandler(@Nullable OrderActivity.ProxyClick actionHandler);
 
     /**
      * Returns the last value given to setActionHandler; reading it does not trigger a rebind.
      */
-    @k0
-    public OrderActivity.OrderActionHandler getActionHandler() {
+    @Nullable
+    public OrderActivity.ProxyClick getActionHandler() {
         return actionHandler;
     }
 }

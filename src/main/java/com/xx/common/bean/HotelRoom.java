@@ -10,7 +10,7 @@ public class HotelRoom {
     private int id;
     private String image;
     private String name;
-    private String price;
+    private int price;
     private List<String> tags;
 
     public int getCount() {
@@ -45,11 +45,11 @@ public class HotelRoom {
         this.name = name;
     }
 
-    public String getPrice() {
+    public int getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(int price) {
         this.price = price;
     }
 

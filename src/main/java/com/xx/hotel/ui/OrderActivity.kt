@@ -15,14 +15,14 @@ import app.util.DateUtils
 import app.util.DateUtils2
 import app.util.ToastUtils
 import com.xx.hotel.R
-import com.xx.hotel.databinding.ActivityOrderBinding
+import app.hotel.binding.OrderFormBinding
 import com.xx.hotel.viewmodel.HotelOrderViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/hotel/OrderActivity")
-class OrderActivity : KBaseActivity<HotelOrderViewModel, ActivityOrderBinding>() {
+class OrderActivity : KBaseActivity<HotelOrderViewModel, OrderFormBinding>() {
 
     @Autowired(name = "start")
     @JvmField
