@@ -11,6 +11,18 @@ public class ObservableInt extends BaseObservable {
         this.value = value;
     }
 
+    /** A field whose get() reads the dependencies: it tells its observers whenever one of them changes. */
+    public ObservableInt(Observable... dependencies) {
+        for (Observable dependency : dependencies) {
+            dependency.addOnPropertyChangedCallback(new OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    notifyChange();
+                }
+            });
+        }
+    }
+
     public int get() {
         return value;
     }

@@ -16,8 +16,8 @@ import com.xx.hotel.ui.OrderInfoActivity;
 import com.xx.hotel.viewmodel.OrderInfoViewModel;
 import com.zhy.view.flowlayout.FlowLayout;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -27,142 +27,142 @@ import androidx.databinding.DataBindingUtil;
 public abstract class OrderInfoBinding extends ViewDataBinding {
 
     // views
-    @j0
+    @NonNull
     public final TextView submitText;
-    @j0
+    @NonNull
     public final TextView roomCountText;
-    @j0
+    @NonNull
     public final TextView checkInText;
-    @j0
+    @NonNull
     public final TextView checkOutText;
-    @j0
+    @NonNull
     public final TextView nightsText;
-    @j0
+    @NonNull
     public final CardView cancelButtonCard;
-    @j0
+    @NonNull
     public final TextView totalPriceText;
-    @j0
+    @NonNull
     public final TextView discountText;
-    @j0
+    @NonNull
     public final CardView couponCard;
-    @j0
+    @NonNull
     public final CardView  guestInfoCard;
-    @j0
+    @NonNull
     public final CardView contactCard;
-    @j0
+    @NonNull
     public final CardView invoiceCard;
-    @j0
+    @NonNull
     public final CardView remarkCard;
-    @j0
+    @NonNull
     public final CardView refundCard;
 
-    @j0
+    @NonNull
     public final ImageView statusIcon;
-    @j0
+    @NonNull
     public final TextView statusText;
-    @j0
+    @NonNull
     public final LinearLayout roomContainer;
-    @j0
+    @NonNull
     public final LinearLayout guestContainer;
-    @j0
+    @NonNull
     public final LinearLayout priceContainer;
-    @j0
+    @NonNull
     public final LinearLayout tagContainer;
-    @j0
+    @NonNull
     public final FlowLayout tagFlowLayout;
 
-    @j0
+    @NonNull
     public final ImageView arrowIcon;
 
-    @j0
+    @NonNull
     public final TextView hotelNameText;
-    @j0
+    @NonNull
     public final TextView roomNameText;
-    @j0
+    @NonNull
     public final TextView guestNameText;
-    @j0
+    @NonNull
     public final TextView guestPhoneText;
-    @j0
+    @NonNull
     public final TextView arrivalTimeText;
-    @j0
+    @NonNull
     public final TextView hotelAddressText;
-    @j0
+    @NonNull
     public final TextView hotelPhoneText;
 
-    @j0
+    @NonNull
     public final TextView checkInDateText;
-    @j0
+    @NonNull
     public final TextView checkOutDateText;
-    @j0
+    @NonNull
     public final TextView roomTypeText;
-    @j0
+    @NonNull
     public final TextView bedTypeText;
-    @j0
+    @NonNull
     public final TextView breakfastText;
-    @j0
+    @NonNull
     public final TextView cancelRuleText;
 
-    @j0
+    @NonNull
     public final TextView payMethodText;
-    @j0
+    @NonNull
     public final TextView orderNoText;
-    @j0
+    @NonNull
     public final TextView createTimeText;
-    @j0
+    @NonNull
     public final TextView payTimeText;
 
-    @j0
+    @NonNull
     public final TextView totalAmountText;
-    @j0
+    @NonNull
     public final TextView depositText;
-    @j0
+    @NonNull
     public final TextView couponAmountText;
 
-    @j0
+    @NonNull
     public final TextView invoiceTitleText;
-    @j0
+    @NonNull
     public final TextView invoiceTypeText;
 
-    @j0
+    @NonNull
     public final TextView remarkText;
-    @j0
+    @NonNull
     public final TextView contactNameText;
-    @j0
+    @NonNull
     public final TextView contactPhoneText;
-    @j0
+    @NonNull
     public final TextView guestCountText;
 
-    @j0
+    @NonNull
     public final TextView roomCountFeeText;
-    @j0
+    @NonNull
     public final TextView serviceFeeText;
-    @j0
+    @NonNull
     public final TextView taxText;
-    @j0
+    @NonNull
     public final TextView refundAmountText;
-    @j0
+    @NonNull
     public final View divider1;
-    @j0
+    @NonNull
     public final View divider2;
-    @j0
+    @NonNull
     public final View divider3;
-    @j0
+    @NonNull
     public final View divider4;
-    @j0
+    @NonNull
     public final View divider5;
-    @j0
+    @NonNull
     public final View divider6;
-    @j0
+    @NonNull
     public final View divider7;
 
     /**
      * Public and not final, unlike the view fields, so it can be replaced after construction.
      */
-    @d.m.c_2
+    @androidx.databinding.Bindable
 
     public OrderInfoViewModel viewModel;
 
-    @d.m.c_2
+    @androidx.databinding.Bindable
 
     public OrderInfoActivity.ProxyClick handler;
 
@@ -267,19 +267,19 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
     /**
      * Abstract, so each subclass decides whether setting a handler also updates views.
      */
-    public abstract void setHandler(@k0 OrderInfoActivity.ProxyClick Handler);
+    public abstract void setHandler(@Nullable OrderInfoActivity.ProxyClick Handler);
 
     /**
      * Returns the field as last stored. It is null until something assigns it.
      */
-    @k0
+    @Nullable
     public OrderInfoActivity.ProxyClick getHandler() {
         return handler;
     }
 
-        public abstract void setViewModel(@k0 OrderInfoViewModel ViewModel);
+        public abstract void setViewModel(@Nullable OrderInfoViewModel ViewModel);
 
-        @k0
+        @Nullable
         public OrderInfoViewModel getViewModel() {
             return viewModel;
         }
@@ -287,8 +287,8 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
         /**
          * Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
          */
-        @j0
-        public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot) {
+        @NonNull
+        public static OrderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
             return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
 
@@ -296,21 +296,21 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
          * The deprecated overloads take an explicit component. The others pass DataBindingUtil.getDefaultComponent() instead.
          */
         @Deprecated
-        @j0
-        public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 ViewGroup root, boolean attachToRoot, @k0 Object component) {
+        @NonNull
+        public static OrderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
             // The cast throws ClassCastException if the object returned for activity_order_info is
             // not an OrderInfoBinding.
             return (OrderInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_info, root, attachToRoot, component);
         }
 
-        @j0
-        public static OrderInfoBinding inflate(@j0 LayoutInflater inflater) {
+        @NonNull
+        public static OrderInfoBinding inflate(@NonNull LayoutInflater inflater) {
             return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
 
         @Deprecated
-        @j0
-        public static OrderInfoBinding inflate(@j0 LayoutInflater inflater, @k0 Object component) {
+        @NonNull
+        public static OrderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
             // No parent is passed and attachToRoot is false, so this call cannot attach the
             // inflated view to anything.
             return (OrderInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_info, null, false, component);
@@ -319,12 +319,12 @@ public abstract class OrderInfoBinding extends ViewDataBinding {
         /**
          * Same as bind(view, component), with DataBindingUtil.getDefaultComponent() as the component.
          */
-        public static OrderInfoBinding bind(@j0 View view) {
+        public static OrderInfoBinding bind(@NonNull View view) {
             return bind(view, DataBindingUtil.getDefaultComponent());
         }
 
         @Deprecated
-        public static OrderInfoBinding bind(@j0 View view, @k0 Object component) {
+        public static OrderInfoBinding bind(@NonNull View view, @Nullable Object component) {
             // The cast throws ClassCastException if the returned object is not an
             // OrderInfoBinding.
             return (OrderInfoBinding) ViewDataBinding.bind(component, view, R.layout.activity_order_info);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.modules.base.data.binding.observable.ObservableString;
+import app.core.data.model.field.observable.ObservableString;
 import app.binding.BindingAdapters;
 import app.modules.hotel.BR;
 import app.modules.hotel.HotelR;
@@ -174,7 +174,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements ClickListe
         );
         // Clears the layout tags that mapBindings used to locate these views, so the tag is free
         // again for app code.
-        this.payButton.setTag(null);
+        this.submitText.setTag(null);
         this.roomCountText.setTag(null);
         this.checkInText.setTag(null);
         this.checkOutText.setTag(null);
@@ -593,7 +593,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements ClickListe
         // A single data change rewrites all of these views together. Nulls from a missing DTO,
         // hotel or user are passed to the adapters unchanged.
         if ((dirtyFlags & 0x1410L) != 0) {
-            TextViewBindingAdapter.setText(this.payButton, dtoAddTime);
+            TextViewBindingAdapter.setText(this.submitText, dtoAddTime);
             TextViewBindingAdapter.setText(this.checkOutText, dtoCancelRule);
             TextViewBindingAdapter.setText(this.nightsText, dtoCancelRule);
             TextViewBindingAdapter.setText(this.totalPriceText, dtoCheckInRule);
@@ -674,7 +674,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements ClickListe
             case 3: {
                 OrderInfoActivity.ProxyClick currentHandler = handler;
                 if (currentHandler != null) {
-                    currentHandler.refundClick();
+                    currentHandler.contactBut();
                 }
                 break;
             }

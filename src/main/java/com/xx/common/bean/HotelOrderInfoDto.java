@@ -12,15 +12,16 @@ public class HotelOrderInfoDto {
     private String checkInRule;
     private String checkInTime;
     private String date;
-    private String hotel;
+    private HotelDto hotel;
     private int hotelId;
     private int id;
-    private String money;
+    private double money;
     private int orderId;
     private String orderNum;
-    private String pay;
+    private boolean pay;
     private String roomName;
     private List<String> roomTags;
+    private List<KeyValue2Dto> users;
     private String status;
     private String telephone;
 
@@ -72,11 +73,11 @@ public class HotelOrderInfoDto {
         this.date = date;
     }
 
-    public String getHotel() {
+    public HotelDto getHotel() {
         return hotel;
     }
 
-    public void setHotel(String hotel) {
+    public void setHotel(HotelDto hotel) {
         this.hotel = hotel;
     }
 
@@ -96,11 +97,11 @@ public class HotelOrderInfoDto {
         this.id = id;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
     }
 
@@ -120,11 +121,11 @@ public class HotelOrderInfoDto {
         this.orderNum = orderNum;
     }
 
-    public String getPay() {
+    public boolean getPay() {
         return pay;
     }
 
-    public void setPay(String pay) {
+    public void setPay(boolean pay) {
         this.pay = pay;
     }
 
@@ -158,5 +159,9 @@ public class HotelOrderInfoDto {
 
     public void setTelephone(String telephone) {
         this.telephone = telephone;
+    }
+
+    public List<KeyValue2Dto> getUsers() {
+        return users;
     }
 }

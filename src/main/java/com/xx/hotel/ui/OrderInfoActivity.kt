@@ -8,15 +8,14 @@ import com.xx.common.bean.HotelOrderInfoDto
 import com.xx.common.entity.PaymentEntity
 import com.xx.hotel.viewmodel.OrderInfoViewModel
 import com.xx.common.base.KBaseActivity
-import com.xx.common.widget.DefaultDialogUtil
 import com.xx.common.widget.dialog.CommunityAuthDialog
-import com.xx.hotel.databinding.ActivityOrderInfoBinding
+import app.hotel.binding.OrderInfoBinding
 import app.util.PhoneUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/hotel/OrderInfoActivity")
-class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBinding>() {
+class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, OrderInfoBinding>() {
     @Autowired(name = "id")
     @JvmField
     var id: Int = 0
@@ -34,13 +33,13 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBin
                 if (data.pay) {
                     setOrderType(1)
                 } else {
-                    DefaultDialogUtil(this@OrderInfoActivity).title("提示")
-                        .message("您确定要取消订单吗")
-                        .sureText("取消订单")
-                        .cancelText("再想想")
-                        .listener(object : DefaultDialogUtil.DefaultDialogListener {
-                            override fun onSure() {
-                                viewModel.cancelOrder(data.orderId, "", id)
+                    CommunityAuthDialog(this@OrderInfoActivity).setTitleText("提示")
+                        .setMessageText("您确定要取消订单吗")
+                        .setConfirmText("取消订单")
+                        .setCancelText("再想想")
+                        .setDialogListener(object : CommunityAuthDialog.CommunityAuthListener {
+                            override fun onConfirm() {
+                                viewModel.hotelCancel(data.orderId, "", id)
                             }
 
                             override fun onCancel() {}
@@ -112,7 +111,7 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBin
 
     override fun initView(savedInstanceState: Bundle?) {
         init()
-        viewModel.data.j(this) { data = it }
+        viewModel.data.observe(this) { data = it }
     }
 
     /**
@@ -137,8 +136,8 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBin
                     ).navigation()
             }
             3 -> {
-                CommunityAuthDialog(this).title("联系商家").content(data.telephone)
-                    .listener(object : CommunityAuthDialog.CommunityAuthListener {
+                CommunityAuthDialog(this).setTitleText("联系商家").setMessageText(data.telephone)
+                    .setDialogListener(object : CommunityAuthDialog.CommunityAuthListener {
                         override fun onCancel() {
 
                         }
@@ -153,7 +152,7 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBin
                     .withInt("id", data.hotelId).navigation()
             }
             5 -> {
-                viewModel.deleteOrder(data.id, id)
+                viewModel.hotelDelete(data.id, id)
             }
         }
 
@@ -165,6 +164,6 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, ActivityOrderInfoBin
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadOrderInfo(id)
+        viewModel.orderInfoReq(id)
     }
 }

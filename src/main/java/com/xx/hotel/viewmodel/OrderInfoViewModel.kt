@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.xx.common.bean.HotelOrderInfoDto
-import com.xx.core.network.apiService
+import app.network.apiService
 import com.xx.core.util.HotelDialog
 import app.util.ToastUtils
-import com.xx.jetpackmvvm.base.callback.databind.StringObservableField
+import app.core.data.model.field.observable.ObservableString
 import com.xx.jetpackmvvm.base.ext.launchRequest
-import com.xx.jetpackmvvm.base.ext.util.AppManager
+import app.util.ActivityStack
 import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.xx.resource.R
 
@@ -19,28 +19,28 @@ class OrderInfoViewModel : BaseViewModel() {
     var data: MutableLiveData<HotelOrderInfoDto> = MutableLiveData()
 
     //订单状态
-    var status = StringObservableField()
+    var status = ObservableString()
 
     //状态文字说明
-    var stateText = StringObservableField()
+    var stateText = ObservableString()
 
     //辅助按钮文字
-    var but2Text = StringObservableField()
+    var but2Text = ObservableString()
 
     //主要按钮文字
-    var butText = StringObservableField()
+    var butText = ObservableString()
 
     //按钮3文字
-    var but3Text = StringObservableField()
+    var but3Text = ObservableString()
 
     //开始时间
-    var startTime = StringObservableField()
+    var startTime = ObservableString()
 
     //结束时间
-    var endTime = StringObservableField()
+    var endTime = ObservableString()
 
     //订单酒店信息
-    var hotelInfo = StringObservableField()
+    var hotelInfo = ObservableString()
 
     /**
      * Built on status, so the view reads this again each time status.set() is called.
@@ -78,7 +78,7 @@ class OrderInfoViewModel : BaseViewModel() {
             if (!it.checkInRead.isNullOrEmpty()) {
                 // Needs a current activity, or !! throws. The dialog opens on every successful
                 // load, including the reload after a cancel.
-                HotelDialog(AppManager.currentActivity()!!).setTitle("入住必读")
+                HotelDialog(ActivityStack.getInstance().currentActivity!!).setTitle("入住必读")
                     .setContent(it.checkInRead).setCancelable(true)
                     .setPositiveText("确定")
                     .setIcon(R.drawable.ic_check_in_notice).show()
@@ -146,7 +146,7 @@ class OrderInfoViewModel : BaseViewModel() {
         }, {
             orderInfoReq(id)
             ToastUtils.show("删除成功")
-            AppManager.finishCurrentActivity()
+            ActivityStack.getInstance().currentActivity?.finish()
         }, {
             ToastUtils.show(it.message)
         })
