@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xx.common.widget.DefaultToolbar;
 
 import app.modules.hotel.HotelR;
-import app.hotel.viewmodel.OrderInfoHandler;
+import com.xx.hotel.viewmodel.RefundOrderViewModel;
 
 /**
  * Abstract base for the order_info2 layout. It holds the layout's views and the bindable handler,
@@ -86,7 +86,7 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final View tagsView;
     @Bindable
-    public OrderInfoHandler handler;
+    public RefundOrderViewModel handler;
 
     public OrderInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                              TextView addTimeText, CardView cancelCard,
@@ -158,12 +158,12 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public OrderInfoHandler getHandler() {
+    public RefundOrderViewModel getHandler() {
         return handler;
     }
 
     /**
      * Implementations store the handler and request a rebind.
      */
-    public abstract void setHandler(@Nullable OrderInfoHandler handler);
+    public abstract void setHandler(@Nullable RefundOrderViewModel handler);
 }

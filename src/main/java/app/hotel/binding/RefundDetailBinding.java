@@ -8,34 +8,35 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.config2.core.binding.field.ObservableString;
+import app.core.data.model.field.observable.ObservableString;
 import app.hotel.BR;
 import app.hotel.HotelR;
-import app.hotel.viewmodel.OrderInfoHandler;
+import com.xx.hotel.viewmodel.RefundOrderViewModel;
 
 import com.xx.common.bean.Progres;
 import com.xx.common.bean.RefundOrderDto;
 import com.xx.common.widget.DefaultToolbar;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.List;
 
 /**
- * Binds an OrderInfoHandler's refund info and refund order onto the layout's text views.
+ * Binds an RefundOrderViewModel's refund info and refund order onto the layout's text views.
  * mDirtyFlags records which inputs changed since the last pass of s().
  */
 public class RefundDetailBinding extends OrderInfoBinding2 {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @j0
+    @NonNull
     private final ConstraintLayout mRootView;
     // 1: refund info, 2: refund data, 4: handler, 8: rebind everything
     private long mDirtyFlags = -1L;
@@ -56,18 +57,18 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         sparseIntArray.put(HotelR.Ids.fifth_divider, 21);
     }
 
-    public RefundDetailBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public RefundDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the slot count, covering index 0 (the root) through 21, the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean Y0(int variableId, @k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the handler variable is accepted; any other id returns false.
         boolean handled = true;
         if (BR.handler == variableId) {
-            setHandler((OrderInfoHandler) variable);
+            setHandler((RefundOrderViewModel) variable);
         } else {
             handled = false;
         }
@@ -78,7 +79,7 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
      * Only a BR._all change sets bit 2; other field ids return false and leave the flags
      * untouched.
      */
-    private boolean onChangeRefundLiveData(d.t.k0<RefundOrderDto> liveData, int fieldId) {
+    private boolean onChangeRefundLiveData(MutableLiveData<RefundOrderDto> liveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         } else {
@@ -90,30 +91,30 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void b0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed. 8 passes both masks 13 and 14 in s(), so the next pass
             // recomputes every section.
             this.mDirtyFlags = 8L;
         }
-        this.t0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the indices passed at c1(0, ...) and b1(1, ...) in s().
         switch (localFieldId) {
             case 0 :
                 return this.onChangeRefundInfo((ObservableString) object, fieldId);
             case 1 :
-                return this.onChangeRefundLiveData((d.t.k0<RefundOrderDto>) object,
+                return this.onChangeRefundLiveData((MutableLiveData<RefundOrderDto>) object,
                         fieldId);
             default :
                 return false;
@@ -132,19 +133,19 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
     }
 
     @Override
-    public void setHandler(@k0 OrderInfoHandler handler) {
+    public void setHandler(@Nullable RefundOrderViewModel handler) {
         this.handler = handler;
         // Bit 4 is in both masks 13 and 14, so a new handler refreshes both the status view and
         // the refund views.
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.f(BR.handler);
-        super.t0();
+        this.notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock, so bits set by another thread after this
         // point survive for the next pass.
@@ -166,7 +167,7 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         String describeOne = null;
         String describeTwo = null;
         String applyRefundText = null;
-        OrderInfoHandler handler = this.handler;
+        RefundOrderViewModel handler = this.handler;
         // 15 = 1|2|4|8, so this is true for any pending change.
         if ((15L & dirtyFlags) != 0L) {
             // 13 = 1|4|8: the refund info changed, the handler changed, or everything is rebound.
@@ -174,7 +175,7 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
                 if (handler != null) {
                     info = handler.getRefundInfo();
                 }
-                this.c1(0, info);
+                this.updateRegistration(0, info);
                 if (info != null) {
                     statusValue = info.get();
                 }
@@ -182,12 +183,12 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
             // 14 = 2|4|8: the refund data changed, the handler changed, or everything is rebound.
             if ((dirtyFlags & 14L) != 0L) {
                 if (handler != null) {
-                    refundDto = handler.getRefundOrder();
+                    refundDto = handler.getRefundData();
                 }
-                this.b1(1, refundDto);
+                this.updateLiveDataRegistration(1, refundDto);
                 RefundOrderDto refundOrder;
                 if (refundDto != null) {
-                    refundOrder = (RefundOrderDto) refundDto.f();
+                    refundOrder = (RefundOrderDto) refundDto.getValue();
                 } else {
                     refundOrder = null;
                 }
@@ -272,8 +273,8 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         this.contactText.setTag(null);
         this.roomNameText.setTag(null);
         this.bottomActionText.setTag(null);
-        this.F0(root);
+        this.setRootTag(root);
         // b0() sets bit 8, so the first pass of s() fills every view.
-        this.b0();
+        this.invalidateAll();
     }
 }

@@ -4,6 +4,10 @@ package app.modules.hotel;
  * The app's resources that the hotel order info and refund bindings name.
  */
 public final class HotelR {
+    public static final class HotelId {
+        public static final int order_info2 = com.xx.thy.R.layout.hotel_activity_refund_order;
+    }
+
     public static final class HotelIds {
         public static final int cardView = com.xx.thy.R.id.cardView;
         public static final int cardView2 = com.xx.thy.R.id.cardView2;

@@ -1,12 +1,14 @@
 package com.xx.common.bean;
 
+import java.util.List;
+
 /**
  * As the server sends it.
  */
 public class RefundOrderDto {
     private String applyMoney;
     private String money;
-    private String progress;
+    private List<Progres> progress;
 
     public String getApplyMoney() {
         return applyMoney;
@@ -24,11 +26,11 @@ public class RefundOrderDto {
         this.money = money;
     }
 
-    public String getProgress() {
+    public List<Progres> getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
+    public void setProgress(List<Progres> progress) {
         this.progress = progress;
     }
 }

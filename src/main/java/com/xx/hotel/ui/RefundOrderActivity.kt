@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xx.common.base.KBaseActivity
-import com.xx.hotel.databinding.ActivityRefundOrderBinding
+import app.hotel.binding.OrderInfoBinding2
 import com.xx.hotel.viewmodel.RefundOrderViewModel
 import com.xx.hotel.R
 import androidx.core.content.ContextCompat
@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/hotel/RefundOrderActivity")
-class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, ActivityRefundOrderBinding>() {
+class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, OrderInfoBinding2>() {
 
 	@Autowired(name = "id")
 	@JvmField
@@ -23,7 +23,7 @@ class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, ActivityRefundOr
 		// progress needs three entries once the first two succeed. A failed step 0 or 1 gives
 		// state 0, and only step 2 failing gives state 1. If all steps succeed, the layout is left
 		// unchanged.
-		viewModel.refundData.j(this) { data ->
+		viewModel.refundData.observe(this) { data ->
 			if (data.progress[0].success) {
 				if (data.progress[1].success) {
 					if (!data.progress[2].success) {
@@ -45,7 +45,7 @@ class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, ActivityRefundOr
 		ARouter.getInstance().inject(this)
 		binding.handler = viewModel
 		binding.toolbar.backView.setOnClickListener { finish() }
-		binding.toolbar.title = "退款进度"
+		binding.toolbar.setTitle("退款进度")
 	}
 
 	/**
