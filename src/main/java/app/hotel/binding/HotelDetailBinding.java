@@ -14,16 +14,16 @@ import app.hotel.BR;
 import app.hotel.HotelR;
 import app.ui.click.ClickListener;
 import app.hotel.viewmodel.DetailsViewModel;
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 public class HotelDetailBinding extends HotelDetailBindingBase implements ClickListener.ItemClickCallback {
 
-    @k0
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @k0
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -59,16 +59,16 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
         sViewsWithIds.put(HotelR.Ids.tl, 37);
     }
     // views
-    @j0
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
-    @k0
+    @Nullable
     private final android.view.View.OnClickListener clickListener1;
-    @k0
+    @Nullable
     private final android.view.View.OnClickListener clickListener2;
     // dirty bits: 0x1 = info, 0x2 = tags, 0x4 = view model, 0x8 = everything
     private long mDirtyFlags = -1L;
 
-    public HotelDetailBinding(@k0 DataBindingComponent bindingComponent, @j0 View root) {
+    public HotelDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 38 is the size of the bindings array and must exceed the largest index used, 37. Index 0
         // is the root layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
@@ -142,7 +142,7 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
      * Handles slot 1, the LiveData from getTags(). It sets bit 0x2, which rebinds only tagsText,
      * and only whole-value changes (BR._all) count.
      */
-    private boolean onChangeViewModelName(d.t.k0<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(LiveData<String> ViewModelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
     /**
      * Handles slot 0, the LiveData from getData(). It sets bit 0x1 so the info views rebind.
      */
-    private boolean onChangeViewModelInfo(d.t.k0<HotelInfoDto> ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(LiveData<HotelInfoDto> ViewModelInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
     }
 
     @Override
-    public boolean setVariable(int variableId, @k0 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only BR.detailsViewModel is accepted; any other id returns false.
         if (BR.detailsViewModel == variableId) {
@@ -233,15 +233,15 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
         // change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelInfo((d.t.k0<HotelInfoDto>) object, fieldId);
+                return onChangeViewModelInfo((LiveData<HotelInfoDto>) object, fieldId);
             case 1:
-                return onChangeViewModelName((d.t.k0<String>) object, fieldId);
+                return onChangeViewModelName((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@k0 app.hotel.viewmodel.DetailsViewModel ViewModel) {
+    public void setViewModel(@Nullable app.hotel.viewmodel.DetailsViewModel ViewModel) {
         // The field is written before the dirty bit, so the rebind requested below reads the new
         // view model.
         this.viewModel = ViewModel;

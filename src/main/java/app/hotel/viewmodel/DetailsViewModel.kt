@@ -1,9 +1,9 @@
 package app.hotel.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.config2.base.ext.requestData
-import app.config2.base.ext.util.AppManager
-import app.config2.base.viewmodel.BaseViewModel
+import app.util.ActivityStack
+import com.xx.jetpackmvvm.base.ext.launchRequest
+import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.network.apiService
 import app.util.DateUtils
 import com.xx.common.bean.HotelInfoDto
@@ -17,7 +17,7 @@ class DetailsViewModel : BaseViewModel() {
 
     fun detailReq(id: Int) {
         //酒店信息
-        requestData({
+        launchRequest({
             apiService.getHotelInfo(id)
         }, {
             // The info object is posted before the tag string is built from its tags.
@@ -39,7 +39,7 @@ class DetailsViewModel : BaseViewModel() {
     fun hotelRoomReq(id: Int, beginDate: String, endDate: String) {
         val start = DateUtils.parseDateMillis(beginDate)
         val end = DateUtils.parseDateMillisFallback(endDate)
-        requestData({
+        launchRequest({
             apiService.getHotelRooms(id, start, end)
         }, {
             roomData.value = it
@@ -47,6 +47,6 @@ class DetailsViewModel : BaseViewModel() {
     }
 
     fun onFinish(){
-        AppManager.finishAll()
+        ActivityStack.getInstance().finishAll()
     }
 }

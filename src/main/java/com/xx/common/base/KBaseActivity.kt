@@ -15,6 +15,10 @@ abstract class KBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppComp
     lateinit var viewModel: VM
     lateinit var binding: DB
 
+    /** The binding and the view model under the other names the screens use. */
+    val mDatabind: DB get() = binding
+    val mViewModel: VM get() = viewModel
+
     abstract fun initView(savedInstanceState: Bundle?)
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package com.xx.common.bean;
 
+import java.util.List;
+
 /**
  * As the server sends it.
  */
@@ -9,6 +11,11 @@ public class HotelInfoDto {
     private String image;
     private String info;
     private String name;
+    private String latitude;
+    private String longitude;
+    private String telephone;
+    private List<String> tags;
+    private List<Relevant> relevants;
 
     public String getAddress() {
         return address;
@@ -48,5 +55,25 @@ public class HotelInfoDto {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public List<Relevant> getRelevants() {
+        return relevants;
     }
 }

@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
-import com.xx.common.adapter.BaseListAdapter
+import com.xx.common.adapter.BaseRecyclerAdapter
 import com.xx.common.base.KBaseActivity
 import com.xx.common.bean.HotelInfoDto
 import com.xx.common.bean.HotelRoom
@@ -25,11 +25,11 @@ import com.xx.common.entity.HotelEntity
 import com.xx.common.entity.MapEntity
 import app.util.DateUtils2
 import app.util.PhoneUtils
-import com.xx.common.widget.SpaceItemDecoration
+import app.widget.SpaceItemDecoration
 import com.xx.common.widget.dialog.CommunityAuthDialog
 import com.xx.hotel.adapter.DetailsAdapter
 import com.xx.hotel.adapter.RecommendDetailsAdapter
-import com.xx.hotel.databinding.ActivityDetailsBinding
+import app.hotel.binding.HotelDetailBindingBase
 import app.hotel.viewmodel.DetailsViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
  *描述:酒店详情
  */
 @Route(path = "/hotel/DetailsActivity")
-class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>() {
+class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>() {
 
     @JvmField
     @Autowired(name = "id")
@@ -82,7 +82,7 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
             adapter.setData(it as MutableList<HotelRoom>)
         }
         adapter.setOnItemClickListener(object :
-            BaseListAdapter.OnItemClickListener<HotelRoom> {
+            BaseRecyclerAdapter.OnItemClickListener<HotelRoom> {
             override fun onItemClick(it: HotelRoom, position: Int) {
                 // The dates are read at tap time, so the order screen gets whatever range the last
                 // onEvent set.
@@ -118,7 +118,7 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
             }
         })
 
-        recommendAdapter.setOnItemClickListener(object : BaseListAdapter.OnItemClickListener<Relevant>{
+        recommendAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<Relevant>{
             override fun onItemClick(item: Relevant, position: Int) {
                 // This opens the same screen with the recommended hotel's id and closes this one,
                 // so chained recommendations do not pile up.
@@ -215,7 +215,7 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
                         mDatabind.scrollView.scrollTo(0, mDatabind.rlHotelSpecials.getTop())
                     }
                 } else {
-                    mDatabind.scrollView.l(View.FOCUS_UP)
+                    mDatabind.scrollView.fullScroll(View.FOCUS_UP)
                 }
             }
         })
@@ -243,9 +243,9 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
     }
 
     fun init() {
-        mDatabind.setVm(mViewModel)
+        mDatabind.setViewModel(mViewModel)
         ARouter.getInstance().inject(this)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         aMap = mDatabind.mapView.map
         hotelEntity = HotelEntity()
         mapEntity = MapEntity()
@@ -334,14 +334,14 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
         // Only type 0 events change the stay. Any other type is ignored.
         if (event.type == 0) {
             this.hotelEntity = event
-            start = DateUtils2.date2String(hotelEntity.beginDate, "yyyy-MM-dd")
-            end = DateUtils2.date2String(hotelEntity.endDate, "yyyy-MM-dd")
+            start = DateUtils2.formatDate(hotelEntity.beginDate, "yyyy-MM-dd")
+            end = DateUtils2.formatDate(hotelEntity.endDate, "yyyy-MM-dd")
             // The night count comes from the new range instead of the default one night.
-            fitTimeSpan = DateUtils2.getFitTimeSpan(hotelEntity.beginDate, hotelEntity.endDate, 1)
+            fitTimeSpan = DateUtils2.formatTimeSpan(hotelEntity.beginDate, hotelEntity.endDate, 1)
             mViewModel.hotelRoomReq(id, start, end)
 
-            mDatabind.tvStartDate.text = DateUtils2.date2String(hotelEntity.beginDate, "MM-dd")
-            mDatabind.tvEndDate.text = DateUtils2.date2String(hotelEntity.endDate, "MM-dd")
+            mDatabind.tvStartDate.text = DateUtils2.formatDate(hotelEntity.beginDate, "MM-dd")
+            mDatabind.tvEndDate.text = DateUtils2.formatDate(hotelEntity.endDate, "MM-dd")
             mDatabind.tvNights.text = fitTimeSpan
             mDatabind.tvStartWeek.text = DateUtils2.getWeekday(hotelEntity.beginDate)
             mDatabind.tvEndWeek.text = DateUtils2.getWeekday(hotelEntity.endDate)
@@ -370,9 +370,9 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, ActivityDetailsBinding>(
         // The phone number shown here and the one dialed both come from item, which is set by the
         // detail data observer.
         CommunityAuthDialog(this)
-            .setTitle("联系商家")
-            .setPhone(item.telephone)
-            .setListener(object :
+            .setTitleText("联系商家")
+            .setMessageText(item.telephone)
+            .setDialogListener(object :
                 CommunityAuthDialog.CommunityAuthListener {
                 override fun onConfirm() {
                     PhoneUtils.dialPhone(this@DetailsActivity, item.telephone)
