@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The mappers left as comments join when their parts' bindings compile.
     result.add(new com.xx.cleaning.DataBinderMapperImpl());
     result.add(new com.xx.common.DataBinderMapperImpl());
-    // result.add(new com.xx.hotel.DataBinderMapperImpl());
+    result.add(new com.xx.hotel.DataBinderMapperImpl());
     result.add(new com.xx.jetpackmvvm.DataBinderMapperImpl());
     result.add(new com.xx.module.base_server.DataBinderMapperImpl());
     // result.add(new com.xx.module.club365.DataBinderMapperImpl());
