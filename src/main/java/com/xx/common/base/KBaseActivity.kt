@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import app.util.ActivityStack
 import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -24,11 +25,23 @@ abstract class KBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppComp
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityStack.getInstance().push(this)
         binding = BindingReflection.inflate(this, 1, layoutInflater, null)
         binding.lifecycleOwner = this
         setContentView(binding.root)
         viewModel = createViewModel()
         initView(savedInstanceState)
+    }
+
+    /** The app's activity stack knows the screen in front (its dialogs and tags are made on it). */
+    override fun onResume() {
+        super.onResume()
+        ActivityStack.getInstance().setCurrentActivity(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityStack.getInstance().pop(this)
     }
 
     /** The activity's view model of type VM (the same one on every call). */

@@ -1,0 +1,182 @@
+package com.xx.hotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.base.KBaseActivity;
+import com.xx.hotel.ui.CancelOrderActivity;
+import com.xx.hotel.ui.OrderActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.hotel.binding.ActivityCancelOrderBinding;
+import app.hotel.binding.HotelDetailBindingBase;
+import app.hotel.binding.OrderFormBinding;
+import app.hotel.binding.OrderInfoBinding;
+import app.hotel.binding.OrderInfoBinding2;
+import app.hotel.binding.RefreshListBinding;
+import stub.server.StubServer;
+
+/** The hotel booking screens, opened by their route paths, with the stand-in server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty("java.vm.name", "Dalvik");
+        StubServer.start();
+    }
+
+    @Test
+    public void hotelListShowsTheFirstPage() {
+        int since = StubServer.requests().size();
+        RefreshListBinding list = binding(open("/hotel/HotelListActivity", new Bundle()));
+        await(() -> rows(list.recyclerView) == 2);
+        assertEquals(1, requests(since, "POST /v2/hotel/list.app pageNo=1&pageSize=10"));
+    }
+
+    @Test
+    public void detailsShowTheHotelAndARoomOpensTheOrderForm() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 7);
+        HotelDetailBindingBase details = binding(open("/hotel/DetailsActivity", extras));
+        await(() -> rows(details.rvRoom) == 2 && "云杉山居".contentEquals(details.nameText.getText()));
+        assertEquals("温泉 | 早餐 ", details.tagsText.getText().toString());
+        details.rvRoom.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("item").contains("\"id\":22"));
+    }
+
+    @Test
+    public void orderFormCountsRoomsChecksTheGuestAndSubmits() {
+        Bundle extras = new Bundle();
+        extras.putString("item", "{\"id\":21,\"name\":\"山景大床房\",\"price\":299,\"count\":2,\"tags\":[\"大床\",\"含早\"]}");
+        extras.putString("start", "2026-12-20");
+        extras.putString("end", "2026-12-21");
+        extras.putString("fitTimeSpan", "1晚");
+        OrderFormBinding form = binding(open("/hotel/OrderActivity", extras));
+        assertEquals("大床 | 含早 ", form.dateText.getText().toString());
+        form.nameIcon.performClick();
+        form.nameIcon.performClick();
+        assertEquals("598", form.priceLabel.getText().toString());
+        assertEquals("抱歉,没有更多房间了", ShadowToast.getTextOfLatestToast());
+        form.submitText.performClick();
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
+        int since = StubServer.requests().size();
+        form.nameInput.setText("张三");
+        form.phoneInput.setText("13800000000");
+        form.submitText.performClick();
+        await(() -> requests(since, "POST /v2/hotel/order/save.app roomId=21&") == 1);
+    }
+
+    @Test
+    public void paidOrderInfoShowsItsStateAndItsCancelOpensTheCancelScreen() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 31);
+        OrderInfoBinding info = binding(open("/hotel/OrderInfoActivity", extras));
+        await(() -> "已预订".contentEquals(info.contactPhoneText.getText()));
+        assertEquals("取消订单", info.guestPhoneText.getText().toString());
+        assertEquals("大床 | 含早 ", info.breakfastText.getText().toString());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        info.guestPhoneText.performClick();
+        Intent cancel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CancelOrderActivity.class.getName(), cancel.getComponent().getClassName());
+        assertEquals("598.00", cancel.getStringExtra("price"));
+    }
+
+    @Test
+    public void cancelAsksForAReasonThenCancelsTheOrder() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 31);
+        extras.putString("price", "598.00");
+        Activity screen = open("/hotel/CancelOrderActivity", extras);
+        ActivityCancelOrderBinding cancel = binding(screen);
+        cancel.submitText.performClick();
+        assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast());
+        int since = StubServer.requests().size();
+        cancel.reasonInput.setText("行程变更");
+        cancel.submitText.performClick();
+        await(screen::isFinishing);
+        assertEquals(1, requests(since, "POST /v2/hotel/order/cancel.app id=31&remark="));
+    }
+
+    @Test
+    public void refundShowsItsStepsAndMarksTheUnfinishedLastStep() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 31);
+        OrderInfoBinding2 refund = binding(open("/hotel/RefundOrderActivity", extras));
+        await(() -> "商家审核".contentEquals(refund.statusText.getText()));
+        assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
+        assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);
+        assertEquals(null, refund.divider1.getBackground());
+    }
+
+    /** Navigates to the route path as the app does and starts the activity ARouter asked the host for. */
+    private static Activity open(String path, Bundle extras) {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            ARouter.getInstance().build(path).with(extras).navigation();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B> B binding(Activity screen) {
+        return (B) ((KBaseActivity<?, ?>) screen).getBinding();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static long requests(int since, String prefix) {
+        List<String> all = StubServer.requests();
+        return all.subList(since, all.size()).stream().filter(line -> line.startsWith(prefix)).count();
+    }
+
+    /** Lets the main looper run until the condition holds (10 s at most). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; requests: " + StubServer.requests());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
