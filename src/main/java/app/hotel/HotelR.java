@@ -10,7 +10,26 @@ public final class HotelR {
         public static final int details = com.xx.thy.R.layout.hotel_activity_details;
     }
 
+    public static final class Layouts {
+        public static final int item_flow = com.xx.thy.R.layout.item_flow;
+        public static final int item_summary = com.xx.thy.R.layout.item_summary;
+    }
+
     public static final class Ids {
+        public static final int flow_card = com.xx.thy.R.id.flow_card;
+        public static final int tag_container = com.xx.thy.R.id.tag_container;
+        public static final int flow_layout = com.xx.thy.R.id.flow_layout;
+        public static final int cover_image = com.xx.thy.R.id.cover_image;
+        public static final int name_text = com.xx.thy.R.id.name_text;
+        public static final int detail_text = com.xx.thy.R.id.detail_text;
+        public static final int price_text = com.xx.thy.R.id.price_text;
+        public static final int note_text = com.xx.thy.R.id.note_text;
+        public static final int subtitle_text = com.xx.thy.R.id.subtitle_text;
+        public static final int icon_image = com.xx.thy.R.id.icon_image;
+        public static final int content_card = com.xx.thy.R.id.content_card;
+        public static final int amount_text = com.xx.thy.R.id.amount_text;
+        public static final int status_text = com.xx.thy.R.id.status_text;
+        public static final int time_text = com.xx.thy.R.id.time_text;
         public static final int ig = com.xx.thy.R.id.toolbar;
         public static final int Hc = com.xx.thy.R.id.recyclerView;
         public static final int first_card = com.xx.thy.R.id.first_card;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
@@ -23,35 +23,35 @@ import app.hotel.HotelR;
  */
 public final class ItemFlowBinding implements ViewBinding {
     
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final CardView cardView;
-    @j0
+    @NonNull
     public final LinearLayout tagContainer;
-    @j0
+    @NonNull
     public final FlowLayout flowLayout;
-    @j0
+    @NonNull
     public final ImageView iconImage;
-    @j0
+    @NonNull
     public final TextView titleText;
-    @j0
+    @NonNull
     public final TextView subtitleText;
-    @j0
+    @NonNull
     public final TextView priceText;
-    @j0
+    @NonNull
     public final TextView noteText;
     
     private ItemFlowBinding(
-        @j0 ConstraintLayout rootView,
-        @j0 CardView cardView,
-        @j0 LinearLayout tagContainer,
-        @j0 FlowLayout flowLayout,
-        @j0 ImageView iconImage,
-        @j0 TextView titleText,
-        @j0 TextView subtitleText,
-        @j0 TextView priceText,
-        @j0 TextView noteText
+        @NonNull ConstraintLayout rootView,
+        @NonNull CardView cardView,
+        @NonNull LinearLayout tagContainer,
+        @NonNull FlowLayout flowLayout,
+        @NonNull ImageView iconImage,
+        @NonNull TextView titleText,
+        @NonNull TextView subtitleText,
+        @NonNull TextView priceText,
+        @NonNull TextView noteText
     ) {
         this.rootView = rootView;
         this.cardView = cardView;
@@ -69,8 +69,8 @@ public final class ItemFlowBinding implements ViewBinding {
      * subtitleText from detail_text. Lookup stops at the first missing child, and the root must be
      * a ConstraintLayout.
      */
-    @j0
-    public static ItemFlowBinding bind(@j0 View view) {
+    @NonNull
+    public static ItemFlowBinding bind(@NonNull View view) {
         int id;
         
         // On a missing view, id holds the id that was not found
@@ -142,22 +142,22 @@ public final class ItemFlowBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     
-    @j0
-    public static ItemFlowBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFlowBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes from the XML produce no layout params.
         return inflate(inflater, null, false);
     }
     
-    @j0
+    @NonNull
     public static ItemFlowBinding inflate(
-        @j0 LayoutInflater inflater, 
-        @k0 ViewGroup parent, 
+        @NonNull LayoutInflater inflater, 
+        @Nullable ViewGroup parent, 
         boolean attachToParent
     ) {
         // Attaching is done by hand, so bind() gets the layout root rather than the parent.

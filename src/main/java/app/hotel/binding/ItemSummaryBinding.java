@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
@@ -20,32 +20,32 @@ import app.hotel.HotelR;
  */
 public final class ItemSummaryBinding implements ViewBinding {
     
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final TextView titleText;
-    @j0
+    @NonNull
     public final ImageView iconImage;
-    @j0
+    @NonNull
     public final CardView cardView;
-    @j0
+    @NonNull
     public final TextView valueText;
-    @j0
+    @NonNull
     public final TextView labelText;
-    @j0
+    @NonNull
     public final TextView hintText;
-    @j0
+    @NonNull
     public final TextView footerText;
     
     private ItemSummaryBinding(
-        @j0 ConstraintLayout rootView,
-        @j0 TextView titleText,
-        @j0 ImageView iconImage,
-        @j0 CardView cardView,
-        @j0 TextView valueText,
-        @j0 TextView labelText,
-        @j0 TextView hintText,
-        @j0 TextView footerText
+        @NonNull ConstraintLayout rootView,
+        @NonNull TextView titleText,
+        @NonNull ImageView iconImage,
+        @NonNull CardView cardView,
+        @NonNull TextView valueText,
+        @NonNull TextView labelText,
+        @NonNull TextView hintText,
+        @NonNull TextView footerText
     ) {
         this.rootView = rootView;
         this.titleText = titleText;
@@ -62,8 +62,8 @@ public final class ItemSummaryBinding implements ViewBinding {
      * amount_text, labelText from name_text, hintText from status_text, footerText from time_text.
      * Lookup stops at the first missing child, and the root must be a ConstraintLayout.
      */
-    @j0
-    public static ItemSummaryBinding bind(@j0 View view) {
+    @NonNull
+    public static ItemSummaryBinding bind(@NonNull View view) {
         int id;
         
         // On a missing view, id holds the id that was not found
@@ -126,22 +126,22 @@ public final class ItemSummaryBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     
-    @j0
-    public static ItemSummaryBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ItemSummaryBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes from the XML produce no layout params.
         return inflate(inflater, null, false);
     }
     
-    @j0
+    @NonNull
     public static ItemSummaryBinding inflate(
-        @j0 LayoutInflater inflater, 
-        @k0 ViewGroup parent, 
+        @NonNull LayoutInflater inflater, 
+        @Nullable ViewGroup parent, 
         boolean attachToParent
     ) {
         // Attaching is done by hand, so bind() gets the layout root rather than the parent.
