@@ -22,6 +22,7 @@ public final class AppResources {
         public static final int lottery_item_third = com.xx.thy.R.drawable.lottery_item_third;
         public static final int received_background = com.xx.thy.R.drawable.received_background;
         public static final int unreceived_background = com.xx.thy.R.drawable.unreceived_background;
+        public static final int divider = com.xx.thy.R.drawable.divider;
     }
 
     public static final class AppLayout {
