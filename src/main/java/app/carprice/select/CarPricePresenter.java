@@ -35,7 +35,7 @@ public class CarPricePresenter extends BasePresenter<CarActivity, CarPriceModel,
                         if (CarPricePresenter.this.getView() != null) {
                             CarPricePresenter.this.getView().hideLoading();
                             // Only the numeric code is shown; the server message is dropped here.
-                            ToastUtils.showCode(code);
+                            ToastUtils.show(String.valueOf(code));
                         }
                     }
                     @Override

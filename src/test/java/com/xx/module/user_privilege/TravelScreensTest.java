@@ -8,18 +8,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.AppSettings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.FlightRecommendAppDto;
 import com.xx.common.event.AirPortEvent;
+import com.xx.common.entity.CityItemAppDto;
 import com.xx.module.user_privilege.airport.FlightInfoActivity;
+import com.xx.module.user_privilege.travel.address.AddressActivity;
+import com.xx.module.user_privilege.travel.car.CarActivity;
+import com.xx.common.entity.PaymentEntity;
+import com.xx.common.event.TravelEvent;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
 import com.xx.module.user_privilege.travel.user.UserActivity;
 import com.xx.thy.R;
 
 import java.time.Duration;
 import java.util.Arrays;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,13 +53,27 @@ public class TravelScreensTest {
         StubServer.start();
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) throws ReflectiveOperationException {
+    /** Opens the screen as the app does: by its route path, with the extras of the given intent. */
+    static <T extends Activity> T open(String path, Class<T> screen, Intent extras) throws ReflectiveOperationException {
         // ARouter keeps the context it was first started with; each test runs in a new app.
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ARouter.getInstance().build(path).with(extras.getExtras()).navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The next activity the screen starts, once the stand-in's answer has come back. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return started;
     }
 
     static int rowsAfterLoad(RecyclerView list) throws InterruptedException {
@@ -67,7 +91,7 @@ public class TravelScreensTest {
 
     @Test
     public void cityListShowsGroupedCitiesAndPostsThePick() throws Exception {
-        CityListActivity screen = open(CityListActivity.class, new Intent().putExtra("className", "car"));
+        CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent().putExtra("className", "car"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         // Two group headers and three cities.
         assertEquals(5, rowsAfterLoad(list));
@@ -83,7 +107,7 @@ public class TravelScreensTest {
 
     @Test
     public void userFormReturnsThePassenger() throws Exception {
-        UserActivity screen = open(UserActivity.class, new Intent());
+        UserActivity screen = open("/privilege/travel/UserActivity", UserActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.nameEdit)).setText("李四");
         ((EditText) screen.findViewById(R.id.phoneEdit)).setText("13900000000");
         screen.findViewById(R.id.button).performClick();
@@ -96,7 +120,7 @@ public class TravelScreensTest {
 
     @Test
     public void toolbarBackClosesTheCityList() throws Exception {
-        CityListActivity screen = open(CityListActivity.class, new Intent());
+        CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -105,8 +129,50 @@ public class TravelScreensTest {
     public void flightInfoListsTheImagesOfItsInfo() throws Exception {
         FlightRecommendAppDto info = new FlightRecommendAppDto();
         info.setImages(Arrays.asList("a.png", "b.png"));
-        FlightInfoActivity screen = open(FlightInfoActivity.class, new Intent().putExtra("info", info));
+        FlightInfoActivity screen = open("/privilege/flight/info/FlightInfoActivity", FlightInfoActivity.class, new Intent().putExtra("info", info));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addressPickerSearchesTheCityPickedForIt() throws Exception {
+        // The place search is the map's web service: a proxy setting keeps it on this machine, where it fails.
+        java.net.URI server = java.net.URI.create(StubServer.start());
+        System.setProperty("https.proxyHost", server.getHost());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        AddressActivity screen = open("/privilege/travel/address/AddressActivity", AddressActivity.class, new Intent().putExtra("title", "上车地点"));
+        assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        CityItemAppDto city = new CityItemAppDto();
+        city.setName("上海市");
+        EventBus.getDefault().post(new AirPortEvent("other", city));
+        assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        EventBus.getDefault().post(new AirPortEvent(AddressActivity.class.getCanonicalName(), city));
+        assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
+    }
+
+    @Test
+    public void carPricesTheRideAndOrdersTheFirstClass() throws Exception {
+        TravelEvent ride = new TravelEvent();
+        ride.setStartLongitude(116.4);
+        ride.setStartLatitude(39.9);
+        ride.setEndLongitude(116.6);
+        ride.setEndLatitude(40.1);
+        ride.setOrderType("NOW");
+        ride.setUseTime(1700000000000L);
+        CarActivity screen = open("/privilege/travel/CarActivity", CarActivity.class, new Intent().putExtra("event", ride));
+        assertEquals("POST /starrides/estimate/price.app startLongitude=116.4&startLatitude=39.9&endLongitude=116.6&endLatitude=40.1&orderType=NOW&useTime=1700000000000",
+                RestaurantScreensTest.lastRequest("POST /starrides/estimate/price.app"));
+        assertEquals(2, rowsAfterLoad(screen.findViewById(R.id.option_list)));
+        // The first class is picked: its price and the saving against the original price.
+        assertEquals("¥88", ((TextView) screen.findViewById(R.id.price_text)).getText().toString());
+        assertEquals("全程：25公里 ｜优惠 ¥12", ((TextView) screen.findViewById(R.id.duration_text)).getText().toString());
+        screen.findViewById(R.id.submit_button).performClick();
+        String order = RestaurantScreensTest.lastRequest("POST /starrides/order.app");
+        assertTrue(order, order.contains("&carId=1&") && order.contains("&priceKey=k1&"));
+        PaymentEntity payment = nextStarted().getParcelableExtra("payment");
+        assertEquals(11, payment.getFrom());
+        assertEquals(77, (int) payment.getId());
+        assertEquals("88", payment.getPrice());
     }
 }

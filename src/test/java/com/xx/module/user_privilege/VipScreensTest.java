@@ -2,7 +2,6 @@ package com.xx.module.user_privilege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +35,7 @@ public class VipScreensTest {
 
     @Test
     public void hallInfoShowsTheHallWithATabPerService() throws Exception {
-        VipHallInfoActivity screen = TravelScreensTest.open(VipHallInfoActivity.class, new Intent().putExtra("item", HALL));
+        VipHallInfoActivity screen = TravelScreensTest.open("/privilege/vip/VipHallInfoActivity", VipHallInfoActivity.class, new Intent().putExtra("item", HALL));
         VipHallInfoActivityBinding binding = screen.getBinding();
         assertEquals("首都机场T3-贵宾厅A", binding.title.getText().toString());
         assertEquals("¥200/人", binding.price.getText().toString());
@@ -47,7 +45,7 @@ public class VipScreensTest {
     @Test
     public void orderFormChecksItsFieldsThenPlacesTheOrderAndOpensPayment() throws Exception {
         VipHallDto hall = new Gson().fromJson(HALL, VipHallDto.class);
-        InputOrderActivity screen = TravelScreensTest.open(InputOrderActivity.class, new Intent().putExtra("item", hall));
+        InputOrderActivity screen = TravelScreensTest.open("/privilege/vip/InputOrderActivity", InputOrderActivity.class, new Intent().putExtra("item", hall));
         InputOrderActivityBinding binding = screen.getBinding();
         binding.priceText.performClick();
         assertEquals("请输入航班号", ShadowToast.getTextOfLatestToast());
@@ -60,11 +58,7 @@ public class VipScreensTest {
         String request = RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
         assertTrue(request, request.startsWith("POST /vip/room/order/save.app roomId=7&count=2&flightNumber=CA1234&name=%E5%BC%A0%E4%B8%89&beginTime=0&"));
         assertTrue(request, request.endsWith("&IdCard=110101199001011234"));
-        Intent payment = null;
-        for (int i = 0; i < 50 && payment == null; i++) {
-            RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
-            payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(17, entity.getFrom());
         assertEquals(8801, (int) entity.getId());
@@ -73,7 +67,7 @@ public class VipScreensTest {
 
     @Test
     public void orderInfoShowsTheOrderOfItsId() throws Exception {
-        OrderInfoActivity screen = TravelScreensTest.open(OrderInfoActivity.class, new Intent().putExtra("id", 501));
+        OrderInfoActivity screen = TravelScreensTest.open("/privilege/vip/OrderInfoActivity", OrderInfoActivity.class, new Intent().putExtra("id", 501));
         assertEquals("POST /order/info.app id=501", RestaurantScreensTest.lastRequest("POST /order/info.app"));
         ActivityVipOrderInfoBinding binding = screen.getBinding();
         assertEquals("O202612010501", binding.numText.getText().toString());
