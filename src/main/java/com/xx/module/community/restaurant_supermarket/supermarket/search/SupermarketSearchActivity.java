@@ -115,12 +115,12 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        presenter.getContract().searchGoods(keyword, 0, true);
+        presenter.getContract().loadGoods(keyword, 0, true);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.getContract().searchGoods(keyword, 0, false);
+        presenter.getContract().loadGoods(keyword, 0, false);
     }
 
 
@@ -143,7 +143,7 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
             public void onItemClick(GoodsAppBean item, int position) {
                 // Tapping a product adds it to the cart directly rather than opening a detail
                 // screen.
-                presenter.getContract().addToCart(item.getId());
+                presenter.getContract().addToCart(item.getId(), 1);
             }
         });
         binding.closeView.setOnClickListener(v -> onCloseClick(v));
@@ -161,7 +161,7 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
                     }
                     keyword = binding.searchEdit.getText().toString();
 
-                    presenter.getContract().searchGoods(keyword, 0, true);
+                    presenter.getContract().loadGoods(keyword, 0, true);
                 }
                 // False lets the editor go on with its default handling of the action.
                 return false;

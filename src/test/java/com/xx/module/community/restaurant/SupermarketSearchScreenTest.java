@@ -1,0 +1,51 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.xx.thy.R;
+import stub.server.StubServer;
+
+/** Searching the supermarket and putting a find in the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class SupermarketSearchScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void searchNeedsAKeywordThenListsGoodsToAdd() {
+        Stand.router();
+        SupermarketSearchActivity search = Robolectric.buildActivity(SupermarketSearchActivity.class).setup().get();
+        EditText keyword = search.findViewById(R.id.search_edit);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+
+        keyword.setText("rice");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView goods = search.findViewById(R.id.recycler_view);
+        await(() -> goods.getAdapter().getItemCount() == 2);
+
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1080, 1920);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> count("POST /supermarket/car/count/add.app") == 1);
+    }
+}
