@@ -9,6 +9,7 @@ public class GoodsAppBean {
     private String image;
     private String price;
     private int count;
+    private String originalPrice;
 
     public int getId() {
         return id;
@@ -48,5 +49,9 @@ public class GoodsAppBean {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
     }
 }

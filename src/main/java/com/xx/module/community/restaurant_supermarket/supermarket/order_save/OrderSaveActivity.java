@@ -105,7 +105,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
                 // onOrderCreated applies the returned count at this position, so each response
                 // must match the latest click.
                 selectedPosition = position; // 记录点击的商品位置
-                presenter.getModel().changeGoodsCount(goodsAppBean.getId(), 1);
+                presenter.getModel().createOrder(goodsAppBean.getId(), 1);
             }
         });
 
@@ -150,11 +150,11 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.addressText) {
+        if (v.getId() == R.id.modify_address) {
             ARouter.getInstance().build("/community/xsw/ModifyAddressActivity").navigation();
-        } else if (v.getId() == R.id.backView) {
+        } else if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.actionButton) {
+        } else if (v.getId() == R.id.action_button) {
             //拼接ids
             String ids = "";
             // Example: items with ids 3 and 7 build "3,7," and the last comma is dropped below.
