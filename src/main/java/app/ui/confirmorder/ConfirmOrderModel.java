@@ -12,7 +12,7 @@ public class ConfirmOrderModel extends ViewProvider<ConfirmOrderPresenter, Confi
     }
 
     @Override
-    public ConfirmOrderContract.OrderApi getApi() {
+    public ConfirmOrderContract.OrderApi getContract() {
         // A new stateless implementation is built on each call, so callers may fetch it every
         // time.
         return new ConfirmOrderContract.OrderApi() {
@@ -21,7 +21,7 @@ public class ConfirmOrderModel extends ViewProvider<ConfirmOrderPresenter, Confi
             public void createOrder(String name, String number, int areaIndex, int spaceIndex, long time, String orderItems, SimpleCallback<String> callback) {
                 // The request is enqueued and returns at once. The callback runs later, wrapped in
                 // an ApiCallback.
-                ApiClient.getInstance().getService().createOrder(name, number, areaIndex, spaceIndex, time, orderItems).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().saveCleanOrder(name, number, areaIndex, spaceIndex, time, orderItems).enqueue(new ApiCallback<>(callback));
             }
         };
     }

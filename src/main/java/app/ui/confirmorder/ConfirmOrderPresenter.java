@@ -21,7 +21,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity,
             public void submitOrder(String name, String number, int areaIndex, int spaceIndex, long time, String orderItems) {
                 // Without a model the request is dropped, and the view never gets an answer.
                 if (model != null) {
-                    model.getApi().createOrder(name, number, areaIndex, spaceIndex, time, orderItems, new SimpleCallback<String>() {
+                    model.getContract().createOrder(name, number, areaIndex, spaceIndex, time, orderItems, new SimpleCallback<String>() {
                         @Override
                         public void onSuccess(String orderId) {
                             // Results that arrive after the view has detached are discarded.
