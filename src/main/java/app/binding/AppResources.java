@@ -758,4 +758,14 @@ public final class AppResources {
     public static final class StyleResources {
         public static final int DialogTheme = com.xx.thy.R.style.DialogTheme;
     }
+
+    /** The shop part's (cleaning order form's address bar) resources. */
+    public static final class Shop {
+        public static final int constraint_image = com.xx.thy.R.layout.constraint_image;
+        public static final int image_inner_layout = com.xx.thy.R.id.image_inner_layout;
+        public static final int image_view = com.xx.thy.R.id.image_view;
+        public static final int image_title_text = com.xx.thy.R.id.image_title_text;
+        public static final int image_subtitle_text = com.xx.thy.R.id.image_subtitle_text;
+        public static final int image_footer_text = com.xx.thy.R.id.image_footer_text;
+    }
 }

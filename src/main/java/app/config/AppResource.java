@@ -16,6 +16,9 @@ public final class AppResource {
         public static final int relativeDetail = R.layout.relative_detail;
         public static final int constraintCard = R.layout.constraint_card;
         public static final int tabList = R.layout.tab_list;
+        public static final int bannerHome = R.layout.banner_home;
+        public static final int tagItem = R.layout.tag_item;
+        public static final int form_screen = R.layout.form_screen;
         public static final int item_inspection_value = R.layout.item_inspection_value;
         public static final int item_inspection = R.layout.item_inspection;
     }
@@ -46,6 +49,28 @@ public final class AppResource {
         public static final int toolbar = R.id.toolbar;
         public static final int recyclerView = R.id.recyclerView;
         public static final int tabLayout = R.id.tabLayout;
+        public static final int banner = R.id.banner;
+        public static final int homeRecyclerView = R.id.homeRecyclerView;
+        public static final int refreshLayout = R.id.refreshLayout;
+        public static final int tabLayoutSecond = R.id.tabLayoutSecond;
+        public static final int homeToolbar = R.id.homeToolbar;
+        public static final int tagText = R.id.tagText;
+        public static final int backView = R.id.iv_back;
+        public static final int purchaseView = R.id.textView;
+        public static final int included_bar = R.id.included_bar;
+        public static final int content_layout = R.id.content_layout;
+        public static final int header_text = R.id.header_text;
+        public static final int form_icon = R.id.form_icon;
+        public static final int label_one = R.id.label_one;
+        public static final int label_two = R.id.label_two;
+        public static final int label_three = R.id.label_three;
+        public static final int label_four = R.id.label_four;
+        public static final int label_five = R.id.label_five;
+        public static final int label_six = R.id.label_six;
+        public static final int input_field = R.id.input_field;
+        public static final int action_one = R.id.action_one;
+        public static final int action_two = R.id.action_two;
+        public static final int form_toolbar = R.id.form_toolbar;
         public static final int imageFirst = R.id.imageFirst;
         public static final int imageSecond = R.id.imageSecond;
         public static final int textFirst = R.id.textFirst;
@@ -55,5 +80,9 @@ public final class AppResource {
         public static final int divider = R.id.divider;
         public static final int tv_name = R.id.tv_name;
         public static final int tv_remark = R.id.tv_remark;
+    }
+
+    public static final class Color {
+        public static final int tabIndicator = R.color.tab_indicator;
     }
 }

@@ -67,7 +67,7 @@ public final class ConstraintImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the layout itself is returned. attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.LayoutResources.constraint_image, parent, false);
+    View root = inflater.inflate(AppResources.Shop.constraint_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +84,31 @@ public final class ConstraintImageBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
       // Lookups go inner layout, image, title, subtitle, footer, and stop at the first null. Only
       // that id is reported.
-      id = AppResources.IdResources.image_inner_layout;
+      id = AppResources.Shop.image_inner_layout;
       LinearLayout innerLayout = rootView.findViewById(id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.image_view;
+      id = AppResources.Shop.image_view;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.image_title_text;
+      id = AppResources.Shop.image_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.image_subtitle_text;
+      id = AppResources.Shop.image_subtitle_text;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.IdResources.image_footer_text;
+      id = AppResources.Shop.image_footer_text;
       TextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;

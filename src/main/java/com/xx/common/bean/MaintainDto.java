@@ -8,10 +8,14 @@ import java.util.List;
 public class MaintainDto {
     private List<String> buyImages;
     private List<String> costImages;
-    private String room;
+    private Room room;
     private List<String> serviceImages;
     private List<String> tags;
     private List<String> topImages;
+    private List<KeyValueJavaDto> areaTypes;
+    private List<KeyValueJavaDto> packageTypes;
+    private List<KeyValueJavaDto> months;
+    private Packages packages;
 
     public List<String> getBuyImages() {
         return buyImages;
@@ -29,11 +33,11 @@ public class MaintainDto {
         this.costImages = costImages;
     }
 
-    public String getRoom() {
+    public Room getRoom() {
         return room;
     }
 
-    public void setRoom(String room) {
+    public void setRoom(Room room) {
         this.room = room;
     }
 
@@ -59,5 +63,40 @@ public class MaintainDto {
 
     public void setTopImages(List<String> topImages) {
         this.topImages = topImages;
+    }
+
+    public List<KeyValueJavaDto> getAreaTypes() {
+        return areaTypes;
+    }
+
+    public List<KeyValueJavaDto> getPackageTypes() {
+        return packageTypes;
+    }
+
+    public List<KeyValueJavaDto> getMonths() {
+        return months;
+    }
+
+    public Packages getPackages() {
+        return packages;
+    }
+
+    /** Each area's unit prices by package, as the server sends them. */
+    public static class Packages {
+        private List<KeyValueJavaDto> GARDENS;
+        private List<KeyValueJavaDto> SWIMMING;
+        private List<KeyValueJavaDto> INDOOR;
+
+        public List<KeyValueJavaDto> getGARDENS() {
+            return GARDENS;
+        }
+
+        public List<KeyValueJavaDto> getSWIMMING() {
+            return SWIMMING;
+        }
+
+        public List<KeyValueJavaDto> getINDOOR() {
+            return INDOOR;
+        }
     }
 }

@@ -7,19 +7,19 @@ import android.os.Parcelable;
  * As the server sends it.
  */
 public class Room implements Parcelable {
-    private String areaSize;
+    private double areaSize;
     private String communityName;
     private String electricityType;
-    private String gardensSize;
+    private double gardensSize;
     private int id;
     private String roomName;
-    private String swimmingSize;
+    private double swimmingSize;
 
-    public String getAreaSize() {
+    public double getAreaSize() {
         return areaSize;
     }
 
-    public void setAreaSize(String areaSize) {
+    public void setAreaSize(double areaSize) {
         this.areaSize = areaSize;
     }
 
@@ -39,11 +39,11 @@ public class Room implements Parcelable {
         this.electricityType = electricityType;
     }
 
-    public String getGardensSize() {
+    public double getGardensSize() {
         return gardensSize;
     }
 
-    public void setGardensSize(String gardensSize) {
+    public void setGardensSize(double gardensSize) {
         this.gardensSize = gardensSize;
     }
 
@@ -63,11 +63,11 @@ public class Room implements Parcelable {
         this.roomName = roomName;
     }
 
-    public String getSwimmingSize() {
+    public double getSwimmingSize() {
         return swimmingSize;
     }
 
-    public void setSwimmingSize(String swimmingSize) {
+    public void setSwimmingSize(double swimmingSize) {
         this.swimmingSize = swimmingSize;
     }
 
@@ -75,24 +75,24 @@ public class Room implements Parcelable {
     }
 
     protected Room(Parcel in) {
-        areaSize = in.readString();
+        areaSize = in.readDouble();
         communityName = in.readString();
         electricityType = in.readString();
-        gardensSize = in.readString();
+        gardensSize = in.readDouble();
         id = in.readInt();
         roomName = in.readString();
-        swimmingSize = in.readString();
+        swimmingSize = in.readDouble();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(areaSize);
+        dest.writeDouble(areaSize);
         dest.writeString(communityName);
         dest.writeString(electricityType);
-        dest.writeString(gardensSize);
+        dest.writeDouble(gardensSize);
         dest.writeInt(id);
         dest.writeString(roomName);
-        dest.writeString(swimmingSize);
+        dest.writeDouble(swimmingSize);
     }
 
     @Override

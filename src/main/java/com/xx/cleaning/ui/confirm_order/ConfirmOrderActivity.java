@@ -13,9 +13,8 @@ import com.xx.common.bean.KeyValueJavaDto;
 import com.xx.common.bean.MaintainDto;
 import com.xx.common.bean.Room;
 
-import d.b.k0;
 
-import app.home.cleaning.R;
+import com.xx.thy.R;
 import app.databinding.FormScreenBinding;
 import app.ui.confirmorder.ConfirmOrderContract;
 import app.ui.confirmorder.ConfirmOrderPresenter;
@@ -24,13 +23,12 @@ import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.home.common.widget.OrderConfirmDialog;
 import app.util.ToastUtils;
-import app.home.common.widget.datepicker.DatePicker;
-import app.home.common.widget.datepicker.data.DatePickerType;
-import app.home.common.widget.datepicker.listener.OnDateSelectedListener;
+import com.xx.core.widget.datepicker.DatePickerDialog;
+import com.xx.core.widget.datepicker.config.DisplayType;
+import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
 
-import g.b.a.a.f.a_2;
-import g.g.a.d_2;
-import g.g.a.m_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,11 +65,11 @@ public class ConfirmOrderActivity
     public long startTime;
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FormScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         // Runs last because initView reads room, areaType, packageType and month straight away.
         initView();
     }
@@ -246,16 +244,15 @@ public class ConfirmOrderActivity
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.headerText.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        binding.includedBar.actionButton.setOnClickListener(this);
+        binding.includedBar.footerText.setOnClickListener(this);
         binding.actionTwo.setOnClickListener(this);
 
         binding.toolbar.setTitle("确认订单");
         binding.labelSix.setText(packageType.getVal());
         binding.labelFour.setText(month.getKey());
 
-        g.g.a.w.a_2 request = d_2.G(this).load(areaType.getVal());
-        int placeholder = R.drawable.placeholder_image;
-        ((m_2) ((m_2) request.v0(placeholder)).w(placeholder)).h1(binding.iconImage);
+        int placeholder = R.drawable.image_placeholder;
+        Glide.with(this).load(areaType.getVal()).error(placeholder).placeholder(placeholder).into(binding.iconImage);
 
         // initView runs again after a house change, so without this the previous house's lines
         // would stay in the dialog.
@@ -270,7 +267,7 @@ public class ConfirmOrderActivity
 
         if (room != null) {
             if (room.getCommunityName() != null && room.getCommunityName().length() > 0) {
-                binding.includedBar.addressText.setText(room.getCommunityName() + room.getRoomName());
+                binding.includedBar.titleText.setText(room.getCommunityName() + room.getRoomName());
             } else {
                 ToastUtils.show("您还没有绑定房屋");
             }
@@ -310,7 +307,7 @@ public class ConfirmOrderActivity
         // orderId must parse as an int, or Integer.valueOf throws NumberFormatException. finish()
         // keeps Back from returning to an order that was already placed.
         return orderId -> {
-            a_2.i().c("/cleaning/OrderInfoActivity").withInt("id", Integer.valueOf(orderId)).navigation();
+            ARouter.getInstance().build("/cleaning/OrderInfoActivity").withInt("id", Integer.valueOf(orderId)).navigation();
             finish();
         };
     }
@@ -334,7 +331,7 @@ public class ConfirmOrderActivity
                 return;
             }
             // The month value is sent for SINGLE packages too.
-            presenter.getContract().createOrder(
+            presenter.getContract().submitOrder(
                     areaType.getKey(),
                     packageType.getKey(),
                     room.getId(),
@@ -346,7 +343,7 @@ public class ConfirmOrderActivity
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0 Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 100 is the request code used when opening the house list. The list is expected to answer
         // with result code 100 and the room under "key".
@@ -359,9 +356,9 @@ public class ConfirmOrderActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_button) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        }  else if (v.getId() == R.id.confirm_button) {
+        }  else if (v.getId() == R.id.title_text) {
             if (room.getAreaSize() < 1
                     || room.getGardensSize() < 1
                     || room.getSwimmingSize() < 1) {
@@ -379,22 +376,21 @@ public class ConfirmOrderActivity
                     submitOrder();
                 });
             }
-        } else if (v.getId() == R.id.house_change) {
-            a_2.i().c("/cleaning/HouseListActivity").navigation(this, 100);
-        } else if (v.getId() == R.id.submit_button) {
+        } else if (v.getId() == R.id.image_footer_text) {
+            ARouter.getInstance().build("/cleaning/HouseListActivity").navigation(this, 100);
+        } else if (v.getId() == R.id.header_text) {
             submitOrder();
-        } else if (v.getId() == R.id.date_picker) {
+        } else if (v.getId() == R.id.action_two) {
             // 年月日
-            DatePicker picker = new DatePicker.Builder()
-                    .setTitle("")
-                    .setType(DatePickerType.YEAR_MONTH_DAY)
+            DatePickerDialog picker = new DatePickerDialog.Builder()
+                    .title("")
+                    .setType(DisplayType.ALL)
                     .setMinDate(new Date().getTime() + 86400000L)
-                    .setTextColor(Color.parseColor("#000000"))
-                    .setBackgroundColor(Color.parseColor("#e6e6e6"))
-                    .setCancelColor(Color.parseColor("#000000"))
+                    .setNormalColor(Color.parseColor("#000000"))
+                    .setSelectedColor(Color.parseColor("#e6e6e6"))
                     .setOnDateSelectedListener(new OnDateSelectedListener() {
                         @Override
-                        public void onDateSelected(DatePicker view, long millSeconds) {
+                        public void onDateSelected(DatePickerDialog view, long millSeconds) {
                             startTime=millSeconds;
                             String date = DateUtils2.formatMillis(millSeconds, "yyyy-MM-dd");
                             // The shown end date is month.getValue() months after the start. With

@@ -24,6 +24,7 @@ public class DatePickerDialog extends DialogFragment {
     private String title;
     private DisplayType type = DisplayType.ALL;
     private long maxDate = Long.MAX_VALUE;
+    private long minDate = Long.MIN_VALUE;
     private int selectedColor;
     private int normalColor;
     private OnDateSelectedListener listener;
@@ -36,6 +37,9 @@ public class DatePickerDialog extends DialogFragment {
         DatePicker datePicker = new DatePicker(requireContext());
         if (maxDate != Long.MAX_VALUE) {
             datePicker.setMaxDate(maxDate);
+        }
+        if (minDate != Long.MIN_VALUE) {
+            datePicker.setMinDate(minDate);
         }
         TimePicker timePicker = new TimePicker(requireContext());
         timePicker.setIs24HourView(true);
@@ -72,6 +76,11 @@ public class DatePickerDialog extends DialogFragment {
 
         public Builder setMaxDate(long maxDate) {
             dialog.maxDate = maxDate;
+            return this;
+        }
+
+        public Builder setMinDate(long minDate) {
+            dialog.minDate = minDate;
             return this;
         }
 
