@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +14,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.xx.cleaning.ui.house.HouseListActivity;
 import com.xx.cleaning.ui.big_photo.BigPhotoActivity;
+import com.xx.cleaning.ui.confirm_order.ConfirmOrderActivity;
 import com.xx.cleaning.ui.info.OrderInfoActivity;
 import com.xx.cleaning.ui.inspection.InspectionActivity;
 import com.xx.cleaning.ui.photo.PhotoActivity;
+import com.xx.cleaning.ui.purchase.PurchaseActivity;
 import com.xx.common.bean.Room;
 import com.xx.thy.R;
 
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -40,7 +44,7 @@ public class CleaningScreensTest {
 
     @Test
     public void houseListShowsTheRoomsAndHandsThePickedOneBack() {
-        HouseListActivity screen = Robolectric.buildActivity(HouseListActivity.class).setup().get();
+        HouseListActivity screen = Screens.open("/cleaning/HouseListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         android.view.View row = Screens.row(screen, R.id.recycler_view, 1);
         assertEquals("5栋2单元302", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
@@ -53,8 +57,9 @@ public class CleaningScreensTest {
 
     @Test
     public void orderInfoShowsTheUnpaidOrderAndCancelsItWithTheChosenReason() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", 88);
-        OrderInfoActivity screen = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        Bundle extras = new Bundle();
+        extras.putInt("id", 88);
+        OrderInfoActivity screen = Screens.open("/cleaning/OrderInfoActivity", extras);
         TextView status = screen.findViewById(R.id.detailTextFirst);
         Screens.await(() -> "待支付".contentEquals(status.getText()));
         assertEquals("海棠湾一号5栋2单元302", ((TextView) screen.findViewById(R.id.textView)).getText().toString());
@@ -67,8 +72,9 @@ public class CleaningScreensTest {
 
     @Test
     public void inspectionShowsTheMonthsInspectedAreas() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class).putExtra("id", 88);
-        InspectionActivity screen = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
+        Bundle extras = new Bundle();
+        extras.putInt("id", 88);
+        InspectionActivity screen = Screens.open("/cleaning/InspectionActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals("泳池", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.textFirst).getVisibility());
@@ -76,8 +82,10 @@ public class CleaningScreensTest {
 
     @Test
     public void photosShowTheDaysPhotosAndAnAreasOnItsTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class).putExtra("id", 88).putExtra("time", 1765800000000L);
-        PhotoActivity screen = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
+        Bundle extras = new Bundle();
+        extras.putInt("id", 88);
+        extras.putLong("time", 1765800000000L);
+        PhotoActivity screen = Screens.open("/cleaning/PhotoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         int since = StubServer.requests().size();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
@@ -87,9 +95,28 @@ public class CleaningScreensTest {
 
     @Test
     public void bigPhotoShowsThePickedPhotoOfAll() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BigPhotoActivity.class)
-                .putExtra("images", "{\"images\":[\"a.png\",\"b.png\"]}").putExtra("position", 1);
-        BigPhotoActivity screen = Robolectric.buildActivity(BigPhotoActivity.class, intent).setup().get();
+        Bundle extras = new Bundle();
+        extras.putString("images", "{\"images\":[\"a.png\",\"b.png\"]}");
+        extras.putInt("position", 1);
+        BigPhotoActivity screen = Screens.open("/cleaning/BigPhotoActivity", extras);
         assertEquals("2/2", ((TextView) screen.findViewById(R.id.subtitle_text)).getText().toString());
+    }
+
+    @Test
+    public void purchaseOrdersThePickedPackageAndOpensTheOrder() {
+        PurchaseActivity screen = Screens.open("/cleaning/purchaseActivity", null);
+        Screens.await(() -> Screens.rows(screen, R.id.homeRecyclerView) == 1);
+        screen.findViewById(R.id.textView).performClick();
+        ViewGroup choices = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        choices.getChildAt(3).performClick();
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, form).setup().get();
+        assertEquals("258.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
+        order.findViewById(R.id.header_text).performClick();
+        assertEquals(order.getString(R.string.cleaning_pick_date), ShadowToast.getTextOfLatestToast());
+        order.startTime = 1765900000000L;
+        int since = StubServer.requests().size();
+        order.findViewById(R.id.header_text).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=12&month=1&beginTime=1765900000000") == 1);
     }
 }
