@@ -30,6 +30,7 @@ import com.xx.thy.module.mine.ui.activity.MineSettingActivity;
 import com.xx.thy.module.mine.ui.activity.NewCollectionActivity;
 import com.xx.thy.module.newmall.activity.virtual.VirtualOrderListActivity;
 import com.xx.thy.module.newmall.base.util.UIUtils;
+import com.xx.thy.module.newmall.order.address.AddressListActivity;
 import com.xx.thy.module.newmall.order.fapiao.InvoiceCenterActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 import com.xx.thy.module.start.bean.User;
@@ -132,8 +133,10 @@ public class MineFragment extends BaseMVPFragment<MinePrestener> implements Mine
                 startActivity(new Intent(getActivity(), MineDataActivity.class));
                 break;
             case R.id.rl_mine_address:
-            case R.id.rl_mine_my_address:
                 startActivity(new Intent(getActivity(), AddressActivity.class));
+                break;
+            case R.id.rl_mine_my_address:
+                AddressListActivity.toActivity(getActivity());
                 break;
             case R.id.rl_mine_invoice:
                 InvoiceCenterActivity.toActivity(getActivity());
