@@ -2,12 +2,16 @@ package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,6 +19,8 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
 import com.xx.module.shop.family_info.FamilyInfoActivity;
 import com.xx.module.shop.family_list.FamilyListActivity;
+import com.xx.module.shop.search.SearchActivity;
+import com.xx.module.shop.toplist.TopListActivity;
 import com.xx.module.shop.goods.coupon.CouponGoodsListActivity;
 import com.xx.module.shop.search_info.SearchInfoActivity;
 import com.xx.thy.R;
@@ -23,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -43,7 +50,7 @@ public class ShopScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
         int since = StubServer.requests().size();
-        CouponGoodsListActivity screen = Screens.open(CouponGoodsListActivity.class, extras);
+        CouponGoodsListActivity screen = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(since, "POST /v2/coupon/product.app couponId=7&pageNo=1&pageSize=10"));
         assertEquals(View.GONE, screen.findViewById(R.id.listSubtitle).getVisibility());
@@ -64,7 +71,7 @@ public class ShopScreensTest {
         extras.putParcelable("base", grain);
         extras.putString("bannerType", "SHOP");
         int since = StubServer.requests().size();
-        ClassifyActivity screen = Screens.open(ClassifyActivity.class, extras);
+        ClassifyActivity screen = Screens.open("/shop/classify/ClassifyActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&category1=21&search=") > 0);
@@ -73,7 +80,7 @@ public class ShopScreensTest {
 
     @Test
     public void couponGoodsLoadMoreAfterTheLastPageAsksNothingAndSaysSo() {
-        CouponGoodsListActivity screen = Screens.open(CouponGoodsListActivity.class, null);
+        CouponGoodsListActivity screen = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         int since = StubServer.requests().size();
         screen.onLoadMore((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout));
@@ -88,7 +95,7 @@ public class ShopScreensTest {
         Bundle extras = new Bundle();
         extras.putString("keyWord", "米");
         int since = StubServer.requests().size();
-        SearchInfoActivity screen = Screens.open(SearchInfoActivity.class, extras);
+        SearchInfoActivity screen = Screens.open("/shop/search/info/SearchInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
         assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&search=%E7%B1%B3"));
         EditText input = screen.findViewById(R.id.search_input);
@@ -102,7 +109,7 @@ public class ShopScreensTest {
     @Test
     public void familyListShowsTheHeadlines() {
         int since = StubServer.requests().size();
-        FamilyListActivity screen = Screens.open(FamilyListActivity.class, null);
+        FamilyListActivity screen = Screens.open("/shop/family/headlines/list/FamilyListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/list.app pageNo=1&pageSize=10"));
         View row = Screens.row(screen, R.id.recyclerView, 1);
@@ -113,12 +120,36 @@ public class ShopScreensTest {
     public void familyInfoShowsTheLikesAndALikeCountsUp() {
         Bundle extras = new Bundle();
         extras.putInt("id", 41);
-        FamilyInfoActivity screen = Screens.open(FamilyInfoActivity.class, extras);
+        FamilyInfoActivity screen = Screens.open("/shop/family/headlines/info/FamilyInfoActivity", extras);
         TextView likes = screen.findViewById(R.id.pageSubtitle);
         Screens.await(() -> "5".contentEquals(likes.getText()));
         int since = StubServer.requests().size();
         screen.findViewById(R.id.frameContainer).performClick();
         Screens.await(() -> "6".contentEquals(likes.getText()));
         assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/like.app id=41"));
+    }
+
+    @Test
+    public void searchOpensTheKeywordsGoodsAndKeepsTheKeywordInTheHistory() {
+        SearchActivity screen = Screens.open("/shop/search/SearchActivity", null);
+        EditText input = screen.findViewById(R.id.search_input);
+        input.setText("大米");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("大米", results.getStringExtra("keyWord"));
+        assertTrue(screen.isFinishing());
+        SearchActivity again = Screens.open("/shop/search/SearchActivity", null);
+        assertEquals(1, Screens.rows(again, R.id.history_recycler));
+        assertEquals("大米", ((TextView) Screens.row(again, R.id.history_recycler, 0).findViewById(R.id.key_text)).getText().toString());
+    }
+
+    @Test
+    public void topListShowsThePopularGoods() {
+        TopListActivity screen = Screens.open("/shop/top/list/TopListActivity", null);
+        Screens.await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
+                && screen.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView list = (RecyclerView)
+                screen.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
