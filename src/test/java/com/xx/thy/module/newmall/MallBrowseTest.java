@@ -11,11 +11,11 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.lib.common.BaseApplication;
 import com.xx.thy.R;
+import com.xx.thy.module.MainActivity;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineListActivity;
@@ -62,8 +62,8 @@ public class MallBrowseTest {
 
     @Test
     public void mallHomeRecommendsGoods() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainMallFragment.newInstance()).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 2)).setup().get();
         waitFor(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof NewMallFragment
                 && fragment.getView() != null
                 && ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2));
