@@ -55,6 +55,10 @@ public class HotelScreensTest {
         // A reserve phone shows the call button.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.description_text)).getText().toString().contains("安静舒适\n近地铁"));
+        screen.findViewById(R.id.bottom_bar).performClick();
+        Intent order = TravelScreensTest.nextStarted();
+        assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(51, ((HotelInfoAppDto) order.getParcelableExtra("info")).getId());
     }
 
     @Test

@@ -43,6 +43,11 @@ public class PrivilegeScreensTest {
         screen.findViewById(R.id.tv_favorite).performClick();
         assertEquals("POST /favorite/save.app type=PRIVILEGE_SERVICE&sourceId=21", RestaurantScreensTest.lastRequest("POST /favorite/save.app"));
         assertEquals("已收藏", text(screen, R.id.tv_favorite));
+        // Without items to pick, buying goes straight to the buy screen with the loaded privilege.
+        screen.findViewById(R.id.tv_buy).performClick();
+        Intent buy = TravelScreensTest.nextStarted();
+        assertEquals(PrivilegeBuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(21, ((PrivilegeServiceAppDto) buy.getParcelableExtra("info")).getId());
     }
 
     @Test

@@ -40,6 +40,10 @@ public class VipScreensTest {
         assertEquals("首都机场T3-贵宾厅A", binding.title.getText().toString());
         assertEquals("¥200/人", binding.price.getText().toString());
         assertEquals(2, binding.tabLayout.getTabCount());
+        binding.orderButton.performClick();
+        Intent order = TravelScreensTest.nextStarted();
+        assertEquals(InputOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(7, ((VipHallDto) order.getParcelableExtra("item")).getId());
     }
 
     @Test
