@@ -53,12 +53,16 @@ public class TravelScreensTest {
         StubServer.start();
     }
 
-    /** Opens the screen as the app does: by its route path, with the extras of the given intent. */
-    static <T extends Activity> T open(String path, Class<T> screen, Intent extras) throws ReflectiveOperationException {
-        // ARouter keeps the context it was first started with; each test runs in a new app.
+    /** ARouter keeps the context it was first started with; each test runs in a new app. */
+    static void routeFromThisApp() throws ReflectiveOperationException {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the screen as the app does: by its route path, with the extras of the given intent. */
+    static <T extends Activity> T open(String path, Class<T> screen, Intent extras) throws ReflectiveOperationException {
+        routeFromThisApp();
         ARouter.getInstance().build(path).with(extras.getExtras()).navigation();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());

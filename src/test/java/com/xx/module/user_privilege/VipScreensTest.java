@@ -12,6 +12,11 @@ import com.xx.module.user_privilege.vip_info.VipHallInfoActivity;
 import com.xx.module.user_privilege.vip_order.InputOrderActivity;
 import com.xx.module.user_privilege.vip_order_info.OrderInfoActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import user.privilege.viphall.VipHallFragment;
+
 import app.binding.vip.ActivityVipOrderInfoBinding;
 import app.binding.vip.InputOrderActivityBinding;
 import app.binding.vip.VipHallInfoActivityBinding;
@@ -19,6 +24,7 @@ import app.binding.vip.VipHallInfoActivityBinding;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +37,23 @@ public class VipScreensTest {
     @BeforeClass
     public static void server() {
         TravelScreensTest.server();
+    }
+
+    @Test
+    public void hallTabListsTheHallsAndOpensOne() throws Exception {
+        TravelScreensTest.routeFromThisApp();
+        // The home screen's banner tab hosts the VIP hall list.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VipHallFragment tab = new VipHallFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getBinding().recyclerView;
+        assertEquals(1, TravelScreensTest.rowsAfterLoad(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent info = TravelScreensTest.nextStarted();
+        assertEquals(VipHallInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertTrue(info.getStringExtra("item").contains("贵宾厅A"));
     }
 
     @Test
