@@ -22,6 +22,7 @@ public final class AppResources {
         public static final int lottery_item_third = com.xx.thy.R.drawable.lottery_item_third;
         public static final int received_background = com.xx.thy.R.drawable.received_background;
         public static final int unreceived_background = com.xx.thy.R.drawable.unreceived_background;
+        public static final int divider = com.xx.thy.R.drawable.divider;
     }
 
     public static final class AppLayout {
@@ -44,6 +45,7 @@ public final class AppResources {
     }
 
     public static final class LayoutResources {
+        public static final int dialog_comment = com.xx.thy.R.layout.club_dialog_comment;
         public static final int default_toolbar = com.xx.thy.R.layout.default_toolbar;
         public static final int search_bar = com.xx.thy.R.layout.search_bar;
         public static final int check_box = com.xx.thy.R.layout.check_box;
@@ -132,6 +134,9 @@ public final class AppResources {
     }
 
     public static final class IdResources {
+        public static final int design_bottom_sheet = com.xx.thy.R.id.design_bottom_sheet;
+        public static final int empty_view = com.xx.thy.R.id.empty_view;
+        public static final int progress_bar = com.xx.thy.R.id.progress_bar;
         public static final int thy_more = com.xx.thy.R.id.thy_more;
         public static final int restaurant = com.xx.thy.R.id.restaurant;
         public static final int shopping_cart = com.xx.thy.R.id.shopping_cart;
@@ -334,10 +339,10 @@ public final class AppResources {
         public static final int label_text = com.xx.thy.R.id.label_text;
         public static final int label_three = com.xx.thy.R.id.label_three;
         public static final int label_two = com.xx.thy.R.id.label_two;
-        public static final int layoutContent = com.xx.thy.R.id.layoutContent;
+        public static final int layoutContent = com.xx.thy.R.id.layout_content;
         public static final int layoutEnd = com.xx.thy.R.id.layoutEnd;
         public static final int layoutLeft = com.xx.thy.R.id.layoutLeft;
-        public static final int layoutRight = com.xx.thy.R.id.layoutRight;
+        public static final int layoutRight = com.xx.thy.R.id.layout_right;
         public static final int layoutStart = com.xx.thy.R.id.layoutStart;
         public static final int leftImage = com.xx.thy.R.id.leftImage;
         public static final int left_icon = com.xx.thy.R.id.left_icon;
@@ -756,6 +761,7 @@ public final class AppResources {
     }
 
     public static final class StyleResources {
+        public static final int BottomSheetDialogTheme = com.xx.thy.R.style.BottomSheetDialogTheme;
         public static final int DialogTheme = com.xx.thy.R.style.DialogTheme;
     }
 }
