@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.KBaseActivity;
 import com.xx.hotel.ui.CancelOrderActivity;
+import com.xx.hotel.ui.DetailsActivity;
 import com.xx.hotel.ui.OrderActivity;
 
 import org.junit.BeforeClass;
@@ -50,11 +51,15 @@ public class HotelScreensTest {
     }
 
     @Test
-    public void hotelListShowsTheFirstPage() {
+    public void hotelListShowsTheFirstPageAndARowOpensItsDetails() {
         int since = StubServer.requests().size();
         RefreshListBinding list = binding(open("/hotel/HotelListActivity", new Bundle()));
         await(() -> rows(list.recyclerView) == 2);
         assertEquals(1, requests(since, "POST /v2/hotel/list.app pageNo=1&pageSize=10"));
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(8, details.getIntExtra("id", 0));
     }
 
     @Test

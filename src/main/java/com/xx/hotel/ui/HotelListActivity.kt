@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.xx.common.base.KBaseActivity
 import app.decoration.createDivider
 import com.xx.common.bean.HotelDto
-import g.app.module.club.home.adapter.HotelAdapter
+import com.xx.hotel.adapter.HotelListAdapter
 import app.hotel.binding.RefreshListBinding
 import app.hotel.viewmodel.HotelListViewModel
 
@@ -18,7 +18,7 @@ import app.hotel.viewmodel.HotelListViewModel
 class HotelListActivity :
     KBaseActivity<HotelListViewModel, RefreshListBinding>(){
 
-    lateinit var adapter: HotelAdapter
+    lateinit var adapter: HotelListAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -55,7 +55,7 @@ class HotelListActivity :
 
         binding.recyclerView.addItemDecoration(createDivider(this))
 
-        adapter = HotelAdapter(this)
+        adapter = HotelListAdapter(this)
 
         binding.recyclerView.adapter = adapter
     }
