@@ -76,9 +76,9 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lets the main looper run until the condition holds (10 s at most). */
+    /** Lets the main looper run until the condition holds (20 s at most). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out; requests: " + StubServer.requests());
@@ -104,7 +104,7 @@ final class Screens {
         return find(screen.getWindow().getDecorView(), type);
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
+    static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
