@@ -9,14 +9,17 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.KBaseActivity;
+import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.hotel.ui.CancelOrderActivity;
 import com.xx.hotel.ui.DetailsActivity;
 import com.xx.hotel.ui.OrderActivity;
+import com.xx.hotel.viewmodel.OrderInfoViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -137,6 +140,23 @@ public class HotelScreensTest {
         assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
         assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);
         assertEquals(null, refund.divider1.getBackground());
+    }
+
+    @Test
+    public void orderInfoButtonsFollowTheStatusAndARefundOnlyForAPaidCancelledOrder() {
+        OrderInfoViewModel order = new OrderInfoViewModel();
+        HotelOrderInfoDto paid = new HotelOrderInfoDto();
+        paid.setPay(true);
+        order.getData().setValue(paid);
+        order.getStatus().set("CANCEL");
+        assertEquals(View.VISIBLE, order.getBut3Visible().get());
+        paid.setPay(false);
+        assertEquals(View.GONE, order.getBut3Visible().get());
+        order.getStatus().set("USED");
+        assertEquals(View.GONE, order.getButVisible().get());
+        assertEquals(View.GONE, order.getBut3Visible().get());
+        order.getStatus().set("PAY_WAIT");
+        assertEquals(View.VISIBLE, order.getButVisible().get());
     }
 
     /** Navigates to the route path as the app does and starts the activity ARouter asked the host for. */
