@@ -18,6 +18,15 @@ public interface MealDetailsContract {
         void loadCart();
 
         void removeFood(int foodId, int count);
+
+        /** A change of +n adds n of the food to the cart, -n takes n away. */
+        default void updateFoodCount(int foodId, int change) {
+            if (change > 0) {
+                addFood(foodId, change);
+            } else {
+                removeFood(foodId, -change);
+            }
+        }
     }
 
     interface MealDetailsView {

@@ -6,21 +6,22 @@ import java.util.List;
  * As the server sends it.
  */
 public class FoodInfoAppDto {
-    private String book;
+    private boolean book;
     private int count;
     private List<String> images;
     private String name;
     private String originalPrice;
     private String price;
     private String rawMaterial;
-    private String spicy;
+    private int spicy;
     private List<String> tags;
+    private List<FoodDto> relevants;
 
-    public String getBook() {
+    public boolean getBook() {
         return book;
     }
 
-    public void setBook(String book) {
+    public void setBook(boolean book) {
         this.book = book;
     }
 
@@ -72,11 +73,11 @@ public class FoodInfoAppDto {
         this.rawMaterial = rawMaterial;
     }
 
-    public String getSpicy() {
+    public int getSpicy() {
         return spicy;
     }
 
-    public void setSpicy(String spicy) {
+    public void setSpicy(int spicy) {
         this.spicy = spicy;
     }
 
@@ -86,5 +87,13 @@ public class FoodInfoAppDto {
 
     public void setTags(List<String> tags) {
         this.tags = tags;
+    }
+
+    public List<FoodDto> getRelevants() {
+        return relevants;
+    }
+
+    public void setRelevants(List<FoodDto> relevants) {
+        this.relevants = relevants;
     }
 }

@@ -22,12 +22,12 @@ import com.xx.common.bean.FoodInfoAppDto;
 import com.youth.banner.indicator.CircleIndicator;
 
 import food.adapter.MealDetailsAdapter;
-import com.food.order.ui.adapter.CartAdapter;
-import com.app.common.adapter.BaseAdapter;
+import food.adapter.CartAdapter;
+import com.xx.common.adapter.BaseRecyclerViewAdapter;
 import app.adapter.BannerUrlAdapter;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
-import com.app.common.ui.SpicyUtils;
+import com.xx.common.utils.SpicyUtils;
 import com.app.module.community.R;
 import com.app.module.community.databinding.MealDetailsBinding;
 import app.mealdetails.MealDetailsContract;
@@ -173,14 +173,14 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
         // 更新页面上的数量和金额显示
         binding.selectedCount.setText("已选(" + count + ")");
         // Two decimals, so a pay amount of 12.5 shows as ¥12.50.
-        binding.payMoney.setText("¥" + String.format("%.2f", foodCar.getPayMoney()));
+        binding.payMoney.setText("¥" + String.format("%.2f", Double.valueOf(foodCar.getPayMoney())));
 
         // 同步更新弹窗中的显示
         if (selectedCountView != null) {
             // selectedCountView and payMoneyView are set together in showCartDialog, so checking
             // one covers both. Before the dialog first opens, only the page is updated.
             selectedCountView.setText("已选(" + count + ")");
-            payMoneyView.setText("¥" + String.format("%.2f", foodCar.getPayMoney()));
+            payMoneyView.setText("¥" + String.format("%.2f", Double.valueOf(foodCar.getPayMoney())));
         }
     }
     /**
@@ -190,8 +190,8 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
         // Food info and cart are requested separately. Their results arrive through
         // onFoodInfoLoaded and onCartLoaded, in either order.
         if (presenter != null) {
-            presenter.getContract().requestFoodInfo(foodId);
-            presenter.getContract().requestCart();
+            presenter.getContract().showFoodDetail(foodId);
+            presenter.getContract().loadCart();
         }
     }
 
@@ -245,7 +245,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
         });
 
         // 设置加减按钮点击事件
-        cartAdapter.setOnCountChangeListener(new BaseAdapter.OnItemClickListener<FoodDto>() {
+        cartAdapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<FoodDto>() {
             // Cart dialog changes go through updateCartItem with the item id, and viewType is
             // passed on unchanged as the second argument. selectedFood records the last item
             // touched.
@@ -253,7 +253,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
             public void onItemClick(FoodDto item, int position, int viewType) {
                 // 记录
                 setSelectedFood(MealDetailsActivity.this, item);
-                ((MealDetailsPresenter) getPresenter(MealDetailsActivity.this)).getContract().updateCartItem(item.getId(),viewType);
+                ((MealDetailsPresenter) getPresenter(MealDetailsActivity.this)).getContract().updateFoodCount(item.getId(),viewType);
             }
         });
     }
@@ -269,7 +269,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
 
         // The spicy label is always at index 0, which is the only position that can carry the
         // spicy icon.
-        tags.add(0,SpicyUtils.getSpicyLabel(spicy));
+        tags.add(0,SpicyUtils.getSpicy(spicy));
 
         // The booking note is always the last tag.
         if(withBooking==true) tags.add("需提前一天预约");
@@ -367,7 +367,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
             .addBannerLifecycleObserver(this);
 
         // 相关菜品的数量变化
-        relevantAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<FoodDto>() {
+        relevantAdapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<FoodDto>() {
             // Related dishes change their own count through updateFoodCount, with viewType passed
             // on as the change.
             @Override
@@ -458,7 +458,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
     @Override
     public void onClick(View view) {
         // Plus and minus always act on this page's foodId, never on selectedFood.
-        if(view.getId() == R.id.back_button) {
+        if(view.getId() == R.id.iv_back) {
             finish();
         } else if(view.getId() == R.id.minus_button) {
             // 减少购物车数量

@@ -1,0 +1,44 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.xx.thy.R;
+import stub.server.StubServer;
+
+/** A dish's details with the cart totals; plus adds one to the cart and reloads both. */
+@RunWith(RobolectricTestRunner.class)
+public class MealDetailsScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void showsTheDishAndCartAndPlusAddsOne() {
+        Stand.router();
+        MealDetailsActivity meal = Robolectric.buildActivity(MealDetailsActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        TextView payMoney = meal.findViewById(R.id.pay_money);
+        await(() -> payMoney.getText().length() > 0 && ((TextView) meal.findViewById(R.id.food_name)).getText().length() > 0);
+        assertEquals("Braised Pork", ((TextView) meal.findViewById(R.id.food_name)).getText().toString());
+        assertEquals("已选(2)", ((TextView) meal.findViewById(R.id.selected_count)).getText().toString());
+        assertEquals("¥96.00", payMoney.getText().toString());
+        assertEquals("2", ((TextView) meal.findViewById(R.id.count_text)).getText().toString());
+
+        meal.findViewById(R.id.plus_button).performClick();
+        await(() -> count("POST /meal/food/car/save.app") == 1 && count("POST /meal/food/info.app") == 2);
+    }
+}
