@@ -30,7 +30,7 @@ public class BannerModel extends ViewProvider<HomeRestaurantPresenter,
                 ApiClient
                         .getInstance()
                         .getService()
-                        .getBanners(bannerType, String.valueOf(productType))
+                        .listBanners(bannerType, String.valueOf(productType))
                         .enqueue(new ApiCallback<List<BannerAppDto>>(callback));
             }
         };

@@ -18,7 +18,7 @@ import com.xx.common.bean.RoomDto;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.adapter.SelectableAdapter;
+import com.xx.common.adapter.BaseRecyclerViewAdapter;
 import app.base.BaseFragment;
 import app.community.R2;
 import app.ui.binding3.TabButtonBinding;
@@ -92,7 +92,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             @Override
             public void onCountChanged(int count) {
                 rooms.get(selectedIndex).setCount(count);
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         };
     }
@@ -134,9 +134,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
         binding.leftButton.setOnClickListener(v->EventBus.getDefault().post("SeatFragment"));
         binding.rightButton.setOnClickListener(v->onReserveClick(v));
 
-        adapter.setOnItemClickListener(new SelectableAdapter.OnItemSelectListener<RoomDto>() {
+        adapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<RoomDto>() {
             @Override
-            public void onItemSelect(RoomDto item, int position, int count) {
+            public void onItemClick(RoomDto item, int position, int count) {
                 selectedIndex = position;
                 // The row shows the new count only after the server replies through
                 // onCountChanged.

@@ -33,27 +33,27 @@ public final class TabButtonBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout firstTabLayout;
 
   @NonNull
-  public final TabLayout tabLayout1;
+  public final TabLayout secondTabLayout;
 
   @NonNull
-  public final TabLayout tabLayout2;
+  public final TabLayout thirdTabLayout;
 
   @NonNull
   public final TextView titleText;
 
   private TabButtonBinding(@NonNull RelativeLayout rootView, @NonNull Button leftButton,
-      @NonNull Button rightButton, @NonNull RecyclerView recyclerView, @NonNull TabLayout tabLayout,
-      @NonNull TabLayout tabLayout1, @NonNull TabLayout tabLayout2, @NonNull TextView titleText) {
+      @NonNull Button rightButton, @NonNull RecyclerView recyclerView, @NonNull TabLayout firstTabLayout,
+      @NonNull TabLayout secondTabLayout, @NonNull TabLayout thirdTabLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.recyclerView = recyclerView;
-    this.tabLayout = tabLayout;
-    this.tabLayout1 = tabLayout1;
-    this.tabLayout2 = tabLayout2;
+    this.firstTabLayout = firstTabLayout;
+    this.secondTabLayout = secondTabLayout;
+    this.thirdTabLayout = thirdTabLayout;
     this.titleText = titleText;
   }
 
@@ -111,20 +111,20 @@ public final class TabButtonBinding implements ViewBinding {
       }
 
       id = R.id.za;
-      TabLayout tabLayout = rootView.findViewById(id);
-      if (tabLayout == null) {
+      TabLayout firstTabLayout = rootView.findViewById(id);
+      if (firstTabLayout == null) {
         break missingId;
       }
 
       id = R.id.Aa;
-      TabLayout tabLayout1 = rootView.findViewById(id);
-      if (tabLayout1 == null) {
+      TabLayout secondTabLayout = rootView.findViewById(id);
+      if (secondTabLayout == null) {
         break missingId;
       }
 
       id = R.id.hh;
-      TabLayout tabLayout2 = rootView.findViewById(id);
-      if (tabLayout2 == null) {
+      TabLayout thirdTabLayout = rootView.findViewById(id);
+      if (thirdTabLayout == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class TabButtonBinding implements ViewBinding {
       }
 
       return new TabButtonBinding((RelativeLayout) rootView, leftButton, rightButton, recyclerView,
-          tabLayout, tabLayout1, tabLayout2, titleText);
+          firstTabLayout, secondTabLayout, thirdTabLayout, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -204,7 +204,7 @@ public class RestaurantActivity extends BaseActivity2<HomeRestaurantPresenter, B
             // The current project's id scopes the CANTEEN banner request.
             ProjectAppDto tempOrg = AppSettings.getInstance().getCurrentProject();
 
-            presenter.getContract().requestBanners("CANTEEN",tempOrg.getId());
+            presenter.getContract().onBannerClick("CANTEEN",tempOrg.getId());
         }
 
         // The sticky CANTEEN_ROOM event is delivered during register() in onCreate, before this
