@@ -19,7 +19,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import app.community.R2;
 import app.shoppingcart.pinned.PinnedSectionAdapter;
-import app.util.SpicyUtils;
+import com.xx.common.utils.SpicyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,11 +145,11 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         // When there are no tags, a new list is started that holds only the spicy name.
         if (tags == null) {
             tags = new ArrayList<>();
-            tags.add(0, SpicyUtils.getSpicyName(foodsByCategory.get(section).get(position).getSpicy()));
+            tags.add(0, SpicyUtils.getSpicy(foodsByCategory.get(section).get(position).getSpicy()));
         }
         // The spicy level label always comes first
         if (tags.isEmpty() || (!tags.get(0).equals("微辣") && !tags.get(0).equals("中辣") && !tags.get(0).equals("特辣") && !tags.get(0).equals("不辣"))) {
-            tags.add(0, SpicyUtils.getSpicyName(foodsByCategory.get(section).get(position).getSpicy()));
+            tags.add(0, SpicyUtils.getSpicy(foodsByCategory.get(section).get(position).getSpicy()));
         }
         // The booking tag is appended after the spicy tag and any server tags, so it always comes
         // last.
