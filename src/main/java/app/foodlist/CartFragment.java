@@ -28,7 +28,7 @@ import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.CartBinding;
-import app.adapter.OnItemSelectListener;
+import com.xx.common.adapter.BaseRecyclerViewAdapter;
 import food.adapter.CartAdapter;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
         window.setContentView(view);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R2.Style.dialog_bottom_animation);
+        window.setWindowAnimations(R2.style.dialog_bottom_animation);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         build.show();
 
@@ -92,9 +92,9 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
         //点击关闭弹窗
         view.findViewById(R2.id.cart_count).setOnClickListener(v -> build.dismiss());
         //加减
-        cartAdapter.setListener(new OnItemSelectListener<FoodDto>() {
+        cartAdapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<FoodDto>() {
             @Override
-            public void onItemSelect(FoodDto foodDto, int position, int num) {
+            public void onItemClick(FoodDto foodDto, int position, int num) {
                 // Saved for onCartCountUpdated, whose reply carries only the new count.
                 selectedItemIndex = position;
                 selectedFood = foodDto;
@@ -156,7 +156,7 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
                 for (int i = 0; i < position; i++) {
                     // Each earlier section adds its items plus one extra row. With sections of 3
                     // and 5 items, tapping type 2 selects row (3+1)+(5+1)=10.
-                    selection += foodAdapter.getSectionItemCount(i) + 1;
+                    selection += foodAdapter.getItemCountInSection(i) + 1;
                 }
                 binding.foodList.setSelection(selection);
             }
@@ -214,9 +214,9 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
             }
         });
 
-        foodAdapter.setOnCountChangeListener(new FoodGroupAdapter.OnCountChangeListener() {
+        foodAdapter.setListener(new FoodGroupAdapter.QuantityChangeListener() {
             @Override
-            public void onCountChange(int groupIndex, int index, int num) {
+            public void onCountChanged(int groupIndex, int index, int num) {
                 // Saved because the server reply carries only the new count, not which item it
                 // belongs to.
                 foodGroupIndex = groupIndex;
