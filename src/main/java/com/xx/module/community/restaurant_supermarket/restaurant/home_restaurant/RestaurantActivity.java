@@ -149,8 +149,8 @@ public class RestaurantActivity extends BaseActivity2<HomeRestaurantPresenter, B
         transaction = fragmentManager.beginTransaction();
         // Both fragments go into the same container and stay added. Tabs only toggle show and
         // hide, so each keeps its state across switches.
-        transaction.add(R.id.fragment_container, seatFragment);
-        transaction.add(R.id.fragment_container, menuFragment);
+        transaction.add(R.id.frame_container, seatFragment);
+        transaction.add(R.id.frame_container, menuFragment);
         transaction.commit();
 
         // 设置Banner
