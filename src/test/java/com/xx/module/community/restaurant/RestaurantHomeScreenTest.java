@@ -1,0 +1,34 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.AppSettings;
+import stub.server.StubServer;
+
+/** The restaurant home loads the canteen banners and the menu of its first tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RestaurantHomeScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void opensWithBannersAndMenu() {
+        Stand.router();
+        AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
+        Robolectric.buildActivity(RestaurantActivity.class).setup();
+        await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1);
+    }
+}
