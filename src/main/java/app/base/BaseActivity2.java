@@ -7,6 +7,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.ActivityStack;
+
 /**
  * An activity driven by a presenter P, which reports back through the contract C. With
  * isLoadingEnabled it has a loading dialog for showLoading and hideLoading.
@@ -20,6 +22,7 @@ public abstract class BaseActivity2<P extends BasePresenter, C> extends AppCompa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().push(this);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(this);
@@ -53,8 +56,16 @@ public abstract class BaseActivity2<P extends BasePresenter, C> extends AppCompa
         }
     }
 
+    /** The app's activity stack knows the screen in front. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityStack.getInstance().setCurrentActivity(this);
+    }
+
     @Override
     protected void onDestroy() {
+        ActivityStack.getInstance().pop(this);
         hideLoading();
         if (presenter != null) {
             presenter.detachView();

@@ -118,6 +118,22 @@ public class G9ScreensTest {
     }
 
     @Test
+    public void backFromTheOnlyScreenOpensTheHomePageButNotFromAStackedOne() {
+        Waits.loadRoutes();
+        app.util.ActivityStack.getInstance().finishAll();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        org.robolectric.android.controller.ActivityController<RoomInfoActivity> alone =
+                Robolectric.buildActivity(RoomInfoActivity.class, new Intent().putExtra("id", 21)).setup();
+        alone.get().onBackPressed();
+        Intent home = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.xx.thy.homepage.MainActivity2", home.getComponent().getClassName());
+        alone.destroy();
+        Robolectric.buildActivity(RoomListActivity.class).setup();
+        Robolectric.buildActivity(RoomInfoActivity.class, new Intent().putExtra("id", 21)).setup().get().onBackPressed();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void roomInfoShowsTheRoomsPictures() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
