@@ -96,6 +96,7 @@ public final class AppResources {
         public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
         public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
+        public static final int item_card = com.xx.thy.R.layout.club_goods_item_card;
         public static final int item_avatar = com.xx.thy.R.layout.club_item_avatar;
         public static final int item_image_text = com.xx.thy.R.layout.club_item_image_text;
         public static final int item_record = com.xx.thy.R.layout.club_item_record;
@@ -385,6 +386,8 @@ public final class AppResources {
         public static final int na = com.xx.thy.R.id.na;
         public static final int nameLabel = com.xx.thy.R.id.nameLabel;
         public static final int name_text = com.xx.thy.R.id.name_text;
+        public static final int info_layout = com.xx.thy.R.id.info_layout;
+        public static final int price_text = com.xx.thy.R.id.price_text;
         public static final int nd = com.xx.thy.R.id.nd;
         public static final int nh = com.xx.thy.R.id.nh;
         public static final int nl = com.xx.thy.R.id.nl;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 
@@ -140,13 +141,13 @@ public abstract class ActivityCourseInfoBinding extends androidx.databinding.Vie
     @NonNull
     public static ActivityCourseInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while this layout ID maps to a subclass of this type.
-        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.activityCourseInfo, null, false, bindingComponent);
+        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, app.core.module.club.R.layout.club_recycler_active_info_header_item, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCourseInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.activityCourseInfo, root, attachToRoot, bindingComponent);
+        return (ActivityCourseInfoBinding) ViewDataBinding.inflateInternal(inflater, app.core.module.club.R.layout.club_recycler_active_info_header_item, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -160,7 +161,7 @@ public abstract class ActivityCourseInfoBinding extends androidx.databinding.Vie
     @Deprecated
     public static ActivityCourseInfoBinding bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must come from the course info layout for the cast to hold.
-        return (ActivityCourseInfoBinding) bind(bindingComponent, view, AppResources.LayoutResources.activityCourseInfo);
+        return (ActivityCourseInfoBinding) bind(bindingComponent, view, app.core.module.club.R.layout.club_recycler_active_info_header_item);
     }
 
 

@@ -56,7 +56,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
     public CourseInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the length of the bindings array. It must stay one past the highest slot used,
         // which is 21.
-        this(bindingComponent, root, e0(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private CourseInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ItemCardBinding;
-import app.ui.feature.points.R;
+import app.core.module.club.R;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 import com.xx.common.widget.DefaultToolbar;
 
@@ -112,7 +112,7 @@ public abstract class PointsGoodsInfoBinding extends ViewDataBinding {
     // Not attached and given no parent. The cast holds only while points_goods_info stays a data
     // binding layout that maps to this class.
     return (PointsGoodsInfoBinding)ViewDataBinding.inflateInternal(inflater, 
-        R.layout.points_goods_info, null, false, component);
+        R.layout.club_activity_exchange_goods, null, false, component);
   }
   
   /**
@@ -144,7 +144,7 @@ public abstract class PointsGoodsInfoBinding extends ViewDataBinding {
     // A non-null container supplies layout params. With attachToParent true the root is also added
     // to it, so container must then be present.
     return (PointsGoodsInfoBinding)ViewDataBinding.inflateInternal(inflater, 
-        R.layout.points_goods_info, container, attachToParent, component);
+        R.layout.club_activity_exchange_goods, container, attachToParent, component);
   }
   
   /**
@@ -167,6 +167,6 @@ public abstract class PointsGoodsInfoBinding extends ViewDataBinding {
   public static PointsGoodsInfoBinding bind(@NonNull View view, 
       @Nullable Object component) {
     // The layout id passed here must match the layout the view came from, or the cast fails.
-    return (PointsGoodsInfoBinding)ViewDataBinding.bind(component, view, R.layout.points_goods_info);
+    return (PointsGoodsInfoBinding)ViewDataBinding.bind(component, view, R.layout.club_activity_exchange_goods);
   }
 }

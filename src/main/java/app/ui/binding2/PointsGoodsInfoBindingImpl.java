@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.ItemCardBinding;
 import app.util.ImageLoader;
-import app.ui.feature.points.BR;
-import app.ui.feature.points.R;
+import app.club.AppBindingVariables;
+import app.core.module.club.R;
 import com.xx.common.entity.PointsGoodsAppDto;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
@@ -101,8 +101,8 @@ public class PointsGoodsInfoBindingImpl extends PointsGoodsInfoBinding { // 积�
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true; // 标记是否设置成功
-        // Only BR.data is accepted. A value of another type throws ClassCastException.
-        if (BR.data == variableId) { // 如果是数据变量
+        // Only AppBindingVariables.data is accepted. A value of another type throws ClassCastException.
+        if (AppBindingVariables.data == variableId) { // 如果是数据变量
             setGoodsInfo((PointsGoodsInfoAppDto) value); // 设置goodsInfo
         } else {
             variableSet = false; // 设置失败
@@ -161,7 +161,7 @@ public class PointsGoodsInfoBindingImpl extends PointsGoodsInfoBinding { // 积�
             // Bit 0x1 marks new data. Bit 0x2 is the full invalidation set by invalidateAll.
             dirtyFlags |= 0x1L; // 设置脏标记
         }
-        notifyPropertyChanged(BR.data); // 通知属性变化
+        notifyPropertyChanged(AppBindingVariables.data); // 通知属性变化
         super.requestRebind(); // 请求重新绑定
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.util.ImageLoader;
-import app.ui.feature.points.BR;
+import app.club.AppBindingVariables;
 import app.ui.feature.points.R;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
@@ -91,8 +91,8 @@ public class PointsGoodsUserBindingImpl extends PointsGoodsBinding { // 积分�
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true; // 标记是否设置成功
-        // Only BR.data is accepted. A value of another type throws ClassCastException.
-        if (BR.data == variableId) { // 如果是数据变量
+        // Only AppBindingVariables.data is accepted. A value of another type throws ClassCastException.
+        if (AppBindingVariables.data == variableId) { // 如果是数据变量
             setPointsGoods((PointsGoodsUserAppDto) value); // 设置pointsGoods
         } else {
             variableSet = false; // 设置失败
@@ -139,7 +139,7 @@ public class PointsGoodsUserBindingImpl extends PointsGoodsBinding { // 积分�
             // invalidateAll.
             dirtyFlags |= 0x1L; // 设置脏标记
         }
-        notifyPropertyChanged(BR.data); // 通知属性变化
+        notifyPropertyChanged(AppBindingVariables.data); // 通知属性变化
         super.requestRebind(); // 请求重新绑定
     }
 

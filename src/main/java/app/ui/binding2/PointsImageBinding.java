@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.points.R;
+import app.core.module.club.R;
 
 /**
  * 积分图片绑定基类
@@ -84,7 +84,7 @@ public abstract class PointsImageBinding extends ViewDataBinding {
     // Not attached and given no parent. The cast needs points_image to remain a data binding
     // layout for this class.
     return (PointsImageBinding)ViewDataBinding.inflateInternal(inflater, 
-        R.layout.points_image, null, false, component);
+        R.layout.club_dialog_integral_image, null, false, component);
   }
   
   /**
@@ -115,7 +115,7 @@ public abstract class PointsImageBinding extends ViewDataBinding {
       @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the root is added to container, so container must then be present.
     return (PointsImageBinding)ViewDataBinding.inflateInternal(inflater, 
-        R.layout.points_image, container, attachToParent, component);
+        R.layout.club_dialog_integral_image, container, attachToParent, component);
   }
   
   /**
@@ -138,6 +138,6 @@ public abstract class PointsImageBinding extends ViewDataBinding {
   public static PointsImageBinding bind(@NonNull View view, 
       @Nullable Object component) {
     // The layout id must match the view's layout, or the cast fails.
-    return (PointsImageBinding)ViewDataBinding.bind(component, view, R.layout.points_image);
+    return (PointsImageBinding)ViewDataBinding.bind(component, view, R.layout.club_dialog_integral_image);
   }
 }

@@ -116,7 +116,7 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
             valueText = "最高可得" + value + "积分";
         }
         if (taskChanged != 0) {
-            ImageLoader.loadImage(this.iconImage, logo, false, 0, 0, 0);
+            ImageLoader.loadImageWithOptions(this.iconImage, logo, false, 0, 0, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, valueText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, name);
         }

@@ -19,7 +19,7 @@ import app.binding.AppResources;
  * Data binding for a refresh layout, a list and a text view; the layout declares no variables and
  * needs no expressions evaluated.
  */
-public class SmartRefreshBinding extends RefreshListBindingBase {
+public class SmartRefreshBinding extends RefreshListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

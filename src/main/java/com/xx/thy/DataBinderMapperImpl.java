@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.xx.hotel.DataBinderMapperImpl());
     result.add(new com.xx.jetpackmvvm.DataBinderMapperImpl());
     result.add(new com.xx.module.base_server.DataBinderMapperImpl());
-    // result.add(new com.xx.module.club365.DataBinderMapperImpl());
+    result.add(new com.xx.module.club365.DataBinderMapperImpl());
     result.add(new com.xx.module.community.DataBinderMapperImpl());
     result.add(new com.xx.module.shop.DataBinderMapperImpl());
     result.add(new com.xx.module.user_center.DataBinderMapperImpl());

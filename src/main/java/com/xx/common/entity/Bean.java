@@ -24,4 +24,33 @@ public class Bean<T> {
     public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
     }
+
+    /** One row of the points mall's list (its coupons): id, name, picture, points and value in money. */
+    public static class ListBean {
+        private int id;
+        private String name;
+        private String listImage;
+        private int value;
+        private String money;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getListImage() {
+            return listImage;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+    }
 }

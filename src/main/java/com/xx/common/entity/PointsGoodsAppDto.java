@@ -10,7 +10,7 @@ public class PointsGoodsAppDto implements Parcelable {
     private int id;
     private String name;
     private String listImage;
-    private String money;
+    private int money;
 
     public PointsGoodsAppDto() {
     }
@@ -19,7 +19,7 @@ public class PointsGoodsAppDto implements Parcelable {
         id = in.readInt();
         name = in.readString();
         listImage = in.readString();
-        money = in.readString();
+        money = in.readInt();
     }
 
     public static final Creator<PointsGoodsAppDto> CREATOR = new Creator<PointsGoodsAppDto>() {
@@ -44,7 +44,7 @@ public class PointsGoodsAppDto implements Parcelable {
         dest.writeInt(id);
         dest.writeString(name);
         dest.writeString(listImage);
-        dest.writeString(money);
+        dest.writeInt(money);
     }
 
     public int getId() {
@@ -71,11 +71,11 @@ public class PointsGoodsAppDto implements Parcelable {
         this.listImage = listImage;
     }
 
-    public String getMoney() {
+    public int getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(int money) {
         this.money = money;
     }
 }

@@ -6,7 +6,7 @@ package com.xx.common.entity;
 public class PointsUserAppDto {
     private String name;
     private String time;
-    private String value;
+    private int value;
 
     public String getName() {
         return name;
@@ -24,11 +24,11 @@ public class PointsUserAppDto {
         this.time = time;
     }
 
-    public String getValue() {
+    public int getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(int value) {
         this.value = value;
     }
 }
