@@ -59,7 +59,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 	public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
 		Bean.ListBean item = items.get(position);
 		holder.binding.setItem(item);
-		holder.binding.v();
+		holder.binding.executePendingBindings();
 	}
 
 	@NonNull

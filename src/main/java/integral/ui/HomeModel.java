@@ -29,19 +29,19 @@ public class HomeModel extends ViewProvider<HomePresenter, HomeContract.HomeData
             @Override
             public void requestList(int page, int pageSize, SimpleCallback<Bean> callback) {
                 // The page number is passed through unchanged; the presenter numbers pages from 1.
-                ApiClient.getInstance().getService().getCouponList(page, pageSize)
+                ApiClient.getInstance().getService().listPointsGoods(page, pageSize)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestPoints(SimpleCallback<PointsAppDto> callback) {
-                ApiClient.getInstance().getService().getPoints()
+                ApiClient.getInstance().getService().getPointsIndex()
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void requestStatus(SimpleCallback<IdKVAppDto<String, Boolean, String>> callback) {
-                ApiClient.getInstance().getService().getStatus()
+                ApiClient.getInstance().getService().drawPointsLottery()
                         .enqueue(new ApiCallback<>(callback));
             }
 
@@ -50,10 +50,10 @@ public class HomeModel extends ViewProvider<HomePresenter, HomeContract.HomeData
                 // A null or empty param selects the endpoint without a parameter, so an empty
                 // string is never sent as a parameter.
                 if (param != null && !param.isEmpty()) {
-                    ApiClient.getInstance().getService().trackEventWithParam(event, param)
+                    ApiClient.getInstance().getService().recordStatisticEvent(event, param)
                             .enqueue(new ApiCallback<>(callback));
                 } else {
-                    ApiClient.getInstance().getService().trackEvent(event)
+                    ApiClient.getInstance().getService().recordStatisticKey(event)
                             .enqueue(new ApiCallback<>(callback));
                 }
             }

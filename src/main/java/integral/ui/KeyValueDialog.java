@@ -90,7 +90,7 @@ public class KeyValueDialog extends AppCompatDialog {
 		public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
 			KeyValueAppDto<String, String> item = items.get(position);
 			holder.binding.setKeyValue(item);
-			holder.binding.v();
+			holder.binding.executePendingBindings();
 		}
 
 		@NonNull

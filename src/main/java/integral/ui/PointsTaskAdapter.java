@@ -283,7 +283,7 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 	public void onBindViewHolder(@NonNull TaskViewHolder holder, int position) {
 		PointsTaskAppDto task = tasks.get(position);
 		holder.binding.setTask(task);
-		holder.binding.v();
+		holder.binding.executePendingBindings();
 
 		// truth is the current progress and expect is the target.
 		int truth = task.getActionValueNow();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.base.BindingFragment;
 import app.binding.AppResources;
-import app.ui.binding2.RefreshListBindingBase;
+import app.ui.binding2.RefreshListBinding;
 import app.util.ToastUtils;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list of points users, filtered by the "type" string in the fragment arguments.
  */
-public class PointsFragment extends BindingFragment<RefreshListBindingBase, PointsPresenter, PointsContract.PointsListView> implements OnRefreshListener, OnLoadMoreListener {
+public class PointsFragment extends BindingFragment<RefreshListBinding, PointsPresenter, PointsContract.PointsListView> implements OnRefreshListener, OnLoadMoreListener {
 
     private List<PointsUserAppDto> users;
     private PointsUserAdapter adapter;
@@ -45,8 +45,8 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
     }
 
     @Override
-    public RefreshListBindingBase createBinding(LayoutInflater inflater, ViewGroup container) {
-        return DataBindingUtil.j(inflater, AppResources.LayoutResources.fragmentList, container, false);
+    public RefreshListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return DataBindingUtil.inflate(inflater, AppResources.LayoutResources.fragmentList, container, false);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class PointsFragment extends BindingFragment<RefreshListBindingBase, Poin
                     users.addAll(userInfoList);
                 }
                 if (users.size() > 0) {
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.emptyText.setVisibility(View.GONE);
                 } else {
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    binding.emptyText.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -25,7 +25,7 @@ public class PointsModel extends ViewProvider<PointsPresenter, PointsContract.Po
           callback) {
         // The request is queued asynchronously. ApiCallback calls back into the callback when it
         // completes.
-        ApiClient.getInstance().getService().pointsUsers(filter, page, pageSize)
+        ApiClient.getInstance().getService().listPointsDetails(filter, page, pageSize)
             .enqueue(new ApiCallback<>(callback));
       }
     };

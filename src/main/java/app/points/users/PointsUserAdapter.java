@@ -42,7 +42,7 @@ public class PointsUserAdapter extends RecyclerView.Adapter<PointsUserAdapter.Po
         // Each bind sets the binding's user variable, so a recycled row never shows the previous
         // user.
         PointsViewHolder.getBinding(holder).setUser(userInfo);
-        PointsViewHolder.getBinding(holder).v();
+        PointsViewHolder.getBinding(holder).executePendingBindings();
     }
 
     @NonNull

@@ -11,8 +11,8 @@ public class PointsTaskAppDto {
     private String guideImage;
     private int value;
     private String actionType;
-    private String actionValue;
-    private String actionValueNow;
+    private int actionValue;
+    private int actionValueNow;
 
     public int getId() {
         return id;
@@ -70,19 +70,19 @@ public class PointsTaskAppDto {
         this.actionType = actionType;
     }
 
-    public String getActionValue() {
+    public int getActionValue() {
         return actionValue;
     }
 
-    public void setActionValue(String actionValue) {
+    public void setActionValue(int actionValue) {
         this.actionValue = actionValue;
     }
 
-    public String getActionValueNow() {
+    public int getActionValueNow() {
         return actionValueNow;
     }
 
-    public void setActionValueNow(String actionValueNow) {
+    public void setActionValueNow(int actionValueNow) {
         this.actionValueNow = actionValueNow;
     }
 }

@@ -38,7 +38,7 @@ public class IntegralExchangeActivity extends BaseActivity2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.toolbar_tabs);
+        binding = DataBindingUtil.setContentView(this, R.layout.club_activity_integral_exchange);
         binding.toolbar.getBackView().setOnClickListener(this::onBackClick);
         // Each fragment is created once here, and the pager adapter hands back these same
         // instances. List order is tab order.

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.PageNames;
 import app.callback2.CancelableCallback;
 import app.base.BaseActivity2;
-import com.app.base.util.SpaceDecoration;
+import app.widget.SpaceItemDecoration;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.binding.AppResources;
@@ -87,11 +87,11 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
                 // top, and at y = 100 the alpha is (100 / 200) * 255 = 127. Past 200 it uses -1,
                 // which as an ARGB int is opaque white.
                 if (y <= 0) {
-                    binding.toolbar.updateBackgroundColor(0);
+                    binding.toolbar.setToolbarColor(0);
                 } else if (y <= 200) {
-                    binding.toolbar.updateBackgroundColor(Color.argb((int) ((y / 200.0f) * 255), 0xff, 0xff, 0xff));
+                    binding.toolbar.setToolbarColor(Color.argb((int) ((y / 200.0f) * 255), 0xff, 0xff, 0xff));
                 } else {
-                    binding.toolbar.updateBackgroundColor(-1);
+                    binding.toolbar.setToolbarColor(-1);
                 }
             }
         });
@@ -119,7 +119,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
         records = new ArrayList<>();
         recordAdapter = new CouponAdapter(this, records, presenter);
         binding.listB.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.listB.addItemDecoration(new SpaceDecoration(6, 0, 6, 20));
+        binding.listB.addItemDecoration(new SpaceItemDecoration(6, 0, 6, 20));
         binding.listB.setAdapter(recordAdapter);
 
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -128,7 +128,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
                 dailyAdapter.setExpanded(checked);
                 binding.checkBox.setText(checked ? "收起全部任务" : "查看全部任务");
                 if (checked) {
-                    presenter.getContract().trackEvent("credit mall_all_click", null);
+                    presenter.getContract().track("credit mall_all_click", null);
                 }
             }
         });
@@ -147,9 +147,9 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
 
     private void loadMallData() {
         if (null != presenter) {
-            presenter.getContract().trackEvent("credit mall_click", new PageNames().buildPageParams("credit mall_page"));
+            presenter.getContract().track("credit mall_click", new PageNames().buildPageParams("credit mall_page"));
         }
-        presenter.getContract().loadData();
+        presenter.getContract().loadPoints();
     }
 
     private void applyPoints(PointsAppDto dto) {
@@ -260,7 +260,7 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
         } else if (viewId == AppResources.IdResources.btn_exchange) { // 积分兑换
             ARouter.getInstance().build("/club/integral/exchange/IntegralExchangeActivity").navigation();
         } else if (viewId == AppResources.IdResources.btn_history) { // 积分记录
-            presenter.getContract().trackEvent("credit mall_list_click", new PageNames().buildPageParams("credit mall_list_page"));
+            presenter.getContract().track("credit mall_list_click", new PageNames().buildPageParams("credit mall_list_page"));
             // The current balance travels under "value", which the history screen shows as its
             // title.
             ARouter.getInstance().build("/club/integral/history/IntegralHistoryActivity").withInt("value", points).navigation();
@@ -278,11 +278,11 @@ public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContr
                 // Cleared before the request so a slow or failed draw never shows the previous
                 // prize when the reels stop.
                 lotteryResult = ""; // 清空上次的结果中奖名称
-                presenter.getContract().trackEvent("credit mall_lottery draw_click", null);
-                presenter.getContract().drawLottery(); // 获取中奖结果
+                presenter.getContract().track("credit mall_lottery draw_click", null);
+                presenter.getContract().loadStatus(); // 获取中奖结果
             }
         } else if (viewId == AppResources.IdResources.btn_prizes) { // 奖励
-            presenter.getContract().trackEvent("credit mall_prize_click", null);
+            presenter.getContract().track("credit mall_prize_click", null);
             new KeyValueDialog(this, prizes).show();
         }
     }

@@ -1,0 +1,61 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import android.os.Bundle;
+
+import com.xx.module.club365.integral.exchange.IntegralExchangeActivity;
+import com.xx.module.club365.integral.history.IntegralHistoryActivity;
+import com.xx.module.club365.integral.home.IntegralHomeActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+
+/** The points mall: home (balance, goods, a draw), the points history and the exchanges. */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void homeShowsPointsAndDrawsAPrize() {
+        Activity screen = Screens.open(IntegralHomeActivity.class, null);
+        Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券"));
+        assertEquals(1, Screens.requests(0, "POST /points/goods.app"));
+        int since = StubServer.requests().size();
+        screen.findViewById(R.id.btn_lottery).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(1, Screens.requests(since, "POST /points/lottery.app"));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.text(result.getWindow().getDecorView(), "恭喜您获得\n10积分"));
+    }
+
+    @Test
+    public void historyShowsTheBalanceAndTheRecords() {
+        Bundle extras = new Bundle();
+        extras.putInt("value", 120);
+        Activity screen = Screens.open(IntegralHistoryActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "兑换咖啡券"));
+        assertNotNull(Screens.text(screen.getWindow().getDecorView(), "120"));
+    }
+
+    @Test
+    public void exchangesListTheExchangedGoods() {
+        Activity screen = Screens.open(IntegralExchangeActivity.class, null);
+        Screens.await(() -> Screens.shows(screen, "咖啡券"));
+        assertEquals(1, Screens.requests(0, "POST /points/exchange/list.app type=GOODS"));
+    }
+}
