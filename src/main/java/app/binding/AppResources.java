@@ -72,7 +72,7 @@ public final class AppResources {
         public static final int cardImage = com.xx.thy.R.layout.club_card_image;
         public static final int cardItem = com.xx.thy.R.layout.club_card_item;
         public static final int cardPhoto = com.xx.thy.R.layout.club_card_photo;
-        public static final int clubList = com.xx.thy.R.layout.club_club_list;
+        public static final int clubList = com.xx.thy.R.layout.club_activity_list;
         public static final int comment_footer = com.xx.thy.R.layout.club_comment_footer;
         public static final int comment_list = com.xx.thy.R.layout.club_comment_list;
         public static final int compactCardItem = com.xx.thy.R.layout.club_compact_card_item;

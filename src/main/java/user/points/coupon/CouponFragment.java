@@ -52,7 +52,7 @@ public class CouponFragment extends BindingFragment<RefreshListBinding, CouponPr
     public RefreshListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_refresh_list,
+                R.layout.club_fragment_integral_exchange,
                 container,
                 false
         );

@@ -46,7 +46,7 @@ public class GoodsFragment extends BindingFragment<RefreshListBinding, GoodsPres
     public RefreshListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_refresh_list,
+                R.layout.club_fragment_integral_exchange,
                 container,
                 false
         );

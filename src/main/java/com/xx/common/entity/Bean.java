@@ -3,17 +3,17 @@ package com.xx.common.entity;
 import java.util.List;
 
 /**
- * One page of a list, with the number of pages.
+ * One page of the points mall's list, with the number of pages.
  */
-public class Bean<T> {
-    private List<T> list;
+public class Bean {
+    private List<ListBean> list;
     private int totalPage;
 
-    public List<T> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<T> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 

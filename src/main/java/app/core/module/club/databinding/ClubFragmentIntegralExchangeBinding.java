@@ -7,26 +7,35 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.module.club.R;
+
 /**
- * Data binding of the club_fragment_integral_exchange layout, which binds no variables: the root alone.
+ * Data binding of the club_fragment_integral_exchange layout (RefreshListBinding's views), which binds no variables.
  */
-public class ClubFragmentIntegralExchangeBinding extends ViewDataBinding {
+public class ClubFragmentIntegralExchangeBinding extends app.ui.binding2.RefreshListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.emptyText, 3);
+    }
     @NonNull
-    private final View rootLayout;
+    private final View mboundView0;
     private long dirtyFlags = -1L;
 
     public ClubFragmentIntegralExchangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ClubFragmentIntegralExchangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.rootLayout = (View) bindings[0];
-        this.rootLayout.setTag(null);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1],
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2], (android.widget.TextView) bindings[3]);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_club_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.club_activity_list);
         ARouter.getInstance().inject(this);
 
         binding.toolbar.setTitle("特权");
@@ -118,7 +118,7 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
      */
     private void requestPage(boolean refresh) {
         if (presenter != null) {
-            presenter.getContract().fetchPrivileges(refresh);
+            presenter.getContract().loadPrivileges(refresh);
         }
     }
 
@@ -159,9 +159,9 @@ public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPr
             timerPending = false;
             timer = null;
             timer = new TimerView(this, null);
-            ConstraintLayout.b timerLayoutParams = new ConstraintLayout.b(-2, -2);
-            timerLayoutParams.g = binding.rootLayout.getId();
-            timerLayoutParams.k = binding.rootLayout.getId();
+            ConstraintLayout.LayoutParams timerLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+            timerLayoutParams.rightToRight = binding.rootLayout.getId();
+            timerLayoutParams.bottomToBottom = binding.rootLayout.getId();
             timerLayoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, timerLayoutParams);
             timer.startCountdown(countdownSeconds, timerId);
