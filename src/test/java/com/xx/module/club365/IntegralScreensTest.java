@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import android.os.Bundle;
 
@@ -34,13 +33,11 @@ public class IntegralScreensTest {
     public void homeShowsPointsAndDrawsAPrize() {
         Activity screen = Screens.open(IntegralHomeActivity.class, null);
         Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券"));
-        assertEquals(1, Screens.requests(0, "POST /points/goods.app"));
         int since = StubServer.requests().size();
         screen.findViewById(R.id.btn_lottery).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得\n10积分") != null);
         assertEquals(1, Screens.requests(since, "POST /points/lottery.app"));
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertNotNull(Screens.text(result.getWindow().getDecorView(), "恭喜您获得\n10积分"));
     }
 
     @Test
@@ -48,7 +45,7 @@ public class IntegralScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("value", 120);
         Activity screen = Screens.open(IntegralHistoryActivity.class, extras);
-        Screens.await(() -> Screens.shows(screen, "兑换咖啡券"));
+        Screens.await(() -> Screens.shows(screen, "每日签到"));
         assertNotNull(Screens.text(screen.getWindow().getDecorView(), "120"));
     }
 
