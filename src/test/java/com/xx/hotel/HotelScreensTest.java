@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.KBaseActivity;
+import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.hotel.ui.CancelOrderActivity;
+import com.xx.hotel.ui.DetailsActivity;
 import com.xx.hotel.ui.OrderActivity;
+import com.xx.hotel.viewmodel.OrderInfoViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,11 +54,15 @@ public class HotelScreensTest {
     }
 
     @Test
-    public void hotelListShowsTheFirstPage() {
+    public void hotelListShowsTheFirstPageAndARowOpensItsDetails() {
         int since = StubServer.requests().size();
         RefreshListBinding list = binding(open("/hotel/HotelListActivity", new Bundle()));
         await(() -> rows(list.recyclerView) == 2);
         assertEquals(1, requests(since, "POST /v2/hotel/list.app pageNo=1&pageSize=10"));
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(8, details.getIntExtra("id", 0));
     }
 
     @Test
@@ -132,6 +140,23 @@ public class HotelScreensTest {
         assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
         assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);
         assertEquals(null, refund.divider1.getBackground());
+    }
+
+    @Test
+    public void orderInfoButtonsFollowTheStatusAndARefundOnlyForAPaidCancelledOrder() {
+        OrderInfoViewModel order = new OrderInfoViewModel();
+        HotelOrderInfoDto paid = new HotelOrderInfoDto();
+        paid.setPay(true);
+        order.getData().setValue(paid);
+        order.getStatus().set("CANCEL");
+        assertEquals(View.VISIBLE, order.getBut3Visible().get());
+        paid.setPay(false);
+        assertEquals(View.GONE, order.getBut3Visible().get());
+        order.getStatus().set("USED");
+        assertEquals(View.GONE, order.getButVisible().get());
+        assertEquals(View.GONE, order.getBut3Visible().get());
+        order.getStatus().set("PAY_WAIT");
+        assertEquals(View.VISIBLE, order.getButVisible().get());
     }
 
     /** Navigates to the route path as the app does and starts the activity ARouter asked the host for. */

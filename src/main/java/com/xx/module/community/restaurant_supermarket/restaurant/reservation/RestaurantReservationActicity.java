@@ -14,7 +14,7 @@ import com.xx.common.bean.RoomCarAppDto;
 import com.xx.common.entity.PaymentEntity;
 
 import food.adapter.FoodAdapter;
-import app.shared.ui.list.adapter.RoomAdapter;
+import food.adapter.RoomAdapter;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.core.feature.community.databinding.ActivityRestaurantReservationBinding;
@@ -88,7 +88,7 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
         foodAdapter = new FoodAdapter(this);
         binding.rvFoods.setAdapter(foodAdapter);
         // The listener's third argument is passed on as the new count.
-        foodAdapter.setFoodCountListener((dto, position, action) -> updateFoodCount(dto,position,action));
+        foodAdapter.setOnItemCountListener((dto, position, action) -> updateFoodCount(dto,position,action));
 
 
         if (presenter != null) {
