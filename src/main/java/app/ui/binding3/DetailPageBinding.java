@@ -16,8 +16,9 @@ import app.community.R2;
 import com.xx.common.widget.DefaultToolbar;
 
 /**
- * Typed references for detail_page: an input, two icons, four dividers, a header, a toolbar and
- * twelve labels. The dividers are plain View, so their type is not checked.
+ * Typed references for community_detail_page: an input, two icons, four dividers, a header, a
+ * toolbar, twelve labels and the booking form's times, purpose, count, price and submit button.
+ * The dividers are plain View, so their type is not checked.
  */
 public final class DetailPageBinding implements ViewBinding {
   @NonNull
@@ -86,13 +87,33 @@ public final class DetailPageBinding implements ViewBinding {
   @NonNull
   public final TextView label12;
 
+  @NonNull
+  public final TextView submitButton;
+
+  @NonNull
+  public final TextView startTimeText;
+
+  @NonNull
+  public final TextView endTimeText;
+
+  @NonNull
+  public final TextView purposeText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView countText;
+
   private DetailPageBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput,
       @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull View divider1,
       @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull TextView headerText,
       @NonNull DefaultToolbar toolbar, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
       @NonNull TextView label4, @NonNull TextView label5, @NonNull TextView label6, @NonNull TextView label7,
       @NonNull TextView label8, @NonNull TextView label9, @NonNull TextView label10, @NonNull TextView label11,
-      @NonNull TextView label12) {
+      @NonNull TextView label12, @NonNull TextView submitButton, @NonNull TextView startTimeText,
+      @NonNull TextView endTimeText, @NonNull TextView purposeText, @NonNull TextView priceText,
+      @NonNull TextView countText) {
     this.root = rootView;
     this.searchInput = searchInput;
     this.leftIcon = leftIcon;
@@ -115,6 +136,12 @@ public final class DetailPageBinding implements ViewBinding {
     this.label10 = label10;
     this.label11 = label11;
     this.label12 = label12;
+    this.submitButton = submitButton;
+    this.startTimeText = startTimeText;
+    this.endTimeText = endTimeText;
+    this.purposeText = purposeText;
+    this.priceText = priceText;
+    this.countText = countText;
   }
 
   @Override
@@ -136,7 +163,7 @@ public final class DetailPageBinding implements ViewBinding {
   @NonNull
   public static DetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R2.layout.detail_page, parent, false);
+    View root = inflater.inflate(R2.layout.community_detail_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,7 +174,7 @@ public final class DetailPageBinding implements ViewBinding {
   public static DetailPageBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below.
     int id;
-    // Twenty-one lookups each assign id first, so a break leaves id on the first missing view, and
+    // Twenty-seven lookups each assign id first, so a break leaves id on the first missing view, and
     // later views are not checked. A found view of the wrong class throws ClassCastException at
     // its cast instead of reaching this error.
     missingId: {
@@ -280,11 +307,48 @@ public final class DetailPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R2.id.submit_button;
+      TextView submitButton = (TextView) rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R2.id.start_time_text;
+      TextView startTimeText = (TextView) rootView.findViewById(id);
+      if (startTimeText == null) {
+        break missingId;
+      }
+
+      id = R2.id.end_time_text;
+      TextView endTimeText = (TextView) rootView.findViewById(id);
+      if (endTimeText == null) {
+        break missingId;
+      }
+
+      id = R2.id.purpose_text;
+      TextView purposeText = (TextView) rootView.findViewById(id);
+      if (purposeText == null) {
+        break missingId;
+      }
+
+      id = R2.id.price_text;
+      TextView priceText = (TextView) rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R2.id.count_text;
+      TextView countText = (TextView) rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+
       // Argument order must match the parameter list exactly. Many arguments share the TextView
       // type, so a swap still compiles but binds the wrong view.
       return new DetailPageBinding((ConstraintLayout) rootView, searchInput, leftIcon, rightIcon,
           divider1, divider2, divider3, divider4, headerText, toolbar, label1, label2, label3,
-          label4, label5, label6, label7, label8, label9, label10, label11, label12);
+          label4, label5, label6, label7, label8, label9, label10, label11, label12, submitButton,
+          startTimeText, endTimeText, purposeText, priceText, countText);
     }
     // Reached only after a break. getResourceName gives the "package:type/entry" form and throws
     // Resources.NotFoundException for an unknown id.

@@ -24,12 +24,14 @@ import com.youth.banner.Banner;
 import com.xx.module.community.g9.space.info.SpaceInfoActivity;
 import com.xx.module.community.g9.space.list.SpaceChildListActivity;
 import com.xx.module.community.g9.space.list.SpaceListActivity;
+import com.xx.module.community.g9.space.submit.SpaceSubmitActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.R;
@@ -158,5 +160,45 @@ public class G9ScreensTest {
         Waits.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
         assertEquals(1, ((Banner<?, ?>) info.findViewById(R.id.Y0)).getRealCount());
         assertTrue(Waits.requests(since, "POST /club/field/info.app id=11") > 0);
+    }
+    @Test
+    public void spaceSubmitRefusesAnEarlyEndThenBooksTheHoursForItsPurpose() {
+        Waits.loadRoutes();
+        ClubFieldAppDto field = new com.google.gson.Gson().fromJson(
+                "{\"id\":11,\"price\":\"200\",\"purposes\":[\"Meeting\",\"Party\"]}", ClubFieldAppDto.class);
+        SpaceSubmitActivity submit = Robolectric.buildActivity(SpaceSubmitActivity.class, new Intent().putExtra("info", field)).setup().get();
+        submit.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
+        pickHour(submit, R.id.start_time_text, 9);
+        pickHour(submit, R.id.end_time_text, 9);
+        assertEquals("结束时间应大于开始时间", ShadowToast.getTextOfLatestToast());
+        pickHour(submit, R.id.end_time_text, 12);
+        assertEquals("¥600", ((TextView) submit.findViewById(R.id.price_text)).getText().toString());
+        submit.findViewById(R.id.right_icon).performClick();
+        submit.findViewById(R.id.purpose_text).performClick();
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit_button).performClick();
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
+    }
+
+    private static long at(int hour) {
+        return new java.util.GregorianCalendar(2027, 0, 10, hour, 0).getTimeInMillis();
+    }
+
+    /** Taps the time field and confirms its picker at the given hour of 2027-01-10. */
+    private static void pickHour(SpaceSubmitActivity submit, int field, int hour) {
+        submit.findViewById(field).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment)
+                submit.getSupportFragmentManager().findFragmentByTag("date")).getDialog();
+        android.widget.LinearLayout content = (android.widget.LinearLayout)
+                ((android.widget.FrameLayout) dialog.findViewById(R.id.custom)).getChildAt(0);
+        ((android.widget.DatePicker) content.getChildAt(0)).updateDate(2027, 0, 10);
+        ((android.widget.TimePicker) content.getChildAt(1)).setHour(hour);
+        ((android.widget.TimePicker) content.getChildAt(1)).setMinute(0);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -17,12 +17,12 @@ import com.xx.common.entity.PickerInfo;
 import app.base.BaseActivity2;
 import app.util.BigDecimalUtils;
 import app.util.DateUtils2;
-import app.core.common.widget.MessageDialog;
-import app.core.common.widget.OptionPickerDialog;
+import app.widget.MessageDialog;
+import app.widget.PickerDialog;
 import app.util.ToastUtils;
-import app.core.common.widget.datepicker.DatePicker;
-import app.core.common.widget.datepicker.config.PickerType;
-import app.core.common.widget.datepicker.listener.OnDateSetListener;
+import com.xx.core.widget.datepicker.DatePickerDialog;
+import com.xx.core.widget.datepicker.config.DisplayType;
+import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
 import app.core.feature.community.R;
 import club.elrerel.submit.SpaceSubmitContract;
 import club.elrerel.submit.SpaceSubmitPresenter;
@@ -145,7 +145,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
     long v = (endTime - startTime) / (60 * 60 * 1000);
     // v is whole hours after truncation. 09:00 to 12:00 is 10,800,000 / 3,600,000 = 3, so a price
     // of 50 is multiplied by 3. A 90-minute span would give 1.
-    String total = BigDecimalUtils.multiply(fieldInfo.getPrice(), v);
+    String total = BigDecimalUtils.multiplyLongToPlainString(fieldInfo.getPrice(), v);
     binding.priceText.setText("¥" + total);
   }
 
@@ -199,7 +199,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
         // With no presenter or no fieldInfo, the tap sends nothing and shows no message. Empty
         // remark text is sent as null, not "".
         if (presenter != null && fieldInfo != null) {
-          presenter.getContract().submitBooking(
+          presenter.getContract().submit(
              fieldInfo.getId(),
              startTime,
              endTime,
@@ -225,14 +225,14 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
       count += 1;
       binding.countText.setText(String.valueOf(count));
     } else if (v.getId() == R.id.start_time_text) {// 开始时间
-      DatePicker datePicker = new DatePicker.Builder()
-         .setTitle("")
-         .setType(PickerType.YEAR_MONTH_DAY_HOUR)
-         .setConfirmColor(Color.parseColor("#D39339"))
-         .setCancelColor(Color.parseColor("#7D868B"))
-         .setOnDateSetListener(new OnDateSetListener() {
+      DatePickerDialog datePicker = new DatePickerDialog.Builder()
+         .title("")
+         .setType(DisplayType.ALL)
+         .setSelectedColor(Color.parseColor("#D39339"))
+         .setNormalColor(Color.parseColor("#7D868B"))
+         .setOnDateSelectedListener(new OnDateSelectedListener() {
            @Override
-           public void onDateSet(DatePicker picker, long dateMillis) {
+           public void onDateSelected(DatePickerDialog picker, long dateMillis) {
              // Picking a new start neither clears endTime nor recomputes the total.
              setStartTime(SpaceSubmitActivity.this, dateMillis);
              SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).startTimeText
@@ -246,12 +246,12 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
         ToastUtils.show("请先选择开始时间");
         return;
       }
-      DatePicker datePicker = new DatePicker.Builder()
-         .setTitle("")
-         .setType(PickerType.YEAR_MONTH_DAY_HOUR)
-         .setOnDateSetListener(new OnDateSetListener() {
+      DatePickerDialog datePicker = new DatePickerDialog.Builder()
+         .title("")
+         .setType(DisplayType.ALL)
+         .setOnDateSelectedListener(new OnDateSelectedListener() {
            @Override
-           public void onDateSet(DatePicker picker, long dateMillis) {
+           public void onDateSelected(DatePickerDialog picker, long dateMillis) {
                // An end at or before the start is refused, and the previous endTime is kept.
                if(dateMillis <= getStartTime(SpaceSubmitActivity.this)){
                  ToastUtils.show("结束时间应大于开始时间");
@@ -265,8 +265,8 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
                }
            }
          })
-         .setConfirmColor(Color.parseColor("#D39339"))
-         .setCancelColor(Color.parseColor("#7D868B"))
+         .setSelectedColor(Color.parseColor("#D39339"))
+         .setNormalColor(Color.parseColor("#7D868B"))
          .build();
       datePicker.show(getSupportFragmentManager(), "date");
     } else if (v.getId() == R.id.purpose_text) {
@@ -274,17 +274,17 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
         return;
       }
 
-      OptionPickerDialog dialog = new OptionPickerDialog(SpaceSubmitActivity.this)
+      PickerDialog dialog = new PickerDialog(SpaceSubmitActivity.this)
          .setTitle("用途")
-         .setOptions(purposes)
-         .setListener(new OptionPickerDialog.OnOptionSelectedListener() {
+         .setPickerInfos(purposes)
+         .setListener(new PickerDialog.OnPickerSelectedListener() {
            @Override
-           public void onChanged(PickerInfo selected) {
+           public void onItemHighlighted(PickerInfo selected) {
 
            }
 
            @Override
-           public void onConfirmed(PickerInfo selected) {
+           public void onItemSelected(PickerInfo selected) {
              // The chosen value is stored for submission and also shown. Until a value is chosen,
              // purpose is null and submit is blocked.
              setPurpose(SpaceSubmitActivity.this, selected.getValue());
