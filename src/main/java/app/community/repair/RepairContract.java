@@ -60,13 +60,13 @@ public interface RepairContract {
     interface RepairActions {
 
         // 上报事件
-        void reportEvent(String projectId, String sourcetype);
+        void trackEvent(String projectId, String sourcetype);
 
         //上传报修
         void uploadImages(List<MultipartBody.Part> part);
 
         //获取报修
-        void loadRepairItems(int page);
+        void getProjects(int page);
 
         //提交报修内容
         void submitRepair(int projectId, String name, String phone, String position, String content);

@@ -46,7 +46,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
              * @param eventId 事件标识
              */
             @Override
-            public void reportEvent(String projectId, String eventId) {
+            public void trackEvent(String projectId, String eventId) {
                 //上报请求判断
                 if (null != getReportGate(RepairPresenter.this)) {
                     ((RepairModelProvider) getReportModel(RepairPresenter.this)).getContract().sendEvent(projectId, eventId, new SimpleCallback<String>() {
@@ -100,7 +100,7 @@ public class RepairPresenter extends BasePresenter<RepairSubmitActivity, RepairM
              * 获取报修项目
              */
             @Override
-            public void loadRepairItems(int page) {
+            public void getProjects(int page) {
                 //获取请求准备检查
                 if (null != getLoadGate(RepairPresenter.this)) {
                     //展示加载等待

@@ -36,15 +36,20 @@ public final class CommunityTopicBinding implements ViewBinding {
   @NonNull
   public final TextView tvMore;
 
+  @NonNull
+  public final RepairFormBinding content;
+
   private CommunityTopicBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemEditorBinding headerBinding, @NonNull DefaultToolbar toolbar,
-      @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull TextView tvMore) {
+      @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull TextView tvMore,
+      @NonNull RepairFormBinding content) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.tvMore = tvMore;
+    this.content = content;
   }
 
   @Override
@@ -109,8 +114,14 @@ public final class CommunityTopicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R2.id.content;
+      View content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
       return new CommunityTopicBinding((ConstraintLayout) rootView, binding_headerBinding, toolbar,
-          tvTitle, tvSubtitle, tvMore);
+          tvTitle, tvSubtitle, tvMore, RepairFormBinding.bind(content));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

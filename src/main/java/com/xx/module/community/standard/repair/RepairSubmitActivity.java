@@ -23,12 +23,12 @@ import com.xx.common.entity.UploadImageDto;
 
 import androidx.annotation.Nullable;
 
-import g.k.a.c_2;
-import g.k.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
 import app.base.BaseActivity2;
-import app.core.common.tools.PickerImageEngine;
+import app.core.common.util.MatisseImageEngine;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.util.UriUtils;
@@ -202,7 +202,7 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
             }
             presenter.getModel().trackEvent("community_fix_booking_click", null);
             submitRepair();
-        } else if (v.getId() == R.id.price_list) {
+        } else if (v.getId() == R.id.tv_subtitle) {
             presenter.getModel().trackEvent("community_fix_menu_click", new PageNames().buildPageParams("community_fix_menu_page"));
             ARouter.getInstance().build("/community/standard/repair/pay/list/RepairPayListActivity").navigation();
         }
@@ -245,7 +245,7 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
 
     private void initViews() {
         binding.toolbar.setTitle("物业报修");
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("报修列表");
         binding.content.dividerOne.setVisibility(View.GONE);
         // A current project must already be set, because its fields are read without a check.
@@ -275,7 +275,7 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
                 .captureStrategy(new CaptureStrategy(true,
                         "com.xx.thy.fileprovider", "image"))
                 .maxSelectable(MAX_IMAGE_COUNT - uploadImages.size())
-                .imageEngine(new PickerImageEngine())
+                .imageEngine(new MatisseImageEngine())
                 .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
@@ -286,21 +286,21 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA};
-        j_2.o(this).f(permissions).h(new c_2() {
+        XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
             @Override
 
-            public void a(List<String> permissions, boolean never) {
-                j_2.l(RepairSubmitActivity.this, permissions);
+            public void onDenied(List<String> permissions, boolean never) {
+                XXPermissions.startPermissionActivity(RepairSubmitActivity.this, permissions);
             }
 
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // The picker opens only when every requested permission is granted. Otherwise the
-                // list goes to j_2.l, as in a.
+                // list goes to the permission settings, as on denial.
                 if (all) {
                     openImagePicker();
                 } else {
-                    j_2.l(RepairSubmitActivity.this, permissions);
+                    XXPermissions.startPermissionActivity(RepairSubmitActivity.this, permissions);
                 }
             }
         });
