@@ -17,6 +17,7 @@ import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
 import com.xx.module.community.standard.complain.ComplainActivity;
 import com.xx.module.community.standard.complain.list.ComplainListActivity;
 import com.xx.module.community.standard.pay.property.PropertyActivity;
+import com.xx.module.community.standard.repair.RepairSubmitActivity;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
 import com.xx.module.community.standard.repair.list.RepairListActivity;
 import com.xx.module.community.standard.repair.price.RepairPayListActivity;
@@ -85,6 +86,25 @@ public class ServiceScreensTest {
         VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
         RecyclerView items = list.findViewById(R.id.Ce);
         await(() -> items.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void repairSubmitNeedsAProjectThenSendsTheReport() {
+        RepairSubmitActivity submit = Robolectric.buildActivity(RepairSubmitActivity.class).setup().get();
+        RecyclerView projects = submit.findViewById(R.id.project_list);
+        await(() -> projects.getAdapter().getItemCount() == 2);
+        submit.findViewById(R.id.submit).performClick();
+        assertEquals("请选择报修项目", ShadowToast.getTextOfLatestToast());
+        projects.measure(0, 0);
+        projects.layout(0, 0, 1000, 1000);
+        projects.getChildAt(1).performClick();
+        assertEquals("预估价：¥80", ((TextView) submit.findViewById(R.id.tv_topic_title)).getText().toString());
+        ((TextView) submit.findViewById(R.id.et_name)).setText("Li");
+        ((TextView) submit.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) submit.findViewById(R.id.et_content)).setText("Drain");
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit).performClick();
+        await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&contactsUser=Li&contactsNumber=13800000000") == 1);
     }
 
     @Test
