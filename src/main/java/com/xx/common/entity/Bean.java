@@ -3,17 +3,17 @@ package com.xx.common.entity;
 import java.util.List;
 
 /**
- * One page of a list, with the number of pages.
+ * One page of the points mall's list, with the number of pages.
  */
-public class Bean<T> {
-    private List<T> list;
+public class Bean {
+    private List<ListBean> list;
     private int totalPage;
 
-    public List<T> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
-    public void setList(List<T> list) {
+    public void setList(List<ListBean> list) {
         this.list = list;
     }
 
@@ -23,5 +23,34 @@ public class Bean<T> {
 
     public void setTotalPage(int totalPage) {
         this.totalPage = totalPage;
+    }
+
+    /** One row of the points mall's list (its coupons): id, name, picture, points and value in money. */
+    public static class ListBean {
+        private int id;
+        private String name;
+        private String listImage;
+        private int value;
+        private String money;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getListImage() {
+            return listImage;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public String getMoney() {
+            return money;
+        }
     }
 }
