@@ -38,7 +38,8 @@ import stub.server.StubServer;
  * -Dlaunch.target= nothing (the manifest's launcher activity), a route path (/group/Screen, opened
  * through ARouter as the app does) or an activity's class name (started as the host would);
  * -Dlaunch.extra.N=key=value (a String; key:int=, key:long=, key:boolean=, key:double= for others);
- * -Dlaunch.wait=seconds to let the screen load (default 5). It prints the visible texts of every
+ * -Dlaunch.wait=seconds to let the screen load (default 5); -Dlaunch.tap=text: 4 seconds before the end,
+ * the screen is shown and the view with that text is clicked (the splash's consent). It prints the visible texts of every
  * window and writes a PNG screenshot (target/launch/screen.png or -Dlaunch.png=). Its name is
  * outside surefire's default test patterns, so a plain `mvn test` does not run it.
  */
@@ -53,6 +54,9 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // The native graphics look up the nio buffer classes on their first buffer call: made here, on
+        // the main thread, as threads that native code starts can't find them.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Application application = RuntimeEnvironment.getApplication();
         String target = System.getProperty("launch.target", "").trim();
         Bundle extras = extras();
@@ -71,7 +75,13 @@ public class AppLauncher {
         }
         ActivityController<? extends Activity> controller = start(intent);
         long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("launch.wait", "5")) * 1000);
+        String tap = System.getProperty("launch.tap", "");
         while (System.currentTimeMillis() < end) {
+            if (!tap.isEmpty() && System.currentTimeMillis() > end - 4000) {
+                show(controller.get());
+                System.out.println(tap(tap) ? "Tapped " + tap : "Nothing shows " + tap);
+                tap = "";
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
             Intent next = shadowOf(application).getNextStartedActivity();
@@ -147,6 +157,34 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png);
+    }
+
+    /** Clicks the first shown view of any window whose text is the given one. */
+    private static boolean tap(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View found = find(windows.getRootView(name), text);
+            if (found != null) {
+                return found.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Object token(View root) {
