@@ -50,6 +50,8 @@ public class RegisterTest {
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/getVerifyCode.json?phone=13900000000&type=0"))));
         ((TextView) activity.findViewById(R.id.edit_smsCode)).setText("654321");
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/verifyCode.json?phone=13900000000&code=654321"))));
+        Object form = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("register");
+        assertTrue(ModuleTests.waitFor(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(form, "mHasVerifyCode")));
 
         ((EditText) activity.findViewById(R.id.edit_name)).setText("Han Mei");
         ((EditText) activity.findViewById(R.id.edit_pwd)).setText("secret-1");
