@@ -191,7 +191,7 @@ public final class AppResources {
         public static final int about = R.id.item_text_five;
         public static final int account_safe = R.id.item_text_two;
         public static final int actionText = R.id.actionText;
-        public static final int add = R.id.add;
+        public static final int add = R.id.titleText;
         public static final int address_input = R.id.address_input;
         public static final int address_text = R.id.address_text;
         public static final int ageItem = R.id.ageItem;
@@ -264,7 +264,7 @@ public final class AppResources {
         public static final int cover_mask = R.id.cover_mask;
         public static final int dateText = R.id.dateText;
         public static final int date_text = R.id.date_text;
-        public static final int delete = R.id.delete;
+        public static final int delete = R.id.tv_edit;
         public static final int deleteSelected = R.id.deleteSelected;
         public static final int delete_text = R.id.delete_text;
         public static final int desc_text = R.id.desc_text;
@@ -425,7 +425,7 @@ public final class AppResources {
         public static final int rg_options = R.id.rg_options;
         public static final int right_icon = R.id.right_icon;
         public static final int root_layout = R.id.root_layout;
-        public static final int save = R.id.save;
+        public static final int save = R.id.label_three;
         public static final int save_pay_password = R.id.label_fifth;
         public static final int secondCard = R.id.secondCard;
         public static final int secondText = R.id.deleteSelected;

@@ -41,6 +41,26 @@ final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Opens the screen as the app does: navigates to its ARouter path and starts the activity that
+     * ARouter asked the host for (ARouter keeps the first test's app, so it is pointed at this one).
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(String path, android.os.Bundle extras) {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).with(extras).navigation();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
