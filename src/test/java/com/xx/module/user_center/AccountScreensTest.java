@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.xx.module.user_center.feedback.FeedbackActivity;
 import com.xx.module.user_center.password.EditPasswdActivity;
 import com.xx.module.user_center.pay_password.PayPassWordActivity;
 import com.xx.thy.R;
@@ -62,5 +63,16 @@ public class AccountScreensTest {
         Screens.waitFor(screen::isFinishing);
         assertEquals("POST /user/set/tpassword.app password=246810&vcode=1234",
                 Screens.request("POST /user/set/tpassword.app"));
+    }
+
+    @Test
+    public void feedbackSendsTheTextAndContact() {
+        FeedbackActivity screen = Screens.route("/user/feedback/FeedbackActivity", null);
+        type(screen, R.id.content_edit, "太慢了");
+        type(screen, R.id.contact_edit, "13800000000");
+        screen.findViewById(R.id.submit_button).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /feedback.app").contains("13800000000"));
+        assertEquals(screen.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
     }
 }

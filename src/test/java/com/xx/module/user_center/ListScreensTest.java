@@ -1,11 +1,13 @@
 package com.xx.module.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.user_center.coupon_list.CouponListActivity;
 import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
+import com.xx.module.user_center.message.MessageActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -39,5 +41,18 @@ public class ListScreensTest {
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals("POST /invoice/list.app pageNo=1&pageSize=10&apply=true", Screens.request("POST /invoice/list.app"));
+    }
+
+    @Test
+    public void messageListShowsTheMessagesAndMarksTheTappedOneRead() {
+        MessageActivity screen = Screens.route("/user/message/list/MessageActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "您的订单已发货"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> Screens.request("POST /message/read.app") != null);
+        assertTrue(Screens.request("POST /message/read.app").contains("11"));
     }
 }
