@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.xx.module.user_center.account_safe.AccountSafeActivity;
 import com.xx.module.user_center.feedback.FeedbackActivity;
+import com.xx.module.user_center.setting.SettingActivity;
 import com.xx.module.user_center.password.EditPasswdActivity;
 import com.xx.module.user_center.pay_password.PayPassWordActivity;
 import com.xx.thy.R;
@@ -74,5 +76,13 @@ public class AccountScreensTest {
         Screens.waitFor(screen::isFinishing);
         assertTrue(Screens.request("POST /feedback.app").contains("13800000000"));
         assertEquals(screen.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsOpenAccountSafety() {
+        SettingActivity screen = Screens.route("/user/setting/SettingActivity", null);
+        screen.findViewById(R.id.item_text_two).performClick();
+        assertEquals(AccountSafeActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }
