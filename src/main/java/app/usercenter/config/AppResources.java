@@ -213,7 +213,7 @@ public final class AppResources {
         public static final int btnFailReason = R.id.btnFailReason;
         public static final int btnPay = R.id.btnPay;
         public static final int btnPayNow = R.id.detailNoteText;
-        public static final int cancellationItem = R.id.cancellationItem;
+        public static final int cancellationItem = R.id.titleText;
         public static final int captionText = R.id.captionText;
         public static final int cardContainer = R.id.cardContainer;
         public static final int cardCountText = R.id.cardCountText;
@@ -297,7 +297,7 @@ public final class AppResources {
         public static final int divider_top = R.id.divider_top;
         public static final int divider_view = R.id.divider_view;
         public static final int edit = R.id.edit;
-        public static final int editPasswordItem = R.id.editPasswordItem;
+        public static final int editPasswordItem = R.id.subtitleText;
         public static final int edit_address = R.id.edit_address;
         public static final int edit_name = R.id.edit_name;
         public static final int edit_phone = R.id.edit_phone;

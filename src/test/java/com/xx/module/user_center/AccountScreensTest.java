@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.xx.module.user_center.account_safe.AccountSafeActivity;
+import com.xx.module.user_center.account_safe.cancellation.CancellationActivity;
 import com.xx.module.user_center.feedback.FeedbackActivity;
 import com.xx.module.user_center.setting.SettingActivity;
 import com.xx.module.user_center.password.EditPasswdActivity;
@@ -84,5 +85,15 @@ public class AccountScreensTest {
         screen.findViewById(R.id.item_text_two).performClick();
         assertEquals(AccountSafeActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountSafetyOpensPasswordAndCancellation() {
+        AccountSafeActivity screen = Screens.route("/user/account/safe/AccountSafeActivity", null);
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        screen.findViewById(R.id.subtitleText).performClick();
+        assertEquals(EditPasswdActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.titleText).performClick();
+        assertEquals(CancellationActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
     }
 }
