@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.user_center.coupon_list.CouponListActivity;
 import com.xx.module.user_center.invoice.history.InvoiceHistoryActivity;
+import com.xx.module.user_center.invoice.info.InvoiceInfoActivity;
 import com.xx.module.user_center.message.MessageActivity;
 import com.xx.thy.R;
 
@@ -54,5 +55,31 @@ public class ListScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.waitFor(() -> Screens.request("POST /message/read.app") != null);
         assertTrue(Screens.request("POST /message/read.app").contains("11"));
+    }
+
+    @Test
+    public void invoiceListShowsTheInvoicesAndOpensTheWaitingOnesForm() {
+        android.app.Activity screen = Screens.route("/user/invoice/list/InvoiceActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "年度会员卡"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusButton).performClick();
+        android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(21, form.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void invoiceFormShowsTheSubmittedInvoice() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 21);
+        extras.putBoolean("submit", true);
+        InvoiceInfoActivity screen = Screens.route("/user/invoice/info/InvoiceInfoActivity", extras);
+        android.widget.EditText header = screen.findViewById(R.id.code_input);
+        Screens.waitFor(() -> header.getText().length() > 0);
+        assertEquals("示例科技有限公司", header.getText().toString());
+        assertEquals("POST /invoice/info.app id=21", Screens.request("POST /invoice/info.app"));
     }
 }
