@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.xx.module.user_center.order_active_info.OrderActiveInfoActivity;
+import com.xx.module.user_center.order_list.OrderListActivity;
 import com.xx.module.user_center.order_airport_info.OrderAirportInfoActivity;
 import com.xx.module.user_center.order_club.field.OrderFieldInfoActivity;
 import com.xx.module.user_center.order_club.food.OrderFoodInfoActivity;
@@ -103,5 +104,21 @@ public class OrderScreensTest {
         assertTrue(Screens.shows(screen, "李师傅"));
         assertTrue(Screens.shows(screen, "轻音乐"));
         assertTrue(Screens.shows(screen, "首都机场T3"));
+    }
+
+    @Test
+    public void allOrdersShowTheOrdersAndOpenTheTappedTypesList() {
+        android.app.Activity screen = Screens.route("/user/order/all/list/OrderAllListActivity", null);
+        RecyclerView list = Screens.list(screen);
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        Screens.waitFor(() -> Screens.rows(list) == 1 && tabs.getTabCount() == 3);
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        while (host.getNextStartedActivity() != null) {
+            // the first tab selects itself as the tabs are built
+        }
+        tabs.getTabAt(1).select();
+        android.content.Intent next = host.getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("HOTEL", next.getStringExtra("type"));
     }
 }

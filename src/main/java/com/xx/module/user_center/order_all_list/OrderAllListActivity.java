@@ -84,6 +84,7 @@ public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, Orde
         if (presenter != null) {
             if (tabs.size() <= 0) {
                 showLoading();
+                presenter.getModel().loadFields();
             }
             presenter.getModel().refresh(refresh);
         }
