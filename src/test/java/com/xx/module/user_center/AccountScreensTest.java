@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.xx.module.user_center.about.AboutActivity;
 import com.xx.module.user_center.account_safe.AccountSafeActivity;
 import com.xx.module.user_center.account_safe.cancellation.CancellationActivity;
 import com.xx.module.user_center.feedback.FeedbackActivity;
@@ -95,5 +96,16 @@ public class AccountScreensTest {
         assertEquals(EditPasswdActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.titleText).performClick();
         assertEquals(CancellationActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutShowsTheTextThatSettingsHandOn() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("about", "<b>版本 1.0</b>");
+        SettingActivity settings = Screens.route("/user/setting/SettingActivity", extras);
+        settings.findViewById(R.id.item_text_five).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        AboutActivity about = org.robolectric.Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        assertTrue(Screens.shows(about, "版本 1.0"));
     }
 }
