@@ -495,8 +495,8 @@ public final class AppResources {
         public static final int tv_time = R.id.tv_time;
         public static final int tv_tip = R.id.tv_tip;
         public static final int tv_title = R.id.tv_title;
-        public static final int typeSigned = R.id.typeSigned;
-        public static final int typeUnsigned = R.id.typeUnsigned;
+        public static final int typeSigned = R.id.optionSigned;
+        public static final int typeUnsigned = R.id.optionUnsigned;
         public static final int upper_divider = R.id.upper_divider;
         public static final int user_agreement = R.id.item_text_nine;
         public static final int user_name_text = R.id.user_name_text;

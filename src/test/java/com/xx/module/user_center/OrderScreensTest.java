@@ -121,4 +121,17 @@ public class OrderScreensTest {
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HOTEL", next.getStringExtra("type"));
     }
+
+    @Test
+    public void returnTypeOpensTheSignedReturnForm() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 7);
+        extras.putString("price", "30");
+        android.app.Activity screen = Screens.route("/user/order/goods/return/type/OrderGoodsReturnTypeActivity", extras);
+        screen.findViewById(R.id.optionSigned).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(OrderGoodsReturnSubmitActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("signed", false));
+        assertEquals(7, next.getIntExtra("id", 0));
+    }
 }
