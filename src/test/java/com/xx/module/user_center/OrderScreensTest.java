@@ -134,4 +134,15 @@ public class OrderScreensTest {
         assertTrue(next.getBooleanExtra("signed", false));
         assertEquals(7, next.getIntExtra("id", 0));
     }
+
+    @Test
+    public void deliveryShowsTheCarrierAndNumberItIsHanded() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("address", "建国路1号");
+        extras.putString("info", "{\"expName\": \"顺丰\", \"number\": \"SF100200300\", \"issign\": \"1\", \"list\": []}");
+        android.app.Activity screen = Screens.route("/user/order/delivery/DeliveryActivity", extras);
+        assertTrue(Screens.shows(screen, "顺丰"));
+        assertTrue(Screens.shows(screen, "SF100200300"));
+        assertTrue(Screens.shows(screen, "建国路1号"));
+    }
 }
