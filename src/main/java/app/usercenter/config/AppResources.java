@@ -191,7 +191,7 @@ public final class AppResources {
         public static final int about = R.id.item_text_five;
         public static final int account_safe = R.id.item_text_two;
         public static final int actionText = R.id.actionText;
-        public static final int add = R.id.add;
+        public static final int add = R.id.titleText;
         public static final int address_input = R.id.address_input;
         public static final int address_text = R.id.address_text;
         public static final int ageItem = R.id.ageItem;
@@ -213,7 +213,7 @@ public final class AppResources {
         public static final int btnFailReason = R.id.btnFailReason;
         public static final int btnPay = R.id.btnPay;
         public static final int btnPayNow = R.id.detailNoteText;
-        public static final int cancellationItem = R.id.cancellationItem;
+        public static final int cancellationItem = R.id.titleText;
         public static final int captionText = R.id.captionText;
         public static final int cardContainer = R.id.cardContainer;
         public static final int cardCountText = R.id.cardCountText;
@@ -264,7 +264,7 @@ public final class AppResources {
         public static final int cover_mask = R.id.cover_mask;
         public static final int dateText = R.id.dateText;
         public static final int date_text = R.id.date_text;
-        public static final int delete = R.id.delete;
+        public static final int delete = R.id.tv_edit;
         public static final int deleteSelected = R.id.deleteSelected;
         public static final int delete_text = R.id.delete_text;
         public static final int desc_text = R.id.desc_text;
@@ -297,7 +297,7 @@ public final class AppResources {
         public static final int divider_top = R.id.divider_top;
         public static final int divider_view = R.id.divider_view;
         public static final int edit = R.id.edit;
-        public static final int editPasswordItem = R.id.editPasswordItem;
+        public static final int editPasswordItem = R.id.subtitleText;
         public static final int edit_address = R.id.edit_address;
         public static final int edit_name = R.id.edit_name;
         public static final int edit_phone = R.id.edit_phone;
@@ -425,7 +425,7 @@ public final class AppResources {
         public static final int rg_options = R.id.rg_options;
         public static final int right_icon = R.id.right_icon;
         public static final int root_layout = R.id.root_layout;
-        public static final int save = R.id.save;
+        public static final int save = R.id.label_three;
         public static final int save_pay_password = R.id.label_fifth;
         public static final int secondCard = R.id.secondCard;
         public static final int secondText = R.id.deleteSelected;
@@ -495,8 +495,8 @@ public final class AppResources {
         public static final int tv_time = R.id.tv_time;
         public static final int tv_tip = R.id.tv_tip;
         public static final int tv_title = R.id.tv_title;
-        public static final int typeSigned = R.id.typeSigned;
-        public static final int typeUnsigned = R.id.typeUnsigned;
+        public static final int typeSigned = R.id.optionSigned;
+        public static final int typeUnsigned = R.id.optionUnsigned;
         public static final int upper_divider = R.id.upper_divider;
         public static final int user_agreement = R.id.item_text_nine;
         public static final int user_name_text = R.id.user_name_text;

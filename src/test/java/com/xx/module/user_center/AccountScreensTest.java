@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.xx.module.user_center.about.AboutActivity;
+import com.xx.module.user_center.account_safe.AccountSafeActivity;
+import com.xx.module.user_center.account_safe.cancellation.CancellationActivity;
+import com.xx.module.user_center.feedback.FeedbackActivity;
+import com.xx.module.user_center.setting.SettingActivity;
 import com.xx.module.user_center.password.EditPasswdActivity;
 import com.xx.module.user_center.pay_password.PayPassWordActivity;
 import com.xx.thy.R;
@@ -62,5 +67,45 @@ public class AccountScreensTest {
         Screens.waitFor(screen::isFinishing);
         assertEquals("POST /user/set/tpassword.app password=246810&vcode=1234",
                 Screens.request("POST /user/set/tpassword.app"));
+    }
+
+    @Test
+    public void feedbackSendsTheTextAndContact() {
+        FeedbackActivity screen = Screens.route("/user/feedback/FeedbackActivity", null);
+        type(screen, R.id.content_edit, "太慢了");
+        type(screen, R.id.contact_edit, "13800000000");
+        screen.findViewById(R.id.submit_button).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /feedback.app").contains("13800000000"));
+        assertEquals(screen.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsOpenAccountSafety() {
+        SettingActivity screen = Screens.route("/user/setting/SettingActivity", null);
+        screen.findViewById(R.id.item_text_two).performClick();
+        assertEquals(AccountSafeActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountSafetyOpensPasswordAndCancellation() {
+        AccountSafeActivity screen = Screens.route("/user/account/safe/AccountSafeActivity", null);
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        screen.findViewById(R.id.subtitleText).performClick();
+        assertEquals(EditPasswdActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.titleText).performClick();
+        assertEquals(CancellationActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutShowsTheTextThatSettingsHandOn() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("about", "<b>版本 1.0</b>");
+        SettingActivity settings = Screens.route("/user/setting/SettingActivity", extras);
+        settings.findViewById(R.id.item_text_five).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        AboutActivity about = org.robolectric.Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        assertTrue(Screens.shows(about, "版本 1.0"));
     }
 }
