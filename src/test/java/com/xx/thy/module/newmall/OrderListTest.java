@@ -12,18 +12,19 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lc.lib.common.BaseApplication;
 import com.xx.thy.R;
+import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.newmall.base.rx.RxBus;
 import com.xx.thy.module.newmall.bean.AddressInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.ExpressDetailActivity;
-import com.xx.thy.module.newmall.order.MallOrderListFragment;
 import com.xx.thy.module.newmall.order.OrderDetailActivity;
 import com.xx.thy.module.newmall.order.address.AddressListActivity;
+import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +49,19 @@ public class OrderListTest {
         StubServer.start();
     }
 
+    /** "My orders", opened as MineFragment opens it; its title picks the mall's orders (the chooser's last kind). */
     @Test
     public void orderListShowsOrdersAndOpensTheirTracking() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallOrderListFragment.newInstance()).commitNow();
+        ModuleTests.providers();
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+        OrderListActivity mine = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
+        click(mine.findViewById(R.id.tv_title));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        OrderListActivity host = Robolectric.buildActivity(OrderListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(mine.isFinishing());
+        assertEquals(View.GONE, host.findViewById(R.id.recycler_order).getVisibility());
+        assertEquals(5, ((TabLayout) host.findViewById(R.id.tab_mall)).getTabCount());
         waitFor(() -> host.findViewById(R.id.listview) != null
                 && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 2);
         ListView orders = host.findViewById(R.id.listview);

@@ -1,5 +1,7 @@
 package com.xx.thy.module.order.ui.activity;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +20,7 @@ import com.lc.lib.widget.IToast;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.OrderCancelEvent;
 import com.xx.thy.module.college.bean.WxPay;
+import com.xx.thy.module.newmall.order.MallOrderListFragment;
 import com.xx.thy.module.order.bean.Order;
 import com.xx.thy.module.order.injection.component.DaggerOrderComponent;
 import com.xx.thy.module.order.injection.module.OrderModule;
@@ -33,8 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 5 VIP privilege),
- * filtered by the status tab of that kind; rows can be cancelled or deleted.
+ * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 4 restaurant, 5 VIP
+ * privilege), filtered by the status tab of that kind; rows can be cancelled or deleted. The mall's
+ * orders come from the mall's own server and show in frame_mall_order. A tap on the title picks the kind.
  */
 public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> implements OrderListView {
 
@@ -53,6 +57,9 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
     private static final String[] FREE_TABS = {"全部", "待审核", "审核通过", "已使用", "审核失败", "已取消"};
     private static final String[] PAY_TABS = {"全部", "待支付", "支付成功", "已使用", "已取消"};
     private static final String[] VIP_TABS = {"全部", "待支付", "支付成功", "预定成功", "预定失败", "已取消"};
+    private static final String MALL_ORDERS = "mall";
+    private static final String[] KIND_NAMES = {"酒店订单", "免费订单", "付费订单", "餐厅订单", "VIP特权订单", "商城订单"};
+    private static final String[] KIND_TYPES = {"1", "2", "3", "4", "5", MALL_ORDERS};
 
     private final List<Order> orders = new ArrayList<>();
     private OrderListAdapter adapter;
@@ -80,12 +87,17 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
         adapter = new OrderListAdapter(this, orders);
         recyclerOrder.setLayoutManager(new LinearLayoutManager(this));
         recyclerOrder.setAdapter(adapter);
-        mFrameMallOrder.setVisibility(View.GONE);
         initTabs(tab_hotel, HOTEL_TABS, "1");
         initTabs(tab_free, FREE_TABS, "2");
         initTabs(tab_pay, PAY_TABS, "3");
         initTabs(tab_vip, VIP_TABS, "5");
-        loadOrders();
+        if (MALL_ORDERS.equals(orderType)) {
+            recyclerOrder.setVisibility(View.GONE);
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_mall_order, MallOrderListFragment.newInstance()).commit();
+        } else {
+            mFrameMallOrder.setVisibility(View.GONE);
+            loadOrders();
+        }
     }
 
     /** Shows the status tabs of this screen's kind of order; a tab's position less one is its status. */
@@ -134,6 +146,11 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
+        } else if (view.getId() == R.id.tv_title) {
+            new AlertDialog.Builder(this).setItems(KIND_NAMES, (dialog, which) -> {
+                startActivity(new Intent(this, OrderListActivity.class).putExtra("orderType", KIND_TYPES[which]));
+                finish();
+            }).show();
         }
     }
 
