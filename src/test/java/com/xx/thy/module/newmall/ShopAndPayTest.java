@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.lib.common.BaseApplication;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ConfirmProductActivity;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
@@ -22,7 +25,9 @@ import com.xx.thy.module.newmall.bean.MallInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
 import com.xx.thy.module.newmall.order.payresult.PayFailedResultActivity;
+import com.xx.thy.module.newmall.order.payresult.PaySuccessResultActivity;
 import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
+import com.xx.thy.wxapi.WXPayEntryActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +99,29 @@ public class ShopAndPayTest {
         PayFailedResultActivity result = open(PayFailedResultActivity.class, failed);
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
         assertEquals("应付¥209.0", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** WeChat answers "paid" through its SDK's channel (the test's own call): the pay choice checks with the server and shows success. */
+    @Test
+    public void wechatsPaidAnswerIsCheckedAndShowsTheSuccess() {
+        OrderInfo order = new OrderInfo();
+        order.id = 9002;
+        ChoicePayTypeActivity choice = open(ChoicePayTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoicePayTypeActivity.class).putExtra("order_info", order));
+        Bundle answer = new Bundle();
+        new PayResp().toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = answer;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(choice).getNextStartedActivity()) != null);
+        assertTrue(request("POST /order/getPayResult").contains("9002"));
+        assertEquals(PaySuccessResultActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
