@@ -94,9 +94,9 @@ public class DeliveryActivity extends BaseActivity2 implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.right_button) {
+        } else if (v.getId() == R.id.text_third) {
             // Copies only when the label shown in textThird has text.
             if (!TextUtils.isEmpty(binding.textThird.getText())) {
                 PhoneUtils.copyToClipboard(binding.textThird.getText().toString());

@@ -117,9 +117,9 @@ public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, Invoice
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.toolbar_edit) {
+        } else if (v.getId() == R.id.tv_edit) {
             ARouter.getInstance()
                     .build("/user/invoice/history/list/InvoiceHistoryActivity")
                     .navigation();

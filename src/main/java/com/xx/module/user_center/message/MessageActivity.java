@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity2<MessagePresenter, MessageCont
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

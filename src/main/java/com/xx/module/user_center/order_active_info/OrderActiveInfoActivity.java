@@ -196,7 +196,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.btn_pay || v.getId() == R.id.layout_pay) {
             // The amount is the money from the most recently bound order.

@@ -81,7 +81,7 @@ public class RechargeGiftActivity extends BaseActivity2<RechargeGiftPresenter, R
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.title_text) {
             loadGiftCards();

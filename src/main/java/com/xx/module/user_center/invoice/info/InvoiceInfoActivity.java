@@ -85,10 +85,10 @@ public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, Invoice
     }
 
     private void onTypeChanged(@SuppressWarnings("unused") RadioGroup group, int checkedId) {
-        if (checkedId == R.id.personal_radio) {
+        if (checkedId == R.id.option_two_button) {
             binding.rootLayout.setVisibility(View.GONE);
             personal = true;
-        } else if (checkedId == R.id.company_radio) {
+        } else if (checkedId == R.id.option_one_button) {
             binding.rootLayout.setVisibility(View.VISIBLE);
             personal = false;
         }
@@ -148,9 +148,9 @@ public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, Invoice
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.toolbar_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.submit_button) {
+        } else if (v.getId() == R.id.label_ten) {
             // Checks run in a fixed order: header, then tax number (company only), then the last
             // two inputs. The first empty field gets focus and stops the submit.
             if (TextUtils.isEmpty(binding.codeInput.getText())) {
@@ -191,9 +191,9 @@ public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, Invoice
                 );
             }
 
-        } else if (v.getId() == R.id.customer_service) {
+        } else if (v.getId() == R.id.label_five) {
             KfChatManager.getInstance(this).initChat();
-        } else if (v.getId() == R.id.contact_phone) {
+        } else if (v.getId() == R.id.hint_two) {
             // Fall back to the service hotline when no contact number was loaded
             if (TextUtils.isEmpty(contactNumber)) {
                 PhoneUtils.dialPhone(this, "400-0000000");
