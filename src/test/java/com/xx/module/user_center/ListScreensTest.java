@@ -69,6 +69,28 @@ public class ListScreensTest {
         android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(21, form.getIntExtra("id", 0));
+        screen.findViewById(R.id.tv_edit).performClick();
+        assertEquals(InvoiceHistoryActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void invoiceFormAsksACompanyForItsTaxNumberThenSubmitsTheRequest() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 22);
+        InvoiceInfoActivity screen = Screens.route("/user/invoice/info/InvoiceInfoActivity", extras);
+        ((android.widget.EditText) screen.findViewById(R.id.code_input)).setText("示例科技有限公司");
+        ((android.widget.EditText) screen.findViewById(R.id.email_input)).setText("a@example.com");
+        ((android.widget.EditText) screen.findViewById(R.id.address_input)).setText("13800000000");
+        screen.findViewById(R.id.option_one_button).performClick();
+        screen.findViewById(R.id.label_ten).performClick();
+        assertEquals(screen.getString(R.string.invoice_tax_empty_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.option_two_button).performClick();
+        screen.findViewById(R.id.label_ten).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /invoice/set/info.app").startsWith("POST /invoice/set/info.app id=22&isPersonal=true"));
     }
 
     @Test

@@ -144,5 +144,8 @@ public class OrderScreensTest {
         assertTrue(Screens.shows(screen, "顺丰"));
         assertTrue(Screens.shows(screen, "SF100200300"));
         assertTrue(Screens.shows(screen, "建国路1号"));
+        screen.findViewById(R.id.text_third).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("SF100200300", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
