@@ -86,6 +86,7 @@ public final class AppResources {
         public static final int LAYOUT_RECYCLER_FAVORITE_GOODS_ITEM = R.layout.user_recycler_favorite_goods_item;
         public static final int LAYOUT_RECYCLER_FAVORITE_PRIVILEGE_ITEM = R.layout.user_recycler_favorite_privilege_item;
         public static final int LAYOUT_RECYCLER_MESSAGE_ITEM = R.layout.user_recycler_message_item;
+        public static final int LAYOUT_APP_LIST_ITEM = R.layout.app_list_item;
         public static final int account_type = R.layout.user_account_type;
         public static final int activityAbout = R.layout.user_activity_about;
         public static final int activityAccount = R.layout.user_activity_info_edit;

@@ -95,11 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLER_MESSAGE_ITEM = 24;
 
+  private static final int LAYOUT_APP_LIST_ITEM = 25;
+
   /**
-   * The capacity of 24 equals the number of layouts. Adding a layout takes a new local id, a put
+   * The capacity of 25 equals the number of layouts. Adding a layout takes a new local id, a put
    * here, a case in getDataBinder and a tag in LayoutTagIds, all kept in step.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(24);
+  private static final SparseIntArray layoutIds = new SparseIntArray(25);
 
   static {
     layoutIds.put(AppResources.LayoutIds.LAYOUT_ACTIVITY_ABOUT, LAYOUT_ACTIVITY_ABOUT);
@@ -126,6 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(AppResources.LayoutIds.LAYOUT_RECYCLER_FAVORITE_GOODS_ITEM, LAYOUT_RECYCLER_FAVORITE_GOODS_ITEM);
     layoutIds.put(AppResources.LayoutIds.LAYOUT_RECYCLER_FAVORITE_PRIVILEGE_ITEM, LAYOUT_RECYCLER_FAVORITE_PRIVILEGE_ITEM);
     layoutIds.put(AppResources.LayoutIds.LAYOUT_RECYCLER_MESSAGE_ITEM, LAYOUT_RECYCLER_MESSAGE_ITEM);
+    layoutIds.put(AppResources.LayoutIds.LAYOUT_APP_LIST_ITEM, LAYOUT_APP_LIST_ITEM);
   }
 
   /**
@@ -304,6 +307,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_recycler_message_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_APP_LIST_ITEM: {
+          if("layout/app_list_item_0".equals(tag)) {
+            return new AppListItemBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for app_list_item is invalid. Received: " + tag);
+        }
       }
     }
     // Null signals that the layout id is not handled by this mapper.
@@ -340,10 +349,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each layout tag back to its resource id, the reverse of the tag checks in getDataBinder.
-   * It holds 24 entries, one per local layout id.
+   * It holds 25 entries, one per local layout id.
    */
   public static class LayoutTagIds {
-    public static final HashMap<String, Integer> idByTag = new HashMap<String, Integer>(24);
+    public static final HashMap<String, Integer> idByTag = new HashMap<String, Integer>(25);
 
     static {
       idByTag.put("layout/user_activity_about_0", AppResources.LayoutIds.LAYOUT_ACTIVITY_ABOUT);
@@ -370,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idByTag.put("layout/user_recycler_favorite_goods_item_0", AppResources.LayoutIds.LAYOUT_RECYCLER_FAVORITE_GOODS_ITEM);
       idByTag.put("layout/user_recycler_favorite_privilege_item_0", AppResources.LayoutIds.LAYOUT_RECYCLER_FAVORITE_PRIVILEGE_ITEM);
       idByTag.put("layout/user_recycler_message_item_0", AppResources.LayoutIds.LAYOUT_RECYCLER_MESSAGE_ITEM);
+      idByTag.put("layout/app_list_item_0", AppResources.LayoutIds.LAYOUT_APP_LIST_ITEM);
     }
 
     /**

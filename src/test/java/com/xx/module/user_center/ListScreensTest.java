@@ -37,6 +37,23 @@ public class ListScreensTest {
     }
 
     @Test
+    public void couponCentreReceivesTheTappedCoupon() {
+        android.app.Activity screen = Screens.route("/user/coupon/receive/CouponReceiveActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "新人礼券"));
+        app.ui.binding5.AppListItemBinding2 row = androidx.databinding.DataBindingUtil
+                .getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.actionButton.performClick();
+        Screens.waitFor(() -> row.getAppInfo().isReceive());
+        assertEquals("POST /v2/coupon/receive.app id=51", Screens.request("POST /v2/coupon/receive.app"));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "查看可用商品"));
+    }
+
+    @Test
     public void invoiceHistoryShowsTheIssuedInvoices() {
         InvoiceHistoryActivity screen = Screens.open(InvoiceHistoryActivity.class, null);
         RecyclerView list = Screens.list(screen);
