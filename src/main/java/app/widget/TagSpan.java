@@ -18,7 +18,7 @@ public class TagSpan extends ReplacementSpan {
     private int textColor = Color.WHITE;
     private float textSizePx;
     private float cornerRadiusPx;
-    private final float paddingPx;
+    private float paddingPx;
 
     public TagSpan(Context context, String text) {
         this.density = context.getResources().getDisplayMetrics().scaledDensity;
@@ -39,6 +39,11 @@ public class TagSpan extends ReplacementSpan {
     /** The tag's text size in sp. */
     public void setTextSize(int sp) {
         this.textSizePx = sp * density;
+    }
+
+    /** The room around the text in dp. */
+    public void setPadding(int dp) {
+        this.paddingPx = dp * density;
     }
 
     /** The background's corner radius in dp. */

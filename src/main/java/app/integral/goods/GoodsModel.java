@@ -23,20 +23,20 @@ public class GoodsModel extends ViewProvider<GoodsPresenter, GoodsContract.Goods
         return new GoodsContract.GoodsDataSource() {
             @Override
             public void getGoodsInfo(int id, SimpleCallback<GoodsInfoAppDto> callback) {
-                ApiClient.getInstance().getService().goodsInfo(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getGoodsInfo(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void exchangeGoods(int id, Long skuId, int qty, SimpleCallback<Integer> callback) {
                 // The service takes skuId first, then id, then qty, which is a different order
                 // from this method's parameters.
-                ApiClient.getInstance().getService().exchangeGoods(skuId, id, qty)
+                ApiClient.getInstance().getService().addGoodsCar(skuId, id, qty)
                     .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void getGoodsList(int page, int pageSize, SimpleCallback<Paginable<GoodsAppDto>> callback) {
-                ApiClient.getInstance().getService().goodsList(page, pageSize)
+                ApiClient.getInstance().getService().listRandomGoods(page, pageSize)
                     .enqueue(new ApiCallback<>(callback));
             }
         };

@@ -102,7 +102,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
                     skuDialog = new SkuDialog(IntegralGoodsListActivity.this, data);
                     skuDialog.setCallback(IntegralGoodsListActivity.this);
                 } else {
-                    skuDialog.update(data);
+                    skuDialog.setGoodsInfo(data);
                 }
                 skuDialog.show();
             }
@@ -112,7 +112,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
                 // On success the count is carried in the CarEvent. On failure the message is shown
                 // exactly as received.
                 if (success) {
-                    ToastUtils.show(getString(R.string.add_success));
+                    ToastUtils.show(getString(R.string.add_cart_success));
                     EventBus.getDefault().post(new CarEvent(count));
                 } else {
                     ToastUtils.show(message);
@@ -163,7 +163,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
     public void onGoodsSelected(int activityId, GoodsSKUAppDto selected) {
         if (presenter != null) {
             // Uses the activityId parameter, not the autowired field of the same name.
-            presenter.getModel().addToCart(activityId, selected.getId(), selected.getCount());
+            presenter.getModel().exchangeGoods(activityId, selected.getId(), selected.getCount());
         }
     }
 
@@ -174,7 +174,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
 
     private void loadData(boolean isRefresh) {
         if (presenter != null) {
-            presenter.getModel().loadList(isRefresh);
+            presenter.getModel().loadGoodsList(isRefresh);
         }
     }
 
@@ -185,7 +185,7 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.club_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.club_activity_list);
         // The @Autowired fields are filled here, so nothing above this line may read time or
         // activityId.
         ARouter.getInstance().inject(this);
@@ -228,8 +228,8 @@ public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, Goo
             timer = new TimerView(this, null);
             // -2 is WRAP_CONTENT for both width and height.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-            layoutParams.g = binding.rootLayout.getId();
-            layoutParams.k = binding.rootLayout.getId();
+            layoutParams.rightToRight = binding.rootLayout.getId();
+            layoutParams.bottomToBottom = binding.rootLayout.getId();
             layoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, layoutParams);
             timer.startCountdown(time, activityId);
