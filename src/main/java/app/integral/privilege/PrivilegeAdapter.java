@@ -18,7 +18,7 @@ import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import app.widget.TagSpan;
 import app.util.SpanTextHelper;
 import app.binding.AppResources;
-import com.app.module.club.databinding.ItemPrivilegeBinding;
+import app.core.module.club.databinding.ItemPrivilegeListBinding;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
     @NonNull
     @Override
     public PrivilegeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemPrivilegeBinding binding = ItemPrivilegeBinding.inflate(inflater, parent, false);
+        ItemPrivilegeListBinding binding = ItemPrivilegeListBinding.inflate(inflater, parent, false);
         PrivilegeViewHolder viewHolder = new PrivilegeViewHolder(binding);
         // Set once per holder. The position is read at click time, so a recycled holder opens the
         // item it currently shows.
@@ -74,12 +74,12 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
         com.bumptech.glide.Glide.with(context)
                 .load(item.getImage())
-                .w(AppResources.DrawableRes.placeholderRes)
-                .v0(AppResources.DrawableRes.placeholderRes)
-                .h1(holder.binding.image);
+                .error(AppResources.DrawableRes.placeholderRes)
+                .placeholder(AppResources.DrawableRes.placeholderRes)
+                .into(holder.binding.ivImage);
 
         if (TextUtils.isEmpty(item.getSubsidy())) {
-            holder.binding.name.setText(item.getName());
+            holder.binding.tvName.setText(item.getName());
         } else {
             // With a subsidy, a red rounded tag with white size-10 text precedes the name. The
             // span covers the whole tag text.
@@ -94,14 +94,14 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(spannableString);
             builder.append(item.getName());
-            holder.binding.name.setText(builder);
+            holder.binding.tvName.setText(builder);
         }
 
-        holder.binding.address.setText(item.getAddress());
-        holder.binding.operateTag.setText(item.getOperateTag());
+        holder.binding.tvAddress.setText(item.getAddress());
+        holder.binding.tvTag.setText(item.getOperateTag());
 
         String originalPriceStr = String.format(context.getString(AppResources.StringRes.originalPriceFormat), item.getOriginalPrice());
-        holder.binding.originalPrice.setText(
+        holder.binding.tvOriginalPrice.setText(
                 SpanTextHelper.applyHeadTailSize(originalPriceStr, 1, 8, 3, 7)
         );
 
@@ -117,13 +117,13 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
         }
 
         if (TextUtils.isEmpty(item.getSubsidy())) {
-            holder.binding.price.setText(
+            holder.binding.tvPrice.setText(
                     SpanTextHelper.applyHeadTailSize(priceStr, 1, 10, 3, 8)
             );
         } else {
             // The tail length tracks the subsidy text plus 2. For example, a subsidy of "5.00"
             // gives 6.
-            holder.binding.price.setText(
+            holder.binding.tvPrice.setText(
                     SpanTextHelper.applyHeadTailSize(priceStr, 1, 10, item.getSubsidy().length() + 2, 8)
             );
         }
@@ -137,9 +137,9 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
 
     public static class PrivilegeViewHolder extends RecyclerView.ViewHolder {
 
-        private ItemPrivilegeBinding binding;
+        private ItemPrivilegeListBinding binding;
 
-        public PrivilegeViewHolder(@NonNull ItemPrivilegeBinding binding) {
+        public PrivilegeViewHolder(@NonNull ItemPrivilegeListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -23,7 +23,7 @@ public class PrivilegeRemoteSource extends ViewProvider<PrivilegeListPresenter, 
         return new PrivilegeContract.PrivilegeApi() {
             @Override
             public void fetchPrivileges(int page, int size, SimpleCallback<Paginable<V1PrivilegeServiceAppDto>> callback) {
-                ApiClient.getInstance().getService().getPrivilegeList(page, size).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listRandomPrivilegeServices(page, size).enqueue(new ApiCallback<>(callback));
             }
         };
     }
