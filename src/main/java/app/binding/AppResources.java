@@ -53,7 +53,7 @@ public final class AppResources {
         public static final int item_calendar_day = com.xx.thy.R.layout.item_calendar_day;
         public static final int itemHomeMeal = com.xx.thy.R.layout.item_home_meal;
         public static final int A1 = com.xx.thy.R.layout.club_recycler_prize_pool_item;
-        public static final int CLUB_INFO = com.xx.thy.R.layout.club_club_info;
+        public static final int CLUB_INFO = com.xx.thy.R.layout.club_activity_club_info;
         public static final int G1 = com.xx.thy.R.layout.club_g1;
         public static final int H0 = com.xx.thy.R.layout.club_refresh_list2;
         public static final int O0 = com.xx.thy.R.layout.club_search;
@@ -195,7 +195,7 @@ public final class AppResources {
         public static final int M8 = com.xx.thy.R.id.M8;
         public static final int MINE_BUTTON = com.xx.thy.R.id.middleText;
         public static final int N9 = com.xx.thy.R.id.N9;
-        public static final int P7 = com.xx.thy.R.id.P7;
+        public static final int P7 = com.xx.thy.R.id.iv_back;
         public static final int PUBLISH_BUTTON = com.xx.thy.R.id.headerImage;
         public static final int Q9 = com.xx.thy.R.id.Q9;
         public static final int Qf = com.xx.thy.R.id.Qf;
@@ -233,7 +233,7 @@ public final class AppResources {
         public static final int banner_list_second_image = com.xx.thy.R.id.banner_list_second_image;
         public static final int be = com.xx.thy.R.id.be;
         public static final int bio_text = com.xx.thy.R.id.bio_text;
-        public static final int booking = com.xx.thy.R.id.booking;
+        public static final int booking = com.xx.thy.R.id.nl;
         public static final int bottomText = com.xx.thy.R.id.bottomText;
         public static final int bottom_space = com.xx.thy.R.id.bottom_space;
         public static final int btn_back = com.xx.thy.R.id.iv_back;
@@ -255,7 +255,7 @@ public final class AppResources {
         public static final int center_image = com.xx.thy.R.id.center_image;
         public static final int checkBox = com.xx.thy.R.id.checkBox;
         public static final int clear_text = com.xx.thy.R.id.clear_text;
-        public static final int collect = com.xx.thy.R.id.collect;
+        public static final int collect = com.xx.thy.R.id.Ck;
         public static final int compactCardImage = com.xx.thy.R.id.compactCardImage;
         public static final int compactCardTitle = com.xx.thy.R.id.compactCardTitle;
         public static final int confirmButton = com.xx.thy.R.id.confirmButton;
@@ -449,9 +449,9 @@ public final class AppResources {
         public static final int secondDivider = com.xx.thy.R.id.secondDivider;
         public static final int secondImage = com.xx.thy.R.id.secondImage;
         public static final int secondText = com.xx.thy.R.id.secondText;
-        public static final int service = com.xx.thy.R.id.service;
-        public static final int service_list = com.xx.thy.R.id.service_list;
-        public static final int share = com.xx.thy.R.id.share;
+        public static final int service = com.xx.thy.R.id.Xk;
+        public static final int service_list = com.xx.thy.R.id.M8;
+        public static final int share = com.xx.thy.R.id.c8;
         public static final int statusText = com.xx.thy.R.id.statusText;
         public static final int subtitleText = com.xx.thy.R.id.subtitleText;
         public static final int subtitle_text = com.xx.thy.R.id.subtitle_text;

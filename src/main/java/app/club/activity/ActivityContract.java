@@ -16,13 +16,13 @@ public interface ActivityContract {
     }
 
     interface ActivityView {
-        void loadActivityDetail(int activityId);
+        void loadActiveInfo(int activityId);
         /**
-         * The implementation treats the second parameter as an activity code, and trackEvent's
-         * parameters as an activity code and a coupon code.
+         * The implementation treats the second parameter as an activity code, and reportEvent's
+         * parameters as an event key and its data.
          */
-        void toggleFollow(boolean follow, String activityId, int position);
-        void trackEvent(String eventType, String params);
+        void toggleFavorite(boolean follow, String activityId, int position);
+        void reportEvent(String eventType, String params);
     }
 
     interface ActivityResultHandler {

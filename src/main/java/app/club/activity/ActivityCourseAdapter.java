@@ -26,7 +26,7 @@ import app.binding.AppResources;
 import app.ui.binding2.ActivityCourseInfoBinding;
 import app.ui.binding2.CardRowBinding;
 import app.ui.binding2.FrameImageBinding;
-import app.util.DensityUtils;
+import app.util.DimenUtils;
 import app.coupon.receive.ReceiveSheet;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ActivityCourseAdapter extends RecyclerView.Adapter {
                 int count = Math.min(2, coupons.size());
                 // One params object is shared by every label, giving each a 5dp right margin.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.rightMargin = DensityUtils.dp(5);
+                params.rightMargin = DimenUtils.dpToPx(5);
                 for (int i = 0; i < count; i++) {
                     ListAppDto coupon = coupons.get(i);
                     TextView textView = new TextView(context);

@@ -19,26 +19,26 @@ public class ActivityModel extends ViewProvider<ActivityPresenter, ActivityContr
         return new ActivityContract.ActivityApi() {
             @Override
             public void fetchActivityInfo(int activityId, SimpleCallback<ActivityCourseInfoAppDto> callback) {
-                ApiClient.getInstance().getService().getActivityInfo(activityId)
+                ApiClient.getInstance().getService().getActivityCourseInfo(activityId)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void getActivityCourseByCode(String activityCode, SimpleCallback<String> callback){
-                // The course is looked up by code under the fixed kind "ACTIVITY_COURSE".
-                ApiClient.getInstance().getService().getCourseByCode("ACTIVITY_COURSE",activityCode)
+                // Saves the activity as a favourite under the fixed kind "ACTIVITY_COURSE".
+                ApiClient.getInstance().getService().saveFavorite("ACTIVITY_COURSE",activityCode)
                         .enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void submitActivityOrder(String activityCode,String refCode, SimpleCallback<String> callback){
-                // A non-empty refCode sends the coupon order. A null or "" refCode sends the plain
-                // order, so an empty code counts as no coupon.
+                // The event key (activityCode) goes with its data when refCode is non-empty; a null
+                // or "" refCode sends the key alone.
                 if(refCode!=null&&!refCode.isEmpty()){
-                    ApiClient.getInstance().getService().submitCouponOrder(activityCode,refCode)
+                    ApiClient.getInstance().getService().recordStatisticEvent(activityCode,refCode)
                             .enqueue(new ApiCallback<>(callback));
                 }else{
-                    ApiClient.getInstance().getService().submitOrder(activityCode)
+                    ApiClient.getInstance().getService().recordStatisticKey(activityCode)
                             .enqueue(new ApiCallback<>(callback));
                 }
             }

@@ -16,7 +16,7 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
     public ActivityContract.ActivityView getContract() {
         return new ActivityContract.ActivityView() {
             @Override
-            public void loadActivityDetail(int activityId) {
+            public void loadActiveInfo(int activityId) {
                 if(model!=null){
                     if (getView() != null) {
                         getView().showLoading();
@@ -44,7 +44,7 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
             }
 
             @Override
-            public void toggleFollow(boolean follow, String activityCode, int position) {
+            public void toggleFavorite(boolean follow, String activityCode, int position) {
                 if(model!=null){
                     if (getView() != null) {
                         getView().showLoading();
@@ -73,10 +73,10 @@ public class ActivityPresenter extends BasePresenter<ActiveInfoActivity, Activit
                 }
             }
 
-            // Sends the order through submitActivityOrder without a loading indicator. The outcome
+            // Reports the event through submitActivityOrder without a loading indicator. The outcome
             // is only logged, never shown to the user.
             @Override
-            public void trackEvent(String activityCode, String couponCode) {
+            public void reportEvent(String activityCode, String couponCode) {
                 if(model!=null){
                     ((ActivityModel)model).getContract()
                             .submitActivityOrder(activityCode,couponCode,new SimpleCallback<String>(){

@@ -37,7 +37,7 @@ import app.util.KfChatManager;
 import app.util.LogUtils;
 import app.util.ShareHelper;
 import app.util.ToastUtils;
-import lib.app.common.view.dialog.BookingDialog;
+import core.app.common.ui.buy.PrivilegeBuySheet;
 
 import app.binding.AppResources;
 import app.club.activity.ActivityContract;
@@ -297,7 +297,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
                 // Items present means a choice is needed. The dialog reports back through onItem,
                 // so this activity is the callback.
                 if (courseInfo.getItems() != null && courseInfo.getItems().size() > 0) {
-                    new BookingDialog(this, courseInfo.getItems(), this,courseInfo.getLineItemCount(),courseInfo.getItemName(), courseInfo.getTitle(), courseInfo.getAddress()).show();
+                    new PrivilegeBuySheet(this, courseInfo.getItems(), this,courseInfo.getLineItemCount(),courseInfo.getItemName(), courseInfo.getTitle(), courseInfo.getAddress()).show();
                 } else {
                     ARouter.getInstance().build("/club/active_course/order/ActiveOrderActivity").withSerializable("data", courseInfo).navigation();
                 }

@@ -13,7 +13,7 @@ import app.base.BaseActivity2;
 import app.binding.AppResources;
 import app.club.badge.info.BadgeInfoContract;
 import app.club.badge.info.BadgeInfoPresenter;
-import com.app.module.club.databinding.ClubInfoBinding;
+import app.core.module.club.databinding.ClubActivityClubInfoBinding;
 import com.xx.common.entity.BadgeInfoAppDto;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
  */
 @Route(path = "/club/info/ClubInfoActivity")
 public class ClubInfoActivity extends BaseActivity2<BadgeInfoPresenter, BadgeInfoContract.BadgeInfoCallback> {
-    private ClubInfoBinding binding;
+    private ClubActivityClubInfoBinding binding;
     /**
      * Filled by ARouter injection from the "id" int extra. It stays 0 when that extra is absent.
      */
@@ -66,7 +66,7 @@ public class ClubInfoActivity extends BaseActivity2<BadgeInfoPresenter, BadgeInf
         ARouter.getInstance().inject(this);
         binding.backButton.setOnClickListener(this::onBackClick);
         if (presenter != null) {
-            presenter.getModel().loadInfo(clubId);
+            presenter.getModel().onClubLoaded(clubId);
         }
     }
 

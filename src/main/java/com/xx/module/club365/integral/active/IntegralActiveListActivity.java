@@ -26,7 +26,7 @@ import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.feature.club.R;
 import app.ui.binding2.ClubListBinding;
-import com.xx.feature.club.integral.active.ActiveListAdapter;
+import app.club.servicelist.ActivityListAdapter;
 import com.xx.feature.club.integral.active.ActiveListContract;
 import com.xx.feature.club.integral.active.ActiveListPresenter;
 
@@ -43,7 +43,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
      */
     private List<V1ActivityAppDto> activities;
 
-    private ActiveListAdapter adapter;
+    private ActivityListAdapter adapter;
 
     /**
      * Public because the generated injector assigns these fields directly. Both stay 0 when the
@@ -129,7 +129,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.club_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.club_activity_list);
         // The @Autowired fields are filled here, so nothing above this line may read time or
         // activityId.
         ARouter.getInstance().inject(this);
@@ -146,7 +146,7 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
         // The list and adapter must exist before any result reaches createContract's callbacks,
         // which use both without null checks.
         activities = new ArrayList<>();
-        adapter = new ActiveListAdapter(this, activities);
+        adapter = new ActivityListAdapter(this, activities);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.autoRefresh();
     }
@@ -171,8 +171,8 @@ public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresente
             timer = new TimerView(this, null);
             // -2 is WRAP_CONTENT for both width and height.
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
-            layoutParams.g = binding.rootLayout.getId();
-            layoutParams.k = binding.rootLayout.getId();
+            layoutParams.rightToRight = binding.rootLayout.getId();
+            layoutParams.bottomToBottom = binding.rootLayout.getId();
             layoutParams.bottomMargin = DimenUtils.dpToPx(100);
             binding.rootLayout.addView(timer, layoutParams);
             timer.startCountdown(time, activityId);
