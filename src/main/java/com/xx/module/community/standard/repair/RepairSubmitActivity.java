@@ -178,11 +178,11 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.add_image) {
             requestPermissions();
-        } else if (v.getId() == R.id.toolbar_edit) {
+        } else if (v.getId() == R.id.tv_edit) {
             ARouter.getInstance().build("/community/standard/repair/list/RepairListActivity").navigation();
             presenter.getModel().trackEvent("community_fix_list_click", new PageNames().buildPageParams("community_fix_list_page"));
         } else if (v.getId() == R.id.submit) {

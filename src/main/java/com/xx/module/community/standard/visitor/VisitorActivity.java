@@ -25,8 +25,8 @@ import app.util.ToastUtils;
 import app.community.R2;
 import app.core.feature.community.databinding.VisitorBinding;
 import app.community.repair.ProjectAdapter;
-import app.community.visitor.list.VisitorContract;
-import app.community.visitor.list.VisitorPresenter;
+import app.community.visitor.VisitorContract;
+import app.community.visitor.VisitorPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorCont
 
     private void initViews() {
         binding.toolbar.setTitle("访客邀请");
-        binding.toolbar.setEditVisible(true);
+        binding.toolbar.setEditViewVisible(true);
         binding.toolbar.setEditText("访客记录");
         ProjectAppDto currentProjectAppDto = AppSettings.getInstance().getCurrentProject();
         // Name, space and room are joined with no separator, e.g. "A", "B", "101" gives "AB101".
@@ -134,9 +134,9 @@ public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorCont
                 // A null list leaves the current entries in place, while an empty list clears the
                 // grid.
                 if (list != null) {
-                    countList.clear();
-                    countList.addAll(list);
-                    countAdapter.notifyDataSetChanged();
+                    purposeList.clear();
+                    purposeList.addAll(list);
+                    purposeAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -152,9 +152,9 @@ public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorCont
             @Override
             public void showCounts(List<ProjectDto> list) {
                 if (list != null) {
-                    purposeList.clear();
-                    purposeList.addAll(list);
-                    purposeAdapter.notifyDataSetChanged();
+                    countList.clear();
+                    countList.addAll(list);
+                    countAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -215,9 +215,9 @@ public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorCont
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R2.id.back) {
+        if (v.getId() == R2.id.iv_back) {
             finish();
-        } else if (v.getId() == R2.id.edit) {
+        } else if (v.getId() == R2.id.tv_edit) {
             this.presenter.getModel().trackEvent("community_visit_record_click", new PageNames().buildPageParams("community_visit_record_page"));
             ARouter.getInstance().build("/community/standard/visitor/list/VisitorListActivity").navigation();
         } else if (v.getId() == R2.id.submit) {
