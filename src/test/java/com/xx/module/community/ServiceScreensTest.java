@@ -21,6 +21,7 @@ import com.xx.module.community.standard.repair.RepairSubmitActivity;
 import com.xx.module.community.standard.repair.info.RepairInfoActivity;
 import com.xx.module.community.standard.repair.list.RepairListActivity;
 import com.xx.module.community.standard.repair.price.RepairPayListActivity;
+import com.xx.module.community.standard.visitor.VisitorActivity;
 import com.xx.module.community.standard.visitor.list.VisitorListActivity;
 
 import org.junit.Before;
@@ -89,6 +90,33 @@ public class ServiceScreensTest {
     }
 
     @Test
+    public void visitorInvitationNeedsAPurposeThenSendsItAndOffersTheShare() {
+        VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        RecyclerView purposes = visitor.findViewById(R.id.purpose_recycler);
+        RecyclerView times = visitor.findViewById(R.id.time_recycler);
+        RecyclerView counts = visitor.findViewById(R.id.count_recycler);
+        await(() -> purposes.getAdapter().getItemCount() == 2);
+        assertEquals(3, times.getAdapter().getItemCount());
+        assertEquals(2, counts.getAdapter().getItemCount());
+        visitor.findViewById(R.id.submit).performClick();
+        assertEquals("请选择来访目的", ShadowToast.getTextOfLatestToast());
+        for (RecyclerView grid : new RecyclerView[]{purposes, times, counts}) {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1000, 1000);
+            grid.getChildAt(grid == times ? 1 : 0).performClick();
+        }
+        ((TextView) visitor.findViewById(R.id.remark_input)).setText("A12345");
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH), tomorrow.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        long date = tomorrow.getTimeInMillis() / 1000 * 1000;
+        int since = StubServer.requests().size();
+        visitor.findViewById(R.id.submit).performClick();
+        await(() -> requests(since, "POST /community/visitor/save.app type=FRIEND&date=" + date + "&isSign=true&numberPlate=A12345") == 1);
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void repairSubmitNeedsAProjectThenSendsTheReport() {
         RepairSubmitActivity submit = Robolectric.buildActivity(RepairSubmitActivity.class).setup().get();
         RecyclerView projects = submit.findViewById(R.id.project_list);
@@ -105,6 +133,8 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         submit.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&contactsUser=Li&contactsNumber=13800000000") == 1);
+        submit.findViewById(R.id.iv_back).performClick();
+        assertEquals(true, submit.isFinishing());
     }
 
     @Test
