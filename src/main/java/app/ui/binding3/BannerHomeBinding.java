@@ -107,7 +107,7 @@ public final class BannerHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root itself. parent supplies only layout
     // params and must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.banner_home, parent, false);
+    View root = inflater.inflate(R.layout.restaurant_banner_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -33,10 +33,11 @@ import com.xx.common.entity.ProjectAppDto;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import food.adapter.CartAdapter;
-import food.adapter.GoodsAdapter;
+import com.goods.app.ui.adapter.GoodsAdapter;
 
 import app.adapter.BannerImageAdapter;
-import app.adapter.ItemListeners;
+import com.xx.base.adapter.AppAdapter;
+import com.xx.common.adapter.BaseRecyclerViewAdapter;
 import app.base.BaseActivity2;
 import app.community.R;
 import app.supermarket.home.SupermarketContract;
@@ -77,10 +78,10 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
 
     private void loadSktData() {
         if (presenter != null) {
-            presenter.getContract().getGoodsTypes();
+            presenter.getContract().loadKeyValues();
             // A current project must be set, because its id scopes the banners.
             ProjectAppDto pi = AppSettings.getInstance().getCurrentProject();
-            presenter.getContract().getBanners("SUPERMARKET", pi.getId());
+            presenter.getContract().loadBanners("SUPERMARKET", pi.getId());
         }
 
     }
@@ -192,13 +193,13 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
                 // Reply to addToCart. The cart is refetched so the summary bar reflects the new
                 // item.
                 ToastUtils.show("增加成功");
-                presenter.getContract().getGoodsCar();
+                presenter.getContract().loadGoodsCar();
             }
 
             @Override
             public void showStock(int stock) {
                 if (presenter != null) {
-                    presenter.getContract().getGoodsCar();
+                    presenter.getContract().loadGoodsCar();
                 }
                 if (stock == 0) {
                     goods.remove(selectIndex);
@@ -263,7 +264,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         // Clears the search text and reloads the first page of the current category. categoryId
         // stays 0 until a tab is selected.
         binding.footerBinding.inputField.setText("");
-        presenter.getContract().getGoods(null, categoryId, true);
+        presenter.getContract().loadGoods(null, categoryId, true);
     }
 
     @Override
@@ -292,10 +293,10 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         binding.list.setAdapter(goodsAdapter);
         loadSktData();
         // Tapping a goods card adds it to the cart, and showCount follows.
-        goodsAdapter.setOnItemClickListener(new ItemListeners.OnItemClickListener<GoodsAppBean>() {
+        goodsAdapter.setOnItemClickListener(new AppAdapter.OnItemClickListener<GoodsAppBean>() {
             @Override
             public void onItemClick(GoodsAppBean item, int pos) {
-                ((SupermarketPresenter) presenter).getContract().addToCart(item.getId());
+                ((SupermarketPresenter) presenter).getContract().loadStock(item.getId());
             }
         });
 
@@ -322,12 +323,12 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         window.setContentView(cartView);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R.style.BottomDialogAnimation);
+        window.setWindowAnimations(R.style.dialog_bottom_animation);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         RecyclerView list = cartView.findViewById(R.id.cart_list);
-        tv_count = cartView.findViewById(R.id.selected_count);
+        tv_count = cartView.findViewById(R.id.cart_count);
         TextView tv_hint = cartView.findViewById(R.id.cart_title);
         tv_hint.setText("已选商品");
         tv_total = cartView.findViewById(R.id.cart_total);
@@ -341,28 +342,28 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         tv_total.setText(binding.priceLabel.getText());
 
         //购物车列表设置
-        cartAdapter.setOnItemCountListener(new ItemListeners.OnItemCountListener<GoodsAppBean>() {
+        cartAdapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<GoodsAppBean>() {
 
             @Override
-            public void onCountChanged(GoodsAppBean item, int pos, int count) {
-                ((SupermarketPresenter) presenter).getContract().changeGoodsCount(item.getId(), count);
+            public void onItemClick(GoodsAppBean item, int pos, int count) {
+                ((SupermarketPresenter) presenter).getContract().loadCount(item.getId(), count);
                 // Recorded so that showStock knows which row the reply refers to.
                 selectIndex = pos;
             }
         });
 
-        cartView.findViewById(R.id.selected_count).setOnClickListener(view -> {
+        cartView.findViewById(R.id.cart_count).setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        cartView.findViewById(R.id.submit).setOnClickListener(view -> {
+        cartView.findViewById(R.id.confirm).setOnClickListener(view -> {
             submitOrder(view);
         });
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.getContract().getGoods(null, categoryId, false);
+        presenter.getContract().loadGoods(null, categoryId, false);
     }
 
 
@@ -375,11 +376,11 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
             // Started for a result with request code 100.
             ARouter.getInstance().build("/community/xsw/supermarket/SupermarketSearchActivity").withBoolean("back", true).navigation(this, 100);
 
-        } else if (v.getId() == R.id.back) {
+        } else if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.selected_count) {
+        } else if (v.getId() == R.id.title_label) {
             showCartDialog();
-        } else if (v.getId() == R.id.submit) { //submit order
+        } else if (v.getId() == R.id.action_button) { //submit order
             if (goods.size() == 0) {
                 ToastUtils.show("请选择商品");
                 return;
@@ -411,7 +412,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         super.onResume();
         if (presenter != null) {
             // Refetches the cart on every return, so changes made on other screens show here.
-            presenter.getContract().getGoodsCar();
+            presenter.getContract().loadGoodsCar();
         }
     }
 
@@ -420,8 +421,8 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         int index = tab.getPosition();
         // Tab positions match the order of categories in showKeyValues. The first added tab is
         // auto-selected there, so categories must be assigned before the tabs are added.
-        categoryId = categories.get(index).getValue();
-        presenter.getContract().getGoods(null, categoryId, true);
+        categoryId = Integer.parseInt(categories.get(index).getValue());
+        presenter.getContract().loadGoods(null, categoryId, true);
         // Turns load-more back on after finished() disabled it.
         binding.refreshLayout.setEnableLoadMore(true);
     }

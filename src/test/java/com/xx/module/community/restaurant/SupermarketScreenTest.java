@@ -1,0 +1,53 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppSettings;
+import com.xx.thy.R;
+import stub.server.StubServer;
+
+/** The supermarket lists a category's goods, adds one to the cart and sums the cart up. */
+@RunWith(RobolectricTestRunner.class)
+public class SupermarketScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void listsGoodsAddsOneAndShowsTheGapToFreeDelivery() {
+        Stand.router();
+        AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
+        SupermarketActivity market = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
+        RecyclerView goods = market.findViewById(R.id.recycler_view);
+        await(() -> goods.getAdapter().getItemCount() == 2 && count("POST /supermarket/car.app") >= 1);
+        assertEquals("POST /supermarket/goods.app classifyId=3&pageNo=1&pageSize=10",
+                StubServer.requests().stream().filter(r -> r.startsWith("POST /supermarket/goods.app")).findFirst().get());
+        // Goods at 48.40 are over the minimum of 20 and under the free-delivery level of 50.
+        assertEquals("还差 1.60 免配送费", ((TextView) market.findViewById(R.id.summary)).getText().toString());
+        assertEquals("已选(2)", ((TextView) market.findViewById(R.id.title_label)).getText().toString());
+
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1080, 1920);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> count("POST /supermarket/car/save.app goodsId=52") == 1);
+        assertEquals("增加成功", ShadowToast.getTextOfLatestToast());
+    }
+}
