@@ -1,6 +1,7 @@
 package com.xx.thy.module.order;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.server.StubServer;
 
@@ -40,15 +43,36 @@ public class OrderListActivityTest {
     @Test
     public void listsTheOrdersAndCancelsOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "1");
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_order);
-        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 2));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/allOrders.json?orderType=1&pageIndex=1&pageSize=100")));
 
+        long loads = orderListLoads();
         EventBus.getDefault().post(new OrderCancelEvent(0, "7"));
-        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
-                .filter(r -> r.startsWith("GET /api/order/2.5.1/0/allOrders.json")).count() == 2));
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderCancel.json?orderId=7")));
+        controller.destroy();
+    }
+
+    /** A restaurant order's pay button asks the server for an Alipay payment, hands it to Alipay (unpaid) and reloads the list. */
+    @Test
+    public void paysARestaurantOrderWithAlipay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "4");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+
+        long loads = orderListLoads();
+        ModuleTests.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_order_pay));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/pay/2.5.1/0/orderPay.json?orderId=8&channel=alipay")));
+        controller.destroy();
+    }
+
+    private static long orderListLoads() {
+        return StubServer.requests().stream().filter(r -> r.startsWith("GET /api/order/2.5.1/0/allOrders.json")).count();
     }
 
     /** A VIP privilege order loads by its id and shows the product and its status. */

@@ -12,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.android.material.tabs.TabLayout;
 import com.lc.lib.ui.activity.BaseMVPActivity;
 import com.lc.lib.utils.ACache;
 import com.lc.lib.utils.EncryptUtils;
 import com.lc.lib.widget.IToast;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.OrderCancelEvent;
+import com.xx.thy.eventbus.RestaurantPayEvent;
 import com.xx.thy.module.college.bean.WxPay;
 import com.xx.thy.module.newmall.order.MallOrderListFragment;
 import com.xx.thy.module.order.bean.Order;
@@ -37,8 +41,9 @@ import java.util.List;
 
 /**
  * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 4 restaurant, 5 VIP
- * privilege), filtered by the status tab of that kind; rows can be cancelled or deleted. The mall's
- * orders come from the mall's own server and show in frame_mall_order. A tap on the title picks the kind.
+ * privilege), filtered by the status tab of that kind; rows can be cancelled or deleted, and restaurant
+ * orders paid. The mall's orders come from the mall's own server and show in frame_mall_order. A tap
+ * on the title picks the kind.
  */
 public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> implements OrderListView {
 
@@ -60,6 +65,7 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
     private static final String MALL_ORDERS = "mall";
     private static final String[] KIND_NAMES = {"酒店订单", "免费订单", "付费订单", "餐厅订单", "VIP特权订单", "商城订单"};
     private static final String[] KIND_TYPES = {"1", "2", "3", "4", "5", MALL_ORDERS};
+    private static final String[] PAY_WAYS = {"支付宝支付", "微信支付"};
 
     private final List<Order> orders = new ArrayList<>();
     private OrderListAdapter adapter;
@@ -171,6 +177,27 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
         }
     }
 
+    /** A restaurant order's pay button: the user picks Alipay or WeChat, and the server prepares that payment. */
+    @Subscribe
+    public void onEvent(RestaurantPayEvent event) {
+        new AlertDialog.Builder(this).setItems(PAY_WAYS, (dialog, which) -> {
+            String orderId = event.getOrderId() + "";
+            String timestamp = getTimeStamp();
+            String sign = null;
+            try {
+                sign = EncryptUtils.getSign("orderId=" + orderId + "&timestamp=" + timestamp, "YOUR_SIGN_KEY");
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+            showLoading("请稍后...");
+            if (which == 1) {
+                mPresenter.orderWxPay(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), orderId, "wx", timestamp, sign);
+            } else {
+                mPresenter.orderPay(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), orderId, "alipay", timestamp, sign);
+            }
+        }).show();
+    }
+
     @Override
     public void orderListResult(boolean success, String error, List<Order> listData) {
         hideLoading();
@@ -204,12 +231,35 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
 
     @Override
     public void orderPayResult(boolean success, String error, String payinfo) {
-        if (!success) IToast.error(error);
+        hideLoading();
+        if (!success) {
+            IToast.error(error);
+            return;
+        }
+        // payV2 blocks until Alipay answers, so it runs off the main thread; the list then shows the order's new status.
+        new Thread(() -> {
+            new PayTask(this).payV2(payinfo, true);
+            runOnUiThread(this::loadOrders);
+        }).start();
     }
 
     @Override
     public void orderWxPayResult(boolean success, String error, WxPay wxPay) {
-        if (!success) IToast.error(error);
+        hideLoading();
+        if (!success) {
+            IToast.error(error);
+            return;
+        }
+        PayReq req = new PayReq();
+        req.appId = wxPay.getAppid();
+        req.partnerId = wxPay.getPartnerid();
+        req.prepayId = wxPay.getPrepayid();
+        req.packageValue = wxPay.getPackageValue();
+        req.nonceStr = wxPay.getNoncestr();
+        req.timeStamp = wxPay.getTimestamp();
+        req.sign = wxPay.getSign();
+        WXAPIFactory.createWXAPI(this, wxPay.getAppid()).sendReq(req);
+        loadOrders();
     }
 
     @Override
