@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.bean.GoodsAppBean;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.SlidingButtonView;
 
-import app.community.R2;
 import app.ui.binding3.ShoppingCartItemBinding;
-import app.utils.screen.ScreenUtils;
-import g.g.a.d_2;
-import g.g.a.m_2;
-import g.g.a.w.a_2;
+import app.binding.AppResources;
+import com.bumptech.glide.Glide;
+import com.lc.lib.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +138,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         //商品名称
         holder.binding.priceText.setText(items.get(position).getName());
         //数量
-        holder.binding.includedBar.countText.setText(items.get(position).getCount()+"");
+        holder.binding.includedBar.secondText.setText(items.get(position).getCount()+"");
         //价格
         holder.binding.deleteText.setText("¥"+items.get(position).getPrice());
         //原价
@@ -150,12 +148,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         //选中状态
         holder.binding.selectBox.setChecked(items.get(position).getChecked());
         //图标
-        a_2 request = d_2.D(context).load(items.get(position).getImage());
-        int placeholder = R2.Drawable2.PLACEHOLDER;
-        ((m_2) ((m_2) request.w(placeholder)).v0(placeholder)).h1(holder.binding.imageView);
+        int placeholder = AppResources.DrawableRes.IMAGE_PLACEHOLDER;
+        Glide.with(context).load(items.get(position).getImage()).placeholder(placeholder).error(placeholder).into(holder.binding.imageView);
         //设置数量显示状态
         if(items.get(position).getCount()>0){
-            holder.binding.includedBar.countRow.setVisibility(View.VISIBLE);
+            holder.binding.includedBar.containerLayout.setVisibility(View.VISIBLE);
         }
         if(editable){ //在编辑状态时
             //选择按钮隐藏
@@ -166,10 +163,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         }
         //设置各个监听器
         holder.binding.selectBox.setOnClickListener(view -> onCheckClick(holder, position,view));
-        holder.binding.includedBar.increaseButton.setOnClickListener(view -> onIncreaseClick(position,view));
-        holder.binding.includedBar.decreaseButton.setOnClickListener(view -> onDecreaseClick(position, view));
+        holder.binding.includedBar.thirdText.setOnClickListener(view -> onIncreaseClick(position,view));
+        holder.binding.includedBar.firstText.setOnClickListener(view -> onDecreaseClick(position, view));
         // This countText, outside includedBar, triggers delete. The quantity is shown by
-        // includedBar.countText.
+        // includedBar.secondText.
         holder.binding.countText.setOnClickListener(view -> onDeleteClick(position, view));
     }
 

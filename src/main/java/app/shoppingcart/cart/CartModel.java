@@ -24,17 +24,17 @@ public class CartModel extends ViewProvider<CartPresenter, CartContract.CartRepo
             //删除购物车项
             @Override
             public void deleteItem(String id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().deleteCartItem(id).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().deleteSupermarketCarItems(id).enqueue(new ApiCallback<>(callback));
             }
             //改变数量
             @Override
             public void changeCount(int id, int count, SimpleCallback<Integer> callback) {
-                ApiClient.getInstance().getService().updateCartCount(id,count).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().addSupermarketCarCount(id,count).enqueue(new ApiCallback<>(callback));
             }
             //加载购物车数据
             @Override
             public void fetchCart(SimpleCallback<GoodsCarAppDto> callback) {
-                ApiClient.getInstance().getService().getCart().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getSupermarketCar().enqueue(new ApiCallback<>(callback));
             }
 
         };

@@ -14,7 +14,7 @@ import app.util.ToastUtils;
 public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,CartContract.CartView> {
 
     @Override
-    public CartContract.CartView getViewContract() {
+    public CartContract.CartView getContract() {
         return new CartContract.CartView() {
             //删除购物车项
             @Override

@@ -48,7 +48,7 @@ public final class LinearLabelBinding implements androidx.viewbinding.ViewBindin
      */
     @Override
     @androidx.annotation.NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

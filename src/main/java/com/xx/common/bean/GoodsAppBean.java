@@ -10,6 +10,7 @@ public class GoodsAppBean {
     private String price;
     private int count;
     private String originalPrice;
+    private boolean checked;
 
     public int getId() {
         return id;
@@ -53,5 +54,13 @@ public class GoodsAppBean {
 
     public String getOriginalPrice() {
         return originalPrice;
+    }
+
+    public boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

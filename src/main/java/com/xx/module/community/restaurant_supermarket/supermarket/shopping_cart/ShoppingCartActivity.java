@@ -210,7 +210,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
     @Override
     public void onDelete(GoodsAppBean goodsDto, int position) {
         // Sends a single id; the bulk delete sends a comma-joined list of ids.
-        presenter.getContract().removeItems(String.valueOf(goodsDto.getId()));
+        presenter.getContract().removeItem(String.valueOf(goodsDto.getId()));
         this.position = position;
         action = 0;
 
@@ -226,7 +226,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
 
     private void initView() {
         binding.titleBar.setTitle("超市购物车");
-        binding.titleBar.setEditVisible(true);
+        binding.titleBar.setEditViewVisible(true);
         binding.titleBar.setEditText("编辑");
         binding.titleBar.getEditView().setOnClickListener(this);
         binding.titleBar.getBackView().setOnClickListener(this);
@@ -258,9 +258,9 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.iv_title_back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.tv_title_edit) {
+        } else if (v.getId() == R.id.tv_edit) {
             // Edit mode is tracked only by the button's label text.
             if (binding.titleBar.getEditView().getText().toString().equals("编辑")) {
                 binding.deleteButton.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
             String mIds = ids.substring(1);
             // -1 makes onItemRemoved reload the cart instead of removing one row.
             position = -1;
-            presenter.getContract().removeItems(mIds);
+            presenter.getContract().removeItem(mIds);
         } else if (v.getId() == R.id.cb_check_all) {
             // The checkbox has already toggled when the click arrives, so its new state is copied
             // to every row.

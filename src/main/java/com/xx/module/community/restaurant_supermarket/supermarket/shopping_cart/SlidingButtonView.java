@@ -17,7 +17,7 @@ public class SlidingButtonView extends HorizontalScrollView {
     private SlidingButtonListener listener;
     private Boolean isOpen = false;//按钮是否打开
     /**
-     * Scroll distance of a fully open menu, taken from the width of ll_content on each layout
+     * Scroll distance of a fully open menu, taken from the width of content_layout on each layout
      * change.
      */
     private int slideWidth;
@@ -160,7 +160,7 @@ public class SlidingButtonView extends HorizontalScrollView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (!initialized) {
             //加载子view
-            contentView = (LinearLayout) findViewById(R.id.ll_content);
+            contentView = (LinearLayout) findViewById(R.id.content_layout);
 
             initialized = true;
         }
