@@ -37,6 +37,23 @@ public class ListScreensTest {
     }
 
     @Test
+    public void couponCentreReceivesTheTappedCoupon() {
+        android.app.Activity screen = Screens.route("/user/coupon/receive/CouponReceiveActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "新人礼券"));
+        app.ui.binding5.AppListItemBinding2 row = androidx.databinding.DataBindingUtil
+                .getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.actionButton.performClick();
+        Screens.waitFor(() -> row.getAppInfo().isReceive());
+        assertEquals("POST /v2/coupon/receive.app id=51", Screens.request("POST /v2/coupon/receive.app"));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(screen, "查看可用商品"));
+    }
+
+    @Test
     public void invoiceHistoryShowsTheIssuedInvoices() {
         InvoiceHistoryActivity screen = Screens.open(InvoiceHistoryActivity.class, null);
         RecyclerView list = Screens.list(screen);
@@ -69,6 +86,28 @@ public class ListScreensTest {
         android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(21, form.getIntExtra("id", 0));
+        screen.findViewById(R.id.tv_edit).performClick();
+        assertEquals(InvoiceHistoryActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void invoiceFormAsksACompanyForItsTaxNumberThenSubmitsTheRequest() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 22);
+        InvoiceInfoActivity screen = Screens.route("/user/invoice/info/InvoiceInfoActivity", extras);
+        ((android.widget.EditText) screen.findViewById(R.id.code_input)).setText("示例科技有限公司");
+        ((android.widget.EditText) screen.findViewById(R.id.email_input)).setText("a@example.com");
+        ((android.widget.EditText) screen.findViewById(R.id.address_input)).setText("13800000000");
+        screen.findViewById(R.id.option_one_button).performClick();
+        screen.findViewById(R.id.label_ten).performClick();
+        assertEquals(screen.getString(R.string.invoice_tax_empty_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.option_two_button).performClick();
+        screen.findViewById(R.id.label_ten).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /invoice/set/info.app").startsWith("POST /invoice/set/info.app id=22&isPersonal=true"));
     }
 
     @Test
