@@ -6,9 +6,9 @@ package com.xx.common.bean;
 public class HotelOrderDto {
     private int hotelId;
     private int id;
-    private String money;
+    private double money;
     private int orderId;
-    private String pay;
+    private boolean pay;
     private String servicePhone;
     private String telephone;
     private String type;
@@ -29,11 +29,11 @@ public class HotelOrderDto {
         this.id = id;
     }
 
-    public String getMoney() {
+    public double getMoney() {
         return money;
     }
 
-    public void setMoney(String money) {
+    public void setMoney(double money) {
         this.money = money;
     }
 
@@ -45,11 +45,11 @@ public class HotelOrderDto {
         this.orderId = orderId;
     }
 
-    public String getPay() {
+    public boolean getPay() {
         return pay;
     }
 
-    public void setPay(String pay) {
+    public void setPay(boolean pay) {
         this.pay = pay;
     }
 

@@ -19,12 +19,12 @@ import com.xx.common.entity.PaymentEntity;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.core.common.adapter.listener.OnItemClickListener;
+import com.xx.base.adapter.AppAdapter.OnItemClickListener;
 import app.base.BaseActivity2;
 import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.core.common.widget.ConfirmDialog;
-import app.core.common.widget.ReasonDialog;
+import com.xx.common.widget.ReasonSelectDialog;
 import app.util.ToastUtils;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.core.feature.community.R;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 @Route(path = "/community/xsw/OrderInformationActivity")
 public class OrderInformationActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderListView>
-   implements h_2, TabLayout.OnTabSelectedListener {
+   implements OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener {
 
   private RefreshTabListBinding binding;
   private AllOrderAdapter allOrderAdapter;
@@ -100,13 +100,13 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
    * The chosen reason is passed on to cancelCleanOrder. The listener is attached after show().
    */
   private void showCancelDialog(int orderId) {
-    ReasonDialog dialog = new ReasonDialog(this);
-    dialog.setMessage("您确定要取消订单吗？");
-    dialog.setTitle("内容错误");
-    dialog.setFirstReason("需要变动");
-    dialog.setSecondReason("订单有问题");
+    ReasonSelectDialog dialog = new ReasonSelectDialog(this);
+    dialog.setTipText("您确定要取消订单吗？");
+    dialog.setFirstReason("内容错误");
+    dialog.setSecondReason("需要变动");
+    dialog.setThirdReason("订单有问题");
     dialog.show();
-    dialog.setOnReasonSelected(reason -> cancelOrder(orderId, reason));
+    dialog.setOnReasonSelectListener(reason -> cancelOrder(orderId, reason));
   }
 
   private void cancelOrder(int id, String reason) {
@@ -147,9 +147,9 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
         // position selects the action: 0 calls the hotel, 1 cancels, 2 opens the hotel, 3 pays.
         if (position == 0) {
           new CommunityAuthDialog(OrderInformationActivity.this)
-             .setTitle("联系商家")
-             .setPhone(entity.getTelephone())
-             .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+             .setTitleText("联系商家")
+             .setMessageText(entity.getTelephone())
+             .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                @Override
                public void onConfirm() {
                  PhoneUtils.dialPhone(OrderInformationActivity.this, entity.getTelephone());
@@ -240,9 +240,9 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
         // getOrderId, and 3 opens the inspection page by getId.
         if (position == 0) {
           new CommunityAuthDialog(OrderInformationActivity.this)
-             .setTitle("联系管家")
-             .setPhone(entity.getServicePhone())
-             .setListener(new CommunityAuthDialog.CommunityAuthListener() {
+             .setTitleText("联系管家")
+             .setMessageText(entity.getServicePhone())
+             .setDialogListener(new CommunityAuthDialog.CommunityAuthListener() {
                @Override
                public void onConfirm() {
                  PhoneUtils.dialPhone(OrderInformationActivity.this, entity.getServicePhone());

@@ -1,0 +1,65 @@
+package com.xx.module.community.restaurant;
+
+import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.restaurant.Stand.count;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.xx.thy.R;
+import stub.server.StubServer;
+
+/** All orders: canteen orders first; a house-care order is cancelled with a reason, a hotel order after a confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderInformationScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void listsEachKindAndCancelsCleaningAndHotelOrders() {
+        Stand.router();
+        OrderInformationActivity orders = Robolectric.buildActivity(OrderInformationActivity.class).setup().get();
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        TabLayout tabs = orders.findViewById(R.id.jh);
+        await(() -> count("POST /community/order/list.app type=CANTEEN&pageNo=1") >= 1 && list.getAdapter().getItemCount() == 1);
+
+        tabs.getTabAt(2).select();
+        await(() -> count("POST /clean/order/list.app pageNo=1") >= 1 && list.getAdapter().getItemCount() == 1);
+        action(list, R.id.action_second).performClick();
+        ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        reasons.getChildAt(2).performClick();
+        await(() -> count("POST /clean/order/cancel.app id=21&remark=%E9%9C%80%E8%A6%81%E5%8F%98%E5%8A%A8") == 1); // 需要变动
+
+        tabs.getTabAt(3).select();
+        await(() -> count("POST /v2/hotel/order/list.app") >= 1 && list.getAdapter().getItemCount() == 1);
+        action(list, R.id.action_second).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> count("POST /v2/hotel/order/cancel.app id=31&remark=") == 1);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View action(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+}
