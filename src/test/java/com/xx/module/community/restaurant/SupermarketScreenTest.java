@@ -16,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppSettings;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** The supermarket lists a category's goods, adds one to the cart and sums the cart up. */
+/** The supermarket lists a category's goods, adds one to the cart, sums the cart up and changes a count in it. */
 @RunWith(RobolectricTestRunner.class)
 public class SupermarketScreenTest {
 
@@ -49,5 +50,14 @@ public class SupermarketScreenTest {
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> count("POST /supermarket/car/save.app goodsId=52") == 1);
         assertEquals("增加成功", ShadowToast.getTextOfLatestToast());
+
+        // The cart dialog lists the cart's goods; plus on a row changes its count.
+        market.findViewById(R.id.title_label).performClick();
+        RecyclerView cart = ShadowDialog.getLatestDialog().findViewById(R.id.cart_list);
+        cart.measure(0, 0);
+        cart.layout(0, 0, 1080, 1920);
+        assertEquals(2, cart.getAdapter().getItemCount());
+        cart.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_jia).performClick();
+        await(() -> count("POST /supermarket/car/count/add.app id=51&count=1") == 1);
     }
 }
