@@ -195,11 +195,11 @@ public final class AppResources {
         public static final int add = R.id.titleText;
         public static final int address_input = R.id.address_input;
         public static final int address_text = R.id.address_text;
-        public static final int ageItem = R.id.ageItem;
+        public static final int ageItem = R.id.tv_label_1;
         public static final int amount_text = R.id.amount_text;
         public static final int arrow_image = R.id.arrow_image;
         public static final int author_text = R.id.author_text;
-        public static final int avatarItem = R.id.avatarItem;
+        public static final int avatarItem = R.id.tv_header_hint;
         public static final int avatarView = R.id.avatarView;
         public static final int avatar_image = R.id.avatar_image;
         public static final int back = R.id.iv_back;
@@ -302,7 +302,7 @@ public final class AppResources {
         public static final int edit_address = R.id.edit_address;
         public static final int edit_name = R.id.edit_name;
         public static final int edit_phone = R.id.edit_phone;
-        public static final int emailItem = R.id.emailItem;
+        public static final int emailItem = R.id.tv_label_3;
         public static final int email_input = R.id.email_input;
         public static final int email_text = R.id.email_text;
         public static final int emptyText = R.id.emptyText;
@@ -380,13 +380,13 @@ public final class AppResources {
         public static final int ll_container = R.id.ll_container;
         public static final int logout = R.id.item_text_eleven;
         public static final int lower_divider = R.id.lower_divider;
-        public static final int maleRadio = R.id.maleRadio;
+        public static final int maleRadio = R.id.radio_first;
         public static final int map_view = R.id.map_view;
         public static final int middle_divider = R.id.middle_divider;
         public static final int more_image = R.id.more_image;
         public static final int name_input_layout = R.id.name_input_layout;
         public static final int name_text = R.id.name_text;
-        public static final int nicknameItem = R.id.nicknameItem;
+        public static final int nicknameItem = R.id.tv_label_5;
         public static final int noteText = R.id.noteText;
         public static final int note_text = R.id.note_text;
         public static final int option_group = R.id.option_group;
@@ -433,7 +433,7 @@ public final class AppResources {
         public static final int selectAll = R.id.selectAll;
         public static final int sendCode = R.id.info_text;
         public static final int send_code = R.id.label_third;
-        public static final int sexItem = R.id.sexItem;
+        public static final int sexItem = R.id.tv_label_4;
         public static final int statusText = R.id.statusText;
         public static final int status_text = R.id.status_text;
         public static final int submit = R.id.extra_text;

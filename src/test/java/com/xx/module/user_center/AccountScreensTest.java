@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.xx.module.user_center.about.AboutActivity;
+import com.xx.module.user_center.account_safe.AccountActivity;
+import app.ui.binding5.AccountTypeBinding;
 import com.xx.module.user_center.account_safe.AccountSafeActivity;
 import com.xx.module.user_center.account_safe.cancellation.CancellationActivity;
 import com.xx.module.user_center.feedback.FeedbackActivity;
@@ -96,6 +98,43 @@ public class AccountScreensTest {
         assertEquals(EditPasswdActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.titleText).performClick();
         assertEquals(CancellationActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountInfoOpensTheNicknameFormWhoseSaveShowsTheNewNickname() {
+        android.app.Activity info = Screens.route("/user/account/info/AccountInfoActivity", null);
+        Screens.waitFor(() -> Screens.shows(info, "张三"));
+        info.findViewById(R.id.tv_label_5).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity();
+        assertEquals(0, next.getIntExtra("type", -1));
+        android.app.Activity form = org.robolectric.Robolectric.buildActivity(AccountActivity.class, next).setup().get();
+        AccountTypeBinding fields = binding(form);
+        fields.nameInput.setText("李四");
+        form.findViewById(R.id.tv_edit).performClick();
+        Screens.waitFor(form::isFinishing);
+        assertEquals("POST /user/set/nickname.app nickname=%E6%9D%8E%E5%9B%9B", Screens.request("POST /user/set/nickname.app"));
+        assertTrue(Screens.shows(info, "李四"));
+    }
+
+    @Test
+    public void accountFormRefusesAnEmptyNicknameAndSendsTheChosenSex() {
+        android.os.Bundle extras = new android.os.Bundle();
+        AccountActivity nickname = Screens.route("/user/account/edit/AccountActivity", extras);
+        binding(nickname).nameInput.setText("x");
+        nickname.findViewById(R.id.clearView).performClick();
+        nickname.findViewById(R.id.tv_edit).performClick();
+        assertEquals(nickname.getString(R.string.nicknameEmpty), ShadowToast.getTextOfLatestToast());
+        extras.putInt("type", 1);
+        AccountActivity sex = Screens.route("/user/account/edit/AccountActivity", extras);
+        sex.findViewById(R.id.radio_first).performClick();
+        sex.findViewById(R.id.tv_edit).performClick();
+        Screens.waitFor(sex::isFinishing);
+        assertEquals("POST /user/set/sex.app isBoy=true", Screens.request("POST /user/set/sex.app"));
+    }
+
+    private static AccountTypeBinding binding(android.app.Activity screen) {
+        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
+        return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     @Test
