@@ -52,4 +52,28 @@ public class AddressScreensTest {
         String sent = Screens.request("POST /address/save.app");
         assertTrue(sent, sent.contains("cityId=110100") && sent.contains("13700000000"));
     }
+    @Test
+    public void addressFormEditsTheTappedAddressWithAPickedCityAndDeletesIt() {
+        AddressListActivity screen = Screens.route("/user/address/list/AddressListActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        app.ui.binding5.AddressItemBinding row = androidx.databinding.DataBindingUtil
+                .getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+        row.imageSecond.performClick();
+        android.content.Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AddressInfoActivity form = org.robolectric.Robolectric.buildActivity(AddressInfoActivity.class, edit).setup().get();
+        assertTrue(Screens.shows(form, "建国路1号"));
+        form.findViewById(R.id.city).performClick();
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        form.findViewById(R.id.label_three).performClick();
+        Screens.waitFor(form::isFinishing);
+        assertEquals("POST /address/update.app id=1&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&cityId=110108"
+                + "&address=%E5%BB%BA%E5%9B%BD%E8%B7%AF1%E5%8F%B7&default=true", Screens.request("POST /address/update.app"));
+        AddressInfoActivity again = org.robolectric.Robolectric.buildActivity(AddressInfoActivity.class, edit).setup().get();
+        again.findViewById(R.id.tv_edit).performClick();
+        Screens.waitFor(again::isFinishing);
+        assertEquals("POST /address/delete.app id=1", Screens.request("POST /address/delete.app"));
+    }
 }
