@@ -132,6 +132,28 @@ public class AccountScreensTest {
         assertEquals("POST /user/set/sex.app isBoy=true", Screens.request("POST /user/set/sex.app"));
     }
 
+    @Test
+    public void cancellationAsksForTheCodeSendsItThenCancelsTheAccountOnConfirm() {
+        CancellationActivity screen = Screens.route("/user/cancellation/CancellationActivity", null);
+        screen.findViewById(R.id.extra_text).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
+        app.ui.binding5.BaseInputBinding form = androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+        form.phoneEdit.setText("13800000000");
+        screen.findViewById(R.id.info_text).performClick();
+        Screens.waitFor(() -> !form.sendCodeButton.isEnabled());
+        assertEquals("POST /send/vcode.app telphone=13800000000", Screens.request("POST /send/vcode.app"));
+        form.codeEdit.setText("123456");
+        screen.findViewById(R.id.extra_text).performClick();
+        java.util.ArrayList<android.view.View> confirm = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(confirm, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        Screens.waitFor(() -> Screens.request("POST /user/delete.app") != null);
+        assertEquals("POST /user/delete.app vcode=123456", Screens.request("POST /user/delete.app"));
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
     private static AccountTypeBinding binding(android.app.Activity screen) {
         android.view.ViewGroup content = screen.findViewById(android.R.id.content);
         return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
