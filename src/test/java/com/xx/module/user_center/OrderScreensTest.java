@@ -107,7 +107,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void allOrdersShowTheOrdersAndOpenTheTappedTypesList() {
+    public void allOrdersShowTheOrdersAndOpenTheTappedTypesListWithItsOrders() {
         android.app.Activity screen = Screens.route("/user/order/all/list/OrderAllListActivity", null);
         RecyclerView list = Screens.list(screen);
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabLayout);
@@ -120,6 +120,10 @@ public class OrderScreensTest {
         android.content.Intent next = host.getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("HOTEL", next.getStringExtra("type"));
+        OrderListActivity hotel = org.robolectric.Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
+        Screens.waitFor(() -> Screens.rows(Screens.list(hotel)) == 1);
+        assertTrue(Screens.shows(hotel, "酒店订单订单"));
+        assertTrue(Screens.request("POST /order/list.app").contains("type=HOTEL"));
     }
 
     @Test
