@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 import com.xx.module.user_center.gift.mine.MyGiftActivity;
+import com.xx.module.user_center.gift.order.OrderGiftActivity;
 import com.xx.module.user_center.gift.recharge.RechargeGiftActivity;
 import com.xx.thy.R;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GiftScreensTest {
@@ -43,11 +45,32 @@ public class GiftScreensTest {
     }
 
     @Test
-    public void rechargeListsTheCardsOnSale() {
-        RechargeGiftActivity screen = Screens.open(RechargeGiftActivity.class, null);
+    public void rechargeOrdersTheChosenCountOfACardOnceThePhonesMatchAndTheRulesAreAgreed() {
+        RechargeGiftActivity screen = Screens.route("/user/gift/recharge/RechargeGiftActivity", null);
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(2, Screens.rows(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.plusButton).performClick();
+        row.findViewById(R.id.buyButton).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        android.app.Activity order = org.robolectric.Robolectric.buildActivity(OrderGiftActivity.class, next).setup().get();
+        assertTrue(Screens.shows(order, "需支付：¥960.00"));
+        order.findViewById(R.id.search_title).performClick();
+        assertEquals("请勾选使用说明", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) order.findViewById(R.id.phoneCheckBox)).setChecked(true);
+        ((EditText) order.findViewById(R.id.phone_input)).setText("13800000000");
+        ((EditText) order.findViewById(R.id.confirmPhoneInput)).setText("13900000000");
+        order.findViewById(R.id.search_title).performClick();
+        assertEquals("两次手机号码不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) order.findViewById(R.id.confirmPhoneInput)).setText("13800000000");
+        ((android.widget.CheckBox) order.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        order.findViewById(R.id.search_title).performClick();
+        Screens.waitFor(order::isFinishing);
+        assertEquals("POST /gift/card/order/save.app cardId=71&count=2&telephone=13800000000",
+                Screens.request("POST /gift/card/order/save.app"));
     }
 
     @Test
