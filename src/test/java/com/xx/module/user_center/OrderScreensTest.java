@@ -82,6 +82,26 @@ public class OrderScreensTest {
         assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
     }
 
+    @Test
+    public void activeOrderAwaitingPaymentOpensPaymentWithItsMoney() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        OrderActiveInfoActivity screen = Screens.route("/user/order/active/info/OrderActiveInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        // the stand-in serves one order for every detail screen; this one is shown as awaiting payment
+        screen.createContract().showOrder(new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\", \"money\": \"99.00\", \"payEndTime\": 60}",
+                com.xx.common.entity.OrderAppDto.class));
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.card_three).performClick();
+        android.content.Intent payment = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        com.xx.common.entity.PaymentEntity entity = payment.getParcelableExtra("payment");
+        assertEquals("99.00", entity.getPrice());
+        assertEquals(Integer.valueOf(501), entity.getId());
+        screen.findViewById(R.id.iv_back).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     private static void show(Class<? extends android.app.Activity> detail, String text) {
         android.app.Activity screen = Screens.open(detail, null);
         Screens.waitFor(() -> Screens.shows(screen, text));

@@ -198,22 +198,22 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.btn_pay || v.getId() == R.id.layout_pay) {
+        } else if (v.getId() == R.id.card_three || v.getId() == R.id.actionButtonArea) {
             // The amount is the money from the most recently bound order.
             PaymentEntity entity = new PaymentEntity(0, targetId, money);
             ARouter.getInstance()
                     .build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", entity)
                     .navigation();
-        } else if (v.getId() == R.id.btn_service || v.getId() == R.id.layout_service) {
+        } else if (v.getId() == R.id.inviteButtonArea || v.getId() == R.id.payHintText) {
             KfChatManager.getInstance(this).initChat();
-        } else if (v.getId() == R.id.btn_send_invite) {
+        } else if (v.getId() == R.id.sendInviteButton) {
             if (share != null) {
                 ShareHelper.shareWebPage(this, share.getLinkUrl(),
                         share.getTitle(), share.getContent(),
                         share.getImgUrl(), null);
             }
-        } else if (v.getId() == R.id.layout_product) {
+        } else if (v.getId() == R.id.card_one) {
             // Product navigation needs both a positive id and a known type. Any type not listed
             // below does nothing.
             if (productId <= 0 || TextUtils.isEmpty(activityType)) {
