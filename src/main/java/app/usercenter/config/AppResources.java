@@ -99,7 +99,7 @@ public final class AppResources {
         public static final int address_edit = R.layout.user_address_edit;
         public static final int address_item = R.layout.user_recycler_address_list_item;
         public static final int address_list = R.layout.user_address_list;
-        public static final int app_item = R.layout.user_app_item;
+        public static final int app_item = R.layout.user_recycler_coupon_used;
         public static final int app_list_item = R.layout.user_app_list_item;
         public static final int cancellation = R.layout.user_activity_account_cancellation;
         public static final int cardListItem = R.layout.user_card_list_item;
@@ -297,7 +297,7 @@ public final class AppResources {
         public static final int divider_middle = R.id.divider_middle;
         public static final int divider_top = R.id.divider_top;
         public static final int divider_view = R.id.divider_view;
-        public static final int edit = R.id.edit;
+        public static final int edit = R.id.tv_edit;
         public static final int editPasswordItem = R.id.subtitleText;
         public static final int edit_address = R.id.edit_address;
         public static final int edit_name = R.id.edit_name;
@@ -308,7 +308,7 @@ public final class AppResources {
         public static final int emptyText = R.id.emptyText;
         public static final int empty_group = R.id.empty_group;
         public static final int end_divider = R.id.end_divider;
-        public static final int exchange = R.id.exchange;
+        public static final int exchange = R.id.list_action;
         public static final int extra_text = R.id.extra_text;
         public static final int failReason = R.id.failReason;
         public static final int fail_reason = R.id.fail_reason;
@@ -415,8 +415,8 @@ public final class AppResources {
         public static final int reason_one = R.id.reason_one;
         public static final int reason_three = R.id.reason_three;
         public static final int reason_two = R.id.reason_two;
-        public static final int receiveEntry = R.id.receiveEntry;
-        public static final int recharge = R.id.recharge;
+        public static final int receiveEntry = R.id.tv_edit;
+        public static final int recharge = R.id.empty_view;
         public static final int recyclerView = R.id.recyclerView;
         public static final int recycler_view = R.id.recycler_view;
         public static final int refreshLayout = R.id.refreshLayout;

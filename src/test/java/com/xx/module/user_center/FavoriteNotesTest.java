@@ -40,6 +40,10 @@ public class FavoriteNotesTest {
         Screens.waitFor(() -> list.getChildCount() == 1);
         assertEquals("#生活", ((TextView) list.getChildAt(0).findViewById(R.id.label_second)).getText().toString());
 
+        favorites.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, ((RefreshListBinding4) DataBindingUtil.getBinding(notes.getView())).rootLayout.getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
         // Deleting the checked notes with none checked only asks for a choice.
         notes.getView().findViewById(R.id.deleteSelected).performClick();
         assertEquals("请先选择收藏", ShadowToast.getTextOfLatestToast());

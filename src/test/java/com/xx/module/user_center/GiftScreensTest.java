@@ -32,7 +32,7 @@ public class GiftScreensTest {
     }
 
     @Test
-    public void myGiftCardsShowTheCardsAndATappedCardsRecords() {
+    public void myGiftCardsShowTheCardsATappedCardsRecordsAndOpenRechargeAndExchange() {
         MyGiftActivity screen = Screens.open(MyGiftActivity.class, null);
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
@@ -42,6 +42,12 @@ public class GiftScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftCardDetailDialog);
         assertEquals("POST /gift/card/use/list.app cardId=61", Screens.request("POST /gift/card/use/list.app"));
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        host.clearNextStartedActivities();
+        screen.findViewById(R.id.empty_view).performClick();
+        assertEquals(RechargeGiftActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.list_action).performClick();
+        assertEquals(ExchangeGiftActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

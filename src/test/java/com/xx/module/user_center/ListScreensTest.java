@@ -37,8 +37,13 @@ public class ListScreensTest {
     }
 
     @Test
-    public void couponCentreReceivesTheTappedCoupon() {
-        android.app.Activity screen = Screens.route("/user/coupon/receive/CouponReceiveActivity", null);
+    public void myCouponsOpenTheCouponCentreWhichReceivesTheTappedCoupon() {
+        android.app.Activity mine = Screens.route("/user/mine/coupon/list/MineCouponListActivity", null);
+        Screens.waitFor(() -> Screens.shows(mine, "折扣券"));
+        mine.findViewById(R.id.tv_edit).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(mine.getApplication()).getNextStartedActivity();
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.xx.module.user_center.coupon2.receive.CouponReceiveActivity.class, next).setup().get();
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         list.measure(0, 0);

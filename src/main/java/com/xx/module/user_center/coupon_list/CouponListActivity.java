@@ -128,7 +128,7 @@ public class CouponListActivity extends BaseActivity2<CouponListPresenter, Coupo
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         }
     }

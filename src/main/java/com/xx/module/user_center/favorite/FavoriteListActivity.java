@@ -80,9 +80,9 @@ public class FavoriteListActivity extends BaseActivity2 implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.edit_button) {
+        } else if (v.getId() == R.id.tv_edit) {
             // editMode starts false, and each click flips it. The label shows the action that
             // leaves the current mode, and the posted event carries the new state.
             editMode = !editMode;

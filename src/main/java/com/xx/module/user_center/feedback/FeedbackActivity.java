@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity2<FeedbackPresenter, FeedbackC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_view) {
+        if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.submit_button) {
             // Both fields are required. Null or zero-length text counts as empty, but
