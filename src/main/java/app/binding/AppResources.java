@@ -83,7 +83,7 @@ public final class AppResources {
         public static final int dreamItem = com.xx.thy.R.layout.club_dream_item;
         public static final int edit_form = com.xx.thy.R.layout.club_edit_form;
         public static final int edit_row = com.xx.thy.R.layout.club_edit_row;
-        public static final int exchangeGoods = com.xx.thy.R.layout.club_exchange_goods;
+        public static final int exchangeGoods = com.xx.thy.R.layout.club_activity_exchange_goods;
         public static final int f1 = com.xx.thy.R.layout.club_image_text;
         public static final int formScreen = com.xx.thy.R.layout.club_form_screen;
         public static final int fragmentList = com.xx.thy.R.layout.club_fragment_integral_history;
@@ -94,7 +94,7 @@ public final class AppResources {
         public static final int imagePair = com.xx.thy.R.layout.club_image_pair;
         public static final int imageSelectItem = com.xx.thy.R.layout.club_image_select_item;
         public static final int image_text = com.xx.thy.R.layout.club_image_text_image_text2;
-        public static final int integralCouponInfo = com.xx.thy.R.layout.club_integral_coupon_info;
+        public static final int integralCouponInfo = com.xx.thy.R.layout.club_activity_integral_coupon_info;
         public static final int itemCard = com.xx.thy.R.layout.club_item_card;
         public static final int item_card = com.xx.thy.R.layout.club_goods_item_card;
         public static final int item_avatar = com.xx.thy.R.layout.club_item_avatar;
@@ -281,7 +281,7 @@ public final class AppResources {
         public static final int ed = com.xx.thy.R.id.ed;
         public static final int edit = com.xx.thy.R.id.tv_edit;
         public static final int emptyText = com.xx.thy.R.id.emptyText;
-        public static final int exchangeButton = com.xx.thy.R.id.exchangeButton;
+        public static final int exchangeButton = com.xx.thy.R.id.title_label;
         public static final int fans_text = com.xx.thy.R.id.fans_text;
         public static final int firstCard = com.xx.thy.R.id.firstCard;
         public static final int firstImage = com.xx.thy.R.id.firstImage;
@@ -305,7 +305,7 @@ public final class AppResources {
         public static final int header_view = com.xx.thy.R.id.header_view;
         public static final int hintText = com.xx.thy.R.id.hintText;
         public static final int home_action_text = com.xx.thy.R.id.home_action_text;
-        public static final int home_subtitle_text = com.xx.thy.R.id.home_subtitle_text;
+        public static final int home_subtitle_text = com.xx.thy.R.id.title_label;
         public static final int home_title_text = com.xx.thy.R.id.home_title_text;
         public static final int image = com.xx.thy.R.id.image;
         public static final int imageAvatar = com.xx.thy.R.id.imageAvatar;

@@ -30,18 +30,18 @@ public class GoodsRemoteSource extends ViewProvider<GoodsPresenter,GoodsContract
 
             @Override
             public void redeemGoods(int goodsId, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().exchangePointsGoods(goodsId).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().exchangePointsForCoupon(goodsId).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void submitRedeem(String couponId,String addressId, SimpleCallback<String> callback) {
                 // Without an address the address-less endpoint is used
                 if(addressId==null||addressId.isEmpty()){
-                    ApiClient.getInstance().getService().reportEvent(couponId).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticKey(couponId).enqueue(new ApiCallback<>(callback));
                 }else {
                     // Reached only when addressId is non-empty; both ids are sent exactly as
                     // given.
-                    ApiClient.getInstance().getService().reportEventWithAddress(couponId,addressId).enqueue(new ApiCallback<>(callback));
+                    ApiClient.getInstance().getService().recordStatisticEvent(couponId,addressId).enqueue(new ApiCallback<>(callback));
                 }
             }
         };

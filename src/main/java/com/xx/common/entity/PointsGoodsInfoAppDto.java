@@ -12,6 +12,16 @@ import java.util.List;
 public class PointsGoodsInfoAppDto extends PointsGoodsAppDto implements Parcelable {
     private List<String> topImages;//	头部展示的图片
     private List<String> images;//	图片列表
+    private int value;//	所需积分
+    private String type;//	COUPON 优惠券, GOODS 实物
+
+    public int getValue() {
+        return value;
+    }
+
+    public String getType() {
+        return type;
+    }
 
     public List<String> getImages() {
         return images;
@@ -41,6 +51,8 @@ public class PointsGoodsInfoAppDto extends PointsGoodsAppDto implements Parcelab
         super.writeToParcel(dest, flags);
         dest.writeStringList(this.topImages);
         dest.writeStringList(this.images);
+        dest.writeInt(this.value);
+        dest.writeString(this.type);
     }
 
     public PointsGoodsInfoAppDto(Parcel in) {
@@ -48,6 +60,8 @@ public class PointsGoodsInfoAppDto extends PointsGoodsAppDto implements Parcelab
         // A null list written by writeStringList comes back as null here, not as an empty list.
         this.topImages = in.createStringArrayList();
         this.images = in.createStringArrayList();
+        this.value = in.readInt();
+        this.type = in.readString();
     }
 
     public static final Parcelable.Creator<PointsGoodsInfoAppDto> CREATOR = new Parcelable.Creator<PointsGoodsInfoAppDto>() {

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
+import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 import com.xx.common.widget.SkuDialog;
 import com.xx.thy.R;
@@ -61,5 +63,22 @@ public class PointsMallScreensTest {
         Screens.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.requests(since, "POST /privilege/service/rand/list.app"));
+    }
+
+    @Test
+    public void couponInfoShowsThePriceAndExchangesTheCoupon() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 7);
+        extras.putInt("value", 120);
+        Activity screen = Screens.open(IntegralCouponInfoActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "30积分 价值¥12"));
+        assertEquals(1, Screens.requests(0, "POST /statistic/event.app key=credit%20mall_exchange_click&data="));
+        screen.findViewById(R.id.title_label).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("是否花费30积分兑换", ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString());
+        dialog.findViewById(R.id.confirmButton).performClick();
+        Screens.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("兑换成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Screens.requests(0, "POST /points/exchange/coupon.app id=7"));
     }
 }

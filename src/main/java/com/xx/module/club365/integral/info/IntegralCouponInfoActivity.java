@@ -61,9 +61,9 @@ public class IntegralCouponInfoActivity extends BaseActivity2<GoodsPresenter, Go
      */
     private void requestCouponInfo() {
         if (presenter != null) {
-            presenter.getModel().loadInfo(couponId);
+            presenter.getModel().loadGoodsInfo(couponId);
         }
-        presenter.getModel().trackEvent("credit mall_exchange_click",new PageNames().buildPageParams("credit mall_exchange_page", couponId));
+        presenter.getModel().reportEvent("credit mall_exchange_click",new PageNames().buildPageParams("credit mall_exchange_page", couponId));
     }
 
     /**
@@ -128,7 +128,7 @@ public class IntegralCouponInfoActivity extends BaseActivity2<GoodsPresenter, Go
                 // address. Any other type does nothing.
                 if ("COUPON".equals(goodsInfo.getType())) {
                     if (presenter != null) {
-                        presenter.getModel().exchangeCoupon(couponId);
+                        presenter.getModel().exchangeGoods(couponId);
                     }
                 } else if ("GOODS".equals(goodsInfo.getType())) {
                     if (pointsValue <= goodsInfo.getValue()) {
@@ -196,14 +196,14 @@ public class IntegralCouponInfoActivity extends BaseActivity2<GoodsPresenter, Go
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY <= 0) {
-                    binding.toolbar.setBarBackgroundColor(Color.TRANSPARENT);
+                    binding.toolbar.setToolbarColor(Color.TRANSPARENT);
                 } else if (scrollY <= 400) {
                     // The alpha grows in proportion to the scroll. For example, scrollY 200 gives
                     // f 0.5 and alpha 127.
                     float f = scrollY / 400f;
-                    binding.toolbar.setBarBackgroundColor(Color.argb((int) (f * 255), 255, 255, 255));
+                    binding.toolbar.setToolbarColor(Color.argb((int) (f * 255), 255, 255, 255));
                 } else {
-                    binding.toolbar.setBarBackgroundColor(Color.WHITE);
+                    binding.toolbar.setToolbarColor(Color.WHITE);
                 }
             }
         });
