@@ -388,6 +388,8 @@ public final class AppResources {
         public static final int name_text = com.xx.thy.R.id.name_text;
         public static final int info_layout = com.xx.thy.R.id.info_layout;
         public static final int price_text = com.xx.thy.R.id.price_text;
+        public static final int phone_text = com.xx.thy.R.id.phone_text;
+        public static final int address_text = com.xx.thy.R.id.address_text;
         public static final int nd = com.xx.thy.R.id.nd;
         public static final int nh = com.xx.thy.R.id.nh;
         public static final int nl = com.xx.thy.R.id.nl;

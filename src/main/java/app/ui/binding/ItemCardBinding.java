@@ -30,10 +30,18 @@ public final class ItemCardBinding implements ViewBinding {
     public final TextView timeText;
     @NonNull
     public final ConstraintLayout contentLayout;
+    /** The exchange page's address card: shown while no address is chosen. */
+    @NonNull
+    public final View emptyView;
+    @NonNull
+    public final TextView phoneText;
+    @NonNull
+    public final TextView addressText;
     private ItemCardBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout infoLayout,
-            @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView timeText
+            @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView timeText,
+            @NonNull View emptyView, @NonNull TextView phoneText, @NonNull TextView addressText
     ) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
@@ -41,6 +49,9 @@ public final class ItemCardBinding implements ViewBinding {
         this.nameText = nameText;
         this.priceText = priceText;
         this.timeText = timeText;
+        this.emptyView = emptyView;
+        this.phoneText = phoneText;
+        this.addressText = addressText;
     }
     @Override
     @NonNull
@@ -97,10 +108,28 @@ public final class ItemCardBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = AppResources.IdResources.empty_view;
+            View emptyView = rootView.findViewById(id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.phone_text;
+            TextView phoneText = rootView.findViewById(id);
+            if (phoneText == null) {
+                break missingId;
+            }
+
+            id = AppResources.IdResources.address_text;
+            TextView addressText = rootView.findViewById(id);
+            if (addressText == null) {
+                break missingId;
+            }
+
             return new ItemCardBinding((ConstraintLayout) rootView, contentLayout, infoLayout,
-                    nameText, priceText, timeText);
+                    nameText, priceText, timeText, emptyView, phoneText, addressText);
         }
-        // id is the first of the four looked-up ids that was not found.
+        // id is the first of the looked-up ids that was not found.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -22,14 +22,14 @@ public class AddressRemoteSource extends ViewProvider<AddressPresenter,AddressCo
         return new AddressContract.AddressApi() {
             @Override
             public void fetchAddress(SimpleCallback<AddressAppDto> callback) {
-                ApiClient.getInstance().getService().getAddress().enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().getDefaultAddress().enqueue(new ApiCallback<>(callback));
             }
 
             @Override
             public void redeemWithAddress(int goodsId, int quantity,String remark, SimpleCallback<String> callback) {
                 // quantity and remark go to the server as given. No range or null check happens
                 // here.
-                ApiClient.getInstance().getService().exchangeGoodsWithAddress(goodsId, quantity,remark).enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().exchangePointsForGoods(goodsId, quantity,remark).enqueue(new ApiCallback<>(callback));
             }
 
         };

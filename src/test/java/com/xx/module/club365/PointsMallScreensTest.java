@@ -2,8 +2,10 @@ package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,11 @@ import android.widget.TextView;
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
 import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
+import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
+import com.google.gson.Gson;
+import com.xx.common.entity.AddressAppDto;
+import com.xx.common.entity.PointsGoodsInfoAppDto;
 import com.xx.common.widget.SkuDialog;
 import com.xx.thy.R;
 
@@ -80,5 +86,26 @@ public class PointsMallScreensTest {
         Screens.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("兑换成功!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Screens.requests(0, "POST /points/exchange/coupon.app id=7"));
+    }
+
+    @Test
+    public void exchangeGoodsNeedsAnAddressThenSendsItWithTheNote() {
+        Bundle extras = new Bundle();
+        extras.putParcelable("info", new Gson().fromJson("{\"id\": 8, \"name\": \"保温杯\", \"money\": 50, \"value\": 30, \"type\": \"GOODS\"}", PointsGoodsInfoAppDto.class));
+        ExchangeGoodsActivity screen = Screens.open(ExchangeGoodsActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "收货人：王芳"));
+        assertTrue(Screens.shows(screen, "保温杯") && Screens.shows(screen, "¥50"));
+        screen.onActivityResult(100, 101, null);
+        int since = StubServer.requests().size();
+        screen.findViewById(R.id.title_label).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        AddressAppDto picked = new AddressAppDto();
+        picked.setId(72);
+        screen.onActivityResult(100, 100, new Intent().putExtra("data", picked));
+        ((TextView) screen.findViewById(R.id.input_edit)).setText("工作日送");
+        screen.findViewById(R.id.title_label).performClick();
+        Screens.await(screen::isFinishing);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Screens.requests(since, "POST /points/exchange/goods.app id=8&addressId=72&remark=%E5%B7%A5%E4%BD%9C%E6%97%A5%E9%80%81"));
     }
 }

@@ -117,7 +117,7 @@ public class ExchangeGoodsActivity extends BaseActivity2<AddressPresenter, Addre
                 return;
             }
             if (presenter != null) {
-                presenter.getModel().exchangeGoods(goodsInfo.getId(),  addressId, binding.inputEdit.getText().toString());
+                presenter.getModel().submitExchange(goodsInfo.getId(),  addressId, binding.inputEdit.getText().toString());
             }
         }
     }
@@ -134,7 +134,7 @@ public class ExchangeGoodsActivity extends BaseActivity2<AddressPresenter, Addre
         binding.setGoodsInfo(goodsInfo);
 
         if (presenter != null) {
-            presenter.getModel().loadDefaultAddress();
+            presenter.getModel().loadAddress();
         }
     }
 
