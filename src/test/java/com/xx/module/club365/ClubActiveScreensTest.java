@@ -1,0 +1,75 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.common.widget.timer.TimerView;
+import com.xx.module.club365.active_info.ActiveInfoActivity;
+import com.xx.module.club365.club.ClubInfoActivity;
+import com.xx.module.club365.integral.active.IntegralActiveListActivity;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/** A points task's activity list, a club's page and an activity's page with its favourite and booking. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubActiveScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void pointsActivitiesShowTheTaskCountdownAndStopAfterTheLastPage() {
+        Bundle extras = new Bundle();
+        extras.putInt("time", 30);
+        extras.putInt("id", 4);
+        IntegralActiveListActivity screen = Screens.open(IntegralActiveListActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "Lakeside yoga"));
+        assertEquals(1, Screens.requests(0, "POST /activity/course/rand/list.app pageNo=1&pageSize=10"));
+        assertNotNull(Screens.find(screen, TimerView.class));
+
+        int since = StubServer.requests().size();
+        screen.onLoadMore(screen.findViewById(R.id.refreshLayout));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Screens.requests(since, "POST /activity/course/rand/list.app"));
+    }
+
+    @Test
+    public void clubInfoShowsTheRoutedClub() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 5);
+        Activity screen = Screens.open(ClubInfoActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "Sunrise paddles every weekend"));
+        assertEquals(1, Screens.requests(0, "POST /badge/info.app id=5"));
+    }
+
+    @Test
+    public void activityInfoIsCollectedAndItsPickedSessionPriced() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 71);
+        Activity screen = Screens.open(ActiveInfoActivity.class, extras);
+        Screens.await(() -> Screens.shows(screen, "会员价：¥99"));
+
+        screen.findViewById(R.id.Ck).performClick();
+        Screens.await(() -> Screens.shows(screen, "已收藏"));
+        assertEquals(1, Screens.requests(0, "POST /favorite/save.app type=ACTIVITY_COURSE&sourceId=71"));
+
+        screen.findViewById(R.id.nl).performClick();
+        Screens.await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning\n¥89") != null);
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning\n¥89").performClick();
+        Screens.await(() -> Screens.shows(screen, "会员价：¥89"));
+    }
+}
