@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.alibaba.android.arouter.utils.Consts;
 
@@ -41,13 +42,15 @@ final class Screens {
         StubServer.start();
     }
 
-    /** ARouter finds its tables by scanning the dex on a device: they are handed to it as it caches them. */
+    /** ARouter finds its tables by scanning the dex on a device: the club's are handed to it as it caches them. */
     private static void loadRoutes() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"))
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$club365",
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$club365"))
                 .commit();
         try {
             LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
@@ -64,16 +67,25 @@ final class Screens {
     }
 
     /**
-     * Starts the declared activity with the extras its route carries (the club route group comes
-     * in once every screen it names compiles); ARouter serves the screens' injection.
+     * Opens the screen as the app does: navigates to its ARouter path with the extras and starts the
+     * activity that ARouter asked the host for.
      */
-    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(String path, Bundle extras) {
         loadRoutes();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
+        ARouter.getInstance().build(path).with(extras).navigation();
+        return (T) started();
+    }
+
+    /** The activity the app asked the host to start last, started. */
+    static Activity started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Lets the main looper run until the condition holds (20 s at most). */
