@@ -77,6 +77,16 @@ final class Screens {
         return (T) started();
     }
 
+    /** Starts the declared activity with the extras its route carries. */
+    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        loadRoutes();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** The activity the app asked the host to start last, started. */
     static Activity started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
