@@ -48,9 +48,7 @@ final class Screens {
         app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$club365",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$club365"))
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"))
                 .commit();
         try {
             LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
