@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.xx.common.entity.ActivityCourseInfoAppDto;
-import com.xx.module.club365.active_order.ActiveOrderActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -37,7 +36,7 @@ public class ActiveScreensTest {
         info.setBookRequired(Arrays.asList(required));
         Bundle extras = new Bundle();
         extras.putSerializable("data", info);
-        return Screens.open(ActiveOrderActivity.class, extras);
+        return Screens.route("/club/active_course/order/ActiveOrderActivity", extras);
     }
 
     @Test

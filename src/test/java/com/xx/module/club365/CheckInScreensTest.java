@@ -12,9 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import com.xx.module.club365.check_in.CheckInActivity;
-import com.xx.module.club365.check_in2.CheckInActivity2;
-import com.xx.module.club365.clock_in.ClockInActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -39,7 +36,7 @@ public class CheckInScreensTest {
 
     @Test
     public void checkIn2ShowsTheCalendarAndSignsInOnTap() {
-        Activity screen = Screens.open(CheckInActivity2.class, null);
+        Activity screen = Screens.route("/club/check/in/CheckInActivity2", null);
         Screens.await(() -> Screens.shows(screen, "立即抽奖（2次）"));
         assertTrue(Screens.shows(screen, "第3期"));
         assertEquals(8, Screens.rows(screen, R.id.recycler_view));
@@ -54,7 +51,7 @@ public class CheckInScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("mode", 2);
         int since = StubServer.requests().size();
-        Activity screen = Screens.open(CheckInActivity.class, extras);
+        Activity screen = Screens.route("/club/check/in/CheckInActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.list_top) == 1);
         assertEquals(0, Screens.requests(since, "POST /sign/in/info.app"));
     }
@@ -67,7 +64,7 @@ public class CheckInScreensTest {
         here.setLatitude(31.5);
         here.setLongitude(121.5);
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
-        Activity screen = Screens.open(ClockInActivity.class, null);
+        Activity screen = Screens.route("/club/clock/in/ClockInActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_list) == 2);
         assertTrue(Screens.shows(screen, "Li Lei"));
         int since = StubServer.requests().size();

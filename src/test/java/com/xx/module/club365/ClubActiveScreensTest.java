@@ -2,14 +2,13 @@ package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.timer.TimerView;
-import com.xx.module.club365.active_info.ActiveInfoActivity;
-import com.xx.module.club365.club.ClubInfoActivity;
 import com.xx.module.club365.integral.active.IntegralActiveListActivity;
 import com.xx.thy.R;
 
@@ -36,7 +35,7 @@ public class ClubActiveScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("time", 30);
         extras.putInt("id", 4);
-        IntegralActiveListActivity screen = Screens.open(IntegralActiveListActivity.class, extras);
+        IntegralActiveListActivity screen = Screens.route("/club/integral/active/list/IntegralActiveListActivity", extras);
         Screens.await(() -> Screens.shows(screen, "Lakeside yoga"));
         assertEquals(1, Screens.requests(0, "POST /activity/course/rand/list.app pageNo=1&pageSize=10"));
         assertNotNull(Screens.find(screen, TimerView.class));
@@ -51,16 +50,16 @@ public class ClubActiveScreensTest {
     public void clubInfoShowsTheRoutedClub() {
         Bundle extras = new Bundle();
         extras.putInt("id", 5);
-        Activity screen = Screens.open(ClubInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/info/ClubInfoActivity", extras);
         Screens.await(() -> Screens.shows(screen, "Sunrise paddles every weekend"));
         assertEquals(1, Screens.requests(0, "POST /badge/info.app id=5"));
     }
 
     @Test
-    public void activityInfoIsCollectedAndItsPickedSessionPriced() {
+    public void activityInfoIsCollectedAndItsPickedSessionBooked() {
         Bundle extras = new Bundle();
         extras.putInt("id", 71);
-        Activity screen = Screens.open(ActiveInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/active_course/info/ActiveInfoActivity", extras);
         Screens.await(() -> Screens.shows(screen, "会员价：¥99"));
 
         screen.findViewById(R.id.Ck).performClick();
@@ -71,5 +70,7 @@ public class ClubActiveScreensTest {
         Screens.await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning\n¥89") != null);
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning\n¥89").performClick();
         Screens.await(() -> Screens.shows(screen, "会员价：¥89"));
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即购买").performClick();
+        assertTrue(Screens.shows(Screens.started(), "Lakeside yoga"));
     }
 }

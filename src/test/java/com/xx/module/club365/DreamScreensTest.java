@@ -7,10 +7,6 @@ import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.xx.module.club365.dream.all.DreamListActivity;
-import com.xx.module.club365.dream.like.DreamLikeActivity;
-import com.xx.module.club365.dream.mine.DreamMineActivity;
-import com.xx.module.club365.dream.publish.DreamPublishActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -37,7 +33,7 @@ public class DreamScreensTest {
 
     @Test
     public void publishRefusesAnEmptyWishAndSendsAWrittenOne() {
-        Activity screen = Screens.open(DreamPublishActivity.class, null);
+        Activity screen = Screens.route("/club/dream/publish/DreamPublishActivity", null);
         int since = StubServer.requests().size();
         screen.findViewById(R.id.count_text).performClick();
         assertEquals("请填写您的心愿！", ShadowToast.getTextOfLatestToast());
@@ -53,7 +49,7 @@ public class DreamScreensTest {
 
     @Test
     public void wishListShowsTheWishesAndASupportUpdatesTheRow() {
-        Activity screen = Screens.open(DreamListActivity.class, null);
+        Activity screen = Screens.route("/club/dream/all/DreamListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.listView) >= 2);
         assertEquals(1, Screens.requests(0, "POST /wish/list.app isAll=true&pageNo=1&pageSize=10"));
         int since = StubServer.requests().size();
@@ -64,7 +60,7 @@ public class DreamScreensTest {
 
     @Test
     public void supportedWishesReportAWishAfterConfirming() {
-        Activity screen = Screens.open(DreamLikeActivity.class, null);
+        Activity screen = Screens.route("/club/dream/like/DreamLikeActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.listView) == 1);
         int since = StubServer.requests().size();
         Screens.shown(screen, R.id.listView, 0).findViewById(R.id.profile_text_two).performClick();
@@ -76,7 +72,7 @@ public class DreamScreensTest {
 
     @Test
     public void myWishesDeleteTheOwnWishAfterConfirming() {
-        Activity screen = Screens.open(DreamMineActivity.class, null);
+        Activity screen = Screens.route("/club/dream/mine/DreamMineActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) >= 2);
         int rows = Screens.rows(screen, R.id.recyclerView);
         int since = StubServer.requests().size();

@@ -7,9 +7,6 @@ import android.app.Activity;
 
 import android.os.Bundle;
 
-import com.xx.module.club365.integral.exchange.IntegralExchangeActivity;
-import com.xx.module.club365.integral.history.IntegralHistoryActivity;
-import com.xx.module.club365.integral.home.IntegralHomeActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -31,7 +28,7 @@ public class IntegralScreensTest {
 
     @Test
     public void homeShowsPointsAndDrawsAPrize() {
-        Activity screen = Screens.open(IntegralHomeActivity.class, null);
+        Activity screen = Screens.route("/club/integral/home/IntegralHomeActivity", null);
         Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券"));
         int since = StubServer.requests().size();
         screen.findViewById(R.id.btn_lottery).performClick();
@@ -44,14 +41,14 @@ public class IntegralScreensTest {
     public void historyShowsTheBalanceAndTheRecords() {
         Bundle extras = new Bundle();
         extras.putInt("value", 120);
-        Activity screen = Screens.open(IntegralHistoryActivity.class, extras);
+        Activity screen = Screens.route("/club/integral/history/IntegralHistoryActivity", extras);
         Screens.await(() -> Screens.shows(screen, "每日签到"));
         assertNotNull(Screens.text(screen.getWindow().getDecorView(), "120"));
     }
 
     @Test
     public void exchangesListTheExchangedGoods() {
-        Activity screen = Screens.open(IntegralExchangeActivity.class, null);
+        Activity screen = Screens.route("/club/integral/exchange/IntegralExchangeActivity", null);
         Screens.await(() -> Screens.shows(screen, "咖啡券"));
         assertEquals(1, Screens.requests(0, "POST /points/exchange/list.app type=GOODS"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.xx.module.club365.news.NewsListActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -27,7 +26,7 @@ public class NewsScreenTest {
 
     @Test
     public void newsLoadsAndStopsAfterTheLastPage() {
-        Activity screen = Screens.open(NewsListActivity.class, null);
+        Activity screen = Screens.route("/club/news/list/NewsListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertTrue(Screens.shows(screen, "Club opens a new court"));
         assertEquals(1, Screens.requests(0, "POST /banner.app type=CLUB_NEWS"));

@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.xx.common.entity.ImageAppDto;
-import com.xx.module.club365.photo.PhotoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -35,7 +34,7 @@ public class PhotoScreenTest {
         images.add(ImageAppDto.CREATOR.createFromParcel(Parcel.obtain()));
         Bundle extras = new Bundle();
         extras.putParcelableArrayList("images", images);
-        Activity screen = Screens.open(PhotoActivity.class, extras);
+        Activity screen = Screens.route("/club/review/photo/PhotoActivity", extras);
         assertEquals(2, Screens.rows(screen, R.id.recycler_view));
         screen.findViewById(R.id.tv_edit).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.title_text).getVisibility());

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.xx.common.widget.timer.TimerView;
-import com.xx.module.club365.integral.goods.IntegralGoodsListActivity;
-import com.xx.module.club365.integral.info.IntegralCouponInfoActivity;
 import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 import com.google.gson.Gson;
@@ -44,7 +42,7 @@ public class PointsMallScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("time", 30);
         extras.putInt("id", 7);
-        Activity screen = Screens.open(IntegralGoodsListActivity.class, extras);
+        Activity screen = Screens.route("/club/integral/goods/list/IntegralGoodsListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         Screens.shown(screen, R.id.recyclerView, 0).findViewById(R.id.decorIcon).performClick();
         Screens.await(() -> ShadowDialog.getLatestDialog() instanceof SkuDialog);
@@ -60,7 +58,7 @@ public class PointsMallScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("time", 30);
         extras.putInt("id", 7);
-        IntegralPrivilegeListActivity screen = Screens.open(IntegralPrivilegeListActivity.class, extras);
+        IntegralPrivilegeListActivity screen = Screens.route("/club/integral/privilege/list/IntegralPrivilegeListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals("平台补贴高尔夫体验课", ((TextView) Screens.row(screen, R.id.recyclerView, 1).findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(Screens.find(screen, TimerView.class));
@@ -76,7 +74,7 @@ public class PointsMallScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
         extras.putInt("value", 120);
-        Activity screen = Screens.open(IntegralCouponInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/integral/coupon/info/IntegralCouponInfoActivity", extras);
         Screens.await(() -> Screens.shows(screen, "30积分 价值¥12"));
         assertEquals(1, Screens.requests(0, "POST /statistic/event.app key=credit%20mall_exchange_click&data="));
         screen.findViewById(R.id.title_label).performClick();
@@ -92,7 +90,7 @@ public class PointsMallScreensTest {
     public void exchangeGoodsNeedsAnAddressThenSendsItWithTheNote() {
         Bundle extras = new Bundle();
         extras.putParcelable("info", new Gson().fromJson("{\"id\": 8, \"name\": \"保温杯\", \"money\": 50, \"value\": 30, \"type\": \"GOODS\"}", PointsGoodsInfoAppDto.class));
-        ExchangeGoodsActivity screen = Screens.open(ExchangeGoodsActivity.class, extras);
+        ExchangeGoodsActivity screen = Screens.route("/club/integral/exchange/goods/ExchangeGoodsActivity", extras);
         Screens.await(() -> Screens.shows(screen, "收货人：王芳"));
         assertTrue(Screens.shows(screen, "保温杯") && Screens.shows(screen, "¥50"));
         screen.onActivityResult(100, 101, null);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.xx.module.club365.privilege_list.activity.PrivilegeListActivity;
-import com.xx.module.club365.privilege_list.coupon.CouponPrivilegeListActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -29,7 +27,7 @@ public class PrivilegeScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("typeId", 8);
         extras.putInt("topId", 42);
-        Activity screen = Screens.open(PrivilegeListActivity.class, extras);
+        Activity screen = Screens.route("/club/300/privilege/list/PrivilegeListActivity", extras);
         Screens.await(() -> Screens.requests(0, "POST /v1/privilege/service/list.app typeId=8&topId=42&pageNo=1") == 1);
         Screens.await(() -> Screens.shows(screen, "Spa afternoon"));
         assertEquals(1, Screens.requests(0, "POST /v1/product/type.app type=PRIVILEGE_SERVICE"));
@@ -40,7 +38,7 @@ public class PrivilegeScreensTest {
     public void couponPrivilegesListTheCouponsProducts() {
         Bundle extras = new Bundle();
         extras.putInt("id", 5);
-        Activity screen = Screens.open(CouponPrivilegeListActivity.class, extras);
+        Activity screen = Screens.route("/club/coupon/privilege/CouponPrivilegeListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         assertEquals(1, Screens.requests(0, "POST /v2/coupon/product.app couponId=5&pageNo=1"));
     }

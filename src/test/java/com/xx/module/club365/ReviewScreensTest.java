@@ -8,9 +8,6 @@ import android.os.Bundle;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
-import com.xx.module.club365.review.ReviewListActivity;
-import com.xx.module.club365.review_info.ReviewInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -32,7 +29,7 @@ public class ReviewScreensTest {
 
     @Test
     public void reviewListShowsTheServersReviewsAndStopsAfterTheLastPage() {
-        Activity screen = Screens.open(ReviewListActivity.class, null);
+        Activity screen = Screens.route("/club/review/list/ReviewListActivity", null);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         int since = StubServer.requests().size();
         ((OnLoadMoreListener) screen).onLoadMore(Screens.find(screen, SmartRefreshLayout.class));
@@ -45,14 +42,14 @@ public class ReviewScreensTest {
         Bundle extras = new Bundle();
         extras.putInt("id", 41);
         int since = StubServer.requests().size();
-        Activity screen = Screens.open(ReviewInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/review/info/ReviewInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         assertEquals(1, Screens.requests(since, "POST /activity/review/info.app id=41"));
     }
 
     @Test
     public void exchangeResultShowsThePointsOfTheLatestOrder() {
-        Activity screen = Screens.open(ExchangeResultActivity.class, null);
+        Activity screen = Screens.route("/club/integral/exchange/result/ExchangeResultActivity", null);
         Screens.await(() -> Screens.shows(screen, "积分 - 300"));
         assertTrue(screen.findViewById(R.id.buttonNegative).performClick());
     }

@@ -48,7 +48,9 @@ final class Screens {
         app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
                 .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"))
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$club365",
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$club365"))
                 .commit();
         try {
             LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
@@ -73,16 +75,6 @@ final class Screens {
         loadRoutes();
         ARouter.getInstance().build(path).with(extras).navigation();
         return (T) started();
-    }
-
-    /** Starts the declared activity with the extras its route carries. */
-    static <T extends Activity> T open(Class<T> screen, Bundle extras) {
-        loadRoutes();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The activity the app asked the host to start last, started. */

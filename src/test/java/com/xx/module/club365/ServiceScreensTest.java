@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.xx.module.club365.service_list.activity.ServiceListActivity;
-import com.xx.module.club365.service_list.coupon.CouponActiveListActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -27,7 +25,7 @@ public class ServiceScreensTest {
     public void serviceListOpensTheRoutedTypeWithItsActivities() {
         Bundle extras = new Bundle();
         extras.putInt("typeId", 8);
-        Activity screen = Screens.open(ServiceListActivity.class, extras);
+        Activity screen = Screens.route("/club/300/service/list/ServiceListActivity", extras);
         Screens.await(() -> Screens.shows(screen, "Pottery morning"));
         assertEquals(1, Screens.requests(0, "POST /v1/product/type.app type=ACTIVITY_COURSE"));
         assertEquals(1, Screens.requests(0, "POST /v1/activity/list.app typeId=8&topId=0&pageNo=1"));
@@ -37,7 +35,7 @@ public class ServiceScreensTest {
     public void couponActivitiesListTheCouponsProducts() {
         Bundle extras = new Bundle();
         extras.putInt("id", 6);
-        Activity screen = Screens.open(CouponActiveListActivity.class, extras);
+        Activity screen = Screens.route("/club/coupon/active/CouponActiveListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(0, "POST /v2/coupon/product.app couponId=6&pageNo=1"));
     }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.xx.module.club365.share_info.ShareInfoActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -37,7 +36,7 @@ public class ShareScreenTest {
     public void unlockedActivitySignsTheMemberUp() {
         Bundle extras = new Bundle();
         extras.putInt("id", 4);
-        Activity screen = Screens.open(ShareInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/share/info/ShareInfoActivity", extras);
         Screens.await(() -> Screens.shows(screen, "立即报名"));
         assertTrue(Screens.shows(screen, "Sunrise paddle"));
         int since = StubServer.requests().size();

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.xx.module.club365.thy_info.THYInfoActivity;
-import com.xx.module.club365.thy_list.activity.ThyListActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -35,7 +33,7 @@ public class ThyScreensTest {
     @Test
     public void thyListMakesATabPerTypeAndLoadsTheFirstTypesNotes() {
         int since = StubServer.requests().size();
-        Activity screen = Screens.open(ThyListActivity.class, null);
+        Activity screen = Screens.route("/club/300/thy/list/ThyListActivity", null);
         Screens.await(() -> Screens.requests(since, "POST /v1/thy/note/list.app typeId=7") == 1);
         TabLayout tabs = Screens.find(screen, TabLayout.class);
         assertEquals(2, tabs.getTabCount());
@@ -46,7 +44,7 @@ public class ThyScreensTest {
     public void noteShowsItsPicturesAndProductsAndIsLikedAndKept() {
         Bundle extras = new Bundle();
         extras.putInt("id", 3);
-        Activity screen = Screens.open(THYInfoActivity.class, extras);
+        Activity screen = Screens.route("/club/renribex/info/THYInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.rv_content) == 3);
         assertTrue(Screens.shows(screen, "Three days by the lake"));
         int since = StubServer.requests().size();
