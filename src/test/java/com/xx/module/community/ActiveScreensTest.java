@@ -53,8 +53,7 @@ public class ActiveScreensTest {
     @Test
     public void clubActivityListLoadsTheClubsActivities() {
         int since = StubServer.requests().size();
-        ActiveListActivity list = Robolectric.buildActivity(ActiveListActivity.class,
-                new Intent().putExtra("id", 5).putExtra("title", "Activities")).setup().get();
+        ActiveListActivity list = Waits.route("/community/g9/active/list/ActiveListActivity", new Intent().putExtra("id", 5).putExtra("title", "Activities"));
         RecyclerView items = list.findViewById(R.id.recycler_view);
         await(() -> items.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /club/activity/home.app clubId=5"));
@@ -63,7 +62,7 @@ public class ActiveScreensTest {
     @Test
     public void clubActivityInfoShowsItsPictures() {
         int since = StubServer.requests().size();
-        ActiveInfoActivity info = Robolectric.buildActivity(ActiveInfoActivity.class, new Intent().putExtra("id", 31)).setup().get();
+        ActiveInfoActivity info = Waits.route("/community/g9/active/info/ActiveInfoActivity", new Intent().putExtra("id", 31));
         RecyclerView pictures = info.findViewById(R.id.content_list);
         await(() -> pictures.getAdapter().getItemCount() == 1);
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner_view)).getRealCount());
@@ -73,8 +72,7 @@ public class ActiveScreensTest {
     @Test
     public void clubActivitySubmitAsksForTheContactThenBooks() {
         ClubActivityAppDto activity = new Gson().fromJson("{\"id\":31,\"price\":\"88\"}", ClubActivityAppDto.class);
-        ActiveSubmitActivity submit = Robolectric.buildActivity(ActiveSubmitActivity.class,
-                new Intent().putExtra("info", activity)).setup().get();
+        ActiveSubmitActivity submit = Waits.route("/community/g9/active/submit/ActiveSubmitActivity", new Intent().putExtra("info", activity));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.footer_view).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
@@ -99,7 +97,7 @@ public class ActiveScreensTest {
     @Test
     public void joinedActivitiesLoadThePagesOfTheProject() {
         int since = StubServer.requests().size();
-        ActiveHistoryActivity history = Robolectric.buildActivity(ActiveHistoryActivity.class).setup().get();
+        ActiveHistoryActivity history = Waits.route("/community/standard/active/history/list/ActiveHistoryActivity", null);
         RecyclerView items = history.findViewById(R.id.recycler_view);
         await(() -> items.getAdapter().getItemCount() == 1);
         assertEquals(1, requests(since, "POST /community/activity/participate.app communityId=7&pageNo=1&pageSize=10"));

@@ -44,8 +44,7 @@ public class FoodScreensTest {
     @Test
     public void foodListLoadsTheCartAndTheClubsDishes() {
         int since = StubServer.requests().size();
-        FoodListActivity list = Robolectric.buildActivity(FoodListActivity.class,
-                new Intent().putExtra("id", 5).putExtra("title", "Menu")).setup().get();
+        FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5).putExtra("title", "Menu"));
         RecyclerView dishes = list.findViewById(R.id.recycler_view);
         await(() -> dishes.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /club/fendatra/list.app clubId=5"));
@@ -55,7 +54,7 @@ public class FoodScreensTest {
     @Test
     public void foodInfoAddsTheDishToTheCart() {
         int since = StubServer.requests().size();
-        FoodInfoActivity info = Robolectric.buildActivity(FoodInfoActivity.class, new Intent().putExtra("id", 91)).setup().get();
+        FoodInfoActivity info = Waits.route("/community/g9/food/info/FoodInfoActivity", new Intent().putExtra("id", 91));
         await(() -> requests(since, "POST /club/fendatra/info.app id=91") > 0);
         info.findViewById(R.id.iv_cover).performClick();
         await(() -> requests(since, "POST /club/fendatra/car.app id=91&isAdd=true") == 1);
@@ -63,8 +62,7 @@ public class FoodScreensTest {
 
     @Test
     public void foodOrderNeedsADateThenBooks() {
-        FoodSubmitActivity submit = Robolectric.buildActivity(FoodSubmitActivity.class,
-                new Intent().putExtra("price", "60")).setup().get();
+        FoodSubmitActivity submit = Waits.route("/community/g9/food/submit/FoodSubmitActivity", new Intent().putExtra("price", "60"));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());

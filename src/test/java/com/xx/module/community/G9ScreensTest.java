@@ -48,7 +48,7 @@ public class G9ScreensTest {
 
     @Test
     public void medicalStateShowsSuccessAndConfirmCloses() {
-        MedicalStateActivity state = Robolectric.buildActivity(MedicalStateActivity.class).setup().get();
+        MedicalStateActivity state = Waits.route("/community/g9/medical/state/MedicalStateActivity", null);
         DefaultToolbar toolbar = state.findViewById(R.id.toolbar);
         assertEquals("提交成功", toolbar.getTitleView().getText().toString());
         View confirm = state.findViewById(R.id.confirm);
@@ -67,8 +67,7 @@ public class G9ScreensTest {
         ClubFieldListAppDto info = new ClubFieldListAppDto();
         info.setName("Halls");
         info.setFields(java.util.List.of(field));
-        SpaceChildListActivity list = Robolectric.buildActivity(SpaceChildListActivity.class,
-                new Intent().putExtra("info", info)).setup().get();
+        SpaceChildListActivity list = Waits.route("/community/g9/space/child/list/SpaceChildListActivity", new Intent().putExtra("info", info));
         assertEquals("Halls", ((DefaultToolbar) list.findViewById(R.id.si)).getTitleView().getText().toString());
         RecyclerView fields = list.findViewById(R.id.Ce);
         fields.measure(0, 0);
@@ -81,8 +80,7 @@ public class G9ScreensTest {
     public void spaceListLoadsTheClubsFieldGroups() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
-        SpaceListActivity spaces = Robolectric.buildActivity(SpaceListActivity.class,
-                new Intent().putExtra("id", 3).putExtra("title", "Spaces")).setup().get();
+        SpaceListActivity spaces = Waits.route("/community/g9/space/list/SpaceListActivity", new Intent().putExtra("id", 3).putExtra("title", "Spaces"));
         RecyclerView groups = spaces.findViewById(R.id.recycler_view);
         Waits.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
         assertEquals(1, Waits.requests(since, "POST /club/field/list.app clubId=3"));
@@ -92,8 +90,7 @@ public class G9ScreensTest {
     public void roomListLoadsTheClubsRooms() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
-        RoomListActivity rooms = Robolectric.buildActivity(RoomListActivity.class,
-                new Intent().putExtra("id", 5).putExtra("title", "Rooms")).setup().get();
+        RoomListActivity rooms = Waits.route("/community/g9/room/list/RoomListActivity", new Intent().putExtra("id", 5).putExtra("title", "Rooms"));
         RecyclerView list = rooms.findViewById(R.id.recycler_view);
         Waits.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=5&pageNo=1"));
@@ -104,7 +101,7 @@ public class G9ScreensTest {
 
     @Test
     public void medicalSubmitChecksTheFormThenSendsIt() {
-        MedicalSubmitActivity submit = Robolectric.buildActivity(MedicalSubmitActivity.class).setup().visible().get();
+        MedicalSubmitActivity submit = Waits.route("/community/g9/medical/submit/MedicalSubmitActivity", null);
         Waits.await(() -> submit.findViewById(R.id.btn_submit) != null);
         int since = StubServer.requests().size();
         submit.findViewById(R.id.btn_submit).performClick();
@@ -139,7 +136,7 @@ public class G9ScreensTest {
     public void roomInfoShowsTheRoomsPictures() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
-        RoomInfoActivity info = Robolectric.buildActivity(RoomInfoActivity.class, new Intent().putExtra("id", 21)).setup().get();
+        RoomInfoActivity info = Waits.route("/community/g9/room/info/RoomInfoActivity", new Intent().putExtra("id", 21));
         RecyclerView pictures = info.findViewById(R.id.recycler_view);
         Waits.await(() -> pictures.getAdapter().getItemCount() == 1);
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
@@ -150,7 +147,7 @@ public class G9ScreensTest {
     public void roomSubmitAsksForDatesThenBooksForTheChosenNights() {
         Waits.loadRoutes();
         ClubRoomAppDto room = new com.google.gson.Gson().fromJson("{\"id\":21,\"price\":\"100\"}", ClubRoomAppDto.class);
-        RoomSubmitActivity submit = Robolectric.buildActivity(RoomSubmitActivity.class, new Intent().putExtra("info", room)).setup().get();
+        RoomSubmitActivity submit = Waits.route("/community/g9/room/submit/RoomSubmitActivity", new Intent().putExtra("info", room));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
@@ -171,7 +168,7 @@ public class G9ScreensTest {
     public void spaceInfoShowsTheFieldsPictures() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
-        SpaceInfoActivity info = Robolectric.buildActivity(SpaceInfoActivity.class, new Intent().putExtra("id", 11)).setup().get();
+        SpaceInfoActivity info = Waits.route("/community/g9/space/info/SpaceInfoActivity", new Intent().putExtra("id", 11));
         RecyclerView pictures = info.findViewById(R.id.Ce);
         Waits.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
         assertEquals(1, ((Banner<?, ?>) info.findViewById(R.id.Y0)).getRealCount());
@@ -182,7 +179,7 @@ public class G9ScreensTest {
         Waits.loadRoutes();
         ClubFieldAppDto field = new com.google.gson.Gson().fromJson(
                 "{\"id\":11,\"price\":\"200\",\"purposes\":[\"Meeting\",\"Party\"]}", ClubFieldAppDto.class);
-        SpaceSubmitActivity submit = Robolectric.buildActivity(SpaceSubmitActivity.class, new Intent().putExtra("info", field)).setup().get();
+        SpaceSubmitActivity submit = Waits.route("/community/g9/space/submit/SpaceSubmitActivity", new Intent().putExtra("info", field));
         submit.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
         pickHour(submit, R.id.start_time_text, 9);

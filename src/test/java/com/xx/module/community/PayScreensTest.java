@@ -42,7 +42,7 @@ public class PayScreensTest {
 
     @Test
     public void gasPaySendsAccountAndAmountThenCloses() {
-        GasActivity gas = Robolectric.buildActivity(GasActivity.class).setup().get();
+        GasActivity gas = Waits.route("/community/standard/pay/gas/GasActivity", null);
         int since = StubServer.requests().size();
         ((TextView) gas.findViewById(R.id.toolbarFirstEdit)).setText("1001");
         ((TextView) gas.findViewById(R.id.toolbarSecondEdit)).setText("50");
@@ -53,7 +53,7 @@ public class PayScreensTest {
 
     @Test
     public void gasPayWithoutAccountAsksForItAndSendsNothing() {
-        GasActivity gas = Robolectric.buildActivity(GasActivity.class).setup().get();
+        GasActivity gas = Waits.route("/community/standard/pay/gas/GasActivity", null);
         int since = StubServer.requests().size();
         gas.findViewById(R.id.toolbarFourthLabel).performClick();
         assertEquals("请输入燃气卡上的户号", ShadowToast.getTextOfLatestToast());
@@ -62,7 +62,7 @@ public class PayScreensTest {
 
     @Test
     public void broadbandPaySendsNumberAndAmountThenCloses() {
-        BroadbandActivity broadband = Robolectric.buildActivity(BroadbandActivity.class).setup().get();
+        BroadbandActivity broadband = Waits.route("/community/standard/pay/broadband/BroadbandActivity", null);
         int since = StubServer.requests().size();
         ((TextView) broadband.findViewById(R.id.email_input)).setText("88001");
         ((TextView) broadband.findViewById(R.id.password_input)).setText("100");
@@ -73,7 +73,7 @@ public class PayScreensTest {
 
     @Test
     public void waterPaySendsAccountAndAmountThenCloses() {
-        WaterActivity water = Robolectric.buildActivity(WaterActivity.class).setup().get();
+        WaterActivity water = Waits.route("/community/standard/pay/water/WaterActivity", null);
         int since = StubServer.requests().size();
         ((TextView) water.findViewById(R.id.r5)).setText("3002");
         ((TextView) water.findViewById(R.id.G5)).setText("20");
@@ -88,7 +88,7 @@ public class PayScreensTest {
         Room room = new Room();
         room.setId(502);
         Intent intent = new Intent().putExtra("room", room);
-        ElectricActivity electric = Robolectric.buildActivity(ElectricActivity.class, intent).setup().get();
+        ElectricActivity electric = Waits.route("/community/standard/pay/electric/ElectricActivity", intent);
         int since = StubServer.requests().size();
         ((TextView) electric.findViewById(R.id.title_input)).setText("4003");
         ((TextView) electric.findViewById(R.id.content_input)).setText("30");
@@ -99,7 +99,7 @@ public class PayScreensTest {
 
     @Test
     public void livingPaymentShowsTheUnpaidCountsItLoads() {
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        PayActivity pay = Waits.route("/community/standard/pay/select/PayActivity", null);
         TextView property = pay.findViewById(R.id.tv_property_count);
         await(() -> property.getText().length() > 0);
         assertEquals("2", property.getText().toString());
@@ -109,7 +109,7 @@ public class PayScreensTest {
 
     @Test
     public void payHistoryListsTheRecordsAndStopsAtTheLastPage() {
-        PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
+        PayHistoryActivity history = Waits.route("/community/standard/pay/history/PayHistoryActivity", null);
         RecyclerView list = history.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -126,7 +126,7 @@ public class PayScreensTest {
     public void billShowsTheImagesHandedIn() {
         Waits.loadRoutes();
         Intent intent = new Intent().putExtra("images", "{\"images\":[\"http://127.0.0.1/a.png\",\"http://127.0.0.1/b.png\"]}");
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        BillActivity bill = Waits.route("/community/standard/pay/property/BillActivity", intent);
         Banner<?, ?> banner = bill.findViewById(R.id.banner);
         assertEquals(2, banner.getRealCount());
     }

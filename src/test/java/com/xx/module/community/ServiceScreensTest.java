@@ -59,7 +59,7 @@ public class ServiceScreensTest {
 
     @Test
     public void complaintNeedsATypeThenSendsTheForm() {
-        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        ComplainActivity complain = Waits.route("/community/standard/complain/ComplainActivity", null);
         RecyclerView types = complain.findViewById(R.id.project_recycler);
         await(() -> types.getAdapter().getItemCount() == 2);
         int since = StubServer.requests().size();
@@ -76,7 +76,7 @@ public class ServiceScreensTest {
     @Test
     public void complaintListShowsTheComplaints() {
         int since = StubServer.requests().size();
-        ComplainListActivity list = Robolectric.buildActivity(ComplainListActivity.class).setup().get();
+        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
         RecyclerView items = list.findViewById(R.id.recycler_view);
         await(() -> items.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /community/complain/list.app pageNo=1&pageSize=10"));
@@ -84,14 +84,14 @@ public class ServiceScreensTest {
 
     @Test
     public void visitorListShowsTheVisitors() {
-        VisitorListActivity list = Robolectric.buildActivity(VisitorListActivity.class).setup().get();
+        VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
         RecyclerView items = list.findViewById(R.id.Ce);
         await(() -> items.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void visitorInvitationNeedsAPurposeThenSendsItAndOffersTheShare() {
-        VisitorActivity visitor = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        VisitorActivity visitor = Waits.route("/community/standard/visitor/VisitorActivity", null);
         RecyclerView purposes = visitor.findViewById(R.id.purpose_recycler);
         RecyclerView times = visitor.findViewById(R.id.time_recycler);
         RecyclerView counts = visitor.findViewById(R.id.count_recycler);
@@ -118,7 +118,7 @@ public class ServiceScreensTest {
 
     @Test
     public void repairSubmitNeedsAProjectThenSendsTheReport() {
-        RepairSubmitActivity submit = Robolectric.buildActivity(RepairSubmitActivity.class).setup().get();
+        RepairSubmitActivity submit = Waits.route("/community/standard/repair/submit/RepairSubmitActivity", null);
         RecyclerView projects = submit.findViewById(R.id.project_list);
         await(() -> projects.getAdapter().getItemCount() == 2);
         submit.findViewById(R.id.submit).performClick();
@@ -140,7 +140,7 @@ public class ServiceScreensTest {
     @Test
     public void repairInfoShowsTheReport() {
         int since = StubServer.requests().size();
-        RepairInfoActivity info = Robolectric.buildActivity(RepairInfoActivity.class, new Intent().putExtra("id", 71)).setup().get();
+        RepairInfoActivity info = Waits.route("/community/standard/repair/info/RepairInfoActivity", new Intent().putExtra("id", 71));
         TextView item = info.findViewById(R.id.value_one);
         await(() -> "Leaking tap".contentEquals(item.getText()));
         assertEquals(1, requests(since, "POST /community/repair/info.app id=71"));
@@ -148,7 +148,7 @@ public class ServiceScreensTest {
 
     @Test
     public void repairListRatesAFinishedRepair() {
-        RepairListActivity list = Robolectric.buildActivity(RepairListActivity.class).setup().get();
+        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
         RecyclerView repairs = list.findViewById(R.id.recycler_view);
         await(() -> repairs.getAdapter().getItemCount() == 1);
         repairs.measure(0, 0);
@@ -166,7 +166,7 @@ public class ServiceScreensTest {
     @Test
     public void repairPriceListOpensTheStoredPage() {
         SpUtils.putDataBeanString("repairItemPriceUrl", "http://127.0.0.1/repair-prices.html");
-        RepairPayListActivity prices = Robolectric.buildActivity(RepairPayListActivity.class).setup().get();
+        RepairPayListActivity prices = Waits.route("/community/standard/repair/pay/list/RepairPayListActivity", null);
         WebView page = prices.findViewById(R.id.web_view);
         assertEquals("http://127.0.0.1/repair-prices.html", shadowOf(page).getLastLoadedUrl());
     }
@@ -175,8 +175,7 @@ public class ServiceScreensTest {
     public void propertyFeesLoadForTheRoom() {
         Room room = new com.google.gson.Gson().fromJson("{\"id\":502,\"roomName\":\"Room 502\",\"communityName\":\"Sunny Garden\"}", Room.class);
         int since = StubServer.requests().size();
-        PropertyActivity fees = Robolectric.buildActivity(PropertyActivity.class,
-                new Intent().putExtra("room", room).putExtra("type", 1)).setup().get();
+        PropertyActivity fees = Waits.route("/community/standard/pay/property/PropertyActivity", new Intent().putExtra("room", room).putExtra("type", 1));
         RecyclerView bills = fees.findViewById(R.id.recycler_view);
         await(() -> bills.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /community/fee/property/list.app pageNo=1&pageSize=10&roomId=502"));
@@ -184,7 +183,7 @@ public class ServiceScreensTest {
 
     @Test
     public void addressIsKeptForTheNextOrder() {
-        ModifyAddressActivity address = Robolectric.buildActivity(ModifyAddressActivity.class).setup().get();
+        ModifyAddressActivity address = Waits.route("/community/xsw/ModifyAddressActivity", null);
         ((TextView) address.findViewById(R.id.name_input)).setText("Li");
         ((TextView) address.findViewById(R.id.phone_input)).setText("13800000000");
         ((TextView) address.findViewById(R.id.address_input)).setText("Room 502");

@@ -2,21 +2,19 @@ package com.xx.module.community;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
-import com.alibaba.android.arouter.utils.Consts;
+import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -28,26 +26,28 @@ final class Waits {
     }
 
     /**
-     * On a device ARouter finds its own tables (the Autowired injector among them) by scanning the
-     * app's dex, which the JVM does not have: they are handed to it as it keeps them between launches.
+     * ARouter keeps the first test's app as its context (each test has an app of its own): it is
+     * pointed at this test's app, so the screens it starts are seen here.
      */
     static void loadRoutes() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
-                .putStringSet(Consts.AROUTER_SP_KEY_MAP, Set.of(
-                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"))
-                .commit();
         try {
-            LogisticsCenter.init(app, DefaultPoolExecutor.getInstance());
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, app);
-            Method afterInit = router.getDeclaredMethod("afterInit");
-            afterInit.setAccessible(true);
-            afterInit.invoke(null);
-        } catch (Exception e) {
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen as the app does: by its ARouter path, with the intent's extras. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(String path, Intent extras) {
+        loadRoutes();
+        ARouter.getInstance().build(path).with(extras == null ? null : extras.getExtras()).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }

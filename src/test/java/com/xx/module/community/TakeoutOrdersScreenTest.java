@@ -1,7 +1,7 @@
-package com.xx.module.community.restaurant;
+package com.xx.module.community;
 
-import static com.xx.module.community.restaurant.Stand.await;
-import static com.xx.module.community.restaurant.Stand.count;
+import static com.xx.module.community.Waits.await;
+import static com.xx.module.community.Waits.requests;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -14,7 +14,6 @@ import com.xx.module.community.restaurant_supermarket.restaurant.takeout_orders.
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.SpUtils;
@@ -27,23 +26,25 @@ public class TakeoutOrdersScreenTest {
 
     @BeforeClass
     public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
         StubServer.start();
     }
 
     @Test
     public void takeoutShowsTheCartAndSendsTheDeliveryOrder() {
-        Stand.router();
         SpUtils.putDataBeanString("address", "Room 502");
         SpUtils.putDataBeanString("name", "Li");
         SpUtils.putDataBeanString("phone", "13800000000");
-        TakeoutOrdersActivity takeout = Robolectric.buildActivity(TakeoutOrdersActivity.class).setup().get();
+        TakeoutOrdersActivity takeout = Waits.route("/community/xsw/restaurant/TakeoutOrdersActivity", null);
         RecyclerView foods = takeout.findViewById(R.id.result_list);
         await(() -> foods.getAdapter().getItemCount() == 1);
         assertEquals("合计:¥96", ((TextView) takeout.findViewById(R.id.error_text)).getText().toString());
 
         ((EditText) takeout.findViewById(R.id.input_field)).setText("no chili");
         takeout.findViewById(R.id.action_button).performClick();
-        await(() -> count("POST /meal/food/order/save.app address=Room%20502&username=Li&telephone=13800000000&remark=no%20chili&time=") == 1);
+        await(() -> requests(0, "POST /meal/food/order/save.app address=Room%20502&username=Li&telephone=13800000000&remark=no%20chili&time=") == 1);
         await(takeout::isFinishing);
+        assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", org.robolectric.Shadows.shadowOf(takeout.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }
