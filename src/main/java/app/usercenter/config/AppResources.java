@@ -246,10 +246,10 @@ public final class AppResources {
         public static final int code_input = R.id.code_input;
         public static final int code_text = R.id.code_text;
         public static final int confirm = R.id.search_title;
-        public static final int consultService = R.id.consultService;
-        public static final int contactService = R.id.contactService;
-        public static final int contact_service = R.id.contact_service;
-        public static final int contact_service_icon = R.id.contact_service_icon;
+        public static final int consultService = R.id.consultButton;
+        public static final int contactService = R.id.serviceButton;
+        public static final int contact_service = R.id.contactButton;
+        public static final int contact_service_icon = R.id.helpButton;
         public static final int container_layout = R.id.container_layout;
         public static final int contentLayout = R.id.contentLayout;
         public static final int content_edit = R.id.content_edit;
@@ -310,8 +310,8 @@ public final class AppResources {
         public static final int end_divider = R.id.end_divider;
         public static final int exchange = R.id.list_action;
         public static final int extra_text = R.id.extra_text;
-        public static final int failReason = R.id.failReason;
-        public static final int fail_reason = R.id.fail_reason;
+        public static final int failReason = R.id.failReasonButton;
+        public static final int fail_reason = R.id.failedText;
         public static final int fee_text = R.id.fee_text;
         public static final int feedback = R.id.item_text_three;
         public static final int firstText = R.id.selectAll;
@@ -327,7 +327,7 @@ public final class AppResources {
         public static final int hint_text = R.id.hint_text;
         public static final int hint_three = R.id.hint_three;
         public static final int hint_two = R.id.hint_two;
-        public static final int hotelInfo = R.id.hotelInfo;
+        public static final int hotelInfo = R.id.hotelCard;
         public static final int iconView = R.id.iconView;
         public static final int icon_image = R.id.icon_image;
         public static final int image_icon = R.id.image_icon;
@@ -392,8 +392,8 @@ public final class AppResources {
         public static final int option_group = R.id.option_group;
         public static final int option_one_button = R.id.option_one_button;
         public static final int option_two_button = R.id.option_two_button;
-        public static final int pay = R.id.pay;
-        public static final int pay_now = R.id.pay_now;
+        public static final int pay = R.id.payButton;
+        public static final int pay_now = R.id.modifyButton;
         public static final int period_text = R.id.period_text;
         public static final int phone_input = R.id.phone_input;
         public static final int phone_text = R.id.phone_text;
@@ -437,7 +437,8 @@ public final class AppResources {
         public static final int statusText = R.id.statusText;
         public static final int status_text = R.id.status_text;
         public static final int submit = R.id.extra_text;
-        public static final int submitInfo = R.id.submitInfo;
+        public static final int submitInfo = R.id.submit_button;
+        public static final int payButton = R.id.payButton;
         public static final int subtitleText = R.id.subtitleText;
         public static final int subtitle_input = R.id.subtitle_input;
         public static final int subtitle_text = R.id.subtitle_text;

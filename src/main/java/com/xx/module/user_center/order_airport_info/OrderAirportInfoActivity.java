@@ -323,9 +323,9 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.add_passenger) {
+        } else if (v.getId() == R.id.titleText) {
             // Adding stops at userCount. The add row is hidden once the list reaches that size.
             if (null != passengers && passengers.size() < userCount) {
                 passengers.add(new AirportEditEntity(true));
@@ -336,7 +336,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
             } else {
                 binding.titleText.setVisibility(View.GONE);
             }
-        } else if (v.getId() == R.id.pay) {
+        } else if (v.getId() == R.id.payButton) {
             // Editable: every passenger must have all fields, with birthday and passport date
             // above 0, before the list is sent. With an empty list nothing happens. Locked: jump
             // straight to payment.
@@ -370,7 +370,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
                 // infoEditable is false here, so no reload happens.
                 createContract().onOrderUpdated(0);
             }
-        } else if (v.getId() == R.id.pay_bottom) {
+        } else if (v.getId() == R.id.cardThird) {
             // Same flow as the pay branch above.
             if (infoEditable) {
                 if (null != passengers && passengers.size() > 0) {
@@ -399,7 +399,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
             } else {
                 createContract().onOrderUpdated(0);
             }
-        } else if (v.getId() == R.id.customer_service || v.getId() == R.id.customer_service_bottom) {
+        } else if (v.getId() == R.id.cancelButton || v.getId() == R.id.contactButton) {
             KfChatManager.getInstance(this).initChat();
         }
     }

@@ -340,7 +340,7 @@ public class OrderHotelInfoActivity
   public void onClick(View v) {
     if (v.getId() == AppResources.ViewIds.back) {
       this.finish();
-    } else if (v.getId() == AppResources.ViewIds.submit
+    } else if (v.getId() == AppResources.ViewIds.payButton
         || v.getId() == AppResources.ViewIds.submitInfo) {
       // Needs all four form entries, which only PAY_WAIT creates. With fewer, the click does
       // nothing.
