@@ -50,6 +50,25 @@ public class OrderScreensTest {
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
         show(OrderActiveInfoActivity.class, "云杉会员礼包");
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
+        android.app.Activity club = Screens.route("/user/order/club/active/info/OrderActiveInfoActivity", null);
+        Screens.waitFor(() -> Screens.shows(club, "云杉会员礼包"));
+    }
+
+    @Test
+    public void orderDetailsShowTheFailureReasonWhenItsNoticeIsTapped() {
+        failReason(OrderHotelInfoActivity.class, R.id.failReasonButton);
+        failReason(OrderPrivilegeInfoActivity.class, R.id.failedText);
+        failReason(OrderRoomInfoActivity.class, R.id.failLayout);
+        failReason(OrderFoodInfoActivity.class, R.id.failLayout);
+        failReason(com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity.class, R.id.failNoticeView);
+    }
+
+    private static void failReason(Class<? extends android.app.Activity> detail, int notice) {
+        android.app.Activity screen = Screens.open(detail, null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(notice).performClick();
+        assertTrue(detail.getName(), ShadowDialog.getLatestDialog() instanceof app.widget.MessageDialog
+                && ShadowDialog.getLatestDialog() != before);
     }
 
     @Test

@@ -317,14 +317,14 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
         // the money from the last bind.
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.btn_pay || v.getId() == R.id.tv_pay) {
+        } else if (v.getId() == R.id.payButton || v.getId() == R.id.payNoticeView) {
             // 跳转至支付
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(8, orderId, money))
                     .navigation();
-        } else if (v.getId() == R.id.ll_service || v.getId() == R.id.tv_service) {
+        } else if (v.getId() == R.id.tipLayout || v.getId() == R.id.contactButton) {
             KfChatManager.getInstance(this).initChat();
-        } else if (v.getId() == R.id.tv_fail_reason) {
+        } else if (v.getId() == R.id.failNoticeView) {
             // The placeholder is stored in failMsg, so later taps reuse it until the next bind.
             if (TextUtils.isEmpty(failMsg)) {
                 failMsg = "暂无";

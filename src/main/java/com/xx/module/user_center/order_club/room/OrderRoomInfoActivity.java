@@ -329,18 +329,18 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
     //==================================OnClick===========================================
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.R8) {
+        if (view.getId() == R.id.iv_back) {
             finish();
-        } else if (view.getId() == R.id.m4 || view.getId() == R.id.Em) { // 立即支付
+        } else if (view.getId() == R.id.card_remark || view.getId() == R.id.cancelButton) { // 立即支付
             // money is the value cached by the latest bindOrder, or empty before any order is
             // bound.
             ARouter.getInstance()
                     .build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment", new PaymentEntity(10, orderId, money))
                     .navigation();
-        } else if (view.getId() == R.id.Xi || view.getId() == R.id.Yi) {// 客服
+        } else if (view.getId() == R.id.actionButtonOne || view.getId() == R.id.actionButtonTwo) {// 客服
             KfChatManager.getInstance(this).initChat();
-        } else if (view.getId() == R.id.Wm) {
+        } else if (view.getId() == R.id.failLayout) {
             // The placeholder is stored back into failMsg and stays until the next bindOrder
             // replaces it.
             if (TextUtils.isEmpty(failMsg)) {
@@ -349,7 +349,7 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
             new MessageDialog(this)
                     .setMessage(failMsg)
                     .show();
-        } else if (view.getId() == R.id.l4) {
+        } else if (view.getId() == R.id.card_phone) {
             // Before any order is bound productId is 0, so the tap does nothing.
             if (productId <= 0) {
                 return;
