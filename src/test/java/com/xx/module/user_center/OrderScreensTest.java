@@ -166,6 +166,25 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void signedGoodsOrderOpensTheReturnTypesWithItsId() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        OrderGoodsInfoActivity screen = Screens.route("/user/order/goods/info/OrderGoodsInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "O202612010501"));
+        // the stand-in serves one order for every detail screen; this one is shown as signed for
+        screen.createContract().showOrderInfo(new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"status\": \"SIGNED\", \"money\": \"128.00\", \"payApiType\": \"WEIXIN\", \"goods\": []}",
+                com.xx.common.entity.OrderAppDto.class));
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.tv_left_action).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        android.app.Activity type = org.robolectric.Robolectric.buildActivity(
+                com.xx.module.user_center.order_goods_return.submit.OrderGoodsReturnTypeActivity.class, next).setup().get();
+        type.findViewById(R.id.optionSigned).performClick();
+        assertEquals(501, org.robolectric.Shadows.shadowOf(type.getApplication()).getNextStartedActivity().getIntExtra("id", 0));
+    }
+
+    @Test
     public void returnTypeOpensTheSignedReturnForm() {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("id", 7);

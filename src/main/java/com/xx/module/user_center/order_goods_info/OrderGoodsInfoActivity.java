@@ -346,10 +346,8 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
                         .withBoolean("signed", false).withInt("id", orderId).withString("price", money)
                         .withParcelableArrayList("list", goodsItems).navigation();
             } else if ("SIGNED".equals(orderStatus)) {
-                // This route receives the id as a long, while the refund submit route receives an
-                // int.
                 ARouter.getInstance().build("/user/order/goods/return/type/OrderGoodsReturnTypeActivity")
-                        .withLong("id", orderId).withString("price", money).withParcelableArrayList("list", goodsItems).navigation();
+                        .withInt("id", orderId).withString("price", money).withParcelableArrayList("list", goodsItems).navigation();
             } else if ("PAY_SUCCESS".equals(orderStatus)) {
                 if (presenter != null) presenter.getModel().requestCancelOrder(orderId);
             }
