@@ -36,6 +36,30 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void theUserTabOpensTheUserScreens() {
+        android.app.Activity main = Screens.route("/app/homepage/MainActivity", null);
+        main.findViewById(R.id.navigation_mine).performClick();
+        Screens.waitFor(() -> Screens.shows(main, "会员俱乐部"));
+        org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(main.getApplication());
+        host.clearNextStartedActivities();
+        int[] entries = {R.id.setting, R.id.order_list, R.id.favorite, R.id.address, R.id.mine_coupon, R.id.message,
+                R.id.account_info, R.id.invoice, R.id.my_gift, R.id.pay_password, R.id.coupon_card};
+        Class<?>[] screens = {SettingActivity.class, com.xx.module.user_center.order_all_list.OrderAllListActivity.class,
+                com.xx.module.user_center.favorite.FavoriteListActivity.class,
+                com.xx.module.user_center.address_list.AddressListActivity.class,
+                com.xx.module.user_center.coupon2.list.MyCouponListActivity.class,
+                com.xx.module.user_center.message.MessageActivity.class,
+                com.xx.module.user_center.account_info.AccountInfoActivity.class,
+                com.xx.module.user_center.invoice.InvoiceActivity.class,
+                com.xx.module.user_center.gift.mine.MyGiftActivity.class, PayPassWordActivity.class,
+                com.xx.module.user_center.coupon_list.CouponListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), host.getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void editPasswordSendsOldAndNewPassword() {
         EditPasswdActivity screen = Screens.open(EditPasswdActivity.class, null);
         type(screen, R.id.edit_address, "old123");
