@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.xx.common.widget.timer.TimerView;
 import com.xx.module.club365.integral.info.buy_goods.ExchangeGoodsActivity;
+import com.xx.module.club365.integral.info.exchange_result.ExchangeResultActivity;
 import com.xx.module.club365.integral.privilege.IntegralPrivilegeListActivity;
 import com.google.gson.Gson;
 import com.xx.common.entity.AddressAppDto;
@@ -104,6 +105,7 @@ public class PointsMallScreensTest {
         screen.findViewById(R.id.title_label).performClick();
         Screens.await(screen::isFinishing);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.started() instanceof ExchangeResultActivity);
         assertEquals(1, Screens.requests(since, "POST /points/exchange/goods.app id=8&addressId=72&remark=%E5%B7%A5%E4%BD%9C%E6%97%A5%E9%80%81"));
     }
 }
