@@ -50,6 +50,25 @@ public class OrderScreensTest {
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
         show(OrderActiveInfoActivity.class, "云杉会员礼包");
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
+        android.app.Activity club = Screens.route("/user/order/club/active/info/OrderActiveInfoActivity", null);
+        Screens.waitFor(() -> Screens.shows(club, "云杉会员礼包"));
+    }
+
+    @Test
+    public void orderDetailsShowTheFailureReasonWhenItsNoticeIsTapped() {
+        failReason(OrderHotelInfoActivity.class, R.id.failReasonButton);
+        failReason(OrderPrivilegeInfoActivity.class, R.id.failedText);
+        failReason(OrderRoomInfoActivity.class, R.id.failLayout);
+        failReason(OrderFoodInfoActivity.class, R.id.failLayout);
+        failReason(com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity.class, R.id.failNoticeView);
+    }
+
+    private static void failReason(Class<? extends android.app.Activity> detail, int notice) {
+        android.app.Activity screen = Screens.open(detail, null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(notice).performClick();
+        assertTrue(detail.getName(), ShadowDialog.getLatestDialog() instanceof app.widget.MessageDialog
+                && ShadowDialog.getLatestDialog() != before);
     }
 
     @Test
@@ -144,6 +163,25 @@ public class OrderScreensTest {
         Screens.waitFor(() -> Screens.rows(Screens.list(hotel)) == 1);
         assertTrue(Screens.shows(hotel, "酒店订单订单"));
         assertTrue(Screens.request("POST /order/list.app").contains("type=HOTEL"));
+    }
+
+    @Test
+    public void signedGoodsOrderOpensTheReturnTypesWithItsId() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        OrderGoodsInfoActivity screen = Screens.route("/user/order/goods/info/OrderGoodsInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "O202612010501"));
+        // the stand-in serves one order for every detail screen; this one is shown as signed for
+        screen.createContract().showOrderInfo(new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"status\": \"SIGNED\", \"money\": \"128.00\", \"payApiType\": \"WEIXIN\", \"goods\": []}",
+                com.xx.common.entity.OrderAppDto.class));
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(R.id.tv_left_action).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        android.app.Activity type = org.robolectric.Robolectric.buildActivity(
+                com.xx.module.user_center.order_goods_return.submit.OrderGoodsReturnTypeActivity.class, next).setup().get();
+        type.findViewById(R.id.optionSigned).performClick();
+        assertEquals(501, org.robolectric.Shadows.shadowOf(type.getApplication()).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     @Test
