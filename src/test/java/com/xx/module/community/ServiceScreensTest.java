@@ -113,7 +113,7 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         visitor.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/visitor/save.app type=FRIEND&date=" + date + "&isSign=true&numberPlate=A12345") == 1);
-        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof app.core.base.widget.ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -133,6 +133,8 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         submit.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&contactsUser=Li&contactsNumber=13800000000") == 1);
+        await(() -> shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(RepairListActivity.class.getName(), shadowOf(submit.getApplication()).getNextStartedActivity().getComponent().getClassName());
         submit.findViewById(R.id.iv_back).performClick();
         assertEquals(true, submit.isFinishing());
     }
