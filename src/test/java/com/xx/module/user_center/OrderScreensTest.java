@@ -132,8 +132,11 @@ public class OrderScreensTest {
         TextView number = screen.findViewById(R.id.tvOrderNum);
         Screens.waitFor(() -> number.getText().length() > 0);
         assertTrue(number.getText().toString().contains("O202612010501"));
+        int loads = (int) stub.server.StubServer.requests().stream().filter(r -> r.startsWith("POST /order/info.app")).count();
         screen.findViewById(R.id.tv_right_action).performClick();
         Screens.waitFor(() -> Screens.request("POST /order/signed.app") != null);
+        // the receipt's answer reloads the order
+        Screens.waitFor(() -> stub.server.StubServer.requests().stream().filter(r -> r.startsWith("POST /order/info.app")).count() > loads);
     }
 
     @Test
