@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /** Waits on the stand-in server's answers and counts its logged requests. */
-final class Waits {
+public final class Waits {
 
     private Waits() {
     }
@@ -41,7 +41,7 @@ final class Waits {
 
     /** Opens the screen as the app does: by its ARouter path, with the intent's extras. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T route(String path, Intent extras) {
+    public static <T extends Activity> T route(String path, Intent extras) {
         loadRoutes();
         ARouter.getInstance().build(path).with(extras == null ? null : extras.getExtras()).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -53,7 +53,7 @@ final class Waits {
     }
 
     /** Lets the main looper run until the condition holds (10 s at most). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

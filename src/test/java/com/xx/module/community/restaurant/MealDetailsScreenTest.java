@@ -1,18 +1,18 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.xx.thy.R;
@@ -29,8 +29,7 @@ public class MealDetailsScreenTest {
 
     @Test
     public void showsTheDishAndCartAndPlusAddsOne() {
-        Stand.router();
-        MealDetailsActivity meal = Robolectric.buildActivity(MealDetailsActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        MealDetailsActivity meal = Waits.route("/community/xsw/restaurant/MealDetailsActivity", new Intent().putExtra("id", 1));
         TextView payMoney = meal.findViewById(R.id.pay_money);
         await(() -> payMoney.getText().length() > 0 && ((TextView) meal.findViewById(R.id.food_name)).getText().length() > 0);
         assertEquals("Braised Pork", ((TextView) meal.findViewById(R.id.food_name)).getText().toString());

@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.xx.thy.R;
@@ -32,9 +32,8 @@ public class OrderDetailsScreensTest {
 
     @Test
     public void mealOrderShowsFoodsAndRoomsAndBooksAgain() {
-        Stand.router();
-        OrderDetails2Activity details = Robolectric.buildActivity(OrderDetails2Activity.class,
-                new Intent().putExtra("id", 12)).setup().get();
+        OrderDetails2Activity details = Waits.route("/community/xsw/restaurant/OrderDetails2Activity",
+                new Intent().putExtra("id", 12));
         RecyclerView foods = details.findViewById(R.id.rv_foods);
         await(() -> foods.getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_rooms)).getAdapter().getItemCount());
@@ -47,9 +46,8 @@ public class OrderDetailsScreensTest {
 
     @Test
     public void supermarketOrderShowsItsGoodsAndStatus() {
-        Stand.router();
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
-                new Intent().putExtra("id", 12)).setup().get();
+        OrderDetailsActivity details = Waits.route("/community/xsw/supermarket/OrderDetailsActivity",
+                new Intent().putExtra("id", 12));
         RecyclerView goods = details.findViewById(R.id.Ce);
         await(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("待接单", ((TextView) details.findViewById(R.id.Zg)).getText().toString());

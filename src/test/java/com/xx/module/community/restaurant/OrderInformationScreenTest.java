@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +36,7 @@ public class OrderInformationScreenTest {
 
     @Test
     public void listsEachKindAndCancelsCleaningAndHotelOrders() {
-        Stand.router();
-        OrderInformationActivity orders = Robolectric.buildActivity(OrderInformationActivity.class).setup().get();
+        OrderInformationActivity orders = Waits.route("/community/xsw/OrderInformationActivity", null);
         RecyclerView list = orders.findViewById(R.id.Ce);
         TabLayout tabs = orders.findViewById(R.id.jh);
         await(() -> count("POST /community/order/list.app type=CANTEEN&pageNo=1") >= 1 && list.getAdapter().getItemCount() == 1);

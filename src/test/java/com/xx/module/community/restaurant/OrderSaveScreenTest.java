@@ -1,18 +1,18 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_save.OrderSaveActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +30,9 @@ public class OrderSaveScreenTest {
 
     @Test
     public void orderAddsTheDeliveryFeeBelowTheFreeLimitAndIsSent() {
-        Stand.router();
         String cart = "{\"distributionFee\":\"5\",\"distributionExemptMoney\":50,"
                 + "\"items\":[{\"id\":51,\"name\":\"Jasmine Rice 5kg\",\"price\":\"39.9\",\"originalPrice\":\"45\",\"count\":1}]}";
-        OrderSaveActivity save = Robolectric.buildActivity(OrderSaveActivity.class, new Intent().putExtra("json", cart)).setup().get();
+        OrderSaveActivity save = Waits.route("/community/xsw/supermarket/OrderSaveActivity", new Intent().putExtra("json", cart));
         assertEquals("合计：¥44.90", ((TextView) save.findViewById(R.id.tips_text)).getText().toString());
         assertEquals("¥5", ((TextView) save.findViewById(R.id.page_title)).getText().toString());
 
@@ -44,8 +43,7 @@ public class OrderSaveScreenTest {
 
     @Test
     public void orderWithoutACartSaysSo() {
-        Stand.router();
-        Robolectric.buildActivity(OrderSaveActivity.class).setup();
+        Waits.route("/community/xsw/supermarket/OrderSaveActivity", null);
         assertEquals("数据传递失败", ShadowToast.getTextOfLatestToast());
     }
 }

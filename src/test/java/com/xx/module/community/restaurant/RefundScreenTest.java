@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.ui.RefundSuccessDialog;
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.refund.RefundActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +37,7 @@ public class RefundScreenTest {
 
     @Test
     public void refundNeedsAReasonAndADetailThenIsSent() {
-        Stand.router();
-        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, new Intent().putExtra("id", 12)).setup().get();
+        RefundActivity refund = Waits.route("/community/xsw/RefundActivity", new Intent().putExtra("id", 12));
         RecyclerView orders = refund.findViewById(R.id.item_list);
         await(() -> orders.getAdapter().getItemCount() == 1);
 

@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.reservation.RestaurantReservationActicity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.xx.thy.R;
@@ -32,10 +32,9 @@ public class ReservationScreenTest {
 
     @Test
     public void reservationShowsTheCartsAndSendsTheOrder() {
-        Stand.router();
-        RestaurantReservationActicity reservation = Robolectric.buildActivity(RestaurantReservationActicity.class,
+        RestaurantReservationActicity reservation = Waits.route("/community/xsw/restaurant/RestaurantReservationActicity",
                 new Intent().putExtra("day", "12-16").putExtra("time", "18:00").putExtra("value", "1765879200000")
-                        .putExtra("people", "4 guests").putExtra("peopleId", "4")).setup().get();
+                        .putExtra("people", "4 guests").putExtra("peopleId", "4"));
         RecyclerView foods = reservation.findViewById(R.id.rv_foods);
         await(() -> foods.getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) reservation.findViewById(R.id.rv_rooms)).getAdapter().getItemCount());

@@ -1,15 +1,14 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 
 import com.xx.common.entity.ProjectAppDto;
-import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
+import com.xx.module.community.Waits;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.util.AppSettings;
@@ -26,9 +25,8 @@ public class RestaurantHomeScreenTest {
 
     @Test
     public void opensWithBannersAndMenu() {
-        Stand.router();
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
-        Robolectric.buildActivity(RestaurantActivity.class).setup();
+        Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
         await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1);
     }
 }

@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.SlidingButtonView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +33,7 @@ public class ShoppingCartScreenTest {
 
     @Test
     public void picksSumsChangesAndDeletesGoods() {
-        Stand.router();
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ShoppingCartActivity cart = Waits.route("/community/xsw/supermarket/ShoppingCartActivity", null);
         RecyclerView rows = cart.findViewById(R.id.recycler_view);
         await(() -> rows.getAdapter().getItemCount() == 2);
         cart.findViewById(R.id.btn_settle).performClick();

@@ -1,6 +1,6 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,9 +34,8 @@ public class SupermarketScreenTest {
 
     @Test
     public void listsGoodsAddsOneAndShowsTheGapToFreeDelivery() {
-        Stand.router();
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
-        SupermarketActivity market = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
+        SupermarketActivity market = Waits.route("/community/xsw/supermarket/SupermarketActivity", null);
         RecyclerView goods = market.findViewById(R.id.recycler_view);
         await(() -> goods.getAdapter().getItemCount() == 2 && count("POST /supermarket/car.app") >= 1);
         assertEquals("POST /supermarket/goods.app classifyId=3&pageNo=1&pageSize=10",

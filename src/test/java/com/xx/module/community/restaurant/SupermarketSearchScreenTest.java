@@ -1,20 +1,21 @@
 package com.xx.module.community.restaurant;
 
-import static com.xx.module.community.restaurant.Stand.await;
+import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +33,7 @@ public class SupermarketSearchScreenTest {
 
     @Test
     public void searchNeedsAKeywordThenListsGoodsToAdd() {
-        Stand.router();
-        SupermarketSearchActivity search = Robolectric.buildActivity(SupermarketSearchActivity.class).setup().get();
+        SupermarketSearchActivity search = Waits.route("/community/xsw/supermarket/SupermarketSearchActivity", new Intent().putExtra("back", true));
         EditText keyword = search.findViewById(R.id.search_edit);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
