@@ -33,6 +33,7 @@ public class TopicDetailActivityTest {
     /** The topic loads with its comments, and a sent comment is posted and shows after the reload. */
     @Test
     public void showsTheTopicAndPostsAComment() {
+        ModuleTests.providers();
         ModuleTests.login(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("id", 5);
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
