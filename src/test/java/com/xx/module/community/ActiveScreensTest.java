@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +87,7 @@ public class ActiveScreensTest {
     public void standardActivityListLoadsTheProjectsActivities() {
         int since = StubServer.requests().size();
         com.xx.module.community.standard.active.list.ActiveListActivity list =
-                Robolectric.buildActivity(com.xx.module.community.standard.active.list.ActiveListActivity.class).setup().get();
+                Waits.route("/community/standard/active/list/ActiveListActivity", null);
         RecyclerView items = list.findViewById(R.id.Ce);
         await(() -> items.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /community/activity/list.app communityId=7&pageNo=1&pageSize=10"));
@@ -106,8 +105,8 @@ public class ActiveScreensTest {
     @Test
     public void standardActivityInfoShowsItAndOrdersWithTheContact() {
         int since = StubServer.requests().size();
-        com.xx.module.community.standard.active.info.ActiveInfoActivity info = Robolectric.buildActivity(
-                com.xx.module.community.standard.active.info.ActiveInfoActivity.class, new Intent().putExtra("id", 41)).setup().get();
+        com.xx.module.community.standard.active.info.ActiveInfoActivity info = Waits.route(
+                "/community/standard/active/info/ActiveInfoActivity", new Intent().putExtra("id", 41));
         await(() -> info.findViewById(R.id.Cl).isEnabled());
         assertEquals(1, requests(since, "POST /community/activity/info.app id=41"));
         info.findViewById(R.id.Cl).performClick();
