@@ -52,7 +52,10 @@ public class AppLauncher {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        // The map's place search names its own https host: a proxy setting keeps it on this machine.
+        java.net.URI server = java.net.URI.create(StubServer.start());
+        System.setProperty("https.proxyHost", server.getHost());
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
     }
 
     @Test
