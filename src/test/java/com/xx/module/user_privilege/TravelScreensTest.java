@@ -153,6 +153,12 @@ public class TravelScreensTest {
         EventBus.getDefault().post(new AirPortEvent(AddressActivity.class.getCanonicalName(), city));
         assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
+        // The search's failure hides the loading dialog; it must not reach the next test's screen.
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     @Test
