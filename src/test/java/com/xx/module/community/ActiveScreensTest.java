@@ -79,6 +79,7 @@ public class ActiveScreensTest {
         ((TextView) submit.findViewById(R.id.name_input)).setText("Li");
         ((TextView) submit.findViewById(R.id.phone_input)).setText("13800000000");
         submit.findViewById(R.id.footer_view).performClick();
+        await(() -> requests(since, "POST /club/activity/order/save.app") > 0);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, requests(since, "POST /club/activity/order/save.app id=31&realname=Li&telphone=13800000000&userCount=2"));
     }
