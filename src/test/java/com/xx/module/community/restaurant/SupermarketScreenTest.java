@@ -47,7 +47,7 @@ public class SupermarketScreenTest {
         goods.measure(0, 0);
         goods.layout(0, 0, 1080, 1920);
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
-        await(() -> count("POST /supermarket/car/save.app goodsId=52") == 1);
+        await(() -> count("POST /supermarket/car/save.app goodsId=52") == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("增加成功", ShadowToast.getTextOfLatestToast());
 
         // The cart dialog lists the cart's goods; plus on a row changes its count.
