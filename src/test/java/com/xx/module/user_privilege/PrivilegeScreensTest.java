@@ -43,10 +43,7 @@ public class PrivilegeScreensTest {
         screen.findViewById(R.id.tv_favorite).performClick();
         assertEquals("POST /favorite/save.app type=PRIVILEGE_SERVICE&sourceId=21", RestaurantScreensTest.lastRequest("POST /favorite/save.app"));
         // The answer may still be on its way when the request is logged.
-        for (int i = 0; i < 50 && !"已收藏".equals(text(screen, R.id.tv_favorite)); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        TravelScreensTest.idleUntil(() -> "已收藏".equals(text(screen, R.id.tv_favorite)));
         assertEquals("已收藏", text(screen, R.id.tv_favorite));
         // Without items to pick, buying goes straight to the buy screen with the loaded privilege.
         screen.findViewById(R.id.tv_buy).performClick();

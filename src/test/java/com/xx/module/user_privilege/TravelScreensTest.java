@@ -81,11 +81,16 @@ public class TravelScreensTest {
     }
 
     static int rowsAfterLoad(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Lets the main looper run until the condition holds (about 12 s at most). */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        return list.getAdapter().getItemCount();
     }
 
     @Subscribe
@@ -154,11 +159,8 @@ public class TravelScreensTest {
         assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
         // The search's failure hides the loading dialog; it must not reach the next test's screen.
-        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
