@@ -68,6 +68,12 @@ public class PointsMallScreensTest {
         Screens.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.requests(since, "POST /privilege/service/rand/list.app"));
+        // the task's time runs out: the task is reported and the timer goes, with no error shown
+        int toasts = ShadowToast.shownToastCount();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        Screens.await(() -> Screens.find(screen, TimerView.class) == null);
+        assertEquals(1, Screens.requests(since, "POST /points/task/complete.app taskId=7"));
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -63,6 +63,21 @@ public class OrderScreensTest {
         failReason(com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity.class, R.id.failNoticeView);
     }
 
+    @Test
+    public void orderDetailsOpenTheirProductWhenItIsTapped() {
+        product(Screens.route("/user/order/privilege/info/OrderPrivilegeInfoActivity", null), R.id.product_info, "com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity");
+        product(Screens.route("/user/order/club/active/info/OrderActiveInfoActivity", null), R.id.cl_product, "com.xx.module.community.g9.active.info.ActiveInfoActivity");
+    }
+
+    private static void product(android.app.Activity screen, int card, String target) {
+        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(card).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals(target, opened.getComponent().getClassName());
+        assertEquals(9, opened.getIntExtra("id", 0));
+    }
+
     private static void failReason(Class<? extends android.app.Activity> detail, int notice) {
         android.app.Activity screen = Screens.open(detail, null);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
@@ -119,6 +134,32 @@ public class OrderScreensTest {
         assertEquals(Integer.valueOf(501), entity.getId());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hotelOrderAwaitingPaymentSubmitsItsCreditCard() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        OrderHotelInfoActivity screen = Screens.route("/user/order/hotel/info/OrderHotelInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        // the stand-in serves one order for every detail screen; this one is shown as awaiting payment
+        screen.createContract().showOrderDetail(new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\", \"money\": \"99.00\"}",
+                com.xx.common.entity.OrderAppDto.class));
+        RecyclerView form = screen.findViewById(R.id.editList);
+        form.measure(0, 0);
+        form.layout(0, 0, 1080, 1920);
+        screen.findViewById(R.id.submit_button).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.input_edit)).setText("6225");
+        form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.input_edit).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        ((EditText) form.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.input_edit)).setText("2027-01-31");
+        ((EditText) form.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.input_edit)).setText("a@b.cn");
+        screen.findViewById(R.id.submit_button).performClick();
+        Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.request("POST /hotel/order/set/card.app").endsWith("id=501&cardNum=6225&cardType=%E9%93%B6%E8%81%94&effectiveDate="
+                + new java.util.GregorianCalendar(2027, 0, 31).getTimeInMillis() + "&email=a%40b.cn"));
     }
 
     private static void show(Class<? extends android.app.Activity> detail, String text) {

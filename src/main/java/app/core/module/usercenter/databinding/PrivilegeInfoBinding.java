@@ -37,6 +37,8 @@ public final class PrivilegeInfoBinding implements ViewBinding {
     @NonNull
     public final ImageView productImage;
     @NonNull
+    public final LinearLayout productLayout;
+    @NonNull
     public final TextView productName;
     @NonNull
     public final ImageView qrImage;
@@ -69,6 +71,7 @@ public final class PrivilegeInfoBinding implements ViewBinding {
         helpButton = rootView.findViewById(R.id.helpButton);
         orderCard = new OrderCardBinding(rootView.findViewById(R.id.orderCard));
         productImage = rootView.findViewById(R.id.productImage);
+        productLayout = rootView.findViewById(R.id.product_info);
         productName = rootView.findViewById(R.id.productName);
         qrImage = rootView.findViewById(R.id.qrImage);
         qrLayout = rootView.findViewById(R.id.qrLayout);

@@ -33,6 +33,8 @@ public final class OrderActiveInfoBinding implements ViewBinding {
     @NonNull
     public final ImageView productImage;
     @NonNull
+    public final LinearLayout productLayout;
+    @NonNull
     public final TextView productName;
     @NonNull
     public final RecyclerView recyclerView;
@@ -51,6 +53,7 @@ public final class OrderActiveInfoBinding implements ViewBinding {
         detail = new DetailBinding(rootView.findViewById(R.id.detail));
         payButton = rootView.findViewById(R.id.payButton);
         productImage = rootView.findViewById(R.id.productImage);
+        productLayout = rootView.findViewById(R.id.cl_product);
         productName = rootView.findViewById(R.id.productName);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         statusText = rootView.findViewById(R.id.status_text);

@@ -72,6 +72,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter
         binding.orderCard.statusIcon.setOnClickListener(this);
         binding.orderCard.failedText.setOnClickListener(this);
         binding.contactButton.setOnClickListener(this);
+        binding.productLayout.setOnClickListener(this);
         // Must run before requestOrderDetail below, which sends paymentId to the model.
         ARouter.getInstance().inject(this);
         // Registered so a PaymentEvent reloads the detail. Balanced by the unregister in

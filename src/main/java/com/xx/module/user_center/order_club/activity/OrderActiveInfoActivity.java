@@ -75,6 +75,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
         binding.detail.refundLayout.setOnClickListener(this);
         binding.detail.failNoticeView.setOnClickListener(this);
         binding.contactButton.setOnClickListener(this);
+        binding.productLayout.setOnClickListener(this);
         // inject must run before fetchOrderDetail reads orderId. Registration is paired with
         // unregister in onDestroy.
         ARouter.getInstance().inject(this);
