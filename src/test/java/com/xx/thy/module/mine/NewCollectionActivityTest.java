@@ -1,6 +1,10 @@
 package com.xx.thy.module.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,5 +43,20 @@ public class NewCollectionActivityTest {
         RecyclerView list = activity.findViewById(R.id.frame_container).findViewById(R.id.recycler_collection);
         assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+    }
+
+    /** The mall tab lists the user's favourites but the reviews (type 6), which the review tab lists alone. */
+    @Test
+    public void splitsTheMallFavouritesFromTheReviews() {
+        NewCollectionActivity activity = Robolectric.buildActivity(NewCollectionActivity.class).setup().get();
+        ModuleTests.click(activity.findViewById(R.id.frame_right));
+        RecyclerView products = activity.findViewById(R.id.frame_container_new).findViewById(R.id.recycler_collection);
+        RecyclerView reviews = activity.findViewById(R.id.frame_container_wonderful_new).findViewById(R.id.recycler_collection);
+        assertTrue(ModuleTests.waitFor(() -> products.getAdapter().getItemCount() == 2 && reviews.getAdapter().getItemCount() == 1));
+        assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /user_favorite/queryByPage") && sent.contains("\"userId\":1001")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_container_new).getVisibility());
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 2000);
+        assertEquals("青瓷茶具", ((TextView) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name)).getText().toString());
     }
 }
