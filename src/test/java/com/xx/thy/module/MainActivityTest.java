@@ -1,13 +1,25 @@
 package com.xx.thy.module;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lc.lib.utils.ACache;
+import com.lc.lib.utils.SPUtils;
 import com.xx.thy.R;
 import com.xx.thy.module.college.ui.fragment.NewHomeFragment;
+import com.xx.thy.module.newmall.activity.virtual.VirtualOrderListActivity;
+import com.xx.thy.module.start.bean.User;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -46,5 +60,46 @@ public class MainActivityTest {
         ((RadioGroup) activity.findViewById(R.id.rg_tab)).check(R.id.rb_mine);
         assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.tv_integral) != null
                 && "320".equals(((TextView) activity.findViewById(R.id.tv_integral)).getText().toString())));
+    }
+
+    /** Han Mei (1002) is offered her club's coupon on the home's first start; taking it shows the taken panel, which leads to the card wallet. */
+    @Test
+    public void takesTheClubCouponOffered() {
+        ACache.get(RuntimeEnvironment.getApplication()).put("user",
+                new Gson().fromJson("{\"userId\":1002,\"token\":\"t-1002\",\"nickName\":\"Han Mei\"}", User.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        assertTrue(ModuleTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.coupon_tv_name) != null));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("West Lake Club专属", ((TextView) offer.findViewById(R.id.coupon_tv_name)).getText().toString());
+
+        ModuleTests.click(offer.findViewById(R.id.tag_tv_submit));
+        assertTrue(ModuleTests.waitFor(() -> offer.findViewById(R.id.dialog_layout_coupon_ok).getVisibility() == View.VISIBLE));
+        assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /api/club/activity/order/pick")
+                && sent.contains("\"userId\":1002") && sent.contains("\"clubId\":3")));
+        ModuleTests.click(offer.findViewById(R.id.coupon_ok_tv_right));
+        assertEquals(VirtualOrderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** From the second start on, a user without interest tags is asked for them; the tags picked are sent, in the list's order. */
+    @Test
+    public void sendsTheInterestTagsPicked() {
+        SPUtils.put("userTagFirstKey", true);
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        assertTrue(ModuleTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tag_recyclerView) != null));
+        Dialog tags = ShadowDialog.getLatestDialog();
+        RecyclerView list = tags.findViewById(R.id.tag_recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ModuleTests.click(list.findViewHolderForAdapterPosition(3).itemView);
+        ModuleTests.click(list.findViewHolderForAdapterPosition(0).itemView);
+
+        ModuleTests.click(tags.findViewById(R.id.tag_tv_submit));
+        assertFalse(tags.isShowing());
+        assertTrue(ModuleTests.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /api/user/add/interestTags")
+                && sent.contains("\"interestTags\":\"社交,出行\"")));
     }
 }
