@@ -69,9 +69,8 @@ public class MainActivityTest {
                 new Gson().fromJson("{\"userId\":1002,\"token\":\"t-1002\",\"nickName\":\"Han Mei\"}", User.class));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        assertTrue(ModuleTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.coupon_tv_name) != null));
-        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(ModuleTests.waitFor(() -> shown(R.id.coupon_tv_name) != null));
+        Dialog offer = shown(R.id.coupon_tv_name);
         assertEquals("West Lake Club专属", ((TextView) offer.findViewById(R.id.coupon_tv_name)).getText().toString());
 
         ModuleTests.click(offer.findViewById(R.id.tag_tv_submit));
@@ -87,9 +86,8 @@ public class MainActivityTest {
     public void sendsTheInterestTagsPicked() {
         SPUtils.put("userTagFirstKey", true);
         Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        assertTrue(ModuleTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tag_recyclerView) != null));
-        Dialog tags = ShadowDialog.getLatestDialog();
+        assertTrue(ModuleTests.waitFor(() -> shown(R.id.tag_recyclerView) != null));
+        Dialog tags = shown(R.id.tag_recyclerView);
         RecyclerView list = tags.findViewById(R.id.tag_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -98,8 +96,14 @@ public class MainActivityTest {
 
         ModuleTests.click(tags.findViewById(R.id.tag_tv_submit));
         assertFalse(tags.isShowing());
-        assertTrue(ModuleTests.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ModuleTests.waitFor(() -> ShadowToast.showedToast("添加成功")));
         assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /api/user/add/interestTags")
                 && sent.contains("\"interestTags\":\"社交,出行\"")));
+    }
+
+    /** The dialog on show that holds the view (others, such as a loading dialog, may have come after it). */
+    private static Dialog shown(int viewId) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(viewId) != null).findFirst().orElse(null);
     }
 }
