@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.virtual.VirtualOrderListActivity;
 import com.xx.thy.module.newmall.activity.virtual.VirtualProductDetailActivity;
 import com.xx.thy.module.newmall.activity.virtual.order.InvalidVipCardActivity;
+import com.xx.thy.module.newmall.activity.virtual.order.VirtualCardMaFragment;
 import com.xx.thy.module.newmall.activity.virtual.order.VirtualCardVipFragment;
 import com.xx.thy.module.newmall.order.ChoiceVirtualPayTypeActivity;
 import com.xx.thy.module.start.bean.User;
@@ -73,5 +75,26 @@ public class VoucherTest {
         cards.layout(0, 0, 1000, 4000);
         click(cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_bottom));
         assertEquals(InvalidVipCardActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Han Mei's club coupon heads the card wallet; using it is sent with its id, and the wallet reloads. */
+    @Test
+    public void clubCouponInTheWalletIsUsed() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ACache.get(RuntimeEnvironment.getApplication()).put("user", new Gson().fromJson("{\"userId\":1002}", User.class));
+        VirtualOrderListActivity wallet = Robolectric.buildActivity(VirtualOrderListActivity.class).setup().get();
+        waitFor(() -> wallet.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VirtualCardMaFragment && f.getView() != null));
+        RecyclerView cards = wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VirtualCardMaFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        waitFor(() -> cards.getAdapter().getItemCount() == 3);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        View coupon = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("俱乐部下午茶代金券", ((TextView) coupon.findViewById(R.id.coupon_item_tv_name)).getText().toString());
+
+        click(coupon.findViewById(R.id.coupon_item_tv_use));
+        waitFor(() -> StubServer.requests().stream().filter(sent -> sent.startsWith("POST /api/club/activity/order/ticket/1002")).count() == 2);
+        String used = request("POST /api/club/activity/order/use");
+        assertTrue(used.contains("\"id\":501") && used.contains("\"userId\":1002"));
     }
 }
