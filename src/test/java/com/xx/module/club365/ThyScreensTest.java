@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -52,5 +58,27 @@ public class ThyScreensTest {
         screen.findViewById(R.id.iv_collect).performClick();
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=THY_NOTE&sourceId=3") == 1);
         assertEquals(1, Screens.requests(since, "POST /thy/note/like.app id=3"));
+    }
+
+    @Test
+    public void noteCommentIsLikedAndReported() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 3);
+        FragmentActivity screen = Screens.route("/club/renribex/info/THYInfoActivity", extras);
+        screen.findViewById(R.id.iv_comment).performClick();
+        Screens.await(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        int since = StubServer.requests().size();
+        // The like label shows the count; the answer's count replaces it.
+        Screens.text(list.findViewHolderForAdapterPosition(0).itemView, "12").performClick();
+        Screens.await(() -> Screens.text(list, "13") != null);
+        assertEquals(1, Screens.requests(since, "POST /comment/like.app id=61"));
+        Screens.text(list.findViewHolderForAdapterPosition(0).itemView, "举报").performClick();
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.await(() -> "已举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Screens.requests(since, "POST /comment/report.app id=61"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
