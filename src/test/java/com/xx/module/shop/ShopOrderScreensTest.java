@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class ShopOrderScreensTest {
     }
 
     @Test
-    public void goodsInfoShowsTheGoodsAndSavesItAsFavorite() {
+    public void goodsInfoShowsTheGoodsIsSharedAndSavesItAsFavorite() {
         Bundle extras = new Bundle();
         extras.putInt("id", 301);
         GoodsInfoActivity screen = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
@@ -45,8 +46,12 @@ public class ShopOrderScreensTest {
         Screens.await(() -> "有机大米5kg".contentEquals(name.getText()));
         Screens.await(() -> "3".contentEquals(((TextView) screen.findViewById(R.id.seventh_text)).getText()));
         int since = StubServer.requests().size();
+        // The share stand-in starts the share, and a started share is recorded.
+        screen.findViewById(R.id.iv_share).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /share.app id=-1") == 1);
         screen.findViewById(R.id.third_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
