@@ -55,11 +55,17 @@ public class ShopOrderScreensTest {
     }
 
     @Test
-    public void shoppingCarShowsTheCartAndDeletesAnItem() {
+    public void shoppingCarShowsTheCartMovesAnItemToTheFavoritesAndDeletesOne() {
         ShoppingCarActivity screen = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView list = screen.findViewById(R.id.expandableList);
         Screens.await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+        int moved = StubServer.requests().size();
+        // The row's swipe menu: its favorite button.
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.favorite).performClick();
+        Screens.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Screens.requests(moved, "POST /favorite/goods/car/save.app ids=501"));
+        Screens.await(() -> Screens.requests(moved, "POST /goods/car/list.app") == 1);
         int since = StubServer.requests().size();
         screen.onDeleteCar("501");
         Screens.await(() -> Screens.requests(since, "POST /goods/car/list.app") == 1);
