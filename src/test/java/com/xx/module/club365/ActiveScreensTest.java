@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.xx.common.entity.ActivityCourseInfoAppDto;
 import com.xx.thy.R;
@@ -18,7 +19,7 @@ import java.util.Arrays;
 
 import stub.server.StubServer;
 
-/** Booking an activity: a missing required field is refused, a free booking is saved at once. */
+/** Booking an activity: a missing required field is refused, a free booking is saved at once, a paid one takes its coupon off. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveScreensTest {
 
@@ -29,10 +30,14 @@ public class ActiveScreensTest {
 
     /** The booking of a free activity, with the booking fields it requires. */
     private static Activity open(String... required) {
+        return open(9, "0", required);
+    }
+
+    private static Activity open(int id, String price, String... required) {
         ActivityCourseInfoAppDto info = new ActivityCourseInfoAppDto();
-        info.setId(9);
+        info.setId(id);
         info.setTitle("Pottery morning");
-        info.setPrice("0");
+        info.setPrice(price);
         info.setBookRequired(Arrays.asList(required));
         Bundle extras = new Bundle();
         extras.putSerializable("data", info);
@@ -51,5 +56,19 @@ public class ActiveScreensTest {
         Screens.await(open::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=9&bookJson=%5B%7B%7D%5D"));
+    }
+
+    @Test
+    public void paidBookingTakesTheSelectedCouponOffAndOrdersWithIt() {
+        int since = StubServer.requests().size();
+        Activity screen = open(71, "99");
+        TextView coupons = screen.findViewById(R.id.textLabel3);
+        Screens.await(() -> "1张优惠券".contentEquals(coupons.getText()));
+        assertEquals(1, Screens.requests(since, "POST /activity/course/order/coupon.app id=71&userCount=1"));
+        assertEquals("-20", ((TextView) screen.findViewById(R.id.textLabel4)).getText().toString());
+        assertEquals("实付：¥79", ((TextView) screen.findViewById(R.id.textLabel9)).getText().toString());
+        screen.findViewById(R.id.layout_right).performClick();
+        Screens.await(screen::isFinishing);
+        assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=71&bookJson=%5B%7B%7D%5D&remark=&useGiftCard=false&couponId=33&userCount=1"));
     }
 }
