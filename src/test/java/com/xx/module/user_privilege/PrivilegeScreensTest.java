@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.PrivilegeServiceAppDto;
 import com.xx.module.user_privilege.privilege_buy.PrivilegeBuyActivity;
@@ -18,7 +21,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeScreensTest {
@@ -76,5 +82,24 @@ public class PrivilegeScreensTest {
         assertEquals(9001, (int) entity.getId());
         assertEquals("250", entity.getPrice());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void infoCommentIsReported() throws Exception {
+        PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
+        RestaurantScreensTest.lastRequest("POST /privilege/service/info.app");
+        screen.findViewById(R.id.tv_comment).performClick();
+        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        TravelScreensTest.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        // The message asks 确定举报…; the button comes after it.
+        confirm.get(confirm.size() - 1).performClick();
+        TravelScreensTest.idleUntil(() -> "已举报成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("POST /v1/privilege/comment/report.app id=41", RestaurantScreensTest.lastRequest("POST /v1/privilege/comment/report.app"));
+        assertEquals("0条", ((TextView) sheet.findViewById(R.id.comment_count)).getText().toString());
     }
 }
