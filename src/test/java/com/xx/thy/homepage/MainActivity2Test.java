@@ -22,7 +22,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.entity.ProjectAppDto;
+import com.xx.common.widget.nps.AssistantDto;
 import com.xx.thy.R;
 
 import org.junit.Before;
@@ -64,6 +66,7 @@ public class MainActivity2Test {
         // What the splash keeps from the init data before it moves on.
         AppSettings.getInstance().setBaseToken("token-1");
         AppSettings.getInstance().setDeviceId("ll-1");
+        AppSettings.getInstance().setDifference(null);
         ProjectAppDto project = new ProjectAppDto();
         project.setId(7);
         project.setIndexName("云杉会所首页");
@@ -194,5 +197,23 @@ public class MainActivity2Test {
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, chars.get(0));
         await(() -> ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("开门成功"));
+    }
+
+    @Test
+    public void aConfirmedFareDifferenceBringsUpTheQuestionnaire() throws Exception {
+        DifferenceAppDto difference = new DifferenceAppDto();
+        difference.setDifference(new java.math.BigDecimal("12.5"));
+        AppSettings.getInstance().setDifference(difference);
+        ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
+        Robolectric.buildActivity(MainActivity2.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.AlertDialog));
+        android.app.AlertDialog asked = (android.app.AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof android.app.AlertDialog).findFirst().get();
+        asked.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().endsWith("QuestionnaireActivity"));
+        assertTrue(StubServer.requests().contains("POST /questionnaire/nps.app"));
+        assertEquals(3, ((AssistantDto) opened[0].getParcelableExtra("data")).getId());
     }
 }
