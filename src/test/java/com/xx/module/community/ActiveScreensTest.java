@@ -119,4 +119,22 @@ public class ActiveScreensTest {
         fields.getChildAt(3).performClick();
         await(() -> requests(since, "POST /community/activity/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
     }
+
+    @Test
+    public void standardActivitySignUpOpensThePaymentOfItsOrder() {
+        com.xx.module.community.standard.active.info.ActiveInfoActivity info = Waits.route(
+                "/community/standard/active/info/ActiveInfoActivity", new Intent().putExtra("id", 41));
+        await(() -> info.findViewById(R.id.Ql).isEnabled());
+        info.findViewById(R.id.Ql).performClick();
+        android.view.ViewGroup form = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.widget.LinearLayout fields = (android.widget.LinearLayout) form.getChildAt(0);
+        ((TextView) fields.getChildAt(1)).setText("Li");
+        ((TextView) fields.getChildAt(2)).setText("13800000000");
+        int since = StubServer.requests().size();
+        fields.getChildAt(3).performClick();
+        await(() -> requests(since, "POST /community/activity/invite/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
+        await(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(com.xx.module.base_server.payment.PaymentModeActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
 }

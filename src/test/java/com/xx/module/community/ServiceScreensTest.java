@@ -83,10 +83,70 @@ public class ServiceScreensTest {
     }
 
     @Test
+    public void complaintFormUploadsThePickedPhotoFirst() throws Exception {
+        ComplainActivity complain = Waits.route("/community/standard/complain/ComplainActivity", null);
+        RecyclerView types = complain.findViewById(R.id.project_recycler);
+        await(() -> types.getAdapter().getItemCount() == 2);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).performClick();
+        ((TextView) complain.findViewById(R.id.content_edit)).setText("Loud music");
+        Waits.pickPhoto(complain);
+        int since = StubServer.requests().size();
+        complain.findViewById(R.id.submit).performClick();
+        await(() -> requests(since, "POST /community/complain/save.app type=NOISE&text=Loud%20music&images=" + Waits.uploadedPhoto()) == 1);
+        assertEquals(1, requests(since, "POST /image/uploads.app <multipart>"));
+    }
+
+    @Test
+    public void complaintListCancelsAComplaintAndReloads() {
+        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
+        RecyclerView items = list.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        int since = StubServer.requests().size();
+        items.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
+        Waits.confirmInput("Resolved myself");
+        await(() -> requests(since, "POST /community/complain/cancel.app id=51&reason=Resolved%20myself") == 1);
+        await(() -> requests(since, "POST /community/complain/list.app pageNo=1") == 1);
+    }
+
+    @Test
+    public void completedComplaintIsConfirmedSolved() {
+        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
+        RecyclerView items = list.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        android.view.View agree = items.getChildAt(1).findViewById(R.id.btn_agree);
+        int since = StubServer.requests().size();
+        agree.performClick();
+        await(() -> requests(since, "POST /community/complain/solve.app id=52&solve=true") == 1);
+        items.layout(0, 0, 1000, 4000);
+        assertEquals(android.view.View.GONE, items.getChildAt(1).findViewById(R.id.btn_agree).getVisibility());
+    }
+
+    @Test
     public void visitorListShowsTheVisitors() {
         VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
         RecyclerView items = list.findViewById(R.id.Ce);
         await(() -> items.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void visitorPassIsCancelledAndShownExpired() {
+        VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
+        RecyclerView items = list.findViewById(R.id.Ce);
+        await(() -> items.getAdapter().getItemCount() == 1);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        int since = StubServer.requests().size();
+        items.getChildAt(0).findViewById(R.id.jj).performClick();
+        await(() -> requests(since, "POST /community/visitor/cancel.app id=61") == 1);
+        items.layout(0, 0, 1000, 2000);
+        assertEquals("已失效", ((TextView) items.getChildAt(0).findViewById(R.id.Kl)).getText().toString());
+        assertEquals(android.view.View.GONE, items.getChildAt(0).findViewById(R.id.jj).getVisibility());
     }
 
     @Test
@@ -152,7 +212,7 @@ public class ServiceScreensTest {
     public void repairListRatesAFinishedRepair() {
         RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
         RecyclerView repairs = list.findViewById(R.id.recycler_view);
-        await(() -> repairs.getAdapter().getItemCount() == 1);
+        await(() -> repairs.getAdapter().getItemCount() == 2);
         repairs.measure(0, 0);
         repairs.layout(0, 0, 1000, 2000);
         int since = StubServer.requests().size();
@@ -163,6 +223,38 @@ public class ServiceScreensTest {
         ((TextView) form.getChildAt(1)).setText("Good");
         form.getChildAt(2).performClick();
         await(() -> requests(since, "POST /community/repair/evaluate.app id=72&text=Good&star=4") == 1);
+    }
+
+    @Test
+    public void repairListCancelsAWaitingRepairAndReloads() {
+        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
+        RecyclerView repairs = list.findViewById(R.id.recycler_view);
+        await(() -> repairs.getAdapter().getItemCount() == 2);
+        repairs.measure(0, 0);
+        repairs.layout(0, 0, 1000, 2000);
+        int since = StubServer.requests().size();
+        repairs.getChildAt(1).findViewById(R.id.card_title).performClick();
+        Waits.confirmInput("Not needed");
+        await(() -> requests(since, "POST /community/repair/cancel.app id=71&reason=Not%20needed") == 1);
+        await(() -> requests(since, "POST /community/repair/list.app pageNo=1") == 1);
+    }
+
+    @Test
+    public void repairSubmitUploadsThePickedPhotoFirst() throws Exception {
+        RepairSubmitActivity submit = Waits.route("/community/standard/repair/submit/RepairSubmitActivity", null);
+        RecyclerView projects = submit.findViewById(R.id.project_list);
+        await(() -> projects.getAdapter().getItemCount() == 2);
+        projects.measure(0, 0);
+        projects.layout(0, 0, 1000, 1000);
+        projects.getChildAt(1).performClick();
+        ((TextView) submit.findViewById(R.id.et_name)).setText("Li");
+        ((TextView) submit.findViewById(R.id.et_phone)).setText("13800000000");
+        ((TextView) submit.findViewById(R.id.et_content)).setText("Drain");
+        Waits.pickPhoto(submit);
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit).performClick();
+        await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&images=" + Waits.uploadedPhoto() + "&contactsUser=Li") == 1);
+        assertEquals(1, requests(since, "POST /image/uploads.app <multipart>"));
     }
 
     @Test
@@ -181,6 +273,21 @@ public class ServiceScreensTest {
         RecyclerView bills = fees.findViewById(R.id.recycler_view);
         await(() -> bills.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /community/fee/property/list.app pageNo=1&pageSize=10&roomId=502"));
+    }
+
+    @Test
+    public void waterBillsLoadForTheRoomAndAWaitingOneIsPaid() {
+        Room room = new com.google.gson.Gson().fromJson("{\"id\":502,\"roomName\":\"Room 502\",\"communityName\":\"Sunny Garden\"}", Room.class);
+        int since = StubServer.requests().size();
+        PropertyActivity fees = Waits.route("/community/standard/pay/property/PropertyActivity", new Intent().putExtra("room", room).putExtra("type", 2));
+        RecyclerView bills = fees.findViewById(R.id.recycler_view);
+        await(() -> bills.getAdapter().getItemCount() == 2);
+        assertEquals(1, requests(since, "POST /community/fee/other/bill/list.app pageNo=1&pageSize=10&roomId=502&type=WATER"));
+        bills.measure(0, 0);
+        bills.layout(0, 0, 1000, 2000);
+        bills.getChildAt(0).findViewById(R.id.pay_button).performClick();
+        Intent payment = shadowOf(fees.getApplication()).getNextStartedActivity();
+        assertEquals(com.xx.module.base_server.payment.PaymentModeActivity.class.getName(), payment.getComponent().getClassName());
     }
 
     @Test

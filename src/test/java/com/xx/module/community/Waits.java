@@ -69,6 +69,31 @@ public final class Waits {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Types the text into the input dialog showing and confirms it. */
+    static void confirmInput(String text) {
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) form.getChildAt(1)).setText(text);
+        form.getChildAt(3).performClick();
+    }
+
+    /** Taps the screen's add-image tile with the permissions granted and hands back a picked photo file. */
+    static void pickPhoto(Activity screen) throws java.io.IOException {
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(app.community.R.id.add_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "photo.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /** The stand-in's answer to an upload, as a form field carries it. */
+    static String uploadedPhoto() {
+        return java.net.URLEncoder.encode(System.getProperty("thy.server.url") + "uploads/photo-1.png", java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The requests logged since the given count whose line starts with the prefix. */
     static long requests(int since, String prefix) {
         List<String> all = StubServer.requests();
