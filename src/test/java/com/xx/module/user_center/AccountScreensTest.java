@@ -144,17 +144,9 @@ public class AccountScreensTest {
     public void accountInfoUploadsThePickedAvatarAndTellsTheOtherScreens() throws Exception {
         android.app.Activity info = Screens.route("/user/account/info/AccountInfoActivity", null);
         Screens.waitFor(() -> Screens.shows(info, "张三"));
-        org.robolectric.Shadows.shadowOf(info.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        info.findViewById(R.id.avatarView).performClick();
-        Screens.waitFor(() -> true);
-        android.content.Intent picker = org.robolectric.Shadows.shadowOf(info).getNextStartedActivityForResult().intent;
-        java.io.File photo = new java.io.File(info.getCacheDir(), "photo.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
         HeaderListener listener = new HeaderListener();
         org.greenrobot.eventbus.EventBus.getDefault().register(listener);
-        org.robolectric.Shadows.shadowOf(info).receiveResult(picker, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        Screens.pickPhoto(info, R.id.avatarView);
         Screens.waitFor(() -> !listener.avatars.isEmpty());
         org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
         assertEquals("POST /image/upload.app <multipart>", Screens.request("POST /image/upload.app"));

@@ -104,16 +104,33 @@ public class OrderScreensTest {
         OrderGoodsReturnSubmitActivity screen = Screens.open(OrderGoodsReturnSubmitActivity.class, null);
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        pickFirstReason(screen);
+        ((EditText) screen.findViewById(R.id.etDescription)).setText("broken");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
+    }
+
+    @Test
+    public void returnRequestUploadsThePickedPhotoFirst() throws Exception {
+        OrderGoodsReturnSubmitActivity screen = Screens.open(OrderGoodsReturnSubmitActivity.class, null);
+        Screens.pickPhoto(screen, R.id.iv_add_image);
+        pickFirstReason(screen);
+        ((EditText) screen.findViewById(R.id.etDescription)).setText("torn");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(screen::isFinishing);
+        assertEquals("POST /image/uploads.app <multipart>", Screens.request("POST /image/uploads.app"));
+        String photo = java.net.URLEncoder.encode(System.getProperty("thy.server.url") + "uploads/photo-1.png", java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(stub.server.StubServer.requests().contains("POST /order/return/save.app id=0&isSigned=false&reasonId=1&remark=torn&imageUrls=" + photo));
+    }
+
+    private static void pickFirstReason(OrderGoodsReturnSubmitActivity screen) {
         screen.findViewById(R.id.ll_reason).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonPickerDialog);
         RecyclerView reasons = Screens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         reasons.measure(0, 0);
         reasons.layout(0, 0, 1080, 1920);
         reasons.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((EditText) screen.findViewById(R.id.etDescription)).setText("broken");
-        screen.findViewById(R.id.tv_submit).performClick();
-        Screens.waitFor(screen::isFinishing);
-        assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
     }
 
     @Test
