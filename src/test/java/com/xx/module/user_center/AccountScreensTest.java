@@ -141,6 +141,28 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void accountInfoUploadsThePickedAvatarAndTellsTheOtherScreens() throws Exception {
+        android.app.Activity info = Screens.route("/user/account/info/AccountInfoActivity", null);
+        Screens.waitFor(() -> Screens.shows(info, "张三"));
+        HeaderListener listener = new HeaderListener();
+        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+        Screens.pickPhoto(info, R.id.avatarView);
+        Screens.waitFor(() -> !listener.avatars.isEmpty());
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
+        assertEquals("POST /image/upload.app <multipart>", Screens.request("POST /image/upload.app"));
+        assertTrue(listener.avatars.get(0).endsWith("/img/avatar.png"));
+    }
+
+    public static class HeaderListener {
+        final java.util.List<String> avatars = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void onEvent(com.xx.common.event.HeaderEvent event) {
+            avatars.add(event.getImageUrl());
+        }
+    }
+
+    @Test
     public void accountFormRefusesAnEmptyNicknameAndSendsTheChosenSex() {
         android.os.Bundle extras = new android.os.Bundle();
         AccountActivity nickname = Screens.route("/user/account/edit/AccountActivity", extras);
