@@ -635,7 +635,7 @@ public final class AppResources {
         public static final int divider3 = com.xx.thy.R.id.divider3;
         public static final int divider_1 = com.xx.thy.R.id.divider_1;
         public static final int edit_text = com.xx.thy.R.id.edit_text;
-        public static final int endView = com.xx.thy.R.id.endView;
+        public static final int endView = com.xx.thy.R.id.detail_title;
         public static final int flightRadio = com.xx.thy.R.id.flightRadio;
         public static final int form_card = com.xx.thy.R.id.form_card;
         public static final int fragmentContainer = com.xx.thy.R.id.fragmentContainer;
@@ -674,11 +674,11 @@ public final class AppResources {
         public static final int returnDate = com.xx.thy.R.id.returnDate;
         public static final int roundTripTab = com.xx.thy.R.id.roundTripTab;
         public static final int search_button = com.xx.thy.R.id.search_button;
-        public static final int startView = com.xx.thy.R.id.startView;
+        public static final int startView = com.xx.thy.R.id.detail_subtitle;
         public static final int submitButton = com.xx.thy.R.id.submitButton;
-        public static final int submitView = com.xx.thy.R.id.submitView;
+        public static final int submitView = com.xx.thy.R.id.time_text;
         public static final int tab_layout = com.xx.thy.R.id.tab_layout;
-        public static final int timeView = com.xx.thy.R.id.timeView;
+        public static final int timeView = com.xx.thy.R.id.status_text;
         public static final int title_text = com.xx.thy.R.id.title_text;
         public static final int transfer = com.xx.thy.R.id.transfer;
         public static final int useTimeText = com.xx.thy.R.id.useTimeText;

@@ -12,9 +12,18 @@ import android.widget.TextView;
 
 import app.util.AppSettings;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.restaurant.tabs.RestaurantTabsFragment;
+import app.travel.airport.AirportBookingFragment;
+import app.travel.flight.FlightFragment;
+import app.travel.transfer.TransferBookingFragment;
+
 import com.xx.common.entity.FlightRecommendAppDto;
+import com.xx.common.event.LocationEvent;
 import com.xx.common.event.AirPortEvent;
 import com.xx.common.entity.CityItemAppDto;
 import com.xx.module.user_privilege.airport.FlightInfoActivity;
@@ -186,5 +195,98 @@ public class TravelScreensTest {
         assertEquals(11, payment.getFrom());
         assertEquals(77, (int) payment.getId());
         assertEquals("88", payment.getPrice());
+    }
+
+    /** The privilege page's travel tab (a logged-in user's first tab there), hosted as the page hosts it. */
+    static Fragment travelTab() throws ReflectiveOperationException {
+        routeFromThisApp();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RestaurantTabsFragment tabs = new RestaurantTabsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs;
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return type.cast(parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Taps the form's time field and confirms the picker's first time (90 minutes from now). */
+    static void pickTime(Fragment form, int timeView) {
+        form.getView().findViewById(timeView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("date");
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) picker.getDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) content.getChildAt(3)).getChildAt(1).performClick();
+    }
+
+    /** Taps the form's submit; the server checks the ride's city, then the car screen opens with the ride. */
+    static TravelEvent submitRide(Fragment form, int submit, String coordinates) throws InterruptedException {
+        int sent = StubServer.requests().size();
+        form.getView().findViewById(submit).performClick();
+        idleUntil(() -> StubServer.requests().size() > sent);
+        assertEquals("POST /starrides/check/city.app " + coordinates, StubServer.requests().get(sent));
+        Intent car = nextStarted();
+        assertEquals(CarActivity.class.getName(), car.getComponent().getClassName());
+        return car.getParcelableExtra("event");
+    }
+
+    static CityItemAppDto airport(String name, double longitude, double latitude) {
+        CityItemAppDto city = new CityItemAppDto();
+        city.setName(name);
+        city.setLongitude(longitude);
+        city.setLatitude(latitude);
+        return city;
+    }
+
+    @Test
+    public void pickupFormChecksTheCityThenOpensTheCar() throws Exception {
+        FlightFragment form = child(child(travelTab(), app.travel.order.TravelTabFragment.class), FlightFragment.class);
+        String tag = FlightFragment.class.getCanonicalName();
+        EventBus.getDefault().post(new AirPortEvent(tag, airport("首都机场", 116.6, 40.1)));
+        EventBus.getDefault().post(new LocationEvent(tag, "国贸", "建国门外大街1号", "116.46,39.91"));
+        ((EditText) form.getView().findViewById(R.id.flight_no_input)).setText("CA1234");
+        pickTime(form, R.id.useTimeText);
+        TravelEvent ride = submitRide(form, R.id.submitButton, "startLongitude=116.6&startLatitude=40.1&endLongitude=116.46&endLatitude=39.91");
+        assertEquals("FROM_AIRPORT", ride.getOrderType());
+        assertEquals("CA1234", ride.getFlightNo());
+        assertEquals("国贸", ride.getEndName());
+    }
+
+    @Test
+    public void airportFormTapsReachTheirPickersAndTheCar() throws Exception {
+        Fragment travel = child(travelTab(), app.travel.order.TravelTabFragment.class);
+        ((android.widget.RadioButton) travel.getView().findViewById(R.id.taxiRadio)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        AirportBookingFragment form = child(travel, AirportBookingFragment.class);
+        assertTrue(form.isVisible());
+        form.getView().findViewById(R.id.time_text).performClick();
+        assertEquals("请选择用车时间", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String tag = AirportBookingFragment.class.getCanonicalName();
+        form.getView().findViewById(R.id.detail_subtitle).performClick();
+        assertEquals(tag, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("className"));
+        form.getView().findViewById(R.id.detail_title).performClick();
+        assertEquals(tag, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("className"));
+        EventBus.getDefault().post(new LocationEvent(tag, "国贸", "建国门外大街1号", "116.46,39.91"));
+        EventBus.getDefault().post(new AirPortEvent(tag, airport("首都机场", 116.6, 40.1)));
+        pickTime(form, R.id.status_text);
+        TravelEvent ride = submitRide(form, R.id.time_text, "startLongitude=116.46&startLatitude=39.91&endLongitude=116.6&endLatitude=40.1");
+        assertEquals("ARRIVE_AIRPORT", ride.getOrderType());
+        assertEquals("首都机场", ride.getEndName());
+    }
+
+    @Test
+    public void transferFormChecksTheCityThenOpensTheCar() throws Exception {
+        Fragment tabs = travelTab();
+        ((android.widget.RadioButton) tabs.getView().findViewById(R.id.rb_actions)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferBookingFragment form = child(tabs, TransferBookingFragment.class);
+        String tag = TransferBookingFragment.class.getCanonicalName();
+        EventBus.getDefault().post(new LocationEvent(tag + "-start", "国贸", "建国门外大街1号", "116.46,39.91"));
+        EventBus.getDefault().post(new LocationEvent(tag + "-end", "颐和园", "新建宫门路19号", "116.27,39.99"));
+        pickTime(form, R.id.status_text);
+        TravelEvent ride = submitRide(form, R.id.time_text, "startLongitude=116.46&startLatitude=39.91&endLongitude=116.27&endLatitude=39.99");
+        assertEquals("BOOK", ride.getOrderType());
+        assertEquals("颐和园", ride.getEndName());
     }
 }
