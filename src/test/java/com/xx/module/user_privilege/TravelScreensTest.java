@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.vip.FlightSearchFragmentBinding;
+import app.flight.home.FlightSearchFragment;
 import app.restaurant.tabs.RestaurantTabsFragment;
 import app.travel.airport.AirportBookingFragment;
 import app.travel.flight.FlightFragment;
@@ -288,5 +290,37 @@ public class TravelScreensTest {
         TravelEvent ride = submitRide(form, R.id.time_text, "startLongitude=116.46&startLatitude=39.91&endLongitude=116.27&endLatitude=39.99");
         assertEquals("BOOK", ride.getOrderType());
         assertEquals("颐和园", ride.getEndName());
+    }
+
+    /** The text of the dialog shown last, once it is showing. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return dialog.isShowing() && !found.isEmpty();
+    }
+
+    @Test
+    public void flightTabListsOffersAndOrdersTheTappedTicket() throws Exception {
+        routeFromThisApp();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FlightSearchFragment tab = new FlightSearchFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        FlightSearchFragmentBinding binding = FlightSearchFragment.getBinding(tab);
+        assertEquals(1, rowsAfterLoad(binding.recommendList));
+        assertEquals(2, rowsAfterLoad(binding.flightHome.ticketList));
+        binding.flightHome.ticketList.measure(0, 0);
+        binding.flightHome.ticketList.layout(0, 0, 1080, 400);
+        binding.flightHome.ticketList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("北京", binding.flightHome.searchForm.departCity.getText().toString());
+        assertEquals("经济舱", binding.flightHome.searchForm.cabin.getText().toString());
+        binding.flightHome.searchForm.customerName.setText("张三");
+        binding.flightHome.searchForm.mobile.setText("13800000000");
+        binding.flightHome.searchForm.submitButton.performClick();
+        assertEquals("POST /fly/ticket/order/save.app departCityId=11&arrivalCityId=12&userCount=1&cabinSeat=ECONOMY&transferType=DIRECT"
+                + "&adjustTime=false&withChildren=0&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&departTime=1764561600000",
+                RestaurantScreensTest.lastRequest("POST /fly/ticket/order/save.app"));
+        idleUntil(() -> dialogShows("提交成功，您的专属管家会第一时间联系您！"));
+        assertTrue(dialogShows("提交成功，您的专属管家会第一时间联系您！"));
     }
 }
