@@ -254,4 +254,41 @@ public class OrderScreensTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("SF100200300", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void airportOrderSavesItsPassengerThenOpensPayment() throws Exception {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        OrderAirportInfoActivity screen = Screens.route("/user/order/airport/info/OrderAirportInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "北京-上海"));
+        // The stand-in serves one (shipped) order for every kind; this screen is handed an airport
+        // order still waiting for its passenger and payment, as its presenter hands on an answer.
+        screen.createContract().onOrderLoaded(new com.google.gson.Gson().fromJson(
+                "{\"id\":501,\"status\":\"PAY_WAIT\",\"money\":\"1360\",\"userCount\":1}", com.xx.common.entity.OrderAppDto.class));
+        RecyclerView passengers = screen.findViewById(R.id.listFirst);
+        passengers.measure(0, 0);
+        passengers.layout(0, 0, 1080, 1920);
+        android.view.View row = passengers.findViewHolderForAdapterPosition(0).itemView;
+        int[] inputs = {R.id.name_input, R.id.enameInput, R.id.telphoneInput, R.id.nationalityInput, R.id.passportNumInput};
+        String[] values = {"张三", "ZHANG SAN", "13800000000", "中国", "E12345678"};
+        for (int i = 0; i < inputs.length; i++) {
+            ((EditText) row.findViewById(inputs[i])).setText(values[i]);
+        }
+        for (int date : new int[]{R.id.birthdayText, R.id.passportDateText}) {
+            row.findViewById(date).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        screen.findViewById(R.id.payButton).performClick();
+        Screens.waitFor(() -> Screens.request("POST /fly/ticket/order/set/user/info.app") != null);
+        String sent = java.net.URLDecoder.decode(Screens.request("POST /fly/ticket/order/set/user/info.app"), "UTF-8");
+        assertTrue(sent, sent.startsWith("POST /fly/ticket/order/set/user/info.app id=501&userInfo=[{")
+                && sent.contains("\"name\":\"张三\"") && sent.contains("\"passportNum\":\"E12345678\""));
+        android.content.Intent payment = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", payment.getComponent().getClassName());
+        com.xx.common.entity.PaymentEntity paid = payment.getParcelableExtra("payment");
+        assertEquals(5, paid.getFrom());
+        assertEquals(501, (int) paid.getId());
+        assertEquals("1360", paid.getPrice());
+    }
 }
