@@ -96,6 +96,8 @@ public class OrderScreensTest {
         ((EditText) screen.findViewById(R.id.etDeliveryNo)).setText("SF9");
         screen.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // the reloaded return shows the stored delivery read-only
+        Screens.waitFor(() -> !screen.findViewById(R.id.etDeliveryCompany).isEnabled());
         assertTrue(Screens.request("POST /order/return/set/delivery.app").endsWith("deliveryCompany=%E9%A1%BA%E4%B8%B0&deliverySN=SF9"));
     }
 
