@@ -2,15 +2,21 @@ package com.xx.thy.module;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.thy.R;
 import com.xx.thy.module.college.ui.fragment.NewHomeFragment;
+import com.xx.thy.module.college.ui.fragment.NewVipHomeFragment;
+import com.xx.thy.module.college.ui.fragment.vip.NewPrivilegeFragment;
+import com.xx.thy.module.college.ui.fragment.vip.NewRestaurantFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,5 +77,42 @@ public class MainActivityTest {
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/list") && r.contains("\"userId\":1001")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/like") && r.contains("\"articleId\":5")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/unlike") && r.contains("\"articleId\":5")));
+    }
+
+    /** The VIP tab lists the member privileges, and its restaurant page's city picker lists the restaurant cities and takes the one tapped. */
+    @Test
+    public void vipTabListsPrivilegesAndRestaurantCities() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 1)).setup().get();
+        NewVipHomeFragment vip = (NewVipHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(ModuleTests.waitFor(() -> page(vip, NewPrivilegeFragment.class) != null && page(vip, NewRestaurantFragment.class) != null));
+        RecyclerView privileges = page(vip, NewPrivilegeFragment.class).getView().findViewById(R.id.recycler);
+        assertTrue(ModuleTests.waitFor(() -> privileges.getAdapter() != null && privileges.getAdapter().getItemCount() == 1));
+        privileges.measure(0, 0);
+        privileges.layout(0, 0, 1000, 2000);
+        assertEquals("Airport lounge", ((TextView) privileges.getChildAt(0).findViewById(R.id.tv_vip_title)).getText().toString());
+
+        // The page's own city field (its product rows' layout holds a tv_city too).
+        ViewGroup restaurants = (ViewGroup) page(vip, NewRestaurantFragment.class).getView();
+        TextView city = null;
+        for (int i = 0; i < restaurants.getChildCount(); i++) {
+            if (restaurants.getChildAt(i).getId() == R.id.tv_city) city = (TextView) restaurants.getChildAt(i);
+        }
+        ModuleTests.click(city);
+        RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_city);
+        assertTrue(ModuleTests.waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 2));
+        cities.measure(0, 0);
+        cities.layout(0, 0, 1000, 2000);
+        ModuleTests.click(cities.getChildAt(0).findViewById(R.id.tv_city_name));
+        assertEquals("Beijing", city.getText().toString());
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/restaurant/2.5.1/0/cityList.json?type=0&")));
+    }
+
+    private static Fragment page(NewVipHomeFragment vip, Class<? extends Fragment> type) {
+        if (!vip.isAdded()) return null;
+        for (Fragment page : vip.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page) && page.getView() != null) return page;
+        }
+        return null;
     }
 }
