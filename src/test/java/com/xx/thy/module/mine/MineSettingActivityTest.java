@@ -18,15 +18,24 @@ import com.xx.thy.module.mine.ui.activity.MineSettingActivity;
 import com.xx.thy.module.start.ui.activity.StartActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
 
     @Before
     public void host() {
@@ -49,5 +58,15 @@ public class MineSettingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Checking for an update sends the app's version code; the server has no newer version, so the screen says this one is the newest. */
+    @Test
+    public void checksForAnUpdate() {
+        MineSettingActivity activity = Robolectric.buildActivity(MineSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineSettingActivity.class)).setup().get();
+        ModuleTests.click(activity.findViewById(R.id.rl_update));
+        assertTrue(ModuleTests.waitFor(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/version/2.5.1/0/version.json?versionCode=251&")));
     }
 }
