@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class ShopOrderScreensTest {
     }
 
     @Test
-    public void goodsInfoShowsTheGoodsAndSavesItAsFavorite() {
+    public void goodsInfoShowsTheGoodsIsSharedAndSavesItAsFavorite() {
         Bundle extras = new Bundle();
         extras.putInt("id", 301);
         GoodsInfoActivity screen = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
@@ -45,16 +46,26 @@ public class ShopOrderScreensTest {
         Screens.await(() -> "有机大米5kg".contentEquals(name.getText()));
         Screens.await(() -> "3".contentEquals(((TextView) screen.findViewById(R.id.seventh_text)).getText()));
         int since = StubServer.requests().size();
+        // The share stand-in starts the share, and a started share is recorded.
+        screen.findViewById(R.id.iv_share).performClick();
+        Screens.await(() -> Screens.requests(since, "POST /share.app id=-1") == 1);
         screen.findViewById(R.id.third_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void shoppingCarShowsTheCartAndDeletesAnItem() {
+    public void shoppingCarShowsTheCartMovesAnItemToTheFavoritesAndDeletesOne() {
         ShoppingCarActivity screen = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView list = screen.findViewById(R.id.expandableList);
         Screens.await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+        int moved = StubServer.requests().size();
+        // The row's swipe menu: its favorite button.
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.favorite).performClick();
+        Screens.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Screens.requests(moved, "POST /favorite/goods/car/save.app ids=501"));
+        Screens.await(() -> Screens.requests(moved, "POST /goods/car/list.app") == 1);
         int since = StubServer.requests().size();
         screen.onDeleteCar("501");
         Screens.await(() -> Screens.requests(since, "POST /goods/car/list.app") == 1);
