@@ -171,7 +171,9 @@ public class OrderScreensTest {
         screen.findViewById(R.id.submit_button).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.input_edit)).setText("6225");
-        form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.input_edit).performClick();
+        // the card types arrive with their own answer; till then the type row's tap opens nothing
+        Screens.waitFor(() -> form.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.input_edit).performClick()
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ((EditText) form.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.input_edit)).setText("2027-01-31");
         ((EditText) form.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.input_edit)).setText("a@b.cn");
