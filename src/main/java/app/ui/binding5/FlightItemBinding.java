@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.xx.thy.R;
 
@@ -20,95 +19,32 @@ public final class FlightItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View btnCancel;
-    @NonNull
-    public final View btnConfirmReceipt;
-    @NonNull
     public final TextView btnConsult;
-    @NonNull
-    public final View btnOther;
     @NonNull
     public final View btnPay;
     @NonNull
-    public final View btnRetry;
-    @NonNull
-    public final ImageView imageView;
-    @NonNull
-    public final View inviteTag;
-    @NonNull
     public final ImageView ivFlightType;
-    @NonNull
-    public final ImageView ivImage;
-    @NonNull
-    public final View layoutActions;
-    @NonNull
-    public final RecyclerView rvImages;
     @NonNull
     public final TextView tvArrivalCity;
     @NonNull
-    public final TextView tvAttr;
-    @NonNull
-    public final TextView tvBedInfo;
-    @NonNull
-    public final TextView tvCount;
-    @NonNull
-    public final TextView tvDate;
-    @NonNull
     public final TextView tvDepartCity;
-    @NonNull
-    public final TextView tvEndName;
-    @NonNull
-    public final TextView tvMoney;
-    @NonNull
-    public final TextView tvName;
-    @NonNull
-    public final TextView tvPrepay;
     @NonNull
     public final TextView tvPrice;
     @NonNull
-    public final TextView tvSize;
-    @NonNull
-    public final TextView tvStartName;
-    @NonNull
     public final TextView tvStatus;
     @NonNull
-    public final TextView tvTime;
-    @NonNull
     public final TextView tvType;
-    @NonNull
-    public final TextView tvTypeText;
 
     private FlightItemBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
-        btnCancel = rootView.findViewById(R.id.btnCancel);
-        btnConfirmReceipt = rootView.findViewById(R.id.btnConfirmReceipt);
         btnConsult = rootView.findViewById(R.id.btnConsult);
-        btnOther = rootView.findViewById(R.id.btnOther);
         btnPay = rootView.findViewById(R.id.btn_pay);
-        btnRetry = rootView.findViewById(R.id.btnRetry);
-        imageView = rootView.findViewById(R.id.image_view);
-        inviteTag = rootView.findViewById(R.id.inviteTag);
         ivFlightType = rootView.findViewById(R.id.ivFlightType);
-        ivImage = rootView.findViewById(R.id.ivImage);
-        layoutActions = rootView.findViewById(R.id.layoutActions);
-        rvImages = rootView.findViewById(R.id.rvImages);
         tvArrivalCity = rootView.findViewById(R.id.tvArrivalCity);
-        tvAttr = rootView.findViewById(R.id.tvAttr);
-        tvBedInfo = rootView.findViewById(R.id.tvBedInfo);
-        tvCount = rootView.findViewById(R.id.tvCount);
-        tvDate = rootView.findViewById(R.id.tvDate);
         tvDepartCity = rootView.findViewById(R.id.tvDepartCity);
-        tvEndName = rootView.findViewById(R.id.tvEndName);
-        tvMoney = rootView.findViewById(R.id.tvMoney);
-        tvName = rootView.findViewById(R.id.tv_name);
-        tvPrepay = rootView.findViewById(R.id.tvPrepay);
         tvPrice = rootView.findViewById(R.id.tv_price);
-        tvSize = rootView.findViewById(R.id.tvSize);
-        tvStartName = rootView.findViewById(R.id.tvStartName);
         tvStatus = rootView.findViewById(R.id.tv_status);
-        tvTime = rootView.findViewById(R.id.tv_time);
         tvType = rootView.findViewById(R.id.tvType);
-        tvTypeText = rootView.findViewById(R.id.tvTypeText);
     }
 
     @Override
