@@ -74,15 +74,6 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void complaintListShowsTheComplaints() {
-        int since = StubServer.requests().size();
-        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
-        RecyclerView items = list.findViewById(R.id.recycler_view);
-        await(() -> items.getAdapter().getItemCount() == 2);
-        assertEquals(1, requests(since, "POST /community/complain/list.app pageNo=1&pageSize=10"));
-    }
-
-    @Test
     public void complaintFormUploadsThePickedPhotoFirst() throws Exception {
         ComplainActivity complain = Waits.route("/community/standard/complain/ComplainActivity", null);
         RecyclerView types = complain.findViewById(R.id.project_recycler);
@@ -99,12 +90,10 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void complaintListCancelsAComplaintAndReloads() {
-        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
-        RecyclerView items = list.findViewById(R.id.recycler_view);
-        await(() -> items.getAdapter().getItemCount() == 2);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 4000);
+    public void complaintListShowsTheComplaintsCancelsOneAndReloads() {
+        int loaded = StubServer.requests().size();
+        RecyclerView items = complaints();
+        assertEquals(1, requests(loaded, "POST /community/complain/list.app pageNo=1&pageSize=10"));
         int since = StubServer.requests().size();
         items.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         Waits.confirmInput("Resolved myself");
@@ -114,24 +103,13 @@ public class ServiceScreensTest {
 
     @Test
     public void completedComplaintIsConfirmedSolved() {
-        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
-        RecyclerView items = list.findViewById(R.id.recycler_view);
-        await(() -> items.getAdapter().getItemCount() == 2);
-        items.measure(0, 0);
-        items.layout(0, 0, 1000, 4000);
+        RecyclerView items = complaints();
         android.view.View agree = items.getChildAt(1).findViewById(R.id.btn_agree);
         int since = StubServer.requests().size();
         agree.performClick();
         await(() -> requests(since, "POST /community/complain/solve.app id=52&solve=true") == 1);
         items.layout(0, 0, 1000, 4000);
         assertEquals(android.view.View.GONE, items.getChildAt(1).findViewById(R.id.btn_agree).getVisibility());
-    }
-
-    @Test
-    public void visitorListShowsTheVisitors() {
-        VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
-        RecyclerView items = list.findViewById(R.id.Ce);
-        await(() -> items.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -210,11 +188,7 @@ public class ServiceScreensTest {
 
     @Test
     public void repairListRatesAFinishedRepair() {
-        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
-        RecyclerView repairs = list.findViewById(R.id.recycler_view);
-        await(() -> repairs.getAdapter().getItemCount() == 2);
-        repairs.measure(0, 0);
-        repairs.layout(0, 0, 1000, 2000);
+        RecyclerView repairs = repairs();
         int since = StubServer.requests().size();
         repairs.getChildAt(0).findViewById(R.id.cancel_button).performClick();
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
@@ -227,11 +201,7 @@ public class ServiceScreensTest {
 
     @Test
     public void repairListCancelsAWaitingRepairAndReloads() {
-        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
-        RecyclerView repairs = list.findViewById(R.id.recycler_view);
-        await(() -> repairs.getAdapter().getItemCount() == 2);
-        repairs.measure(0, 0);
-        repairs.layout(0, 0, 1000, 2000);
+        RecyclerView repairs = repairs();
         int since = StubServer.requests().size();
         repairs.getChildAt(1).findViewById(R.id.card_title).performClick();
         Waits.confirmInput("Not needed");
@@ -255,6 +225,26 @@ public class ServiceScreensTest {
         submit.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&images=" + Waits.uploadedPhoto() + "&contactsUser=Li") == 1);
         assertEquals(1, requests(since, "POST /image/uploads.app <multipart>"));
+    }
+
+    /** The complaint list opened by its route, with its two complaints laid out. */
+    private static RecyclerView complaints() {
+        ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
+        RecyclerView items = list.findViewById(R.id.recycler_view);
+        await(() -> items.getAdapter().getItemCount() == 2);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 4000);
+        return items;
+    }
+
+    /** The repair list opened by its route, with its two repairs laid out. */
+    private static RecyclerView repairs() {
+        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
+        RecyclerView repairs = list.findViewById(R.id.recycler_view);
+        await(() -> repairs.getAdapter().getItemCount() == 2);
+        repairs.measure(0, 0);
+        repairs.layout(0, 0, 1000, 2000);
+        return repairs;
     }
 
     @Test

@@ -137,10 +137,7 @@ public class OrderScreensTest {
 
     @Test
     public void activeOrderAwaitingPaymentOpensPaymentWithItsMoney() {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("id", 501);
-        OrderActiveInfoActivity screen = Screens.route("/user/order/active/info/OrderActiveInfoActivity", extras);
-        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        OrderActiveInfoActivity screen = order501("/user/order/active/info/OrderActiveInfoActivity", "云杉会员礼包");
         // the stand-in serves one order for every detail screen; this one is shown as awaiting payment
         screen.createContract().showOrder(new com.google.gson.Gson().fromJson(
                 "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\", \"money\": \"99.00\", \"payEndTime\": 60}",
@@ -157,10 +154,7 @@ public class OrderScreensTest {
 
     @Test
     public void hotelOrderAwaitingPaymentSubmitsItsCreditCard() {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("id", 501);
-        OrderHotelInfoActivity screen = Screens.route("/user/order/hotel/info/OrderHotelInfoActivity", extras);
-        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        OrderHotelInfoActivity screen = order501("/user/order/hotel/info/OrderHotelInfoActivity", "云杉会员礼包");
         // the stand-in serves one order for every detail screen; this one is shown as awaiting payment
         screen.createContract().showOrderDetail(new com.google.gson.Gson().fromJson(
                 "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\", \"money\": \"99.00\"}",
@@ -181,6 +175,15 @@ public class OrderScreensTest {
         Screens.waitFor(() -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(Screens.request("POST /hotel/order/set/card.app").endsWith("id=501&cardNum=6225&cardType=%E9%93%B6%E8%81%94&effectiveDate="
                 + new java.util.GregorianCalendar(2027, 0, 31).getTimeInMillis() + "&email=a%40b.cn"));
+    }
+
+    /** Opens order 501's detail by its route and waits till it shows the stand-in's order. */
+    private static <T extends android.app.Activity> T order501(String path, String shown) {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        T screen = Screens.route(path, extras);
+        Screens.waitFor(() -> Screens.shows(screen, shown));
+        return screen;
     }
 
     private static void show(Class<? extends android.app.Activity> detail, String text) {
@@ -278,10 +281,7 @@ public class OrderScreensTest {
 
     @Test
     public void airportOrderSavesItsPassengerThenOpensPayment() throws Exception {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("id", 501);
-        OrderAirportInfoActivity screen = Screens.route("/user/order/airport/info/OrderAirportInfoActivity", extras);
-        Screens.waitFor(() -> Screens.shows(screen, "北京-上海"));
+        OrderAirportInfoActivity screen = order501("/user/order/airport/info/OrderAirportInfoActivity", "北京-上海");
         // The stand-in serves one (shipped) order for every kind; this screen is handed an airport
         // order still waiting for its passenger and payment, as its presenter hands on an answer.
         screen.createContract().onOrderLoaded(new com.google.gson.Gson().fromJson(
