@@ -130,6 +130,14 @@ public class MainActivity2Test {
             for (String served : tabs[i]) {
                 await(() -> texts(main.getWindow().getDecorView()).contains(served));
             }
+            if (items[i] == R.id.navigation_privilege) {
+                // The tab strip and the pager of hotel, flight, restaurant and lounge pages take room on the screen.
+                View privilege = main.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof app.banner2.BannerFragment).findFirst().get().getView();
+                for (int id : new int[]{R.id.tab_layout, R.id.view_pager}) {
+                    assertTrue(privilege.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
+                }
+            }
         }
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /user/center.app")));
         main.findViewById(R.id.navigation_club365).performClick();
