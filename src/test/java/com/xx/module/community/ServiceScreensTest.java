@@ -65,8 +65,8 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         complain.findViewById(R.id.submit).performClick();
         assertEquals("请选择投诉项目", ShadowToast.getTextOfLatestToast());
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 1000);
+        // The types are laid out on the form, where the user taps one.
+        await(() -> types.isShown() && types.getChildCount() == 2);
         types.getChildAt(0).performClick();
         ((TextView) complain.findViewById(R.id.content_edit)).setText("Loud music");
         complain.findViewById(R.id.submit).performClick();
