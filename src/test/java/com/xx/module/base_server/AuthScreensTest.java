@@ -72,7 +72,10 @@ public class AuthScreensTest {
 
     @Test
     public void ownerAuthSubmitsNameIdAreaAndIdentityThenShowsTheReview() {
-        AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
+        // The current project, as the init data names it: only its community is offered.
+        ProjectAppDto project = new ProjectAppDto();
+        project.setName("云杉会所");
+        AppSettings.getInstance().setCurrentProject(project);
         Bundle extras = new Bundle();
         extras.putInt("type", 3);
         FragmentActivity auth = Screens.open("/base/auth/AuthActivity", extras);
@@ -84,12 +87,13 @@ public class AuthScreensTest {
                 .filter(f -> f instanceof AuthAreaFragment).findFirst().get().getView();
         // The area list opens once the areas have come; before that a click loads them again.
         await(() -> {
-            area.findViewById(R.id.second_input).performClick();
+            area.findViewById(R.id.third_input).performClick();
             return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
         pickItem(0);
         pickItem(0);
-        assertEquals("Sunny Garden", ((TextView) area.findViewById(R.id.second_input)).getText().toString());
+        assertEquals("云杉会所", ((TextView) area.findViewById(R.id.second_input)).getText().toString());
+        assertEquals("Block 3 Room 502", ((TextView) area.findViewById(R.id.third_input)).getText().toString());
         area.findViewById(R.id.first_input).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
