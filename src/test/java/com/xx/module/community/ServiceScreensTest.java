@@ -256,13 +256,20 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void propertyFeesLoadForTheRoom() {
+    public void propertyFeesLoadForTheRoomAndAWaitingOneIsPaid() {
         Room room = new com.google.gson.Gson().fromJson("{\"id\":502,\"roomName\":\"Room 502\",\"communityName\":\"Sunny Garden\"}", Room.class);
         int since = StubServer.requests().size();
         PropertyActivity fees = Waits.route("/community/standard/pay/property/PropertyActivity", new Intent().putExtra("room", room).putExtra("type", 1));
         RecyclerView bills = fees.findViewById(R.id.recycler_view);
         await(() -> bills.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /community/fee/property/list.app pageNo=1&pageSize=10&roomId=502"));
+        bills.measure(0, 0);
+        bills.layout(0, 0, 1000, 2000);
+        // The paid bill offers no payment; the waiting one opens the payment.
+        assertEquals(android.view.View.GONE, bills.getChildAt(1).findViewById(R.id.pay_button).getVisibility());
+        bills.getChildAt(0).findViewById(R.id.pay_button).performClick();
+        Intent payment = shadowOf(fees.getApplication()).getNextStartedActivity();
+        assertEquals(com.xx.module.base_server.payment.PaymentModeActivity.class.getName(), payment.getComponent().getClassName());
     }
 
     @Test
