@@ -219,6 +219,7 @@ public class OrderScreensTest {
         RecyclerView list = Screens.list(screen);
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabLayout);
         Screens.waitFor(() -> Screens.rows(list) == 1 && tabs.getTabCount() == 3);
+        assertTrue(Screens.shows(screen, "¥128.00") && Screens.shows(screen, "共2件"));
         org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
         while (host.getNextStartedActivity() != null) {
             // the first tab selects itself as the tabs are built
@@ -229,7 +230,8 @@ public class OrderScreensTest {
         assertEquals("HOTEL", next.getStringExtra("type"));
         OrderListActivity hotel = org.robolectric.Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
         Screens.waitFor(() -> Screens.rows(Screens.list(hotel)) == 1);
-        assertTrue(Screens.shows(hotel, "酒店订单订单"));
+        assertTrue(Screens.shows(hotel, "酒店订单") && !Screens.shows(hotel, "酒店订单订单"));
+        assertTrue(Screens.shows(hotel, "订单号：O202612010501"));
         assertTrue(Screens.request("POST /order/list.app").contains("type=HOTEL"));
     }
 
