@@ -206,13 +206,22 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aboutShowsTheTextThatSettingsHandOn() {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("about", "<b>版本 1.0</b>");
-        SettingActivity settings = Screens.route("/user/setting/SettingActivity", extras);
+    public void aboutShowsTheTextTheUserCentreWasSentThroughSettings() {
+        android.app.Activity main = Screens.route("/app/homepage/MainActivity", null);
+        main.findViewById(R.id.navigation_mine).performClick();
+        Screens.waitFor(() -> Screens.shows(main, "会员俱乐部"));
+        main.findViewById(R.id.setting).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+        SettingActivity settings = org.robolectric.Robolectric.buildActivity(SettingActivity.class, next).setup().get();
         settings.findViewById(R.id.item_text_five).performClick();
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
+        next = org.robolectric.Shadows.shadowOf(settings.getApplication()).getNextStartedActivity();
         AboutActivity about = org.robolectric.Robolectric.buildActivity(AboutActivity.class, next).setup().get();
-        assertTrue(Screens.shows(about, "版本 1.0"));
+        assertTrue(Screens.shows(about, "会所、社区、商城、酒店与出行，会员一站享有。"));
+
+        // The invitation the user centre was sent shows, to be shared.
+        main.findViewById(R.id.invite).performClick();
+        android.app.Dialog invite = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(invite.getWindow().getDecorView(), "邀请好友加入云杉会所"));
+        assertTrue(Screens.shows(invite.getWindow().getDecorView(), "分享"));
     }
 }

@@ -136,7 +136,7 @@ final class Screens {
         return shows(screen.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(android.view.View view, String text) {
+    static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView
                 && ((android.widget.TextView) view).getText().toString().contains(text)) {
             return true;
