@@ -71,6 +71,8 @@ public class ClubActiveScreensTest {
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Morning\n¥89").performClick();
         Screens.await(() -> Screens.shows(screen, "会员价：¥89"));
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即购买").performClick();
-        assertTrue(Screens.shows(Screens.started(), "Lakeside yoga"));
+        Activity booking = Screens.started();
+        assertTrue(Screens.shows(booking, "Lakeside yoga"));
+        assertTrue(Screens.shows(booking, "开始时间：2026-12-20 07:00"));
     }
 }

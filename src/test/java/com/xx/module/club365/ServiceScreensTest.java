@@ -1,6 +1,7 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -38,5 +39,9 @@ public class ServiceScreensTest {
         Activity screen = Screens.route("/club/coupon/active/CouponActiveListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals(1, Screens.requests(0, "POST /v2/coupon/product.app couponId=6&pageNo=1"));
+        android.view.View list = screen.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull(Screens.text(Screens.shown(screen, R.id.recyclerView, 0), "活动时间：2026-12-20"));
     }
 }
