@@ -1,7 +1,7 @@
 package app.binding;
 
 /**
- * Where the app's server is. The address is the setting thy.server.url.
+ * Where the app's server and the map's web service are: the settings thy.server.url and thy.map.url.
  */
 public class AppConfig {
 
@@ -24,6 +24,10 @@ public class AppConfig {
 
     /** The clock-in badges' rules page. */
     public static final String BADGE_RULE_URL = H5_BASE_URL + "badge_rule.html";
+
+    /** The map's web place search (AddressModel); the map service's address is the setting thy.map.url. */
+    public static final String MAP_PLACE_SEARCH_URL = System.getProperty("thy.map.url", "https://restapi.amap.com/")
+            + "v3/place/text?key=YOUR_AMAP_KEY&types=&children=1&offset=20&page=1&extensions=all";
 
     /** In the test environment requests and answers are logged. */
     public static boolean isTestEnv;

@@ -52,10 +52,7 @@ public class AppLauncher {
 
     @BeforeClass
     public static void startServer() {
-        // The map's place search names its own https host: a proxy setting keeps it on this machine.
-        java.net.URI server = java.net.URI.create(StubServer.start());
-        System.setProperty("https.proxyHost", server.getHost());
-        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+        StubServer.start();
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** Starts the server once per JVM (test class loaders share it) and returns its URL, also set as thy.server.url. */
+    /** Starts the server once per JVM (test class loaders share it) and returns its URL, also set as thy.server.url and thy.map.url. */
     @SuppressWarnings("unchecked")
     public static synchronized String start() {
         // Retrofit hands its answers to Android's main thread only when the VM is named Dalvik.
@@ -73,6 +73,8 @@ public final class StubServer {
             System.getProperties().put(LOG_PROPERTY, requests);
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             System.setProperty("thy.server.url", url);
+            // The map's web place search (PlaceSearch) is answered here too.
+            System.setProperty("thy.map.url", url);
             System.err.println("StubServer: " + RESPONSES.size() + " responses at " + url);
             return url;
         } catch (IOException e) {
@@ -106,6 +108,9 @@ public final class StubServer {
             error.add("data", JsonNull.INSTANCE);
             text = error.toString();
         } else {
+            if (key.equals(PlaceSearch.KEY)) {
+                response = PlaceSearch.answer(response.getAsJsonObject(), query);
+            }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
                 store(response.getAsJsonObject().get("$store").getAsString(), fields(contentType, body));
             }

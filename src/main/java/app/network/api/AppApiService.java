@@ -130,6 +130,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit service for the app's JSON API. Relative paths such as "v2/index.app" are resolved
@@ -958,8 +959,8 @@ public interface  AppApiService {
     /**
      * 按城市搜索地点
      */
-    @GET("https://restapi.amap.com/v3/place/text?key=YOUR_AMAP_KEY&types=&children=1&offset=20&page=1&extensions=all")
-    Call<AddressDto> searchPlacesByCity(@Query("city") String city, @Query("keywords") String keywords);
+    @GET
+    Call<AddressDto> searchPlacesByCity(@Url String url, @Query("city") String city, @Query("keywords") String keywords);
 
 
     /**

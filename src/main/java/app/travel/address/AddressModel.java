@@ -3,6 +3,7 @@ package app.travel.address;
 import com.xx.common.entity.AddressDto;
 
 import app.base.ViewProvider;
+import app.binding.AppConfig;
 import app.net.client.ApiClient;
 import app.net.callback.RawCallback;
 import app.net.callback.SimpleCallback;
@@ -24,7 +25,7 @@ public class AddressModel extends ViewProvider<AddressPresenter, AddressContract
             public void searchPois(String cityName, String keyword, SimpleCallback<AddressDto> callback) {
                 ApiClient.getInstance()
                         .getService()
-                        .searchPlacesByCity(cityName, keyword)
+                        .searchPlacesByCity(AppConfig.MAP_PLACE_SEARCH_URL, cityName, keyword)
                         .enqueue(new RawCallback<>(callback));
             }
         };

@@ -57,6 +57,7 @@ import stub.server.StubServer;
 public class TravelScreensTest {
 
     private AirPortEvent picked;
+    private LocationEvent located;
 
     @BeforeClass
     public static void server() {
@@ -109,6 +110,11 @@ public class TravelScreensTest {
         picked = event;
     }
 
+    @Subscribe
+    public void onLocated(LocationEvent event) {
+        located = event;
+    }
+
     @Test
     public void cityListShowsGroupedCitiesAndPostsThePick() throws Exception {
         CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent().putExtra("className", "car"));
@@ -155,13 +161,15 @@ public class TravelScreensTest {
     }
 
     @Test
-    public void addressPickerSearchesTheCityPickedForIt() throws Exception {
-        // The place search is the map's web service: a proxy setting keeps it on this machine, where it fails.
-        java.net.URI server = java.net.URI.create(StubServer.start());
-        System.setProperty("https.proxyHost", server.getHost());
-        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
-        AddressActivity screen = open("/privilege/travel/address/AddressActivity", AddressActivity.class, new Intent().putExtra("title", "上车地点"));
+    public void addressPickerSearchesTheCityPickedForItAndHandsOnThePlaceTapped() throws Exception {
+        AddressActivity screen = open("/privilege/travel/address/AddressActivity", AddressActivity.class,
+                new Intent().putExtra("title", "上车地点").putExtra("className", "form"));
         assertEquals("北京市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
+        RecyclerView places = screen.findViewById(R.id.result_list);
+        // The city's name is the first keyword: the map's place search finds the places named after it.
+        assertEquals(2, rowsAfterLoad(places));
+        assertTrue(StubServer.requests().contains("GET /v3/place/text?key=YOUR_AMAP_KEY&types=&children=1&offset=20&page=1&extensions=all"
+                + "&city=%E5%8C%97%E4%BA%AC%E5%B8%82&keywords=%E5%8C%97%E4%BA%AC"));
         CityItemAppDto city = new CityItemAppDto();
         city.setName("上海市");
         EventBus.getDefault().post(new AirPortEvent("other", city));
@@ -169,9 +177,18 @@ public class TravelScreensTest {
         EventBus.getDefault().post(new AirPortEvent(AddressActivity.class.getCanonicalName(), city));
         assertEquals("上海市", ((TextView) screen.findViewById(R.id.title_text)).getText().toString());
         assertEquals("上海市", AppSettings.getInstance().getDeviceToken());
-        // The search's failure hides the loading dialog; it must not reach the next test's screen.
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
-                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> places.getAdapter().getItemCount() == 1);
+        ((EditText) screen.findViewById(R.id.search_input)).setText("外滩");
+        idleUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 1920);
+        EventBus.getDefault().register(this);
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("form", located.getClassName());
+        assertEquals("外滩", located.getName());
+        assertEquals("121.49,31.24", located.getLocation());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
