@@ -67,9 +67,8 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.PoiViewH
                 // 地址为 JSON 数组时不拼接详细地址
                 if (!address.isJsonArray()) {
                     // The detail is getPname() + getAdname() + the address text joined with no
-                    // separator. JsonElement.toString() gives the JSON form, so a string address
-                    // keeps its quotes.
-                    listener.onPoiSelected(poisBean.getName(), poisBean.getPname() + poisBean.getAdname() + address.toString(), poisBean.getLocation());
+                    // separator.
+                    listener.onPoiSelected(poisBean.getName(), poisBean.getPname() + poisBean.getAdname() + address.getAsString(), poisBean.getLocation());
                 } else {
                     listener.onPoiSelected(poisBean.getName(), poisBean.getPname() + poisBean.getAdname(), poisBean.getLocation());
                 }
@@ -85,7 +84,7 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.PoiViewH
         holder.binding.nameText.setText(poisBean.getName());
         String street = "";
         if (!poisBean.getAddress().isJsonArray()) {
-            street = poisBean.getAddress().toString();
+            street = poisBean.getAddress().getAsString();
         }
         holder.binding.addressText.setText(poisBean.getPname() + poisBean.getAdname() + street);
         // A new child adapter is made on every bind, with this adapter as its callback so child
@@ -103,7 +102,7 @@ public class PoiListAdapter extends RecyclerView.Adapter<PoiListAdapter.PoiViewH
     public void onItem(final int position, final PoisChild t) {
         if (listener != null && t != null) {
             if (!t.getAddress().isJsonArray()) {
-                listener.onPoiSelected(t.getName(), t.getName()+ t.getAddress().toString(), t.getLocation());
+                listener.onPoiSelected(t.getName(), t.getName()+ t.getAddress().getAsString(), t.getLocation());
             } else {
                 listener.onPoiSelected(t.getName(), t.getName(), t.getLocation());
             }

@@ -187,6 +187,7 @@ public class TravelScreensTest {
         EventBus.getDefault().unregister(this);
         assertEquals("form", located.getClassName());
         assertEquals("外滩", located.getName());
+        assertEquals("上海市黄浦区中山东一路", located.getAddress());
         assertEquals("121.49,31.24", located.getLocation());
         assertTrue(screen.isFinishing());
     }
