@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +32,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * into that response's {@code data}; a dotted path after a space picks another place
  * ({@code "POST /app/address/list data.list"}); an array there gets the fields as a new element.
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
+ * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
+ * value gets this response instead of the plain key's.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). Any other request gets the app's error envelope.
  */
@@ -97,7 +100,16 @@ public final class StubServer {
         System.err.println("StubServer: " + line);
 
         String key = method + " " + path;
+        JsonObject posted = fields(contentType, body);
         JsonElement response = RESPONSES.get(key);
+        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+            JsonElement chosen = field.getValue().isJsonPrimitive()
+                    ? RESPONSES.get(key + " " + field.getKey() + "=" + field.getValue().getAsString()) : null;
+            if (chosen != null) {
+                response = chosen;
+                break;
+            }
+        }
         String text;
         if (response == null) {
             JsonObject error = new JsonObject();
@@ -107,7 +119,7 @@ public final class StubServer {
             text = error.toString();
         } else {
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(response.getAsJsonObject().get("$store").getAsString(), fields(contentType, body));
+                store(response.getAsJsonObject().get("$store").getAsString(), posted);
             }
             text = serve(response).replace("{server}/", url);
         }
@@ -142,8 +154,12 @@ public final class StubServer {
     private static JsonObject fields(String contentType, String body) throws UnsupportedEncodingException {
         JsonObject fields = new JsonObject();
         if (contentType.contains("json")) {
-            JsonElement json = JsonParser.parseString(body);
-            return json.isJsonObject() ? json.getAsJsonObject() : fields;
+            try {
+                JsonElement json = JsonParser.parseString(body);
+                return json.isJsonObject() ? json.getAsJsonObject() : fields;
+            } catch (JsonParseException e) {
+                return fields;
+            }
         }
         if (contentType.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
             for (String pair : body.split("&")) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -106,10 +107,19 @@ public class OrderFlowTest {
         assertEquals("请选择所在地", ShadowToast.getTextOfLatestToast());
 
         click(activity.findViewById(R.id.linear_location));
-        waitFor(() -> request("POST /region/queryLstByVo") != null && !ShadowDialog.getLatestDialog().isShowing());
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        LinearLayout levels = ShadowDialog.getLatestDialog().findViewById(R.id.linear_top);
+        for (int level = 1; level <= 3; level++) {
+            int shown = level;
+            waitFor(() -> levels.getChildCount() == shown);
+            regions.performItemClick(null, 0, 0);
+        }
+        TextView region = activity.findViewById(R.id.tv_location);
+        waitFor(() -> "北京市北京市朝阳区".equals(region.getText().toString()));
         click(activity.findViewById(R.id.btn_save));
         waitFor(activity::isFinishing);
         String sent = request("POST /customer_address/addOrUpdate");
-        assertTrue(sent, sent.contains("\"name\":\"张三\"") && sent.contains("\"phone\":\"13800000000\"") && sent.contains("\"detailAddress\":\"建国路1号\""));
+        assertTrue(sent, sent.contains("\"name\":\"张三\"") && sent.contains("\"phone\":\"13800000000\"") && sent.contains("\"detailAddress\":\"建国路1号\"")
+                && sent.contains("\"province\":\"110000\",\"city\":\"110100\",\"district\":\"110105\""));
     }
 }

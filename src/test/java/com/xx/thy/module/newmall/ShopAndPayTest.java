@@ -80,25 +80,28 @@ public class ShopAndPayTest {
         assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
     }
 
+    /** Each channel gets the answer it reads (WeChat's pay info, Alipay's order string) and stays unpaid, so the failure shows. */
     @Test
-    public void alipayAnswersUnpaidSoTheFailureShows() {
-        OrderInfo order = new OrderInfo();
-        order.id = 9002;
-        order.totalAmount = 209.0;
-        ChoicePayTypeActivity choice = open(ChoicePayTypeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChoicePayTypeActivity.class).putExtra("order_info", order));
-        assertEquals("¥209.0", ((TextView) choice.findViewById(R.id.tv_total_money)).getText().toString());
-        ListView types = choice.findViewById(R.id.listview);
-        types.performItemClick(null, 0, 0);
-        click(choice.findViewById(R.id.tv_sure));
-        waitFor(choice::isFinishing);
-        assertTrue(request("POST /order/pay").contains("\"orderId\":9002,\"channel\":1"));
-        Intent failed = shadowOf(choice).getNextStartedActivity();
-        assertEquals(PayFailedResultActivity.class.getName(), failed.getComponent().getClassName());
+    public void eachPayChannelAnswersUnpaidSoTheFailureShows() {
+        for (int channel = 0; channel < 2; channel++) {
+            OrderInfo order = new OrderInfo();
+            order.id = 9002;
+            order.totalAmount = 209.0;
+            ChoicePayTypeActivity choice = open(ChoicePayTypeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ChoicePayTypeActivity.class).putExtra("order_info", order));
+            assertEquals("¥209.0", ((TextView) choice.findViewById(R.id.tv_total_money)).getText().toString());
+            ListView types = choice.findViewById(R.id.listview);
+            types.performItemClick(null, 1 - channel, 0); // row 1 WeChat (channel 0), row 0 Alipay (channel 1)
+            click(choice.findViewById(R.id.tv_sure));
+            waitFor(choice::isFinishing);
+            assertTrue(request("POST /order/pay").contains("\"orderId\":9002,\"channel\":" + channel));
+            Intent failed = shadowOf(choice).getNextStartedActivity();
+            assertEquals(PayFailedResultActivity.class.getName(), failed.getComponent().getClassName());
 
-        PayFailedResultActivity result = open(PayFailedResultActivity.class, failed);
-        assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
-        assertEquals("应付¥209.0", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+            PayFailedResultActivity result = open(PayFailedResultActivity.class, failed);
+            assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
+            assertEquals("应付¥209.0", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+        }
     }
 
     /** WeChat answers "paid" through its SDK's channel (the test's own call): the pay choice checks with the server and shows success. */
