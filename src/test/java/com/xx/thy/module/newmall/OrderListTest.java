@@ -83,6 +83,7 @@ public class OrderListTest {
         TextView number = detail.findViewById(R.id.tv_order_num);
         waitFor(() -> "9001".equals(number.getText().toString()));
         assertEquals("¥209.0", ((TextView) detail.findViewById(R.id.tv_order_total_price)).getText().toString());
+        assertEquals("收货地址：北京市北京市朝阳区建国路1号", ((TextView) detail.findViewById(R.id.tv_address_detail)).getText().toString());
         waitFor(() -> request("POST /order/express/get") != null);
         RecyclerView groups = detail.findViewById(R.id.recyclerView);
         waitFor(() -> {

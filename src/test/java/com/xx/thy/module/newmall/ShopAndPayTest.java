@@ -75,7 +75,7 @@ public class ShopAndPayTest {
         click(confirm.findViewById(R.id.tv_confirm_product));
         waitFor(confirm::isFinishing);
         String sent = request("POST /order/confirmOrder");
-        assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":7"));
+        assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":7,\"skuId\":71"));
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
     }
