@@ -54,6 +54,8 @@ public class CheckInScreensTest {
         Activity screen = Screens.route("/club/check/in/CheckInActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.list_top) == 1);
         assertEquals(0, Screens.requests(since, "POST /sign/in/info.app"));
+        // the row is laid out: the list has a layout manager and room below the sign-in grid
+        assertTrue(Screens.shows(screen, "Morning tea"));
     }
 
     @Test

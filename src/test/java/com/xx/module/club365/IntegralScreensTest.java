@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
-/** The points mall: home (balance, goods, a draw), the points history and the exchanges. */
+/** The points mall: home (balance, tasks, goods, a draw), the points history and the exchanges. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralScreensTest {
 
@@ -27,9 +27,11 @@ public class IntegralScreensTest {
     }
 
     @Test
-    public void homeShowsPointsAndDrawsAPrize() {
+    public void homeShowsPointsTasksAndDrawsAPrize() {
         Activity screen = Screens.route("/club/integral/home/IntegralHomeActivity", null);
-        Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券"));
+        // the novice and daily task rows are laid out (their lists have a layout manager)
+        Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券")
+                && Screens.shows(screen, "完善资料") && Screens.shows(screen, "每日签到"));
         int since = StubServer.requests().size();
         screen.findViewById(R.id.btn_lottery).performClick();
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
