@@ -2,6 +2,7 @@ package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -32,6 +33,13 @@ public class IntegralScreensTest {
         // the novice and daily task rows are laid out (their lists have a layout manager)
         Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券")
                 && Screens.shows(screen, "完善资料") && Screens.shows(screen, "每日签到"));
+        // the sections are stacked, not laid over one another: the first task row sits below the balance
+        android.view.View balance = screen.findViewById(R.id.btn_history);
+        int[] at = new int[2];
+        int[] task = new int[2];
+        balance.getLocationOnScreen(at);
+        Screens.text(screen.getWindow().getDecorView(), "完善资料").getLocationOnScreen(task);
+        assertTrue(task[1] >= at[1] + balance.getHeight());
         int since = StubServer.requests().size();
         screen.findViewById(R.id.btn_lottery).performClick();
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
