@@ -16,8 +16,8 @@ import com.xx.common.widget.DefaultToolbar;
 import com.youth.banner.Banner;
 
 /**
- * Typed view references for R.layout.banner_list. Several fields are named differently from the
- * IDs they read.
+ * Typed view references for R.layout.banner_list_active. Several fields are named differently from
+ * the IDs they read.
  */
 public final class BannerListBinding3 implements ViewBinding {
 
@@ -64,7 +64,7 @@ public final class BannerListBinding3 implements ViewBinding {
     @NonNull
     public static BannerListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the new root rather than parent.
-        View root = inflater.inflate(R.layout.banner_list, parent, false);
+        View root = inflater.inflate(R.layout.banner_list_active, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -63,7 +63,8 @@ public class ActiveScreensTest {
         int since = StubServer.requests().size();
         ActiveInfoActivity info = Waits.route("/community/g9/active/info/ActiveInfoActivity", new Intent().putExtra("id", 31));
         RecyclerView pictures = info.findViewById(R.id.content_list);
-        await(() -> pictures.getAdapter().getItemCount() == 1);
+        // the picture list is on the screen, not below it
+        await(() -> pictures.getAdapter().getItemCount() == 1 && pictures.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner_view)).getRealCount());
         assertTrue(requests(since, "POST /club/activity/info.app id=31") > 0);
     }

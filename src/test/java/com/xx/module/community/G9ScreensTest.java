@@ -138,7 +138,8 @@ public class G9ScreensTest {
         int since = StubServer.requests().size();
         RoomInfoActivity info = Waits.route("/community/g9/room/info/RoomInfoActivity", new Intent().putExtra("id", 21));
         RecyclerView pictures = info.findViewById(R.id.recycler_view);
-        Waits.await(() -> pictures.getAdapter().getItemCount() == 1);
+        // the picture row is laid out: the list has room on the screen
+        Waits.await(() -> pictures.getAdapter().getItemCount() == 1 && pictures.getChildCount() == 1);
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
         assertTrue(Waits.requests(since, "POST /club/dorraro/info.app id=21") > 0);
     }
