@@ -2,6 +2,7 @@ package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
-/** The points mall: home (balance, goods, a draw), the points history and the exchanges. */
+/** The points mall: home (balance, tasks, goods, a draw), the points history and the exchanges. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralScreensTest {
 
@@ -27,9 +28,18 @@ public class IntegralScreensTest {
     }
 
     @Test
-    public void homeShowsPointsAndDrawsAPrize() {
+    public void homeShowsPointsTasksAndDrawsAPrize() {
         Activity screen = Screens.route("/club/integral/home/IntegralHomeActivity", null);
-        Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券"));
+        // the novice and daily task rows are laid out (their lists have a layout manager)
+        Screens.await(() -> Screens.shows(screen, "120") && Screens.shows(screen, "咖啡券")
+                && Screens.shows(screen, "完善资料") && Screens.shows(screen, "每日签到"));
+        // the sections are stacked, not laid over one another: the first task row sits below the balance
+        android.view.View balance = screen.findViewById(R.id.btn_history);
+        int[] at = new int[2];
+        int[] task = new int[2];
+        balance.getLocationOnScreen(at);
+        Screens.text(screen.getWindow().getDecorView(), "完善资料").getLocationOnScreen(task);
+        assertTrue(task[1] >= at[1] + balance.getHeight());
         int since = StubServer.requests().size();
         screen.findViewById(R.id.btn_lottery).performClick();
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
