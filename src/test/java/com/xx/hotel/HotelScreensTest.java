@@ -69,8 +69,10 @@ public class HotelScreensTest {
     public void detailsShowTheHotelAndARoomOpensTheOrderForm() {
         Bundle extras = new Bundle();
         extras.putInt("id", 7);
+        int since = StubServer.requests().size();
         HotelDetailBindingBase details = binding(open("/hotel/DetailsActivity", extras));
         await(() -> rows(details.rvRoom) == 2 && "云杉山居".contentEquals(details.nameText.getText()));
+        assertTrue(requests(since, "POST /v2/hotel/info.app id=7") > 0);
         assertEquals("温泉 | 早餐 ", details.tagsText.getText().toString());
         details.rvRoom.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
