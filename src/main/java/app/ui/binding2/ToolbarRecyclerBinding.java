@@ -81,8 +81,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleText is found under caption_text, not under an id matching its name.
-      id = R.id.caption_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

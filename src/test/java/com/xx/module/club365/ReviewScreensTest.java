@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xx.module.club365.photo.PhotoActivity;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.xx.thy.R;
 
@@ -45,6 +46,8 @@ public class ReviewScreensTest {
         Activity screen = Screens.route("/club/review/info/ReviewInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
         assertEquals(1, Screens.requests(since, "POST /activity/review/info.app id=41"));
+        screen.findViewById(R.id.title_text).performClick();
+        assertTrue(Screens.started() instanceof PhotoActivity);
     }
 
     @Test
