@@ -4,6 +4,7 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.Waits.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,9 @@ public class FoodScreensTest {
         await(() -> dishes.getAdapter().getItemCount() == 2);
         assertEquals(1, requests(since, "POST /club/fendatra/list.app clubId=5"));
         assertTrue(requests(since, "POST /club/fendatra/car/get.app") > 0);
+        list.findViewById(R.id.tv_subtitle).performClick();
+        Intent submit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FoodSubmitActivity.class.getName(), submit.getComponent().getClassName());
     }
 
     @Test

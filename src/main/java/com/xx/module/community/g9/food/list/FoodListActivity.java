@@ -270,7 +270,7 @@ public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListR
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.btn_submit) {
+        } else if (v.getId() == R.id.tv_subtitle) {
             // 获取订购菜品列表
             ArrayList<ClubFoodAppDto> list = new ArrayList<>();
             // Only items with a positive cart count go to the submit page.
