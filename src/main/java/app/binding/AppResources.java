@@ -104,7 +104,7 @@ public final class AppResources {
         public static final int l0 = com.xx.thy.R.layout.club_tab_pager;
         public static final int listToolbar = com.xx.thy.R.layout.club_list_toolbar;
         public static final int list_item = com.xx.thy.R.layout.club_recycler_integral_item;
-        public static final int list_page = com.xx.thy.R.layout.club_list_page;
+        public static final int list_page = com.xx.thy.R.layout.club_dialog_prize_pool;
         public static final int lottery = com.xx.thy.R.layout.club_lottery;
         public static final int n1 = com.xx.thy.R.layout.club_image_grid;
         public static final int payment_options = com.xx.thy.R.layout.club_payment_options;

@@ -35,6 +35,8 @@ public class IntegralScreensTest {
         Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得\n10积分") != null);
         assertEquals(1, Screens.requests(since, "POST /points/lottery.app"));
+        screen.findViewById(R.id.btn_prizes).performClick();
+        Screens.await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一等奖") != null);
     }
 
     @Test
