@@ -2,11 +2,15 @@ package app.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import app.util.QrCodeUtils;
 
 /**
  * Shows one message with a button that closes it.
@@ -15,6 +19,7 @@ public class MessageDialog extends Dialog {
     private CharSequence message;
     private Runnable onConfirm;
     private TextView messageView;
+    private BitmapDrawable qrCode;
 
     public MessageDialog(Context context) {
         super(context);
@@ -24,6 +29,16 @@ public class MessageDialog extends Dialog {
         this.message = message;
         if (messageView != null) {
             messageView.setText(message);
+        }
+        return this;
+    }
+
+    /** Shows content as a QR code above the message; null or empty content shows none. */
+    public MessageDialog setQrCode(String content) {
+        Bitmap bitmap = QrCodeUtils.createQrCode(content, (int) (200 * getContext().getResources().getDisplayMetrics().density));
+        qrCode = bitmap == null ? null : new BitmapDrawable(getContext().getResources(), bitmap);
+        if (messageView != null) {
+            messageView.setCompoundDrawablesWithIntrinsicBounds(null, qrCode, null, null);
         }
         return this;
     }
@@ -43,6 +58,7 @@ public class MessageDialog extends Dialog {
         layout.setPadding(padding, padding, padding, padding);
         messageView = new TextView(getContext());
         messageView.setText(message);
+        messageView.setCompoundDrawablesWithIntrinsicBounds(null, qrCode, null, null);
         layout.addView(messageView);
         Button button = new Button(getContext());
         button.setText("知道了");

@@ -16,6 +16,8 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.DifferenceAppDto;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.widget.nps.AssistantDto;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.xx.thy.R;
 
 import org.junit.Before;
@@ -45,6 +51,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppSettings;
+import g.app.module.club.home.dialog.LockQrDialog;
+import g.app.module.club.home.dialog.SignDialog;
 import stub.server.StubServer;
 
 /** The main screen as the splash opens it (its ARouter path), with the stand-in server's data. */
@@ -152,9 +160,23 @@ public class MainActivity2Test {
     public void theDoorCodeComesFromTheServerForTheProject() throws Exception {
         ShadowDialog.getLatestDialog().dismiss();
         shownItem("通行码").performClick();
-        await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("742E3A5C-7"));
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("742E3A5C-7", qrCode(ShadowDialog.getLatestDialog()));
         assertTrue(StubServer.requests().contains("POST /club/lock/qr/code.app id=7"));
+
+        shownItem("门禁码").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LockQrDialog);
+        assertTrue(qrCode(ShadowDialog.getLatestDialog()).matches("[0-9A-F]+" + java.util.regex.Pattern.quote(DOOR)));
+    }
+
+    /** The text of the QR code shown above the dialog's message. */
+    static String qrCode(Dialog dialog) throws Exception {
+        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        Bitmap qr = ((BitmapDrawable) ((TextView) layout.getChildAt(0)).getCompoundDrawables()[1]).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.widget.MessageDialog;
 
 /**
- * Shows the door code of a resident whose status permits it; its button asks the home tab to load again.
+ * Shows, as a QR code for the door's reader, the door code of a resident whose status permits it; its button asks the home tab to load again.
  */
 public class SignDialog extends MessageDialog {
 
@@ -19,7 +19,9 @@ public class SignDialog extends MessageDialog {
     }
 
     public void refresh(Boolean hasStatusPermit, String lockSecret) {
-        setMessage(Boolean.TRUE.equals(hasStatusPermit) ? lockSecret : "暂无通行权限");
+        boolean permitted = Boolean.TRUE.equals(hasStatusPermit);
+        setQrCode(permitted ? lockSecret : null);
+        setMessage(permitted ? null : "暂无通行权限");
     }
 
     public void show(Boolean hasStatusPermit, String lockSecret) {
