@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Wifi扫描者
@@ -130,7 +131,7 @@ public class WifiDeviceScanner implements ScanStrategy {
             }
             return null;
         } else {
-
+            timer.cancel();
             return resultDevices;
         }
     }
@@ -188,6 +189,7 @@ public class WifiDeviceScanner implements ScanStrategy {
      * Does nothing without a listener. Passes 11, and a null id and key when there is no device.
      */
     private void notifyError(int errorCode, WifiDevice targetDevice, String errorMessage) {
+        timer.cancel();
         if (null != listener) {
             listener.onScanFailed(errorCode, 11,
                     (null == targetDevice ? null : targetDevice.getDeviceId()),
@@ -239,6 +241,19 @@ public class WifiDeviceScanner implements ScanStrategy {
 
 
         scanCount = 0;
+
+        // With no scan results to wait for, the scan ends after timeoutMs as finding no device.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer("TIMER_WIFI_SCAN_TIMEOUT");
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                unregisterWifiReceiver();
+                notifyError(8, null, "附近没有可用的设备");
+            }
+        }, timeoutMs);
 
         //给扫描重试次数赋值
         retryLimit = 3;

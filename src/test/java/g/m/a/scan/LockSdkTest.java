@@ -316,14 +316,22 @@ public class LockSdkTest {
         android.net.wifi.ScanResult other = new android.net.wifi.ScanResult();
         other.SSID = "Cafe";
         shadowOf(wifi).setScanResults(Collections.singletonList(other));
-        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(11, keys("0,LLING12345,,8001", "u2")), new NoopScanCallback() {
+        NoopScanCallback callback = new NoopScanCallback() {
             @Override
             public void onScanFailed(int errorCode, int openType, String message, String elevatorType, String tokenType) {
                 events.add("failed " + errorCode + " " + openType);
             }
-        });
+        };
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(11, keys("0,LLING12345,,8001", "u2")), callback);
         awaitEvents(1);
         assertEquals(Collections.singletonList("failed 8 11"), events);
+        // With no network at all no scan results come, and the scan ends at its 20 s timeout.
+        shadowOf(wifi).setScanResults(Collections.emptyList());
+        LockSdk.getInstance(app).scanDevices(100, new OpenRequest(11, keys("0,LLING12345,,8001", "u2")), callback);
+        for (int i = 0; i < 5; i++) {
+            awaitEvents(2);
+        }
+        assertEquals(java.util.Arrays.asList("failed 8 11", "failed 8 11"), events);
     }
 
     @Test
