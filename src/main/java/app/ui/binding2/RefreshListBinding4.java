@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.ui.R;
 
 /**
- * Binds R.layout.refresh_list. The root is a ConstraintLayout, and the RecyclerView,
+ * Binds R.layout.refresh_list_label. The root is a ConstraintLayout, and the RecyclerView,
  * SmartRefreshLayout and TextView are each required.
  */
 public final class RefreshListBinding4 implements ViewBinding {
@@ -57,7 +57,7 @@ public final class RefreshListBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the value handed to bind. Attaching happens
     // afterwards and needs a non-null parent.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
 /**
- * Holds the views of the refresh_list layout, and all six looked-up views are required. bind fails
+ * Holds the views of the refresh_list_cart layout, and all six looked-up views are required. bind fails
  * if any of their ids is absent.
  */
 public final class RefreshListBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class RefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added to it separately when
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

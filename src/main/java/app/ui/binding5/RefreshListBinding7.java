@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.common.widget.DefaultToolbar;
 
 /**
- * Holds the views of R.layout.refresh_list: a refreshable list plus toolbar, empty, title and
+ * Holds the views of R.layout.refresh_list_gift: a refreshable list plus toolbar, empty, title and
  * action views. All six are required.
  */
 public final class RefreshListBinding7 implements ViewBinding {
@@ -63,7 +63,7 @@ public final class RefreshListBinding7 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The view is attached below, and only when
         // attachToParent is true, which then requires a non-null parent.
-        final View root = inflater.inflate(R.layout.refresh_list, parent, false);
+        final View root = inflater.inflate(R.layout.refresh_list_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

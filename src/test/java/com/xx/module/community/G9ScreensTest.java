@@ -94,8 +94,13 @@ public class G9ScreensTest {
         RecyclerView list = rooms.findViewById(R.id.recycler_view);
         Waits.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=5&pageNo=1"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        // The rows are laid out below the toolbar, not under it.
+        Waits.await(() -> list.getChildCount() == 2);
+        int[] row = new int[2];
+        int[] bar = new int[2];
+        list.getChildAt(0).getLocationOnScreen(row);
+        rooms.findViewById(R.id.toolbar).getLocationOnScreen(bar);
+        assertTrue(row[1] >= bar[1] + rooms.findViewById(R.id.toolbar).getHeight());
         assertEquals("Tea Room", ((TextView) list.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
     }
 

@@ -116,6 +116,9 @@ public class PayScreensTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals("¥20.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals(View.GONE, history.findViewById(R.id.no_data_text).getVisibility());
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        history.getWindow().getDecorView().findViewsWithText(shown, "暂无", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.stream().noneMatch(View::isShown));
         int since = StubServer.requests().size();
         history.onLoadMore(null);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
