@@ -70,10 +70,9 @@ public class ListScreensTest {
     public void messageListShowsTheMessagesAndMarksTheTappedOneRead() {
         MessageActivity screen = Screens.route("/user/message/list/MessageActivity", null);
         RecyclerView list = Screens.list(screen);
-        Screens.waitFor(() -> Screens.rows(list) == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(Screens.shows(screen, "您的订单已发货"));
+        // Each message takes a row of its own height, so both are laid out on the screen.
+        Screens.waitFor(() -> list.getChildCount() == 2);
+        assertTrue(Screens.shows(screen, "您的订单已发货") && Screens.shows(screen, "会员积分到账"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.waitFor(() -> Screens.request("POST /message/read.app") != null);
         assertTrue(Screens.request("POST /message/read.app").contains("11"));
