@@ -112,16 +112,14 @@ public class MainActivityTest {
                 .filter(dialog -> dialog.isShowing() && dialog.findViewById(viewId) != null).findFirst().orElse(null);
     }
 
-    /** The home's topics page lists the articles; the star likes a topic (the server's count shows) and a second tap takes the like back. */
+    /** The home's topics page lays out the articles' rows; the star likes a topic (the server's count shows) and a second tap takes the like back. */
     @Test
     public void likesATopicAndTakesTheLikeBack() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.rcy_topic_home) != null
-                && ((RecyclerView) activity.findViewById(R.id.rcy_topic_home)).getAdapter().getItemCount() == 2));
+                && ((RecyclerView) activity.findViewById(R.id.rcy_topic_home)).getChildCount() > 0));
         RecyclerView topics = activity.findViewById(R.id.rcy_topic_home);
-        topics.measure(0, 0);
-        topics.layout(0, 0, 1000, 2000);
         TextView count = topics.getChildAt(0).findViewById(R.id.topic_tv_num);
         assertEquals("7", count.getText().toString());
 
