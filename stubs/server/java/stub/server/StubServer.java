@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). Any other request gets the app's error envelope.
+ * A request without a body (a GET) posts its query's fields.
  */
 public final class StubServer {
     private static final String LOG_PROPERTY = "thy.server.requests";
@@ -95,6 +96,10 @@ public final class StubServer {
                 + (contentType.startsWith("multipart") ? " <multipart>" : body.isEmpty() ? "" : " " + body);
         requests.add(line);
         System.err.println("StubServer: " + line);
+        if (body.isEmpty() && query != null) {
+            body = query;
+            contentType = "application/x-www-form-urlencoded";
+        }
 
         String key = method + " " + path;
         JsonElement response = RESPONSES.get(key);

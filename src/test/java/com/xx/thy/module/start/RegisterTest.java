@@ -38,18 +38,18 @@ public class RegisterTest {
         ModuleTests.providers();
     }
 
-    /** A code is sent and checked, then the new user with a chosen interest goes to the server and login follows. */
+    /** A code is sent to the typed phone and checked, then the new user with an interest chosen on the form goes to the server and login follows. */
     @Test
     public void registersAfterTheCodeIsChecked() {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)).setup().get();
         EventBus.getDefault().post(new SendMsgFragmentEvent("register"));
         assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.btn_register) != null));
-        ((EditText) activity.findViewById(R.id.edit_phone)).setText("13900000000");
+        ((EditText) activity.findViewById(R.id.edit_phone)).setText("13912345678");
         ModuleTests.click(activity.findViewById(R.id.btn_sendcode));
-        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/getVerifyCode.json?phone=13900000000&type=0"))));
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/getVerifyCode.json?phone=13912345678&type=0"))));
         ((TextView) activity.findViewById(R.id.edit_smsCode)).setText("654321");
-        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/verifyCode.json?phone=13900000000&code=654321"))));
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/login/2.5.1/0/verifyCode.json?phone=13912345678&code=654321"))));
         Object form = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("register");
         assertTrue(ModuleTests.waitFor(() -> org.robolectric.util.ReflectionHelpers.<Boolean>getField(form, "mHasVerifyCode")));
 
@@ -58,14 +58,14 @@ public class RegisterTest {
         ((EditText) activity.findViewById(R.id.edit_pwd_agin)).setText("secret-1");
         ((EditText) activity.findViewById(R.id.edit_invitation_code)).setText("INV9");
         RecyclerView tags = activity.findViewById(R.id.tag_rv);
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1000, 1000);
+        assertTrue(ModuleTests.waitFor(() -> tags.getChildCount() == 6));
         ModuleTests.click(tags.getChildAt(0));
         ModuleTests.click(activity.findViewById(R.id.btn_register));
 
         assertTrue(ModuleTests.waitFor(() -> activity.findViewById(R.id.btn_login) != null));
         String hashed = EncryptUtils.encryptMD5ToString("secret-1");
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith(
-                "POST /api/login/2.5.1/0/userRegist.json?phone=13900000000&code=654321&password=" + hashed + "&invitCode=INV9")));
+                "POST /api/login/2.5.1/0/userRegist.json?phone=13912345678&code=654321&password=" + hashed + "&invitCode=INV9")
+                && r.contains("&interestTags=%E7%A4%BE%E4%BA%A4&")));
     }
 }
