@@ -3,12 +3,18 @@ package com.xx.thy.module.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.xx.thy.R;
+import com.xx.thy.module.MainActivity;
 import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.mine.ui.activity.NewCollectionActivity;
 
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
@@ -43,6 +51,33 @@ public class NewCollectionActivityTest {
         RecyclerView list = activity.findViewById(R.id.frame_container).findViewById(R.id.recycler_collection);
         assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+    }
+
+    /** The edit control reads 编辑; the selected courses are deleted, and the home behind, which rebuilds its pages on the delete, comes back. */
+    @Test
+    public void deletesTheSelectedAndGoesBackHome() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        ViewPager pages = home.get().findViewById(R.id.viewpager);
+        assertTrue(ModuleTests.waitFor(() -> pages.getAdapter() != null && pages.getChildCount() == 3));
+        PagerAdapter built = pages.getAdapter();
+        home.pause().stop();
+
+        NewCollectionActivity activity = Robolectric.buildActivity(NewCollectionActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.frame_container).findViewById(R.id.recycler_collection);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        TextView edit = activity.findViewById(R.id.tv_right);
+        assertEquals("编辑", edit.getText().toString());
+        ModuleTests.click(edit);
+        ModuleTests.click(activity.findViewById(R.id.iv_selected_all));
+        ModuleTests.click(activity.findViewById(R.id.btn_del));
+        ModuleTests.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
+                .anyMatch(sent -> sent.startsWith("GET /api/restaurant/2.5.1/0/favorite.json?pkIds=9%2C10&type=0&favoriteType=1&"))));
+        activity.finish();
+
+        home.restart().start().resume();
+        assertTrue(ModuleTests.waitFor(() -> pages.getAdapter() != built && pages.getChildCount() == 3));
     }
 
     /** The mall tab lists the user's favourites but the reviews (type 6), which the review tab lists alone. */

@@ -50,13 +50,8 @@ public class HomeRecommandFragment extends BaseNewFragment {
         }
     };
 
-    Timer timer = new Timer();
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            mTimeHandler.sendEmptyMessage(0);
-        }
-    };
+    Timer timer;
+    TimerTask task;
 
 
     public static HomeRecommandFragment newInstance(ArrayList<CourseActivesBean> recommendData) {
@@ -98,7 +93,15 @@ public class HomeRecommandFragment extends BaseNewFragment {
         homeSeriesAdapter = new ActivAdapter(getActivity(), getActivity(), mRecyclerview, activities);
         mRecyclerview.setAdapter(homeSeriesAdapter);
         // Starts at once and repeats every 1000 ms. Each tick goes through mTimeHandler, so the
-        // adapter is only touched on that handler's thread.
+        // adapter is only touched on that handler's thread. A cancelled Timer takes no new task,
+        // and the pager can build this page's view again, so each view gets its own.
+        timer = new Timer();
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                mTimeHandler.sendEmptyMessage(0);
+            }
+        };
         timer.schedule(task, 0, 1000);
     }
 
