@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.xx.thy.R;
 import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.college.ui.activity.TopicDetail2Activity;
 import com.xx.thy.module.college.ui.activity.TopicDetailActivity;
 
 import org.junit.BeforeClass;
@@ -30,7 +31,7 @@ public class TopicDetailActivityTest {
         StubServer.start();
     }
 
-    /** The topic loads with its comments, and a sent comment is posted and shows after the reload. */
+    /** The topic loads with its comments, and a sent comment is posted and shows after the reload, on both topic pages. */
     @Test
     public void showsTheTopicAndPostsAComment() {
         ModuleTests.providers();
@@ -47,5 +48,19 @@ public class TopicDetailActivityTest {
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/post/add")
                 && r.contains("\"postContent\":\"Green tea first\"") && r.contains("\"userId\":1001")));
         assertEquals(2, StubServer.requests().stream().filter(r -> r.startsWith("GET /api/ta/article/5/1001")).count());
+
+        // The page the home's topic rows open asks the keyboard for its send key, which posts the comment; it shows after the reload (row 0 is the article).
+        TopicDetail2Activity page = Robolectric.buildActivity(TopicDetail2Activity.class, intent.setClass(activity, TopicDetail2Activity.class)).setup().get();
+        RecyclerView rows = page.findViewById(R.id.rv_list);
+        assertTrue(ModuleTests.waitFor(() -> rows.getAdapter().getItemCount() == 4));
+        EditText field = page.findViewById(R.id.art_et_comment);
+        field.setText("Oolong next");
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        assertTrue(ModuleTests.waitFor(() -> rows.getAdapter().getItemCount() == 5));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/post/add") && r.contains("\"postContent\":\"Oolong next\"")));
     }
+
 }
