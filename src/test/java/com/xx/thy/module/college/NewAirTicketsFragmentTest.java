@@ -46,7 +46,7 @@ public class NewAirTicketsFragmentTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The VIP tab's flight page lists the recommended trips; with two cities picked on the city screen and a contact, the booking is sent and its tip shows. */
+    /** The VIP tab's flight page lists the recommended trips; with two cities picked on the city screen and a contact (asked for while missing), the booking is sent and its tip shows. */
     @Test
     public void booksAFlightBetweenThePickedCities() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -67,14 +67,21 @@ public class NewAirTicketsFragmentTest {
         assertEquals("北京", ((TextView) air.findViewById(R.id.tv_outset_city)).getText().toString());
         assertEquals("东京", ((TextView) air.findViewById(R.id.tv_arrive_city)).getText().toString());
 
-        ((TextView) air.findViewById(R.id.edit_name)).setText("Li Lei");
+        // With no name the check shows the name field's hint; the name goes in through the field's edit dialog.
+        ModuleTests.click(air.findViewById(R.id.btn_new_search));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ModuleTests.click(air.findViewById(R.id.edit_name));
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.edittext)).setText("Li Lei");
+        ModuleTests.click(edit.findViewById(R.id.tv_sure));
+        assertEquals("Li Lei", ((TextView) air.findViewById(R.id.edit_name)).getText().toString());
         ((TextView) air.findViewById(R.id.edit_phone)).setText("13800000000");
         ModuleTests.click(air.findViewById(R.id.btn_new_search));
         assertTrue(ModuleTests.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_close) != null));
         assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /fly_ticket_reserve/create_order")
                 && sent.contains("\"departCity\":\"北京\"") && sent.contains("\"arrivalCity\":\"东京\"")
-                && sent.contains("\"tel\":\"13800000000\"") && sent.contains("\"type\":0")));
+                && sent.contains("\"name\":\"Li Lei\"") && sent.contains("\"tel\":\"13800000000\"") && sent.contains("\"type\":0")));
     }
 
     /** With a domestic departure, a domestic arrival is refused and the city screen stays open. */
