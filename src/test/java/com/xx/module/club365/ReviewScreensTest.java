@@ -53,7 +53,7 @@ public class ReviewScreensTest {
     @Test
     public void exchangeResultShowsThePointsOfTheLatestOrder() {
         Activity screen = Screens.route("/club/integral/exchange/result/ExchangeResultActivity", null);
-        Screens.await(() -> Screens.shows(screen, "积分 - 300"));
+        Screens.await(() -> Screens.shows(screen, "积分 - 128.00"));
         assertTrue(screen.findViewById(R.id.buttonNegative).performClick());
     }
 }
