@@ -43,24 +43,28 @@ public class TopicDetailActivityTest {
 
         EditText input = activity.findViewById(R.id.art_et_comment);
         input.setText("Green tea first");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        pressKeyboardAction(input);
         assertTrue(ModuleTests.waitFor(() -> comments.getAdapter().getItemCount() == 3));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/post/add")
                 && r.contains("\"postContent\":\"Green tea first\"") && r.contains("\"userId\":1001")));
         assertEquals(2, StubServer.requests().stream().filter(r -> r.startsWith("GET /api/ta/article/5/1001")).count());
 
-        // The page the home's topic rows open asks the keyboard for its send key, which posts the comment; it shows after the reload (row 0 is the article).
+        // The page the home's topic rows open also asks the keyboard for its send key, which posts the comment; it shows after the reload (row 0 is the article).
         TopicDetail2Activity page = Robolectric.buildActivity(TopicDetail2Activity.class, intent.setClass(activity, TopicDetail2Activity.class)).setup().get();
         RecyclerView rows = page.findViewById(R.id.rv_list);
         assertTrue(ModuleTests.waitFor(() -> rows.getAdapter().getItemCount() == 4));
         EditText field = page.findViewById(R.id.art_et_comment);
         field.setText("Oolong next");
-        EditorInfo keyboard = new EditorInfo();
-        field.onCreateInputConnection(keyboard);
-        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
-        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        pressKeyboardAction(field);
         assertTrue(ModuleTests.waitFor(() -> rows.getAdapter().getItemCount() == 5));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/ta/article/post/add") && r.contains("\"postContent\":\"Oolong next\"")));
     }
 
+    /** Presses the action key that the field asks the keyboard for, as a keyboard does. */
+    private static void pressKeyboardAction(EditText field) {
+        EditorInfo keyboard = new EditorInfo();
+        field.onCreateInputConnection(keyboard);
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        field.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+    }
 }
