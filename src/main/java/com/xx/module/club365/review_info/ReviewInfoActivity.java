@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -100,6 +101,7 @@ public class ReviewInfoActivity extends BaseActivity2<ReviewInfoPresenter, Revie
         this.infoImages = new ArrayList();
         this.images = new ArrayList();
         this.infoAdapter = new StringListAdapter(this, this.infoImages);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(this.infoAdapter);
         // This is the only load call in the class, so the info is fetched once per activity
         // instance.
