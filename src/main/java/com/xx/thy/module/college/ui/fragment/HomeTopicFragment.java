@@ -108,6 +108,7 @@ public class HomeTopicFragment  extends BaseNewFragment {
             List<HomeTopicBean> banner2 = new ArrayList<>();
             mRecommendData.clear();
             mRecommendData.addAll(banner2);
+            mCurPage = 0;
             // The adapter is built over mRecommendData itself, so later addAll plus
             // notifyDataSetChanged shows new rows without a new adapter. This must run before
             // getData, whose result handler uses mTopicAdapter.
