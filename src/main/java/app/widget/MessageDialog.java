@@ -20,6 +20,8 @@ public class MessageDialog extends Dialog {
     private Runnable onConfirm;
     private TextView messageView;
     private BitmapDrawable qrCode;
+    private CharSequence buttonText = "知道了";
+    private boolean buttonCloses = true;
 
     public MessageDialog(Context context) {
         super(context);
@@ -43,9 +45,16 @@ public class MessageDialog extends Dialog {
         return this;
     }
 
-    /** Runs after the button closes the dialog. */
+    /** Runs when the button is pressed, after it closes the dialog if it does. */
     public MessageDialog setOnConfirm(Runnable onConfirm) {
         this.onConfirm = onConfirm;
+        return this;
+    }
+
+    /** Names the button; a button that does not close leaves the dialog on show. */
+    public MessageDialog setButton(CharSequence text, boolean closes) {
+        this.buttonText = text;
+        this.buttonCloses = closes;
         return this;
     }
 
@@ -61,10 +70,12 @@ public class MessageDialog extends Dialog {
         messageView.setCompoundDrawablesWithIntrinsicBounds(null, qrCode, null, null);
         layout.addView(messageView);
         Button button = new Button(getContext());
-        button.setText("知道了");
+        button.setText(buttonText);
         button.setGravity(Gravity.CENTER);
         button.setOnClickListener(v -> {
-            dismiss();
+            if (buttonCloses) {
+                dismiss();
+            }
             if (onConfirm != null) {
                 onConfirm.run();
             }
