@@ -32,7 +32,7 @@ public class HotelListModel extends ViewProvider<HotelListPresenter, HotelListCo
             public void fetchHotels(SimpleCallback<Paginable<HotelAppDto>> callback) {
                 // Only the first page, up to 100 hotels, is requested with the "PRIVILEGE" filter.
                 // Hotels beyond that are never loaded.
-                ApiClient.getInstance().getService().searchHotels(null, "PRIVILEGE", 
+                ApiClient.getInstance().getService().getHotelList(null, "PRIVILEGE", 
                     null, true, 1, 100, 
                     null, null)
                     .enqueue(new ApiCallback<>(callback));

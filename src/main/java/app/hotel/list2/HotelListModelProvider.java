@@ -37,7 +37,7 @@ public class HotelListModelProvider extends ViewProvider<HotelListPresenter,Hote
             public void loadHotelList(int pageIndex, int pageSize, String cityName, String keywords, long minPrice, long maxPrice, SimpleCallback<Paginable<HotelAppDto>> callback) {
                 // The list is always requested with the fixed "PRIVILEGE" value and null as the
                 // fourth argument; only paging and the caller's filters vary.
-                ApiClient.getInstance().getService().searchHotels(cityName,"PRIVILEGE",keywords,null,
+                ApiClient.getInstance().getService().getHotelList(cityName,"PRIVILEGE",keywords,null,
                         pageIndex, pageSize, minPrice, maxPrice)
                         .enqueue(new ApiCallback<Paginable<HotelAppDto>>(callback));
             }

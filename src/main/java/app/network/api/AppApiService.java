@@ -1300,6 +1300,12 @@ public interface  AppApiService {
     @FormUrlEncoded
     Call<AppMessageDto<Paginable<HotelAppDto>>> searchHotels(@Field("search") String search, @Field("type") String sortType, @Field("cityName") String cityName, @Field("isRecommend") Boolean isRecommend, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("beginTime") Long beginTime, @Field("endTime") Long endTime);
     /**
+     * 获取特权酒店列表（城市、关键字、价格区间）
+     */
+    @POST("hotel/list.app")
+    @FormUrlEncoded
+    Call<AppMessageDto<Paginable<HotelAppDto>>> getHotelList(@Field("cityName") String cityName, @Field("type") String type, @Field("keywords") String keywords, @Field("isRecommend") Boolean isRecommend, @Field("pageNo") int pageNo, @Field("pageSize") int pageSize, @Field("minPrice") Long minPrice, @Field("maxPrice") Long maxPrice);
+    /**
      * 获取酒店详情
      */
     @POST("hotel/info.app")

@@ -41,9 +41,7 @@ public class HotelListActivity extends BaseActivity2<HotelListPresenter, HotelLi
 
     private void load(boolean refresh) {
         HotelEntity entity = hotelEntity == null ? new HotelEntity() : hotelEntity;
-        long begin = entity.getBeginDate() == null ? 0 : entity.getBeginDate().getTime();
-        long end = entity.getEndDate() == null ? 0 : entity.getEndDate().getTime();
-        presenter.getModel().loadPage(refresh, entity.getCityName(), entity.getKeyWord(), begin, end);
+        presenter.getModel().loadPage(refresh, entity.getCityName(), entity.getKeyWord(), 0, 0);
     }
 
     @Override
