@@ -40,7 +40,7 @@ public class HotelScreensTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(2, TravelScreensTest.rowsAfterLoad(list));
         String request = RestaurantScreensTest.lastRequest("POST /hotel/list.app");
-        assertEquals("POST /hotel/list.app cityName=%E5%8C%97%E4%BA%AC&type=PRIVILEGE&pageNo=1&pageSize=10&minPrice=0&maxPrice=0", request);
+        assertEquals("POST /hotel/list.app cityName=%E5%8C%97%E4%BA%AC&type=PRIVILEGE&keywords=&pageNo=1&pageSize=10&minPrice=0&maxPrice=0", request);
     }
 
     @Test
