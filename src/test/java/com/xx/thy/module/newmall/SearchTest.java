@@ -68,4 +68,18 @@ public class SearchTest {
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         assertTrue(request("POST /product/search").contains("\"key\":\"茶具\""));
     }
+
+    @Test
+    public void deleteModeShowsItsControlsAndClearsTheHistory() {
+        searchFor("花茶");
+        SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
+        android.view.View deleteAll = history.findViewById(R.id.tv_delete_all);
+        assertTrue(!deleteAll.isShown());
+        history.findViewById(R.id.iv_delete).performClick();
+        assertTrue(deleteAll.isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        deleteAll.performClick();
+        assertTrue(!deleteAll.isShown());
+        assertEquals(0, ((RecyclerView) history.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }
