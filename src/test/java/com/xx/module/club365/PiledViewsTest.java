@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.xx.common.entity.ActivityCourseInfoAppDto;
+import com.xx.common.entity.PointsGoodsInfoAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.thy.R;
 
@@ -192,5 +194,31 @@ public class PiledViewsTest {
         apart(prize.findViewById(R.id.prize_image), ((ViewGroup) prize).getChildAt(1), close);
         close.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void pointsGoodsPagesPlaceTheirViews() {
+        Bundle coupon = new Bundle();
+        coupon.putInt("id", 7);
+        coupon.putInt("value", 120);
+        Activity info = Screens.route("/club/integral/coupon/info/IntegralCouponInfoActivity", coupon);
+        Screens.await(() -> Screens.shows(info, "30积分 价值¥12"));
+        below(info.findViewById(R.id.banner), info.findViewById(R.id.home_title_text));
+        apart(info.findViewById(R.id.home_title_text), info.findViewById(R.id.home_action_text), info.findViewById(R.id.title_label));
+
+        Bundle goods = new Bundle();
+        goods.putParcelable("info", new Gson().fromJson("{\"id\": 8, \"name\": \"保温杯\", \"money\": 50, \"value\": 30, \"type\": \"GOODS\"}", PointsGoodsInfoAppDto.class));
+        Activity exchange = Screens.route("/club/integral/exchange/goods/ExchangeGoodsActivity", goods);
+        Screens.await(() -> Screens.shows(exchange, "收货人：王芳"));
+        below(exchange.findViewById(R.id.toolbar), exchange.findViewById(R.id.item_card));
+        below(exchange.findViewById(R.id.item_card), exchange.findViewById(R.id.exchange_cover));
+        apart(exchange.findViewById(R.id.exchange_cover), exchange.findViewById(R.id.exchange_name), exchange.findViewById(R.id.exchange_price),
+                exchange.findViewById(R.id.input_edit), exchange.findViewById(R.id.title_label));
+
+        Activity result = Screens.route("/club/integral/exchange/result/ExchangeResultActivity", null);
+        Screens.await(() -> Screens.shows(result, "积分 - 128.00"));
+        below(result.findViewById(R.id.dialogToolbar), result.findViewById(R.id.textMessage));
+        apart(result.findViewById(R.id.textMessage), result.findViewById(R.id.buttonPositive), result.findViewById(R.id.buttonNegative));
+        assertEquals("查看订单", ((TextView) result.findViewById(R.id.buttonNegative)).getText().toString());
     }
 }
