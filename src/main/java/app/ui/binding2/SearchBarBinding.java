@@ -57,7 +57,7 @@ public final class SearchBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps layout params from parent. With attachToParent true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(AppResources.LayoutResources.search_bar, parent, false);
+    View root = inflater.inflate(com.xx.thy.R.layout.club_search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
