@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.AppResources;
 
 /**
- * View binding for search_bar. All four children must exist or bind() throws.
+ * View binding for club_search_bar. All four children must exist or bind() throws.
  */
 public final class SearchBarBinding implements ViewBinding {
   @NonNull
