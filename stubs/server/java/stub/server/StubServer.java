@@ -9,6 +9,10 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -23,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
 
 /**
  * Data: every stubs/server/data/*.json file is one JSON object whose keys are {@code "METHOD /path"}
@@ -35,7 +40,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
- * images and pages: no response names another address). Any other request gets the app's error envelope.
+ * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
+ * response gets a plain light grey picture; any other request gets the app's error envelope.
  * A request without a body (a GET) posts its query's fields.
  */
 public final class StubServer {
@@ -43,6 +49,7 @@ public final class StubServer {
     private static final Map<String, JsonElement> RESPONSES = new ConcurrentHashMap<>();
     private static List<String> requests;
     private static String url;
+    private static byte[] picture;
 
     private StubServer() {
     }
@@ -117,6 +124,15 @@ public final class StubServer {
                 break;
             }
         }
+        if (response == null && path.matches(".*\\.(png|jpe?g|gif|webp)")) {
+            byte[] image = picture();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
         String text;
         if (response == null) {
             JsonObject error = new JsonObject();
@@ -144,6 +160,21 @@ public final class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The picture every image path without a response of its own gets: a plain light grey 600x400 PNG. */
+    private static synchronized byte[] picture() throws IOException {
+        if (picture == null) {
+            BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+            Graphics2D canvas = image.createGraphics();
+            canvas.setColor(new Color(0xD5DAE1));
+            canvas.fillRect(0, 0, 600, 400);
+            canvas.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            picture = png.toByteArray();
+        }
+        return picture;
     }
 
     private static String serve(JsonElement response) {
