@@ -119,7 +119,7 @@ public class TravelScreensTest {
     public void cityListShowsGroupedCitiesAndPostsThePick() throws Exception {
         CityListActivity screen = open("/privilege/travel/city/list/CityListActivity", CityListActivity.class, new Intent().putExtra("className", "car"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        // Two group headers and three cities.
+        // Two city headers and their three airports.
         assertEquals(5, rowsAfterLoad(list));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -127,7 +127,7 @@ public class TravelScreensTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_city).performClick();
         EventBus.getDefault().unregister(this);
         assertEquals("car", picked.getClassName());
-        assertEquals("北京", picked.getCity().getName());
+        assertEquals("北京首都国际机场", picked.getCity().getName());
         assertTrue(screen.isFinishing());
     }
 
