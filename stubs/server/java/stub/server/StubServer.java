@@ -162,13 +162,13 @@ public final class StubServer {
         }
     }
 
-    /** The picture every image path without a response of its own gets: a plain light grey 600x400 PNG. */
+    /** The picture every image path without a response of its own gets: a plain light grey 320x200 PNG. */
     private static synchronized byte[] picture() throws IOException {
         if (picture == null) {
-            BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+            BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
             Graphics2D canvas = image.createGraphics();
             canvas.setColor(new Color(0xD5DAE1));
-            canvas.fillRect(0, 0, 600, 400);
+            canvas.fillRect(0, 0, 320, 200);
             canvas.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
