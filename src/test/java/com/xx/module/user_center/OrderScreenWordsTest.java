@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.xx.common.entity.OrderAppDto;
+import com.xx.common.entity.OrderInfoAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 import com.xx.module.user_center.gift.mine.MyGiftActivity;
 import com.xx.module.user_center.order_all_list.OrderAllListActivity;
+import com.xx.module.user_center.order_travel_info.OrderTravelInfoActivity;
 import com.xx.thy.R;
 
 import app.user.gift.exchange.mvp.GiftCardExchangeDialog;
@@ -89,6 +91,27 @@ public class OrderScreenWordsTest {
         pay.performClick();
         PaymentEntity payment = host.getNextStartedActivity().getParcelableExtra("payment");
         assertEquals("580.00", payment.getPrice());
+    }
+
+    @Test
+    public void rideOrderOffersItsPaymentOnlyWhileAwaitingIt() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 501);
+        OrderTravelInfoActivity screen = Screens.route("/user/order/travel/info/OrderTravelInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "行程已完成"));
+        TextView pay = screen.findViewById(R.id.tax_text);
+        assertTrue("a completed ride offers no payment", !pay.isShown());
+
+        screen.createContract().showDetail(new Gson().fromJson("{\"id\": 501, \"status\": \"PAY_WAIT\", \"statusText\": \"待支付\","
+                + " \"estimatePrice\": 45.5, \"money\": \"45.50\", \"time\": \"2026-12-20 09:30\", \"cancelMoney\": \"\"}", OrderInfoAppDto.class));
+        Screens.waitFor(pay::isShown);
+        assertEquals("去支付", pay.getText().toString());
+        assertTrue(pay.getGlobalVisibleRect(new Rect()));
+        org.robolectric.shadows.ShadowApplication host = Shadows.shadowOf(screen.getApplication());
+        host.clearNextStartedActivities();
+        pay.performClick();
+        PaymentEntity payment = host.getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals("45.5", payment.getPrice());
     }
 
     @Test
