@@ -20,6 +20,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.module.user_center.gift.exchange.ExchangeGiftActivity;
 import com.xx.module.user_center.gift.mine.MyGiftActivity;
 import com.xx.module.user_center.order_all_list.OrderAllListActivity;
+import com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity;
 import com.xx.module.user_center.order_travel_info.OrderTravelInfoActivity;
 import com.xx.thy.R;
 
@@ -112,6 +113,24 @@ public class OrderScreenWordsTest {
         pay.performClick();
         PaymentEntity payment = host.getNextStartedActivity().getParcelableExtra("payment");
         assertEquals("45.5", payment.getPrice());
+    }
+
+    @Test
+    public void privilegeOrderShowsItsPayControlsOnlyWhileAwaitingPayment() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 501);
+        OrderPrivilegeInfoActivity screen = Screens.route("/user/order/privilege/info/OrderPrivilegeInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
+        // the stand-in's order is a shipped one, a status this screen does not know
+        for (int control : new int[]{R.id.payButton, R.id.modifyButton, R.id.failedText}) {
+            assertTrue(!screen.findViewById(control).isShown());
+        }
+        screen.createContract().onDetail(new Gson().fromJson("{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\","
+                + " \"money\": \"99.00\", \"payEndTime\": 60}", OrderAppDto.class));
+        TextView pay = screen.findViewById(R.id.payButton);
+        assertTrue(pay.isShown());
+        assertEquals("去支付", pay.getText().toString());
+        assertTrue(!screen.findViewById(R.id.failedText).isShown());
     }
 
     @Test
