@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The user centre's order screens and the gift card exchange dialog show their controls by word and their rows on screen. */
+/** The user centre's order and gift card screens show their controls by word and their rows on screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OrderScreenWordsTest {
+public class UserCentreReadableScreensTest {
 
     @BeforeClass
     public static void server() {
@@ -131,6 +131,20 @@ public class OrderScreenWordsTest {
         assertTrue(pay.isShown());
         assertEquals("去支付", pay.getText().toString());
         assertTrue(!screen.findViewById(R.id.failedText).isShown());
+    }
+
+    @Test
+    public void giftCardsListEveryCardBelowTheToolbar() {
+        Activity screen = Screens.route("/user/gift/recharge/RechargeGiftActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) == 2 && list.getChildCount() == 2);
+        View toolbar = screen.findViewById(R.id.toolbar);
+        int[] at = new int[2];
+        int[] barAt = new int[2];
+        list.getChildAt(0).getLocationOnScreen(at);
+        toolbar.getLocationOnScreen(barAt);
+        assertTrue("the first card lies below the toolbar", at[1] >= barAt[1] + toolbar.getHeight());
+        assertTrue("the second card's price shows", wholeOnScreen(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_text)));
     }
 
     @Test
