@@ -410,11 +410,11 @@ public final class AppResources {
         public static final int rb_option_3 = R.id.rb_option_3;
         public static final int rb_option_4 = R.id.rb_option_4;
         public static final int rb_option_5 = R.id.rb_option_5;
-        public static final int reason_five = R.id.reason_five;
-        public static final int reason_four = R.id.reason_four;
-        public static final int reason_one = R.id.reason_one;
-        public static final int reason_three = R.id.reason_three;
-        public static final int reason_two = R.id.reason_two;
+        public static final int reason_five = R.id.rb_option_5;
+        public static final int reason_four = R.id.rb_option_4;
+        public static final int reason_one = R.id.rb_option_1;
+        public static final int reason_three = R.id.rb_option_3;
+        public static final int reason_two = R.id.rb_option_2;
         public static final int receiveEntry = R.id.tv_edit;
         public static final int recharge = R.id.empty_view;
         public static final int recyclerView = R.id.recyclerView;

@@ -214,6 +214,20 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void rideCancelReasonSendsTheReasonPicked() {
+        android.app.Activity screen = Screens.open(OrderTravelInfoActivity.class, null);
+        int[] picked = new int[1];
+        app.order.travel.ReasonDialog dialog = new app.order.travel.ReasonDialog(screen, (reason, others) -> picked[0] = reason);
+        dialog.show();
+        android.widget.RadioButton third = dialog.findViewById(R.id.rb_option_3);
+        assertTrue(third.isShown() && third.getText().length() > 0);
+        third.performClick();
+        dialog.findViewById(R.id.tv_filter_subtitle).performClick();
+        assertEquals(3, picked[0]);
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
     public void allOrdersShowTheOrdersAndOpenTheTappedTypesListWithItsOrders() {
         android.app.Activity screen = Screens.route("/user/order/all/list/OrderAllListActivity", null);
         RecyclerView list = Screens.list(screen);
