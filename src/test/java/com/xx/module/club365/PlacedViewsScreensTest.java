@@ -1,0 +1,144 @@
+package com.xx.module.club365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.xx.common.entity.ActivityCourseInfoAppDto;
+import com.xx.thy.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** Club screens whose views were drawn on top of each other in one corner: each now sits where a user reads and taps it. */
+@RunWith(RobolectricTestRunner.class)
+public class PlacedViewsScreensTest {
+
+    @BeforeClass
+    public static void server() {
+        Screens.start();
+    }
+
+    @Test
+    public void checkIn2ShowsItsBackPhaseCountdownCalendarAndDrawApart() {
+        Activity screen = Screens.route("/club/check/in/CheckInActivity2", null);
+        Screens.await(() -> Screens.shows(screen, "立即抽奖（2次）"));
+        apart(screen.findViewById(R.id.back_icon), screen.findViewById(R.id.count_text), screen.findViewById(R.id.date_text),
+                screen.findViewById(R.id.refresh_layout), screen.findViewById(R.id.heading_text));
+        View day = Screens.shown(screen, R.id.recycler_view, 0);
+        apart(day.findViewById(R.id.remark_text), day.findViewById(R.id.left_icon), day.findViewById(R.id.right_icon),
+                day.findViewById(R.id.name_text));
+    }
+
+    @Test
+    public void listsSitUnderTheirToolbars() {
+        Activity dreams = Screens.route("/club/dream/mine/DreamMineActivity", null);
+        Screens.await(() -> Screens.shows(dreams, "See the sea"));
+        below(dreams.findViewById(R.id.toolbar), dreams.findViewById(R.id.refreshLayout));
+
+        Bundle coupon = new Bundle();
+        coupon.putInt("id", 1);
+        Activity privileges = Screens.route("/club/coupon/privilege/CouponPrivilegeListActivity", coupon);
+        Screens.await(() -> Screens.shows(privileges, "有机大米5kg"));
+        below(privileges.findViewById(R.id.qi), privileges.findViewById(R.id.rg));
+
+        Bundle review = new Bundle();
+        review.putInt("id", 1);
+        Activity info = Screens.route("/club/review/info/ReviewInfoActivity", review);
+        Screens.await(() -> Screens.shows(info, "查看图册"));
+        below(info.findViewById(R.id.toolbar), info.findViewById(R.id.recycler_view));
+    }
+
+    @Test
+    public void bookingFormsSexRowOffersOneOfItsTwoWordsAndTheBirthdayRowAsksForTheDate() {
+        ActivityCourseInfoAppDto course = new ActivityCourseInfoAppDto();
+        course.setId(9);
+        course.setTitle("Pottery morning");
+        course.setPrice("0");
+        course.setBookRequired(Arrays.asList("SEX", "BIRTHDAY"));
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", course);
+        Activity form = Screens.route("/club/active_course/order/ActiveOrderActivity", extras);
+        Screens.await(() -> Screens.shows(form, "性别"));
+        RadioButton male = (RadioButton) Screens.text(form.getWindow().getDecorView(), "男");
+        RadioButton female = (RadioButton) Screens.text(form.getWindow().getDecorView(), "女");
+        assertTrue(male.isChecked());
+        female.performClick();
+        assertTrue(female.isChecked());
+        assertFalse(male.isChecked());
+        apart(Screens.text(form.getWindow().getDecorView(), "性别"), male, female);
+
+        View birthday = Screens.text(form.getWindow().getDecorView(), "生日");
+        TextView date = ((View) birthday.getParent()).findViewById(R.id.subtitle_text);
+        assertEquals("请选择生日", date.getHint().toString());
+        apart(birthday, date);
+    }
+
+    @Test
+    public void pointsMallsPrizeDialogHasItsConfirmAndCouponRowsTheirPictureBesideTheirTexts() {
+        Activity screen = Screens.route("/club/integral/home/IntegralHomeActivity", null);
+        Screens.await(() -> Screens.shows(screen, "价值¥12"));
+        View row = (View) Screens.text(screen.getWindow().getDecorView(), "咖啡券").getParent();
+        apart(row.findViewById(R.id.list_item_icon), row.findViewById(R.id.list_item_name), row.findViewById(R.id.list_item_price),
+                Screens.text(row, "30积分"));
+
+        screen.findViewById(R.id.btn_lottery).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.text(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "恭喜您获得\n10积分") != null);
+        View prize = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = Screens.text(prize, "确定");
+        assertNotNull(confirm);
+        apart(Screens.text(prize, "恭喜您获得\n10积分"), confirm, prize.findViewById(R.id.detailImageTwo));
+        confirm.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void checkInAndClockInCellsShowTheirPictureAboveTheirWord() {
+        Activity checkIn = Screens.route("/club/check/in/CheckInActivity", null);
+        Screens.await(() -> Screens.shows(checkIn, "Morning tea"));
+        View day = (View) Screens.text(checkIn.getWindow().getDecorView(), "1").getParent();
+        below(day.findViewById(R.id.center_image), day.findViewById(R.id.label_text));
+
+        Activity clockIn = Screens.route("/club/clock/in/ClockInActivity", null);
+        Screens.await(() -> Screens.shows(clockIn, "打卡"));
+        View badge = (View) Screens.text(clockIn.getWindow().getDecorView(), "打卡").getParent();
+        below(badge.findViewById(R.id.profile_avatar), badge.findViewById(R.id.profile_name));
+    }
+
+    /** Where the view is drawn on the screen. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** No two of the views cover each other. */
+    private static void apart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                Rect a = bounds(views[i]);
+                Rect b = bounds(views[j]);
+                assertFalse(i + " " + a + " overlaps " + j + " " + b, Rect.intersects(a, b));
+            }
+        }
+    }
+
+    /** The lower view starts where the upper one ends, or further down. */
+    private static void below(View upper, View lower) {
+        assertTrue(bounds(lower) + " under " + bounds(upper), bounds(lower).top >= bounds(upper).bottom);
+    }
+}
