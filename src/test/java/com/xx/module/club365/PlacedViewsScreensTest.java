@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.Placement.apart;
+import static app.Placement.below;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -117,28 +118,5 @@ public class PlacedViewsScreensTest {
         Screens.await(() -> Screens.shows(clockIn, "打卡"));
         View badge = (View) Screens.text(clockIn.getWindow().getDecorView(), "打卡").getParent();
         below(badge.findViewById(R.id.profile_avatar), badge.findViewById(R.id.profile_name));
-    }
-
-    /** Where the view is drawn on the screen. */
-    private static Rect bounds(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    /** No two of the views cover each other. */
-    private static void apart(View... views) {
-        for (int i = 0; i < views.length; i++) {
-            for (int j = i + 1; j < views.length; j++) {
-                Rect a = bounds(views[i]);
-                Rect b = bounds(views[j]);
-                assertFalse(i + " " + a + " overlaps " + j + " " + b, Rect.intersects(a, b));
-            }
-        }
-    }
-
-    /** The lower view starts where the upper one ends, or further down. */
-    private static void below(View upper, View lower) {
-        assertTrue(bounds(lower) + " under " + bounds(upper), bounds(lower).top >= bounds(upper).bottom);
     }
 }

@@ -1,0 +1,37 @@
+package app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+
+/** Where views are drawn on the screen, for the tests of screens whose views piled up in one corner. */
+public final class Placement {
+
+    private Placement() {
+    }
+
+    /** Where the view is drawn on the screen. */
+    public static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** No two of the views cover each other. */
+    public static void apart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                Rect a = bounds(views[i]);
+                Rect b = bounds(views[j]);
+                assertFalse(i + " " + a + " overlaps " + j + " " + b, Rect.intersects(a, b));
+            }
+        }
+    }
+
+    /** The lower view starts where the upper one ends, or further down. */
+    public static void below(View upper, View lower) {
+        assertTrue(bounds(lower) + " under " + bounds(upper), bounds(lower).top >= bounds(upper).bottom);
+    }
+}
