@@ -13,16 +13,26 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xx.common.entity.ActivityCourseInfoAppDto;
+import com.xx.common.entity.ActivityReviewAppDto;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+
+import app.club.activity.list.ReviewAdapter;
 
 /** Club screens whose views were drawn on top of each other in one corner: each now sits where a user reads and taps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +128,26 @@ public class PlacedViewsScreensTest {
         Screens.await(() -> Screens.shows(clockIn, "打卡"));
         View badge = (View) Screens.text(clockIn.getWindow().getDecorView(), "打卡").getParent();
         below(badge.findViewById(R.id.profile_avatar), badge.findViewById(R.id.profile_name));
+    }
+
+    @Test
+    public void homesReviewCardShowsItsTitleAndLogoUnderItsPicture() {
+        ActivityReviewAppDto review = new ActivityReviewAppDto();
+        review.setId(1);
+        review.setTitle("Lakeside yoga review");
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).create();
+        Activity home = host.get();
+        RecyclerView reviews = new RecyclerView(home);
+        reviews.setLayoutManager(new LinearLayoutManager(home, RecyclerView.HORIZONTAL, false));
+        reviews.setAdapter(new ReviewAdapter(home, new ArrayList<>(Collections.singletonList(review))));
+        home.setContentView(reviews);
+        host.start().resume().visible();
+        Screens.await(() -> reviews.getChildCount() == 1);
+        View card = reviews.getChildAt(0);
+        TextView title = card.findViewById(R.id.more_text);
+        assertEquals("Lakeside yoga review", title.getText().toString());
+        below(card.findViewById(R.id.head_image), title);
+        below(card.findViewById(R.id.head_image), card.findViewById(R.id.poster_image));
+        apart(card.findViewById(R.id.poster_image), title);
     }
 }
