@@ -72,7 +72,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
                                                          LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build layout params; attaching happens
         // only in the addView call below.
-        View root = inflater.inflate(R2.layout.refresh_recycler, parent, false);
+        View root = inflater.inflate(R2.layout.refresh_recycler_repair, parent, false);
         // A null parent together with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

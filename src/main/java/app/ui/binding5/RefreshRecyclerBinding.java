@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.usercenter.config.R;
 
 /**
- * View handles for refresh_recycler, each resolved once at bind time.
+ * View handles for refresh_recycler_coupon, each resolved once at bind time.
  */
 public final class RefreshRecyclerBinding implements ViewBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so the returned view is the layout root and not the parent; parent still
     // supplies layout params.
-    View root = inflater.inflate(R.layout.refresh_recycler, parent, false);
+    View root = inflater.inflate(R.layout.refresh_recycler_coupon, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
