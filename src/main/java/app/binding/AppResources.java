@@ -54,7 +54,7 @@ public final class AppResources {
         public static final int itemHomeMeal = com.xx.thy.R.layout.item_home_meal;
         public static final int A1 = com.xx.thy.R.layout.club_recycler_prize_pool_item;
         public static final int CLUB_INFO = com.xx.thy.R.layout.club_activity_club_info;
-        public static final int G1 = com.xx.thy.R.layout.club_g1;
+        public static final int G1 = com.xx.thy.R.layout.club_recycler_thy_list_item;
         public static final int H0 = com.xx.thy.R.layout.club_refresh_list2;
         public static final int O0 = com.xx.thy.R.layout.club_search;
         public static final int P0 = com.xx.thy.R.layout.club_card_row;
@@ -231,7 +231,7 @@ public final class AppResources {
         public static final int banner_list_progress = com.xx.thy.R.id.banner_list_progress;
         public static final int banner_list_recycler = com.xx.thy.R.id.banner_list_recycler;
         public static final int banner_list_second_image = com.xx.thy.R.id.banner_list_second_image;
-        public static final int be = com.xx.thy.R.id.be;
+        public static final int be = com.xx.thy.R.id.payment_radio_first;
         public static final int bio_text = com.xx.thy.R.id.bio_text;
         public static final int booking = com.xx.thy.R.id.nl;
         public static final int bottomText = com.xx.thy.R.id.bottomText;
@@ -265,7 +265,7 @@ public final class AppResources {
         public static final int count_text = com.xx.thy.R.id.count_text;
         public static final int cover_image = com.xx.thy.R.id.cover_image;
         public static final int dateText = com.xx.thy.R.id.dateText;
-        public static final int de = com.xx.thy.R.id.de;
+        public static final int de = com.xx.thy.R.id.payment_radio_second;
         public static final int decorIcon = com.xx.thy.R.id.decorIcon;
         public static final int detailImageOne = com.xx.thy.R.id.detailImageOne;
         public static final int detailImageTwo = com.xx.thy.R.id.detailImageTwo;
