@@ -62,7 +62,7 @@ public class ReadableScreensTest {
     }
 
     @Test
-    public void bottomTabsChosenTabStandsOutOnTheWhiteBar() {
+    public void homeTabCountsTheCartOnItsLineAndItsBottomTabStandsOut() {
         ProjectAppDto project = new ProjectAppDto();
         project.setId(7);
         project.setIndexName("云杉会所首页");
@@ -73,6 +73,11 @@ public class ReadableScreensTest {
         int chosen = ((TextView) Screens.text(home, tabs.getMenu().getItem(0).getTitle().toString())).getCurrentTextColor();
         double contrast = 1.05 / (luminance(chosen) + 0.05);
         assertTrue("contrast " + contrast + " of " + Integer.toHexString(chosen) + " on white", contrast >= 3);
+
+        View count = main.findViewById(R.id.cart_count_text);
+        Screens.await(count::isShown);
+        assertEquals(app.Placement.bounds(main.findViewById(R.id.shopping_cart)).centerY(), app.Placement.bounds(count).centerY(), 1);
+        below(main.findViewById(R.id.project_name_text), main.findViewById(R.id.banner));
     }
 
     @Test
