@@ -25,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.coupon.list.primary.PrimaryCouponFragment;
 
 /** The 可使用 coupon row and the region picker's tabs show their views apart, where a user reads them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CouponRowAndRegionTabsPlacedTest {
 
     @BeforeClass
@@ -45,6 +47,24 @@ public class CouponRowAndRegionTabsPlacedTest {
             }
         }
         return null;
+    }
+
+    /** My coupons names itself and shows 领取卡券 in its toolbar; its pages fill the screen under the tabs. */
+    @Test
+    public void couponScreenShowsTitleReceiveEntryAndFullPages() {
+        FragmentActivity coupons = Screens.route("/user/mine/coupon/list/MineCouponListActivity", null);
+        Screens.waitFor(() -> usableTab(coupons) != null && Screens.rows(Screens.list(usableTab(coupons))) > 0);
+        TextView title = coupons.findViewById(R.id.tv_title);
+        TextView receive = coupons.findViewById(R.id.tv_edit);
+        assertEquals("我的优惠券", title.getText().toString());
+        assertEquals("领取卡券", receive.getText().toString());
+        assertTrue(title.isShown() && receive.isShown());
+        apart(title, receive);
+        View pager = coupons.findViewById(R.id.pager);
+        View content = coupons.findViewById(android.R.id.content);
+        below(coupons.findViewById(R.id.tabs), pager);
+        assertEquals(bounds(content).bottom, bounds(pager).bottom);
+        assertEquals(bounds(pager).bottom, bounds(Screens.list(usableTab(coupons))).bottom);
     }
 
     /** A 可使用 row: price left of name, kind and date; 详情 on the right, tapped it shows the details under the row. */
