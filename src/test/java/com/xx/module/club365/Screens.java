@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import stub.server.StubServer;
 
 /** Opens the club screens as the app does (their ARouter paths) and waits on the stand-in server. */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
@@ -132,7 +132,7 @@ final class Screens {
     }
 
     /** The first view under the root that shows exactly the text (a button of a dialog or popup). */
-    static View text(View view, String text) {
+    public static View text(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
             return view;
         }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import app.Placement;
+import com.xx.module.club365.Screens;
 import app.util.AppSettings;
 import stub.server.StubServer;
 
@@ -68,7 +69,7 @@ public class HomeSectionsTest {
         // the news banner's row (tag, title, date, 更多) fits in the banner's height
         View banner = main.findViewById(R.id.news_banner);
         for (String word : new String[]{"冬季温泉开放", "2026-12-01", "更多"}) {
-            android.graphics.Rect row = Placement.bounds(withText(banner, word));
+            android.graphics.Rect row = Placement.bounds(Screens.text(banner, word));
             assertTrue(word + row, !row.isEmpty() && Placement.bounds(banner).contains(row));
         }
         RecyclerView notes = main.findViewById(R.id.thy_note_recycler);
@@ -88,20 +89,5 @@ public class HomeSectionsTest {
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity", card.getComponent().getClassName());
         assertEquals(61, card.getIntExtra("id", 0));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
