@@ -34,4 +34,12 @@ public final class Placement {
     public static void below(View upper, View lower) {
         assertTrue(bounds(lower) + " under " + bounds(upper), bounds(lower).top >= bounds(upper).bottom);
     }
+
+    /** Left is drawn left of right, on the same height, and both show. */
+    public static void beside(View left, View right) {
+        Rect l = bounds(left);
+        Rect r = bounds(right);
+        assertTrue(l + " left of " + r, left.isShown() && right.isShown() && l.width() > 0 && r.width() > 0
+                && l.right <= r.left && l.top < r.bottom && r.top < l.bottom);
+    }
 }

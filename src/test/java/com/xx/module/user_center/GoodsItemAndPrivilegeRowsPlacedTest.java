@@ -3,7 +3,6 @@ package com.xx.module.user_center;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,14 +36,6 @@ public class GoodsItemAndPrivilegeRowsPlacedTest {
         Screens.start();
     }
 
-    /** Left is drawn left of right, on the same height, and both show. */
-    private static void beside(View left, View right) {
-        Rect l = Placement.bounds(left);
-        Rect r = Placement.bounds(right);
-        assertTrue(l + " left of " + r, left.isShown() && right.isShown() && l.width() > 0 && r.width() > 0
-                && l.right <= r.left && l.top < r.bottom && r.top < l.bottom);
-    }
-
     @Test
     public void goodsOrderItemShowsItsPictureBesideNameKindPriceAndDelivery() {
         Bundle extras = new Bundle();
@@ -57,10 +48,10 @@ public class GoodsItemAndPrivilegeRowsPlacedTest {
         assertEquals("保温杯", name.getText().toString());
         assertTrue(Placement.bounds(picture).width() >= 60 && Placement.bounds(picture).height() >= 60);
         Placement.below(row.findViewById(R.id.subtitle_text), picture);
-        beside(picture, name);
-        beside(picture, row.findViewById(R.id.title_text));
-        beside(picture, row.findViewById(R.id.count_text));
-        beside(row.findViewById(R.id.count_text), row.findViewById(R.id.date_text));
+        Placement.beside(picture, name);
+        Placement.beside(picture, row.findViewById(R.id.title_text));
+        Placement.beside(picture, row.findViewById(R.id.count_text));
+        Placement.beside(row.findViewById(R.id.count_text), row.findViewById(R.id.date_text));
         Placement.below(name, row.findViewById(R.id.title_text));
         Placement.below(row.findViewById(R.id.title_text), row.findViewById(R.id.count_text));
         // the delivery card, which opens the parcel's trace, holds its status and time under the price
@@ -84,10 +75,10 @@ public class GoodsItemAndPrivilegeRowsPlacedTest {
         View picture = row.findViewById(R.id.cover_image);
         TextView name = row.findViewById(R.id.label_text);
         assertTrue(name.getText().toString().endsWith("高尔夫体验课"));
-        beside(picture, name);
-        beside(picture, row.findViewById(R.id.favorite_date_text));
-        beside(picture, row.findViewById(R.id.category_text));
-        beside(row.findViewById(R.id.category_text), row.findViewById(R.id.author_text));
+        Placement.beside(picture, name);
+        Placement.beside(picture, row.findViewById(R.id.favorite_date_text));
+        Placement.beside(picture, row.findViewById(R.id.category_text));
+        Placement.beside(row.findViewById(R.id.category_text), row.findViewById(R.id.author_text));
         Placement.below(name, row.findViewById(R.id.favorite_date_text));
         Placement.below(row.findViewById(R.id.favorite_date_text), row.findViewById(R.id.category_text));
         // the tapped area that opens the privilege holds its picture and name; 删除 waits behind it
@@ -101,6 +92,6 @@ public class GoodsItemAndPrivilegeRowsPlacedTest {
         favorites.findViewById(R.id.tv_edit).performClick();
         Screens.waitFor(() -> row.findViewById(R.id.avatar).isShown());
         View edited = list.getChildAt(0);
-        beside(edited.findViewById(R.id.avatar), edited.findViewById(R.id.cover_image));
+        Placement.beside(edited.findViewById(R.id.avatar), edited.findViewById(R.id.cover_image));
     }
 }

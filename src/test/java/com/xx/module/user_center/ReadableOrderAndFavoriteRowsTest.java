@@ -45,12 +45,6 @@ public class ReadableOrderAndFavoriteRowsTest {
         Screens.start();
     }
 
-    private static void beside(View left, View right) {
-        Rect l = Placement.bounds(left);
-        Rect r = Placement.bounds(right);
-        assertTrue(l + " left of " + r, l.width() > 0 && r.width() > 0 && l.right <= r.left && l.top < r.bottom && r.top < l.bottom);
-    }
-
     /** The view shows whole on the screen. */
     private static void whole(View view) {
         Rect shown = new Rect();
@@ -73,8 +67,8 @@ public class ReadableOrderAndFavoriteRowsTest {
         View row = list.getChildAt(0);
         TextView name = row.findViewById(R.id.tv_title);
         assertEquals("有机大米5kg", name.getText().toString());
-        beside(row.findViewById(R.id.iv_left), name);
-        beside(row.findViewById(R.id.iv_left), row.findViewById(R.id.tv_time));
+        Placement.beside(row.findViewById(R.id.iv_left), name);
+        Placement.beside(row.findViewById(R.id.iv_left), row.findViewById(R.id.tv_time));
         Placement.below(name, row.findViewById(R.id.tv_time));
         whole(row.findViewById(R.id.iv_left));
         whole(row.findViewById(R.id.tv_time));
@@ -91,15 +85,15 @@ public class ReadableOrderAndFavoriteRowsTest {
         View toolbar = screen.findViewById(R.id.title_bar);
         assertEquals(0, Placement.bounds(toolbar).top);
         Placement.below(toolbar, screen.findViewById(R.id.tv_status));
-        beside(screen.findViewById(R.id.tvReceiverName), screen.findViewById(R.id.tvReceiverPhone));
+        Placement.beside(screen.findViewById(R.id.tvReceiverName), screen.findViewById(R.id.tvReceiverPhone));
         View money = screen.findViewById(R.id.tvMoney);
         View left = screen.findViewById(R.id.tv_left_action);
         View right = screen.findViewById(R.id.tv_right_action);
         for (View v : new View[]{money, left, right}) {
             whole(v);
         }
-        beside(money, left);
-        beside(left, right);
+        Placement.beside(money, left);
+        Placement.beside(left, right);
 
         NestedScrollView scroll = screen.findViewById(R.id.scroll_view);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
@@ -122,7 +116,7 @@ public class ReadableOrderAndFavoriteRowsTest {
         TextView pay = screen.findViewById(R.id.tv_go_pay);
         assertEquals("去支付", pay.getText().toString());
         whole(pay);
-        beside(screen.findViewById(R.id.tvCountdown), pay);
+        Placement.beside(screen.findViewById(R.id.tvCountdown), pay);
     }
 
     @Test
@@ -135,10 +129,10 @@ public class ReadableOrderAndFavoriteRowsTest {
         View name = detail.findViewById(R.id.tv_product_name);
         whole(picture);
         Placement.below(detail.findViewById(R.id.tv_shop_name), picture);
-        beside(picture, name);
-        beside(picture, detail.findViewById(R.id.tv_product_content));
-        beside(name, detail.findViewById(R.id.tv_single_price));
-        beside(detail.findViewById(R.id.tv_product_content), detail.findViewById(R.id.tv_product_count));
+        Placement.beside(picture, name);
+        Placement.beside(picture, detail.findViewById(R.id.tv_product_content));
+        Placement.beside(name, detail.findViewById(R.id.tv_single_price));
+        Placement.beside(detail.findViewById(R.id.tv_product_content), detail.findViewById(R.id.tv_product_count));
         Placement.below(name, detail.findViewById(R.id.tv_product_content));
     }
 }
