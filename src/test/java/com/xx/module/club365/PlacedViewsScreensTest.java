@@ -101,7 +101,7 @@ public class PlacedViewsScreensTest {
     @Test
     public void pointsMallsPrizeDialogHasItsConfirmAndCouponRowsTheirPictureBesideTheirTexts() {
         Activity screen = Screens.route("/club/integral/home/IntegralHomeActivity", null);
-        Screens.await(() -> Screens.shows(screen, "价值¥12"));
+        Screens.await(() -> Screens.shows(screen, "价值¥12") && Screens.shows(screen, "120")); // the draw needs the balance
         View row = (View) Screens.text(screen.getWindow().getDecorView(), "咖啡券").getParent();
         apart(row.findViewById(R.id.list_item_icon), row.findViewById(R.id.list_item_name), row.findViewById(R.id.list_item_price),
                 Screens.text(row, "30积分"));
