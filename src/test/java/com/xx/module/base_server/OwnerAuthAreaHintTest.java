@@ -21,7 +21,7 @@ import app.auth.register.AuthAreaFragment;
 import app.util.AppSettings;
 import stub.server.StubServer;
 
-/** Owner authentication's area step says what its picker field is for when the community is fixed. */
+/** Owner authentication's area step says what its picker field is for when the community is fixed: the room in it. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerAuthAreaHintTest {
 
@@ -32,7 +32,7 @@ public class OwnerAuthAreaHintTest {
     }
 
     @Test
-    public void thePickerFieldAsksForTheCommunity() {
+    public void thePickerFieldAsksForTheRoom() {
         ProjectAppDto project = new ProjectAppDto();
         project.setName("云杉会所");
         AppSettings.getInstance().setCurrentProject(project);
@@ -46,6 +46,6 @@ public class OwnerAuthAreaHintTest {
                 .filter(f -> f instanceof AuthAreaFragment).findFirst().get().getView();
         assertFalse(area.findViewById(R.id.second_input).isEnabled());
         // The field's layout shows its hint as the field's label.
-        assertEquals("请选择小区", String.valueOf(((TextInputLayout) area.findViewById(R.id.third_input_layout)).getHint()));
+        assertEquals("请选择房屋", String.valueOf(((TextInputLayout) area.findViewById(R.id.third_input_layout)).getHint()));
     }
 }
