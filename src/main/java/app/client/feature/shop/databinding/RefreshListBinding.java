@@ -35,11 +35,11 @@ public final class RefreshListBinding implements ViewBinding {
     private RefreshListBinding(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         footerText = rootView.findViewById(R.id.footerText);
-        hintText = rootView.findViewById(R.id.hintText);
+        hintText = rootView.findViewById(R.id.hint_text);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         rootLayout = rootView.findViewById(R.id.rootLayout);
-        titleText = rootView.findViewById(R.id.titleText);
+        titleText = rootView.findViewById(R.id.title_text);
     }
 
     @Override

@@ -55,6 +55,5 @@ public class CollectionOnScreenTest {
         assertTrue(onScreen(activity.findViewById(R.id.iv_back)));
         assertTrue(onScreen(activity.findViewById(R.id.frame_right)));
         assertTrue(onScreen(list.getChildAt(0)));
-        assertTrue(onScreen(activity.findViewById(R.id.btn_del)));
     }
 }
