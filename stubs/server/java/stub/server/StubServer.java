@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
@@ -35,7 +36,13 @@ import javax.imageio.ImageIO;
  * is sent as it stands). A response may name, under {@code "$store"}, the response that keeps what
  * this request posts: {@code "$store": "POST /app/user/info"} merges the posted form or JSON fields
  * into that response's {@code data}; a dotted path after a space picks another place
- * ({@code "POST /app/address/list data.list"}); an array there gets the fields as a new element.
+ * ({@code "POST /app/address/list data.list"}); in an array there they merge into the element with the posted
+ * {@code id}, or join it as a new element with the next id and the fields {@code "$add"} names
+ * ({@code "$add": {"userName": "POST /user/center.app data.nickname"}} takes that response's value; another value
+ * stands as given). {@code "$remove"} names an array whose elements with the posted id, or with an id of a posted
+ * JSON array, leave it. {@code "$match"} maps posted fields to fields of the elements of the response's data array
+ * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
+ * holds the posted text are sent (a field not posted, or empty, matches all).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's.
@@ -145,7 +152,13 @@ public final class StubServer {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(response.getAsJsonObject().get("$store").getAsString(), posted);
+                store(response.getAsJsonObject().get("$store").getAsString(), posted, response.getAsJsonObject().getAsJsonObject("$add"));
+            }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
+                remove(response.getAsJsonObject().get("$remove").getAsString(), posted.has("id") ? posted.get("id") : array(body));
+            }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
+                response = match(response.getAsJsonObject(), posted);
             }
             text = serve(response).replace("{server}/", url);
         }
@@ -212,8 +225,12 @@ public final class StubServer {
         return fields;
     }
 
-    /** Merges the fields into the place "METHOD /path [dotted.path]" names (default: its data). */
-    private static void store(String target, JsonObject fields) {
+    /**
+     * Merges the fields into the place "METHOD /path [dotted.path]" names (default: its data). In an array they
+     * merge into the element with the posted id, or join it as a new element with the next id and the fields
+     * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
+     */
+    private static void store(String target, JsonObject fields, JsonObject added) {
         String[] parts = target.trim().split(" ");
         String key = parts[0] + " " + parts[1];
         String[] names = (parts.length > 2 ? parts[2] : "data").split("\\.");
@@ -229,16 +246,107 @@ public final class StubServer {
             String last = names[names.length - 1];
             JsonElement place = parent.get(last);
             if (place instanceof JsonArray) {
-                ((JsonArray) place).add(fields);
-            } else {
-                if (!(place instanceof JsonObject)) {
-                    place = new JsonObject();
-                    parent.add(last, place);
+                JsonArray list = (JsonArray) place;
+                place = null;
+                long next = 1;
+                String posted = fields.get("id") instanceof JsonPrimitive ? fields.get("id").getAsString() : null;
+                for (JsonElement element : list) {
+                    JsonElement id = at(element, "id");
+                    if (id instanceof JsonPrimitive && id.getAsString().equals(posted)) {
+                        place = element;
+                    }
+                    if (id instanceof JsonPrimitive && id.getAsString().matches("\\d+")) {
+                        next = Math.max(next, Long.parseLong(id.getAsString()) + 1);
+                    }
                 }
-                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-                    ((JsonObject) place).add(field.getKey(), field.getValue());
+                if (place == null) {
+                    place = new JsonObject();
+                    ((JsonObject) place).addProperty("id", next);
+                    for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
+                        String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
+                        JsonElement taken = value.matches("[A-Z]+ /\\S+ \\S+") ? at(value) : field.getValue();
+                        if (taken != null) {
+                            ((JsonObject) place).add(field.getKey(), taken.deepCopy());
+                        }
+                    }
+                    list.add(place);
+                }
+            } else if (!(place instanceof JsonObject)) {
+                place = new JsonObject();
+                parent.add(last, place);
+            }
+            for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                ((JsonObject) place).add(field.getKey(), field.getValue());
+            }
+        }
+    }
+
+    /** Takes out of the array "METHOD /path [dotted.path]" names its elements with the posted id or one of a posted array's. */
+    private static void remove(String target, JsonElement ids) {
+        List<String> gone = new ArrayList<>();
+        for (JsonElement id : ids instanceof JsonArray ? ids.getAsJsonArray() : Collections.singletonList(ids)) {
+            gone.add(id instanceof JsonPrimitive ? id.getAsString() : null);
+        }
+        synchronized (RESPONSES) {
+            JsonElement list = at(target);
+            for (int i = list instanceof JsonArray ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                JsonElement id = at(list.getAsJsonArray().get(i), "id");
+                if (id instanceof JsonPrimitive && gone.contains(id.getAsString())) {
+                    list.getAsJsonArray().remove(i);
                 }
             }
+        }
+    }
+
+    /**
+     * The response with only the elements of its data array that match what is posted: "$match" maps a posted
+     * field to an element's (dotted) field, a number to equal it, a text to hold it; a field not posted or
+     * empty matches every element.
+     */
+    private static JsonObject match(JsonObject response, JsonObject posted) {
+        synchronized (RESPONSES) {
+            JsonArray kept = new JsonArray();
+            for (JsonElement element : response.getAsJsonArray("data")) {
+                boolean fits = true;
+                for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
+                    JsonElement wanted = posted.get(rule.getKey());
+                    JsonElement value = at(element, rule.getValue().getAsString());
+                    if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
+                        fits &= value instanceof JsonPrimitive && (((JsonPrimitive) value).isNumber()
+                                ? value.getAsString().equals(wanted.getAsString()) : value.getAsString().contains(wanted.getAsString()));
+                    }
+                }
+                if (fits) {
+                    kept.add(element);
+                }
+            }
+            JsonObject answer = response.deepCopy();
+            answer.add("data", kept);
+            return answer;
+        }
+    }
+
+    /** The place "METHOD /path [dotted.path]" names (default: its data), or null. */
+    private static JsonElement at(String target) {
+        String[] parts = target.trim().split(" ");
+        return at(RESPONSES.get(parts[0] + " " + parts[1]), parts.length > 2 ? parts[2] : "data");
+    }
+
+    /** The element a dotted path names under the given one, or null. */
+    private static JsonElement at(JsonElement place, String path) {
+        for (String name : path.split("\\.")) {
+            place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : null;
+        }
+        return place;
+    }
+
+    /** The posted JSON array (a list of ids), or null. */
+    private static JsonElement array(String body) {
+        try {
+            JsonElement json = JsonParser.parseString(body);
+            return json.isJsonArray() ? json : null;
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 }
