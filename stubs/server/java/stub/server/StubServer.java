@@ -39,8 +39,9 @@ import javax.imageio.ImageIO;
  * ({@code "POST /app/address/list data.list"}); in an array there they merge into the element with the posted
  * {@code id}, or join it as a new element with the next id and the fields {@code "$add"} names
  * ({@code "$add": {"userName": "POST /user/center.app data.nickname"}} takes that response's value; another value
- * stands as given). {@code "$remove"} names an array whose elements with the posted id, or with an id of a posted
- * JSON array, leave it. {@code "$match"} maps posted fields to fields of the elements of the response's data array
+ * stands as given). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
+ * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it. {@code "$match"} maps
+ * posted fields to fields of the elements of the response's data array
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
  * holds the posted text are sent (a field not posted, or empty, matches all).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
@@ -155,7 +156,10 @@ public final class StubServer {
                 store(response.getAsJsonObject().get("$store").getAsString(), posted, response.getAsJsonObject().getAsJsonObject("$add"));
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
-                remove(response.getAsJsonObject().get("$remove").getAsString(), posted.has("id") ? posted.get("id") : array(body));
+                JsonElement targets = response.getAsJsonObject().get("$remove");
+                for (JsonElement target : targets.isJsonArray() ? targets.getAsJsonArray() : Collections.singletonList(targets)) {
+                    remove(target.getAsString(), posted.has("id") ? posted.get("id") : posted.has("ids") ? posted.get("ids") : array(body));
+                }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
                 response = match(response.getAsJsonObject(), posted);
@@ -285,7 +289,7 @@ public final class StubServer {
     private static void remove(String target, JsonElement ids) {
         List<String> gone = new ArrayList<>();
         for (JsonElement id : ids instanceof JsonArray ? ids.getAsJsonArray() : Collections.singletonList(ids)) {
-            gone.add(id instanceof JsonPrimitive ? id.getAsString() : null);
+            gone.addAll(id instanceof JsonPrimitive ? Arrays.asList(id.getAsString().split(",")) : Collections.emptyList());
         }
         synchronized (RESPONSES) {
             JsonElement list = at(target);
@@ -326,10 +330,11 @@ public final class StubServer {
         }
     }
 
-    /** The place "METHOD /path [dotted.path]" names (default: its data), or null. */
+    /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
     private static JsonElement at(String target) {
         String[] parts = target.trim().split(" ");
-        return at(RESPONSES.get(parts[0] + " " + parts[1]), parts.length > 2 ? parts[2] : "data");
+        String key = parts[0] + " " + parts[1] + (parts.length > 3 ? " " + parts[2] : "");
+        return at(RESPONSES.get(key), parts.length > 2 ? parts[parts.length - 1] : "data");
     }
 
     /** The element a dotted path names under the given one, or null. */

@@ -66,7 +66,7 @@ public class BarsInPlaceTest {
                 .filter(f -> f instanceof FavoriteFragment).findFirst().get();
         ((ViewPager) favorites.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         RecyclerView list = Screens.list(goods.getView());
-        Screens.waitFor(() -> list.getChildCount() == 1 && Placement.bounds(list).left == 0);
+        Screens.waitFor(() -> list.getChildCount() == 2 && Placement.bounds(list).left == 0);
         TextView all = goods.getView().findViewById(R.id.title_text);
         TextView delete = goods.getView().findViewById(R.id.hint_text);
         assertFalse(all.isShown());
@@ -77,12 +77,20 @@ public class BarsInPlaceTest {
         assertEquals("删除", delete.getText().toString());
         whole(all);
         Placement.beside(all, delete);
+        // 全选 checks every row, a second tap clears them; then only the second row is checked and deleted
         all.performClick();
-        long loads = goodsLoads();
+        Screens.waitFor(() -> checked(list, 0) && checked(list, 1));
+        all.performClick();
+        Screens.waitFor(() -> !checked(list, 0) && !checked(list, 1));
+        list.getChildAt(1).findViewById(R.id.iv_center).performClick();
         delete.performClick();
-        // the checked goods' ids are sent, then the list is asked for again
-        Screens.waitFor(() -> goodsLoads() > loads);
-        assertEquals("POST /favorite/delete.app ids=33", Screens.request("POST /favorite/delete.app"));
+        Screens.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("POST /favorite/delete.app ids=35", Screens.request("POST /favorite/delete.app"));
+        assertEquals("有机大米5kg", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static boolean checked(RecyclerView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.iv_center).isSelected();
     }
 
     private static long goodsLoads() {

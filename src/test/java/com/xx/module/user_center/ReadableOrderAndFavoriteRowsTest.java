@@ -63,7 +63,7 @@ public class ReadableOrderAndFavoriteRowsTest {
         // the 商品 page, at once (a swipe's scroll moves only as the screen draws)
         ((ViewPager) favorites.findViewById(R.id.viewPager)).setCurrentItem(1, false);
         RecyclerView list = Screens.list(goods.getView());
-        Screens.waitFor(() -> list.getChildCount() == 1 && Placement.bounds(list).left == 0);
+        Screens.waitFor(() -> list.getChildCount() >= 1 && Placement.bounds(list).left == 0);
         View row = list.getChildAt(0);
         TextView name = row.findViewById(R.id.tv_title);
         assertEquals("有机大米5kg", name.getText().toString());
