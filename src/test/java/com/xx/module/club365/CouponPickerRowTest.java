@@ -3,6 +3,7 @@ package com.xx.module.club365;
 import static app.Placement.beside;
 import static app.Placement.bounds;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -61,5 +62,10 @@ public class CouponPickerRowTest {
         assertEquals(2, amount.getLineCount());
         assertTrue(bounds(amount) + " holds " + amount.getLayout().getHeight(),
                 amount.getLayout().getHeight() <= amount.getHeight() && bounds(amount).bottom <= bounds(list).bottom);
+        // its info shows when 详情 is tapped
+        TextView info = ((ListItemBinding) DataBindingUtil.getBinding(row)).countText;
+        assertFalse(info.isShown());
+        Screens.text(row, "详情").performClick();
+        assertTrue(info.isShown());
     }
 }
