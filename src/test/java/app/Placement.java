@@ -42,4 +42,11 @@ public final class Placement {
         assertTrue(l + " left of " + r, left.isShown() && right.isShown() && l.width() > 0 && r.width() > 0
                 && l.right <= r.left && l.top < r.bottom && r.top < l.bottom);
     }
+
+    /** The view shows whole on the screen. */
+    public static void whole(View view) {
+        Rect shown = new Rect();
+        assertTrue(bounds(view) + " shows whole", view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.height() == view.getHeight() && view.getHeight() > 0);
+    }
 }

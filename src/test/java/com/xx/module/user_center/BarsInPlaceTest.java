@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -52,13 +51,6 @@ public class BarsInPlaceTest {
         Screens.start();
     }
 
-    /** The view shows whole on the screen. */
-    private static void whole(View view) {
-        Rect shown = new Rect();
-        assertTrue(Placement.bounds(view) + " shows whole", view.isShown() && view.getGlobalVisibleRect(shown)
-                && shown.height() == view.getHeight() && view.getHeight() > 0);
-    }
-
     @Test
     public void favouriteGoodsBarSelectsAllAndDeletesTheCheckedGoods() {
         FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
@@ -75,7 +67,7 @@ public class BarsInPlaceTest {
         Screens.waitFor(all::isShown);
         assertEquals("全选", all.getText().toString());
         assertEquals("删除", delete.getText().toString());
-        whole(all);
+        Placement.whole(all);
         Placement.beside(all, delete);
         // 全选 checks every row, a second tap clears them; then only the second row is checked and deleted
         all.performClick();
@@ -106,11 +98,11 @@ public class BarsInPlaceTest {
         DefaultToolbar toolbar = addresses.findViewById(R.id.toolbar);
         assertEquals(0, Placement.bounds(toolbar).top);
         assertEquals("收货地址", toolbar.getTitleView().getText().toString());
-        whole(toolbar.getTitleView());
+        Placement.whole(toolbar.getTitleView());
         Placement.below(toolbar, rows);
         TextView add = addresses.findViewById(R.id.titleText);
         assertEquals("新增地址", add.getText().toString());
-        whole(add);
+        Placement.whole(add);
         Placement.below(rows, add);
 
         // the hotel orders' seven status tabs scroll, each with its whole word
@@ -133,7 +125,7 @@ public class BarsInPlaceTest {
         assertTrue(ModuleTests.waitFor(() -> mall.findViewById(R.id.tab_mall) != null));
         TextView title = mall.findViewById(R.id.tv_title);
         assertEquals("我的订单", title.getText().toString());
-        whole(title);
+        Placement.whole(title);
         Placement.beside(mall.findViewById(R.id.iv_back), title);
         Placement.below(title, mall.findViewById(R.id.tab_mall));
 
@@ -141,7 +133,7 @@ public class BarsInPlaceTest {
         NewCollectionActivity collection = Robolectric.buildActivity(NewCollectionActivity.class).setup().get();
         assertFalse(collection.findViewById(R.id.btn_del).isShown());
         ModuleTests.click(collection.findViewById(R.id.tv_right));
-        whole(collection.findViewById(R.id.btn_del));
+        Placement.whole(collection.findViewById(R.id.btn_del));
         Placement.beside(collection.findViewById(R.id.iv_selected_all), collection.findViewById(R.id.btn_del));
 
         // the invalid VIP cards: a listed card and no 暂无失效的会员卡 under it

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -45,19 +44,12 @@ public class ReadableOrderAndFavoriteRowsTest {
         Screens.start();
     }
 
-    /** The view shows whole on the screen. */
-    private static void whole(View view) {
-        Rect shown = new Rect();
-        assertTrue(Placement.bounds(view) + " shows whole", view.isShown() && view.getGlobalVisibleRect(shown)
-                && shown.height() == view.getHeight() && view.getHeight() > 0);
-    }
-
     @Test
     public void favouriteGoodsRowShowsItsPictureBesideNameAndPriceUnderAnEditControl() {
         FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
         TextView edit = favorites.findViewById(R.id.tv_edit);
         assertEquals("编辑", edit.getText().toString());
-        whole(edit);
+        Placement.whole(edit);
         Fragment goods = favorites.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FavoriteFragment).findFirst().get();
         // the 商品 page, at once (a swipe's scroll moves only as the screen draws)
@@ -70,8 +62,8 @@ public class ReadableOrderAndFavoriteRowsTest {
         Placement.beside(row.findViewById(R.id.iv_left), name);
         Placement.beside(row.findViewById(R.id.iv_left), row.findViewById(R.id.tv_time));
         Placement.below(name, row.findViewById(R.id.tv_time));
-        whole(row.findViewById(R.id.iv_left));
-        whole(row.findViewById(R.id.tv_time));
+        Placement.whole(row.findViewById(R.id.iv_left));
+        Placement.whole(row.findViewById(R.id.tv_time));
         // the tapped area that opens the goods holds its name
         assertTrue(Placement.bounds(row.findViewById(R.id.cl_content)).contains(Placement.bounds(name)));
     }
@@ -90,7 +82,7 @@ public class ReadableOrderAndFavoriteRowsTest {
         View left = screen.findViewById(R.id.tv_left_action);
         View right = screen.findViewById(R.id.tv_right_action);
         for (View v : new View[]{money, left, right}) {
-            whole(v);
+            Placement.whole(v);
         }
         Placement.beside(money, left);
         Placement.beside(left, right);
@@ -100,11 +92,11 @@ public class ReadableOrderAndFavoriteRowsTest {
         Screens.waitFor(() -> true);
         TextView service = screen.findViewById(R.id.tv_customer_service);
         assertEquals("联系客服", service.getText().toString());
-        whole(service);
+        Placement.whole(service);
         Placement.below(service, money);
         TextView copy = screen.findViewById(R.id.tv_copy_order_num);
         assertEquals("复制", copy.getText().toString());
-        whole(copy);
+        Placement.whole(copy);
         copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("O202612010501", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -115,7 +107,7 @@ public class ReadableOrderAndFavoriteRowsTest {
         Screens.waitFor(() -> true);
         TextView pay = screen.findViewById(R.id.tv_go_pay);
         assertEquals("去支付", pay.getText().toString());
-        whole(pay);
+        Placement.whole(pay);
         Placement.beside(screen.findViewById(R.id.tvCountdown), pay);
     }
 
@@ -127,7 +119,7 @@ public class ReadableOrderAndFavoriteRowsTest {
         Screens.waitFor(() -> Screens.shows(detail, "青瓷茶具"));
         View picture = detail.findViewById(R.id.iv_product);
         View name = detail.findViewById(R.id.tv_product_name);
-        whole(picture);
+        Placement.whole(picture);
         Placement.below(detail.findViewById(R.id.tv_shop_name), picture);
         Placement.beside(picture, name);
         Placement.beside(picture, detail.findViewById(R.id.tv_product_content));
