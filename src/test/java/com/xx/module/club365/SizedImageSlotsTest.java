@@ -47,6 +47,8 @@ public class SizedImageSlotsTest {
         Screens.await(() -> friend.getDrawable() != null);
         small(friend);
         small(row.findViewById(R.id.I7));
+        // its text ends before its unlock button
+        beside(row.findViewById(R.id.Cm), row.findViewById(R.id.mm));
     }
 
     /** Shown, and no bigger than an avatar (48dp) each way. */
