@@ -55,5 +55,8 @@ public class CollectionOnScreenTest {
         assertTrue(onScreen(activity.findViewById(R.id.iv_back)));
         assertTrue(onScreen(activity.findViewById(R.id.frame_right)));
         assertTrue(onScreen(list.getChildAt(0)));
+        // the tabs on one line under the bar
+        app.Placement.beside(activity.findViewById(R.id.frame_left), activity.findViewById(R.id.frame_right));
+        app.Placement.below(edit, activity.findViewById(R.id.frame_right));
     }
 }
