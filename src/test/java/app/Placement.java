@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -48,5 +49,12 @@ public final class Placement {
         Rect shown = new Rect();
         assertTrue(bounds(view) + " shows whole", view.isShown() && view.getGlobalVisibleRect(shown)
                 && shown.height() == view.getHeight() && view.getHeight() > 0);
+    }
+
+    /** The view shows whole within the screen. */
+    public static void onScreen(Activity screen, View view) {
+        Rect box = bounds(view);
+        assertTrue(box + " is not on the screen", view.isShown() && box.height() > 0 && box.top >= 0
+                && box.bottom <= screen.getWindow().getDecorView().getHeight());
     }
 }

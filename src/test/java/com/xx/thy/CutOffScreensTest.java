@@ -1,16 +1,16 @@
 package com.xx.thy;
 
+import static app.Placement.bounds;
+import static app.Placement.onScreen;
+import static com.xx.module.club365.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.ProjectAppDto;
+import com.xx.module.club365.Screens;
 import com.xx.thy.module.newmall.order.OrderDetailActivity;
 
 import org.junit.Before;
@@ -33,8 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util.AppSettings;
 import stub.server.StubServer;
@@ -63,44 +62,14 @@ public class CutOffScreensTest {
         context.set(null, RuntimeEnvironment.getApplication());
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out; requests: " + StubServer.requests(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the screen by its route, as the app does. */
-    private static Activity route(String path, Bundle extras) throws ClassNotFoundException {
-        Application app = RuntimeEnvironment.getApplication();
+    private static Activity route(String path, Bundle extras) {
         ARouter.getInstance().build(path).with(extras).navigation();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
-    private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    /** The view shows whole within the screen. */
-    private static void onScreen(Activity screen, View view) {
-        Rect box = box(view);
-        assertTrue(box + " is not on the screen", view.isShown() && box.height() > 0 && box.top >= 0
-                && box.bottom <= screen.getWindow().getDecorView().getHeight());
+        return Screens.started();
     }
 
     private static void leftOf(View left, View right) {
-        assertTrue(box(left) + " is not left of " + box(right), box(left).right <= box(right).left);
+        assertTrue(bounds(left) + " is not left of " + bounds(right), bounds(left).right <= bounds(right).left);
     }
 
     @Test
@@ -115,8 +84,8 @@ public class CutOffScreensTest {
         assertEquals("the card holds its word", 1, ((ViewGroup) card).getChildCount());
         TextView word = (TextView) ((ViewGroup) card).getChildAt(0);
         assertEquals("餐饮", word.getText().toString());
-        Rect inside = box(card);
-        assertTrue(inside.contains(box(word)) && word.getWidth() > 0 && word.getHeight() > 0);
+        Rect inside = bounds(card);
+        assertTrue(inside.contains(bounds(word)) && word.getWidth() > 0 && word.getHeight() > 0);
     }
 
     @Test
@@ -132,7 +101,7 @@ public class CutOffScreensTest {
         scroll.fullScroll(View.FOCUS_DOWN);
         await(() -> true);
         onScreen(note, product);
-        assertTrue(box(product).bottom <= box(note.findViewById(R.id.et_comment)).top);
+        assertTrue(bounds(product).bottom <= bounds(note.findViewById(R.id.et_comment)).top);
     }
 
     @Test
@@ -141,9 +110,9 @@ public class CutOffScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("order_id", "9002")).setup().get();
         TextView number = detail.findViewById(R.id.tv_order_num);
         await(() -> "9002".contentEquals(number.getText()));
-        assertEquals(0, box(detail.findViewById(R.id.rl_title)).top);
+        assertEquals(0, bounds(detail.findViewById(R.id.rl_title)).top);
         leftOf(detail.findViewById(R.id.iv_back), detail.findViewById(R.id.tv_title));
-        assertTrue(box(detail.findViewById(R.id.rl_title)).bottom <= box(detail.findViewById(R.id.linear_order_wait_pay)).top);
+        assertTrue(bounds(detail.findViewById(R.id.rl_title)).bottom <= bounds(detail.findViewById(R.id.linear_order_wait_pay)).top);
         assertEquals("订单编号", ((TextView) detail.findViewById(R.id.tv_order_num_title)).getText().toString());
         leftOf(detail.findViewById(R.id.tv_order_num_title), number);
         leftOf(number, detail.findViewById(R.id.tv_order_num_copy));

@@ -78,7 +78,7 @@ public final class Screens {
     }
 
     /** The activity the app asked the host to start last, started. */
-    static Activity started() {
+    public static Activity started() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -89,7 +89,7 @@ public final class Screens {
     }
 
     /** Lets the main looper run until the condition holds (20 s at most). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

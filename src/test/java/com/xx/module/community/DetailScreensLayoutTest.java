@@ -1,13 +1,15 @@
 package com.xx.module.community;
 
+import static app.Placement.apart;
+import static app.Placement.below;
+import static app.Placement.bounds;
+import static app.Placement.onScreen;
 import static com.xx.module.community.Waits.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,37 +52,12 @@ public class DetailScreensLayoutTest {
         AppSettings.getInstance().setCurrentProject(project);
     }
 
-    private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    /** The view shows whole within the screen. */
-    private static void onScreen(Activity screen, View view) {
-        View root = screen.getWindow().getDecorView();
-        Rect box = box(view);
-        assertTrue(box + " is not on the screen", view.isShown() && box.height() > 0 && box.top >= 0 && box.bottom <= root.getHeight());
-    }
-
-    private static void below(View upper, View lower) {
-        assertTrue(box(lower) + " is not below " + box(upper), box(lower).top >= box(upper).bottom);
-    }
-
-    private static void apart(View... views) {
-        for (int i = 0; i < views.length; i++) {
-            for (int j = i + 1; j < views.length; j++) {
-                assertFalse("views " + i + " and " + j + " overlap", Rect.intersects(box(views[i]), box(views[j])));
-            }
-        }
-    }
-
     @Test
     public void activityDetailShowsItsToolbarOnTopItsValuesLabelledAndItsActionsAtTheBottom() {
         Activity info = Waits.route("/community/standard/active/info/ActiveInfoActivity", new Intent().putExtra("id", 41));
         await(() -> info.findViewById(R.id.Ql).isEnabled());
         DefaultToolbar toolbar = info.findViewById(R.id.si);
-        assertEquals(0, box(toolbar).top);
+        assertEquals(0, bounds(toolbar).top);
         below(toolbar, info.findViewById(R.id.Y0));
         below(info.findViewById(R.id.Y0), info.findViewById(R.id.dm));
         // the time and place read with their labels, side by side
@@ -96,7 +73,7 @@ public class DetailScreensLayoutTest {
         NestedScrollView scroll = info.findViewById(R.id.scroll_view);
         RecyclerView pictures = info.findViewById(R.id.Ce);
         await(() -> pictures.getChildCount() > 0);
-        scroll.scrollTo(0, box(info.findViewById(R.id.gl)).top - box(scroll).top);
+        scroll.scrollTo(0, bounds(info.findViewById(R.id.gl)).top - bounds(scroll).top);
         await(() -> true);
         onScreen(info, info.findViewById(R.id.gl));
         below(info.findViewById(R.id.gl), pictures);
@@ -109,7 +86,7 @@ public class DetailScreensLayoutTest {
         TextView count = info.findViewById(R.id.tv_home_title);
         await(() -> count.getText().length() > 0);
         DefaultToolbar toolbar = info.findViewById(R.id.home_toolbar);
-        assertEquals(0, box(toolbar).top);
+        assertEquals(0, bounds(toolbar).top);
         below(toolbar, info.findViewById(R.id.banner_view));
         for (int id : new int[]{R.id.tv_home_subtitle, R.id.iv_avatar, R.id.tv_home_title, R.id.iv_cover, R.id.tv_home_more}) {
             onScreen(info, info.findViewById(id));
