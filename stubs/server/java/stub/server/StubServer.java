@@ -230,14 +230,14 @@ public final class StubServer {
     }
 
     /**
-     * Merges the fields into the place "METHOD /path [dotted.path]" names (default: its data). In an array they
-     * merge into the element with the posted id, or join it as a new element with the next id and the fields
+     * Merges the fields into the place "METHOD /path [field=value] [dotted.path]" names (default: its data). In an
+     * array they merge into the element with the posted id, or join it as a new element with the next id and the fields
      * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
      */
     private static void store(String target, JsonObject fields, JsonObject added) {
-        String[] parts = target.trim().split(" ");
-        String key = parts[0] + " " + parts[1];
-        String[] names = (parts.length > 2 ? parts[2] : "data").split("\\.");
+        String[] named = place(target);
+        String key = named[0];
+        String[] names = named[1].split("\\.");
         synchronized (RESPONSES) {
             JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
             JsonObject parent = response.getAsJsonObject();
@@ -332,9 +332,15 @@ public final class StubServer {
 
     /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
     private static JsonElement at(String target) {
+        String[] named = place(target);
+        return at(RESPONSES.get(named[0]), named[1]);
+    }
+
+    /** The response key and the dotted path (default: data) that "METHOD /path [field=value] [dotted.path]" names. */
+    private static String[] place(String target) {
         String[] parts = target.trim().split(" ");
         String key = parts[0] + " " + parts[1] + (parts.length > 3 ? " " + parts[2] : "");
-        return at(RESPONSES.get(key), parts.length > 2 ? parts[parts.length - 1] : "data");
+        return new String[] {key, parts.length > 2 ? parts[parts.length - 1] : "data"};
     }
 
     /** The element a dotted path names under the given one, or null. */
