@@ -1,5 +1,6 @@
 package com.xx.module.community;
 
+import static app.Placement.beside;
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.Waits.requests;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,17 @@ public class FoodScreensTest {
         list.findViewById(R.id.tv_subtitle).performClick();
         Intent submit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FoodSubmitActivity.class.getName(), submit.getComponent().getClassName());
+    }
+
+    /** A dish row in the list shows its count between − and +, as the dish page does. */
+    @Test
+    public void foodRowShowsMinusAndPlusBesideItsCount() {
+        FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
+        RecyclerView dishes = list.findViewById(R.id.recycler_view);
+        await(() -> dishes.findViewHolderForAdapterPosition(0) != null);
+        View row = dishes.findViewHolderForAdapterPosition(0).itemView;
+        beside(row.findViewById(R.id.icon_image), row.findViewById(R.id.primary_label));
+        beside(row.findViewById(R.id.primary_label), row.findViewById(R.id.badge_image));
     }
 
     @Test
