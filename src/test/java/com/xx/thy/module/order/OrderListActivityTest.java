@@ -1,9 +1,13 @@
 package com.xx.thy.module.order;
 
+import static app.Placement.beside;
+import static app.Placement.below;
+import static app.Placement.bounds;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +73,21 @@ public class OrderListActivityTest {
         assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/pay/2.5.1/0/orderPay.json?orderId=8&channel=alipay")));
         controller.destroy();
+    }
+
+    /** An order row shows a row-sized picture beside its texts and its buttons after them at the row's end, as the mine page opens the list. */
+    @Test
+    public void orderRowKeepsItsPictureSmallAndButtonsAfterItsTexts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
+        RecyclerView list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View picture = row.findViewById(R.id.iv_order);
+        View cancel = row.findViewById(R.id.btn_order_cancel);
+        assertTrue(bounds(picture).toString(), picture.getHeight() <= 80 * row.getResources().getDisplayMetrics().density);
+        beside(picture, row.findViewById(R.id.tv_order_name));
+        below(row.findViewById(R.id.tv_order_price), cancel);
+        assertTrue(bounds(cancel) + " at the end of " + bounds(row), bounds(cancel).right >= bounds(row).right - 16 * row.getResources().getDisplayMetrics().density);
     }
 
     private static long orderListLoads() {
