@@ -1,9 +1,12 @@
 package com.xx.thy.module.privilege;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,22 +41,35 @@ public class HotelListActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The hotels of the searched city load; typing a keyword searches again with it. */
-    @Test
-    public void listsTheCityHotelsAndSearchesByKeyword() {
+    /** The list searched for the keyword in city 1, as the search screen opens it. */
+    private static HotelListActivity search(String key) {
         HotelSearchParameter parameter = new HotelSearchParameter();
         parameter.setCityId("1");
-        parameter.setKey("");
+        parameter.setKey(key);
         parameter.setStartTime(new Date());
         parameter.setEndTime(new Date(System.currentTimeMillis() + 86_400_000L));
         parameter.setHotelType(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class).putExtra("parameter", parameter);
-        HotelListActivity activity = Robolectric.buildActivity(HotelListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HotelListActivity.class, intent).setup().get();
+    }
+
+    /** The hotels of the searched city load; typing a keyword searches again with it. */
+    @Test
+    public void listsTheCityHotelsAndSearchesByKeyword() {
+        HotelListActivity activity = search("");
         RecyclerView list = activity.findViewById(R.id.recycler_hotel);
         assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
 
         ((EditText) activity.findViewById(R.id.edit_search)).setText("Lake");
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api/hotel/2.5.1/0/hotelList.json?cityId=1&key=Lake"))));
+    }
+
+    /** A search that finds no hotel says so in the words of the app's empty lists. */
+    @Test
+    public void anEmptySearchSaysNothingWasFound() {
+        ViewGroup empty = search("Nowhere").findViewById(R.id.ll_em);
+        assertTrue(ModuleTests.waitFor(() -> empty.isShown()));
+        assertEquals("暂无数据", ((TextView) empty.getChildAt(0)).getText().toString());
     }
 }
