@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,11 +40,16 @@ import javax.imageio.ImageIO;
  * ({@code "POST /app/address/list data.list"}); in an array there they merge into the element with the posted
  * {@code id}, or join it as a new element with the next id and the fields {@code "$add"} names
  * ({@code "$add": {"userName": "POST /user/center.app data.nickname"}} takes that response's value; another value
- * stands as given). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
+ * stands as given; an edited element gets them again). In such a value {@code {field}} stands for the posted field's
+ * value, and a path name under an array picks its element with that id
+ * ({@code "cityName": "POST /region/queryLstByVo parentId={province} body.{city}.name"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
  * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it. {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
  * holds the posted text are sent (a field not posted, or empty, matches all).
+ * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
+ * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
+ * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's.
@@ -161,8 +167,18 @@ public final class StubServer {
                     remove(target.getAsString(), posted.has("id") ? posted.get("id") : posted.has("ids") ? posted.get("ids") : array(body));
                 }
             }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$count")) {
+                for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject().getAsJsonObject("$count").entrySet()) {
+                    if (posted.get(rule.getKey()) instanceof JsonPrimitive) {
+                        count(fill(rule.getValue().getAsString(), posted), posted.get(rule.getKey()).getAsString().equals("true"));
+                    }
+                }
+            }
             if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
                 response = match(response.getAsJsonObject(), posted);
+            }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$sum")) {
+                response = sum(response.getAsJsonObject());
             }
             text = serve(response).replace("{server}/", url);
         }
@@ -266,14 +282,14 @@ public final class StubServer {
                 if (place == null) {
                     place = new JsonObject();
                     ((JsonObject) place).addProperty("id", next);
-                    for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
-                        String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
-                        JsonElement taken = value.matches("[A-Z]+ /\\S+ \\S+") ? at(value) : field.getValue();
-                        if (taken != null) {
-                            ((JsonObject) place).add(field.getKey(), taken.deepCopy());
-                        }
-                    }
                     list.add(place);
+                }
+                for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
+                    String value = fill(field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "", fields);
+                    JsonElement taken = value.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(value) : field.getValue();
+                    if (taken != null) {
+                        ((JsonObject) place).add(field.getKey(), taken.deepCopy());
+                    }
                 }
             } else if (!(place instanceof JsonObject)) {
                 place = new JsonObject();
@@ -330,6 +346,55 @@ public final class StubServer {
         }
     }
 
+    /** Adds one to (or, not below 0, takes one from) the number at the place "METHOD /path [field=value] dotted.path" names. */
+    private static void count(String target, boolean up) {
+        String[] named = place(target);
+        int dot = named[1].lastIndexOf('.');
+        synchronized (RESPONSES) {
+            JsonElement parent = at(RESPONSES.get(named[0]), named[1].substring(0, Math.max(dot, 0)));
+            String field = named[1].substring(dot + 1);
+            if (parent instanceof JsonObject) {
+                long now = parent.getAsJsonObject().has(field) ? parent.getAsJsonObject().get(field).getAsLong() : 0;
+                parent.getAsJsonObject().addProperty(field, Math.max(0, now + (up ? 1 : -1)));
+            }
+        }
+    }
+
+    /**
+     * The response with each field of its data that "$sum" names set to the sum, over the array a
+     * "METHOD /path [field=value] [dotted.path] field[*field]" value names, of each element's field or product of fields.
+     */
+    private static JsonObject sum(JsonObject response) {
+        synchronized (RESPONSES) {
+            JsonObject answer = response.deepCopy();
+            for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$sum").entrySet()) {
+                String value = rule.getValue().getAsString();
+                JsonElement list = at(value.substring(0, value.lastIndexOf(' ')));
+                BigDecimal total = BigDecimal.ZERO;
+                for (JsonElement element : list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray()) {
+                    BigDecimal product = BigDecimal.ONE;
+                    for (String name : value.substring(value.lastIndexOf(' ') + 1).split("\\*")) {
+                        JsonElement factor = at(element, name);
+                        product = product.multiply(factor instanceof JsonPrimitive ? factor.getAsBigDecimal() : BigDecimal.ZERO);
+                    }
+                    total = total.add(product);
+                }
+                answer.getAsJsonObject("data").add(rule.getKey(), new JsonPrimitive(new BigDecimal(total.stripTrailingZeros().toPlainString())));
+            }
+            return answer;
+        }
+    }
+
+    /** The text with each "{field}" of a posted field replaced by its posted value. */
+    private static String fill(String text, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
+            }
+        }
+        return text;
+    }
+
     /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
     private static JsonElement at(String target) {
         String[] named = place(target);
@@ -343,10 +408,15 @@ public final class StubServer {
         return new String[] {key, parts.length > 2 ? parts[parts.length - 1] : "data"};
     }
 
-    /** The element a dotted path names under the given one, or null. */
+    /** The element a dotted path names under the given one (in an array, a name picks the element with that id), or null. */
     private static JsonElement at(JsonElement place, String path) {
         for (String name : path.split("\\.")) {
-            place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : null;
+            JsonElement found = null;
+            for (JsonElement element : place instanceof JsonArray ? place.getAsJsonArray() : new JsonArray()) {
+                JsonElement id = at(element, "id");
+                found = id instanceof JsonPrimitive && id.getAsString().equals(name) ? element : found;
+            }
+            place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : found;
         }
         return place;
     }

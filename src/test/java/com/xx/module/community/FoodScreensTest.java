@@ -57,6 +57,27 @@ public class FoodScreensTest {
     }
 
     @Test
+    public void cartCountAndTotalFollowPlusAndMinus() {
+        FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
+        RecyclerView dishes = list.findViewById(R.id.recycler_view);
+        android.widget.TextView count = list.findViewById(R.id.tv_list_title);
+        android.widget.TextView total = list.findViewById(R.id.tv_hint);
+        await(() -> dishes.getAdapter().getItemCount() == 2 && total.length() > 0);
+        String counted = count.getText().toString();
+        String paid = total.getText().toString();
+        int before = Integer.parseInt(counted.replaceAll("\\D", ""));
+        int money = Integer.parseInt(paid.replaceAll("\\D", ""));
+        dishes.measure(0, 0);
+        dishes.layout(0, 0, 1080, 1920);
+        dishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.badge_image).performClick();
+        await(() -> count.getText().toString().equals("已选菜品（" + (before + 1) + "）") && total.getText().toString().equals("需支付：¥" + (money + 25)));
+        dishes.measure(0, 0);
+        dishes.layout(0, 0, 1080, 1920);
+        dishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.icon_image).performClick();
+        await(() -> count.getText().toString().equals(counted) && total.getText().toString().equals(paid));
+    }
+
+    @Test
     public void foodInfoAddsTheDishToTheCart() {
         int since = StubServer.requests().size();
         FoodInfoActivity info = Waits.route("/community/g9/food/info/FoodInfoActivity", new Intent().putExtra("id", 91));

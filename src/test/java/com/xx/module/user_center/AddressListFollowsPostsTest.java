@@ -45,7 +45,7 @@ public class AddressListFollowsPostsTest {
         add.findViewById(R.id.city).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         add.findViewById(R.id.label_three).performClick();
-        Screens.waitFor(() -> Screens.rows(list) == 3 && shows(screen, list, "王五"));
+        Screens.waitFor(() -> Screens.rows(list) == 3 && shows(screen, list, "北京市 北京市 朝阳区长安街3号"));
 
         edit(list).findViewById(R.id.label_three).performClick();
         Screens.waitFor(() -> shows(screen, list, "建国路9号"));

@@ -82,11 +82,22 @@ public class GiftScreensTest {
     @Test
     public void exchangeActivatesTheTypedCodeAndShowsTheCard() {
         ExchangeGiftActivity screen = Screens.open(ExchangeGiftActivity.class, null);
+        ((EditText) screen.findViewById(R.id.search_input)).setText("GC99999999");
+        screen.findViewById(R.id.search_title).performClick();
+        Screens.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) screen.findViewById(R.id.search_input)).setText("GC12345678");
         assertTrue(screen.findViewById(R.id.search_title).isEnabled());
         screen.findViewById(R.id.search_title).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof GiftCardExchangeDialog);
         assertEquals("POST /gift/card/code/activation.app code=GC12345678",
                 Screens.request("POST /gift/card/code/activation.app"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.title_text).performClick();
+        MyGiftActivity mine = org.robolectric.Robolectric.buildActivity(MyGiftActivity.class,
+                org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = Screens.list(mine);
+        Screens.waitFor(() -> Screens.rows(list) == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(mine, "面值：200元"));
     }
 }
