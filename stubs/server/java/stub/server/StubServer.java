@@ -40,8 +40,9 @@ import javax.imageio.ImageIO;
  * {@code id}, or join it as a new element with the next id and the fields {@code "$add"} names
  * ({@code "$add": {"userName": "POST /user/center.app data.nickname"}} takes that response's value; another value
  * stands as given). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
- * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it. {@code "$match"} maps
- * posted fields to fields of the elements of the response's data array
+ * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it; {@code "$removeBy"} names
+ * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
+ * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
  * holds the posted text are sent (a field not posted, or empty, matches all).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
@@ -157,8 +158,11 @@ public final class StubServer {
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
+                Map.Entry<String, JsonElement> by = response.getAsJsonObject().has("$removeBy")
+                        ? response.getAsJsonObject().getAsJsonObject("$removeBy").entrySet().iterator().next() : null;
                 for (JsonElement target : targets.isJsonArray() ? targets.getAsJsonArray() : Collections.singletonList(targets)) {
-                    remove(target.getAsString(), posted.has("id") ? posted.get("id") : posted.has("ids") ? posted.get("ids") : array(body));
+                    remove(target.getAsString(), by != null ? posted.get(by.getKey()) : posted.has("id") ? posted.get("id")
+                            : posted.has("ids") ? posted.get("ids") : array(body), by != null ? by.getValue().getAsString() : "id");
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
@@ -285,8 +289,8 @@ public final class StubServer {
         }
     }
 
-    /** Takes out of the array "METHOD /path [dotted.path]" names its elements with the posted id or one of a posted array's. */
-    private static void remove(String target, JsonElement ids) {
+    /** Takes out of the array "METHOD /path [dotted.path]" names its elements whose field (id) is the posted id or one of a posted array's. */
+    private static void remove(String target, JsonElement ids, String field) {
         List<String> gone = new ArrayList<>();
         for (JsonElement id : ids instanceof JsonArray ? ids.getAsJsonArray() : Collections.singletonList(ids)) {
             gone.addAll(id instanceof JsonPrimitive ? Arrays.asList(id.getAsString().split(",")) : Collections.emptyList());
@@ -294,7 +298,7 @@ public final class StubServer {
         synchronized (RESPONSES) {
             JsonElement list = at(target);
             for (int i = list instanceof JsonArray ? list.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
-                JsonElement id = at(list.getAsJsonArray().get(i), "id");
+                JsonElement id = at(list.getAsJsonArray().get(i), field);
                 if (id instanceof JsonPrimitive && gone.contains(id.getAsString())) {
                     list.getAsJsonArray().remove(i);
                 }
@@ -303,14 +307,15 @@ public final class StubServer {
     }
 
     /**
-     * The response with only the elements of its data array that match what is posted: "$match" maps a posted
-     * field to an element's (dotted) field, a number to equal it, a text to hold it; a field not posted or
-     * empty matches every element.
+     * The response with only the elements of its data array (or of a page's data.list) that match what is posted:
+     * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
+     * not posted or empty matches every element.
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
-            for (JsonElement element : response.getAsJsonArray("data")) {
+            JsonObject page = response.get("data").isJsonObject() ? response.getAsJsonObject("data") : null;
+            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray("list")) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
                     JsonElement wanted = posted.get(rule.getKey());
@@ -325,7 +330,11 @@ public final class StubServer {
                 }
             }
             JsonObject answer = response.deepCopy();
-            answer.add("data", kept);
+            if (page == null) {
+                answer.add("data", kept);
+            } else {
+                answer.getAsJsonObject("data").add("list", kept);
+            }
             return answer;
         }
     }

@@ -47,10 +47,12 @@ public class HotelSearchFieldsTest {
         card.getView().findViewById(R.id.label_text10).performClick();
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HotelListActivity.class.getName(), list.getComponent().getClassName());
-        Robolectric.buildActivity(HotelListActivity.class, list).setup();
+        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
         TravelScreensTest.idleUntil(() -> sent(since).size() == 2);
         assertTrue(sent(since).get(1), sent(since).get(1).startsWith(
                 "POST /hotel/list.app cityName=%E5%8C%97%E4%BA%AC&type=PRIVILEGE&keywords=%E6%B9%96%E7%95%94&pageNo=1&"));
+        // only the hotel of 北京 whose name holds 湖畔
+        assertEquals(1, TravelScreensTest.rowsAfterLoad(hotels.findViewById(R.id.recycler_view)));
     }
 
     private static List<String> sent(int since) {

@@ -35,17 +35,18 @@ public class RestaurantScreensTest {
 
     @Test
     public void restaurantListLoadsTheFirstPageOfTheCityAndLevel() throws Exception {
-        Intent intent = new Intent().putExtra("cityId", 5L).putExtra("level", "3").putExtra("isRecommend", false);
+        Intent intent = new Intent().putExtra("cityId", 13L).putExtra("level", "MICHELIN_1").putExtra("isRecommend", false);
         RestaurantListActivity screen = TravelScreensTest.open("/privilege/restaurant/list/RestaurantListActivity", RestaurantListActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertEquals(2, TravelScreensTest.rowsAfterLoad(list));
+        // only the restaurant of the city (杭州) and level
+        assertEquals(1, TravelScreensTest.rowsAfterLoad(list));
         String last = null;
         for (String line : StubServer.requests()) {
             if (line.startsWith("POST /restaurant/list.app")) {
                 last = line;
             }
         }
-        assertEquals("POST /restaurant/list.app pageNo=1&pageSize=10&isRecommend=false&cityId=5&level=3", last);
+        assertEquals("POST /restaurant/list.app pageNo=1&pageSize=10&isRecommend=false&cityId=13&level=MICHELIN_1", last);
     }
 
     static String lastRequest(String path) throws InterruptedException {
