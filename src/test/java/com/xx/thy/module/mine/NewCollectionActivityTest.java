@@ -44,16 +44,16 @@ public class NewCollectionActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The collected courses load into the first tab's list (an empty view while none have come). */
+    /** The collected courses load into the first tab's list (an empty view while none have come; the delete below may take one). */
     @Test
     public void listsTheCollections() {
         NewCollectionActivity activity = Robolectric.buildActivity(NewCollectionActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.frame_container).findViewById(R.id.recycler_collection);
         assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
     }
 
-    /** The edit control reads 编辑; the selected courses are deleted, and the home behind, which rebuilds its pages on the delete, comes back. */
+    /** The edit control reads 编辑; the selected course is deleted and leaves the list, and the home behind, which rebuilds its pages on the delete, comes back. */
     @Test
     public void deletesTheSelectedAndGoesBackHome() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
@@ -69,11 +69,15 @@ public class NewCollectionActivityTest {
         TextView edit = activity.findViewById(R.id.tv_right);
         assertEquals("编辑", edit.getText().toString());
         ModuleTests.click(edit);
-        ModuleTests.click(activity.findViewById(R.id.iv_selected_all));
+        ModuleTests.click(list.getChildAt(0).findViewById(R.id.cb_edit));
         ModuleTests.click(activity.findViewById(R.id.btn_del));
         ModuleTests.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
-                .anyMatch(sent -> sent.startsWith("GET /api/restaurant/2.5.1/0/favorite.json?pkIds=9%2C10&type=0&favoriteType=1&"))));
+                .anyMatch(sent -> sent.startsWith("GET /api/restaurant/2.5.1/0/favorite.json?pkIds=9&type=0&favoriteType=1&"))));
+        // the reloaded list keeps only the other course (10)
+        java.util.List<?> left = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertTrue(ModuleTests.waitFor(() -> left.size() == 1
+                && ((com.xx.thy.module.college.bean.CourseActivesBean) left.get(0)).getCourseId() == 10));
         activity.finish();
 
         home.restart().start().resume();
