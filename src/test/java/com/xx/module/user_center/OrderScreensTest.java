@@ -232,7 +232,7 @@ public class OrderScreensTest {
         android.app.Activity screen = Screens.route("/user/order/all/list/OrderAllListActivity", null);
         RecyclerView list = Screens.list(screen);
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        Screens.waitFor(() -> Screens.rows(list) == 1 && tabs.getTabCount() == 3);
+        Screens.waitFor(() -> Screens.rows(list) == 6 && tabs.getTabCount() == 3);
         assertTrue(Screens.shows(screen, "¥128.00") && Screens.shows(screen, "共2件"));
         org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
         while (host.getNextStartedActivity() != null) {
@@ -245,8 +245,27 @@ public class OrderScreensTest {
         OrderListActivity hotel = org.robolectric.Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
         Screens.waitFor(() -> Screens.rows(Screens.list(hotel)) == 1);
         assertTrue(Screens.shows(hotel, "酒店订单") && !Screens.shows(hotel, "酒店订单订单"));
-        assertTrue(Screens.shows(hotel, "订单号：O202612010501"));
+        assertTrue(Screens.shows(hotel, "订单号：H202612107001") && !Screens.shows(hotel, "O202612010501"));
         assertTrue(Screens.request("POST /order/list.app").contains("type=HOTEL"));
+    }
+
+    @Test
+    public void eachGoodsStatusTabListsOnlyTheOrdersOfItsStatus() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("type", "GOODS");
+        extras.putString("title", "商城订单");
+        extras.putSerializable("tabs", app.util.OrderStatusUtils.getStatusOptions("GOODS"));
+        OrderListActivity screen = Screens.route("/user/order/list/OrderListActivity", extras);
+        String[][] tabs = {{"PAY_WAIT", "帆布袋", "待支付"}, {"PAY_SUCCESS", "咖啡券", "待发货"}, {"SHIPPED", "保温杯", "待收货"},
+                {"SIGNED", "龙井茶礼盒", "已完成"}, {"CANCEL", "竹编果篮", "已取消"}};
+        for (int i = 0; i < tabs.length; i++) {
+            ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(i + 1, false);
+            String status = tabs[i][0];
+            android.view.View page = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getArguments() != null && status.equals(f.getArguments().getString("status"))).findFirst().get().getView();
+            Screens.waitFor(() -> Screens.rows(Screens.list(page)) == 1);
+            assertTrue(status, Screens.shows(page, tabs[i][1]) && Screens.shows(page, tabs[i][2]));
+        }
     }
 
     @Test

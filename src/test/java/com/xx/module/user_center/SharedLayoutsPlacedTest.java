@@ -109,7 +109,7 @@ public class SharedLayoutsPlacedTest {
     public void goodsOrderRowEndsWithItsAction() {
         Activity orders = Screens.route("/user/order/all/list/OrderAllListActivity", null);
         RecyclerView list = Screens.list(orders);
-        Screens.waitFor(() -> Screens.rows(list) == 1 && list.getChildCount() == 1);
+        Screens.waitFor(() -> Screens.rows(list) > 0 && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         View confirm = row.findViewById(R.id.btnConfirmReceipt);
         assertTrue(confirm.isShown());

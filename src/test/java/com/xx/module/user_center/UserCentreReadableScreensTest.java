@@ -55,7 +55,7 @@ public class UserCentreReadableScreensTest {
     public void myOrdersShowARowWholeAndTheNextRowBelowIt() {
         OrderAllListActivity screen = Screens.route("/user/order/all/list/OrderAllListActivity", null);
         RecyclerView list = Screens.list(screen);
-        Screens.waitFor(() -> Screens.rows(list) == 1 && list.getChildCount() == 1);
+        Screens.waitFor(() -> Screens.rows(list) > 0 && list.getChildCount() > 0);
         View tabs = screen.findViewById(R.id.tabLayout);
         int[] at = new int[2];
         int[] tabsAt = new int[2];
