@@ -1,10 +1,6 @@
 package com.xx.module.user_privilege.hotel_list;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +15,7 @@ import com.xx.common.entity.HotelEntity;
 
 import app.base.BaseActivity2;
 import app.binding.vip.LinearToolbarListBinding;
+import app.hotel.list.HotelListAdapter;
 import app.hotel.list2.HotelListContract;
 import app.hotel.list2.HotelListPresenter;
 
@@ -36,7 +33,7 @@ public class HotelListActivity extends BaseActivity2<HotelListPresenter, HotelLi
     public HotelEntity hotelEntity;
 
     private final List<HotelAppDto> hotels = new ArrayList<>();
-    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private HotelListAdapter adapter;
     private boolean finished;
 
     private void load(boolean refresh) {
@@ -78,32 +75,8 @@ public class HotelListActivity extends BaseActivity2<HotelListPresenter, HotelLi
         ARouter.getInstance().inject(this);
         binding.toolbar.getBackView().setOnClickListener(v -> finish());
         binding.toolbar.setTitle("酒店");
-        adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                HotelAppDto hotel = hotels.get(position);
-                ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(hotel.getName());
-                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(hotel.getPrice());
-                holder.itemView.setOnClickListener(v -> ARouter.getInstance()
-                        .build("/privilege/hotel/info/HotelInfoActivity")
-                        .withInt("id", hotel.getId())
-                        .withSerializable("entity", hotelEntity)
-                        .navigation());
-            }
-
-            @Override
-            public int getItemCount() {
-                return hotels.size();
-            }
-        };
+        adapter = new HotelListAdapter(this, hotels);
+        adapter.setEntity(hotelEntity);
         binding.itemList.setLayoutManager(new LinearLayoutManager(this));
         binding.itemList.setAdapter(adapter);
         binding.itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
