@@ -51,6 +51,8 @@ import javax.imageio.ImageIO;
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
+ * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
+ * data.{id}.carCount"}: the dish page's count of the posted dish).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's.
@@ -183,6 +185,9 @@ public final class StubServer {
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$sum")) {
                 response = sum(response.getAsJsonObject());
+            }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$add") && !response.getAsJsonObject().has("$store")) {
+                response = added(response.getAsJsonObject(), posted);
             }
             text = serve(response).replace("{server}/", url);
         }
@@ -389,6 +394,20 @@ public final class StubServer {
                     total = total.add(product);
                 }
                 answer.getAsJsonObject("data").add(rule.getKey(), new JsonPrimitive(new BigDecimal(total.stripTrailingZeros().toPlainString())));
+            }
+            return answer;
+        }
+    }
+
+    /** The response with each field that "$add" names (without "$store") set in its data to the value of the place it names. */
+    private static JsonObject added(JsonObject response, JsonObject posted) {
+        synchronized (RESPONSES) {
+            JsonObject answer = response.deepCopy();
+            for (Map.Entry<String, JsonElement> field : response.getAsJsonObject("$add").entrySet()) {
+                JsonElement taken = at(fill(field.getValue().getAsString(), posted));
+                if (taken != null) {
+                    answer.getAsJsonObject("data").add(field.getKey(), taken.deepCopy());
+                }
             }
             return answer;
         }

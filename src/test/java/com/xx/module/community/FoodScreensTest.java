@@ -84,6 +84,9 @@ public class FoodScreensTest {
         dishes.layout(0, 0, 1080, 1920);
         dishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.badge_image).performClick();
         await(() -> count.getText().toString().equals("已选菜品（" + (before + 1) + "）") && total.getText().toString().equals("需支付：¥" + (money + 25)));
+        FoodInfoActivity noodles = Waits.route("/community/g9/food/info/FoodInfoActivity", new Intent().putExtra("id", 92));
+        android.widget.TextView dishCount = noodles.findViewById(R.id.tv_home_title);
+        await(() -> dishCount.getText().toString().equals("1"));
         dishes.measure(0, 0);
         dishes.layout(0, 0, 1080, 1920);
         dishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.icon_image).performClick();
