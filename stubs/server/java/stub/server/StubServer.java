@@ -168,9 +168,11 @@ public final class StubServer {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
                 Map.Entry<String, JsonElement> by = response.getAsJsonObject().has("$removeBy")
                         ? response.getAsJsonObject().getAsJsonObject("$removeBy").entrySet().iterator().next() : null;
+                JsonElement ids = by != null ? posted.get(by.getKey())
+                        : posted.has("id") ? posted.get("id") : posted.has("ids") ? posted.get("ids") : array(body);
+                String field = by != null ? by.getValue().getAsString() : "id";
                 for (JsonElement target : targets.isJsonArray() ? targets.getAsJsonArray() : Collections.singletonList(targets)) {
-                    remove(target.getAsString(), by != null ? posted.get(by.getKey()) : posted.has("id") ? posted.get("id")
-                            : posted.has("ids") ? posted.get("ids") : array(body), by != null ? by.getValue().getAsString() : "id");
+                    remove(target.getAsString(), ids, field);
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$count")) {
@@ -294,8 +296,7 @@ public final class StubServer {
                     list.add(place);
                 }
                 for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
-                    String value = fill(field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "", fields);
-                    JsonElement taken = value.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(value) : field.getValue();
+                    JsonElement taken = taken(field.getValue(), fields);
                     if (taken != null) {
                         ((JsonObject) place).add(field.getKey(), taken.deepCopy());
                     }
@@ -404,13 +405,22 @@ public final class StubServer {
         synchronized (RESPONSES) {
             JsonObject answer = response.deepCopy();
             for (Map.Entry<String, JsonElement> field : response.getAsJsonObject("$add").entrySet()) {
-                JsonElement taken = at(fill(field.getValue().getAsString(), posted));
+                JsonElement taken = taken(field.getValue(), posted);
                 if (taken != null) {
                     answer.getAsJsonObject("data").add(field.getKey(), taken.deepCopy());
                 }
             }
             return answer;
         }
+    }
+
+    /**
+     * A "$add" value: the value at the place a "METHOD /path [field=value] dotted.path" text names, with each posted
+     * "{field}" filled in (or null), else the value as given.
+     */
+    private static JsonElement taken(JsonElement value, JsonObject posted) {
+        String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
+        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : value;
     }
 
     /** The text with each "{field}" of a posted field replaced by its posted value. */
