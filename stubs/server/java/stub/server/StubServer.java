@@ -55,7 +55,8 @@ import javax.imageio.ImageIO;
  * data.{id}.carCount"}: the dish page's count of the posted dish).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
- * value gets this response instead of the plain key's.
+ * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
+ * A {@code {field}} in a "$store" or "$remove" target stands for the posted field's value.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -134,10 +135,13 @@ public final class StubServer {
         JsonObject posted = fields(contentType, body);
         JsonElement response = RESPONSES.get(key);
         for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
-            JsonElement chosen = field.getValue().isJsonPrimitive()
-                    ? RESPONSES.get(key + " " + field.getKey() + "=" + field.getValue().getAsString()) : null;
+            String named = key + " " + field.getKey() + "=" + (field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "");
+            JsonElement chosen = RESPONSES.get(named);
             if (chosen != null) {
                 response = chosen;
+                if (chosen.isJsonObject() && chosen.getAsJsonObject().has("$once")) {
+                    RESPONSES.remove(named);
+                }
                 break;
             }
         }
@@ -162,7 +166,7 @@ public final class StubServer {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(response.getAsJsonObject().get("$store").getAsString(), posted, response.getAsJsonObject().getAsJsonObject("$add"));
+                store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), posted, response.getAsJsonObject().getAsJsonObject("$add"));
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
@@ -172,7 +176,7 @@ public final class StubServer {
                         : posted.has("id") ? posted.get("id") : posted.has("ids") ? posted.get("ids") : array(body);
                 String field = by != null ? by.getValue().getAsString() : "id";
                 for (JsonElement target : targets.isJsonArray() ? targets.getAsJsonArray() : Collections.singletonList(targets)) {
-                    remove(target.getAsString(), ids, field);
+                    remove(fill(target.getAsString(), posted), ids, field);
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$count")) {
