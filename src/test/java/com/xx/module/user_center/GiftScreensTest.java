@@ -99,5 +99,10 @@ public class GiftScreensTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(Screens.shows(mine, "面值：200元"));
+        // a code is activated once
+        ShadowToast.reset();
+        ((EditText) screen.findViewById(R.id.search_input)).setText("GC12345678");
+        screen.findViewById(R.id.search_title).performClick();
+        Screens.waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,6 +1,7 @@
 package com.xx.module.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,10 @@ public class ListScreensTest {
     public void myCouponsOpenTheCouponCentreWhichReceivesTheTappedCoupon() {
         android.app.Activity mine = Screens.route("/user/mine/coupon/list/MineCouponListActivity", null);
         Screens.waitFor(() -> Screens.shows(mine, "折扣券"));
+        // each tab lists its own coupons: the usable one, and the one past its date
+        Screens.waitFor(() -> Screens.shows(tab(mine, app.coupon.list.secondary.SecondaryCouponFragment.class), "满减券"));
+        assertFalse(Screens.shows(tab(mine, app.coupon.list.primary.PrimaryCouponFragment.class), "满减券"));
+        assertFalse(Screens.shows(tab(mine, app.coupon.list.secondary.SecondaryCouponFragment.class), "折扣券"));
         mine.findViewById(R.id.tv_edit).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(mine.getApplication()).getNextStartedActivity();
         android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
@@ -64,6 +69,18 @@ public class ListScreensTest {
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals("POST /invoice/list.app pageNo=1&pageSize=10&apply=true", Screens.request("POST /invoice/list.app"));
+        // the issued invoice, not the one still to apply for
+        Screens.waitFor(() -> Screens.shows(screen, "龙井茶礼盒"));
+        assertFalse(Screens.shows(screen, "年度会员卡"));
+    }
+
+    private static android.view.View tab(android.app.Activity screen, Class<?> page) {
+        for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -85,7 +102,7 @@ public class ListScreensTest {
         Screens.waitFor(() -> Screens.rows(list) == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertTrue(Screens.shows(screen, "年度会员卡"));
+        assertTrue(Screens.shows(screen, "年度会员卡") && !Screens.shows(screen, "龙井茶礼盒"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusButton).performClick();
         android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());

@@ -102,15 +102,30 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void returnRequestNeedsAReasonThenSendsIt() {
-        OrderGoodsReturnSubmitActivity screen = Screens.open(OrderGoodsReturnSubmitActivity.class, null);
+    public void returnRequestNeedsAReasonThenSendsItAndTheReturnListShowsIt() {
+        android.os.Bundle order = new android.os.Bundle();
+        order.putInt("id", 501);
+        OrderGoodsReturnSubmitActivity screen = Screens.route("/user/order/goods/return/submit/OrderGoodsReturnSubmitActivity", order);
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         pickFirstReason(screen);
         ((EditText) screen.findViewById(R.id.etDescription)).setText("broken");
         screen.findViewById(R.id.tv_submit).performClick();
         Screens.waitFor(screen::isFinishing);
-        assertTrue(Screens.request("POST /order/return/save.app").endsWith("isSigned=false&reasonId=1&remark=broken"));
+        assertTrue(Screens.request("POST /order/return/save.app").endsWith("id=501&isSigned=false&reasonId=1&remark=broken"));
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("type", "GOODS");
+        extras.putSerializable("tabs", app.util.OrderStatusUtils.getStatusOptions("GOODS"));
+        OrderListActivity returns = Screens.route("/user/order/list/OrderListActivity", extras);
+        ((androidx.viewpager.widget.ViewPager) returns.findViewById(R.id.view_pager)).setCurrentItem(6, false);
+        android.view.View page = returns.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.order.returnlist.ReturnListFragment).findFirst().get().getView();
+        // the returned order's goods join the return there was
+        RecyclerView list = Screens.list(page);
+        Screens.waitFor(() -> Screens.rows(list) >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.shows(page, "保温杯") && Screens.shows(page, "云杉茶具套装"));
     }
 
     @Test
