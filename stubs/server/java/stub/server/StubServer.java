@@ -182,7 +182,12 @@ public final class StubServer {
             if (response.isJsonObject() && response.getAsJsonObject().has("$count")) {
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject().getAsJsonObject("$count").entrySet()) {
                     if (posted.get(rule.getKey()) instanceof JsonPrimitive) {
-                        count(fill(rule.getValue().getAsString(), posted), posted.get(rule.getKey()).getAsString().equals("true"));
+                        String by = posted.get(rule.getKey()).getAsString();
+                        long now = count(fill(rule.getValue().getAsString(), posted), by.equals("true") ? 1 : by.matches("-?\\d+") ? Long.parseLong(by) : -1);
+                        if (response.getAsJsonObject().get("data") instanceof JsonPrimitive && response.getAsJsonObject().getAsJsonPrimitive("data").isNumber()) {
+                            response = response.deepCopy();
+                            response.getAsJsonObject().addProperty("data", now);
+                        }
                     }
                 }
             }
@@ -271,15 +276,17 @@ public final class StubServer {
         String[] names = named[1].split("\\.");
         synchronized (RESPONSES) {
             JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
-            JsonObject parent = response.getAsJsonObject();
+            JsonElement parent = response;
             for (int i = 0; i < names.length - 1; i++) {
-                if (!(parent.get(names[i]) instanceof JsonObject)) {
-                    parent.add(names[i], new JsonObject());
+                JsonElement next = at(parent, names[i]);
+                if (!(next instanceof JsonObject || next instanceof JsonArray) && parent instanceof JsonObject) {
+                    next = new JsonObject();
+                    parent.getAsJsonObject().add(names[i], next);
                 }
-                parent = parent.getAsJsonObject(names[i]);
+                parent = next;
             }
             String last = names[names.length - 1];
-            JsonElement place = parent.get(last);
+            JsonElement place = parent.getAsJsonObject().get(last);
             if (place instanceof JsonArray) {
                 JsonArray list = (JsonArray) place;
                 place = null;
@@ -299,15 +306,17 @@ public final class StubServer {
                     ((JsonObject) place).addProperty("id", next);
                     list.add(place);
                 }
+                JsonObject known = fields.deepCopy();
+                known.add("id", ((JsonObject) place).get("id"));
                 for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
-                    JsonElement taken = taken(field.getValue(), fields);
+                    JsonElement taken = taken(field.getValue(), known);
                     if (taken != null) {
                         ((JsonObject) place).add(field.getKey(), taken.deepCopy());
                     }
                 }
             } else if (!(place instanceof JsonObject)) {
                 place = new JsonObject();
-                parent.add(last, place);
+                parent.getAsJsonObject().add(last, place);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
                 ((JsonObject) place).add(field.getKey(), field.getValue());
@@ -365,17 +374,19 @@ public final class StubServer {
         }
     }
 
-    /** Adds one to (or, not below 0, takes one from) the number at the place "METHOD /path [field=value] dotted.path" names. */
-    private static void count(String target, boolean up) {
+    /** Adds the amount to the number at the place "METHOD /path [field=value] dotted.path" names (not below 0); the new number (0 if no place). */
+    private static long count(String target, long by) {
         String[] named = place(target);
         int dot = named[1].lastIndexOf('.');
         synchronized (RESPONSES) {
             JsonElement parent = at(RESPONSES.get(named[0]), named[1].substring(0, Math.max(dot, 0)));
             String field = named[1].substring(dot + 1);
+            long now = 0;
             if (parent instanceof JsonObject) {
-                long now = parent.getAsJsonObject().has(field) ? parent.getAsJsonObject().get(field).getAsLong() : 0;
-                parent.getAsJsonObject().addProperty(field, Math.max(0, now + (up ? 1 : -1)));
+                now = Math.max(0, (parent.getAsJsonObject().has(field) ? parent.getAsJsonObject().get(field).getAsLong() : 0) + by);
+                parent.getAsJsonObject().addProperty(field, now);
             }
+            return now;
         }
     }
 
@@ -420,11 +431,15 @@ public final class StubServer {
 
     /**
      * A "$add" value: the value at the place a "METHOD /path [field=value] dotted.path" text names, with each posted
-     * "{field}" filled in (or null), else the value as given.
+     * "{field}" filled in (or null), else the value as given, its "{field}"s filled (a number if the text is one).
      */
     private static JsonElement taken(JsonElement value, JsonObject posted) {
         String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
-        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : value;
+        if (text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+")) {
+            return at(text);
+        }
+        return !value.isJsonPrimitive() || text.equals(value.getAsString()) ? value
+                : text.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(text)) : new JsonPrimitive(text);
     }
 
     /** The text with each "{field}" of a posted field replaced by its posted value. */
