@@ -42,14 +42,16 @@ import javax.imageio.ImageIO;
  * ({@code "$add": {"userName": "POST /user/center.app data.nickname"}} takes that response's value; another value
  * stands as given; an edited element gets them again). In such a value {@code {field}} stands for the posted field's
  * value, and a path name under an array picks its element with that id
- * ({@code "cityName": "POST /region/queryLstByVo parentId={province} body.{city}.name"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
+ * ({@code "cityName": "POST /region/queryLstByVo parentId={province} body.{city}.name"}; so does one in the
+ * {@code $store} path, {@code "POST /goods/car/list.app data.1.items"}); a value that names no place has its
+ * {@code {field}}s filled, {@code {id}} being the element's own id ({@code "carId": "{id}"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
  * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it; {@code "$removeBy"} names
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
  * holds the posted text are sent (a field not posted, or empty, matches all).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
- * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
+ * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
  * data.{id}.carCount"}: the dish page's count of the posted dish).

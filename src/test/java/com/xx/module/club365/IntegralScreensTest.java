@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.xx.thy.R;
 
@@ -61,7 +62,14 @@ public class IntegralScreensTest {
     @Test
     public void exchangesListTheExchangedGoods() {
         Activity screen = Screens.route("/club/integral/exchange/IntegralExchangeActivity", null);
-        Screens.await(() -> Screens.shows(screen, "咖啡券"));
+        Screens.await(() -> Screens.shows(screen, "咖啡券") && Screens.shows(screen, "满100减20券"));
         assertEquals(1, Screens.requests(0, "POST /points/exchange/list.app type=GOODS"));
+        assertEquals(1, Screens.requests(0, "POST /points/exchange/list.app type=COUPON"));
+        // each tab's page lists only its own exchanges: the coupon on one, the goods on the other
+        android.view.ViewGroup pager = screen.findViewById(R.id.pager);
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            View shown = pager.getChildAt(page);
+            assertTrue((Screens.text(shown, "咖啡券") == null) != (Screens.text(shown, "满100减20券") == null));
+        }
     }
 }

@@ -118,5 +118,10 @@ public class CleaningScreensTest {
         int since = StubServer.requests().size();
         order.findViewById(R.id.header_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=12&month=1&beginTime=1765900000000") == 1);
+        // the order joins the cleaning orders' tab
+        android.app.Activity orders = Screens.open("/community/xsw/OrderInformationActivity", null);
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(2).select();
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/list.app") >= 1 && Screens.rows(orders, R.id.Ce) == 2);
+        assertTrue(Screens.texts((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.Ce)).contains("全屋保洁"));
     }
 }

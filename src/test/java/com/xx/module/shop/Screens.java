@@ -95,6 +95,60 @@ final class Screens {
         return holder.itemView;
     }
 
+    /** The texts the view and the views in it show, one after another. */
+    static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** The first view under the root that shows the text, or null. */
+    static View shown(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        View found = null;
+        for (int i = 0; found == null && root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The first list under the root, or null. */
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        RecyclerView found = null;
+        for (int i = 0; found == null && root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found = list(((android.view.ViewGroup) root).getChildAt(i));
+        }
+        return found;
+    }
+
+    /** The number of rows of the list (0 without a list or adapter). */
+    static int rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The texts of every row of the list, each made and bound by the list's own adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static String texts(RecyclerView list) {
+        StringBuilder texts = new StringBuilder();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts.append(texts(holder.itemView)).append('\n');
+        }
+        return texts.toString();
+    }
+
     /** The rows of the screen's list with the given id. */
     static int rows(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);

@@ -1,12 +1,18 @@
 package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.xx.common.entity.GoodsCarItemAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,24 +59,99 @@ public class ShopOrderScreensTest {
         screen.findViewById(R.id.third_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // the second goods opens its own page
+        extras.putInt("id", 302);
+        GoodsInfoActivity second = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
+        Screens.await(() -> "橄榄油1L".contentEquals(((TextView) second.findViewById(R.id.goods_name)).getText()));
+        assertEquals("129.00", ((TextView) second.findViewById(R.id.goods_price)).getText().toString());
+    }
+
+    @Test
+    public void goodsAddedToTheCartShowsThereCountsUpAndLeavesItForTheOrdersWhenOrdered() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 72);
+        GoodsInfoActivity goods = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
+        Screens.await(() -> "白茶饼".contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
+        goods.findViewById(R.id.first_text).performClick();
+        Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goods.getString(android.R.string.ok)).performClick();
+        Screens.await(() -> Screens.requests(0, "POST /goods/car/save.app skuId=721&goodsId=72&count=1") == 1);
+
+        ShoppingCarActivity car = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
+        ExpandableListView list = car.findViewById(R.id.expandableList);
+        Screens.await(() -> tea(list) != null);
+        assertEquals("357g x1", ((TextView) tea(list).findViewById(R.id.goodsAttr)).getText().toString());
+        tea(list).findViewById(R.id.plus).performClick();
+        Screens.await(() -> "2".contentEquals(((TextView) tea(list).findViewById(R.id.goodsCount)).getText()));
+        ShoppingCarActivity again = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
+        ExpandableListView kept = again.findViewById(R.id.expandableList);
+        Screens.await(() -> tea(kept) != null && "2".contentEquals(((TextView) tea(kept).findViewById(R.id.goodsCount)).getText()));
+
+        GoodsCarItemAppDto item = (GoodsCarItemAppDto) kept.getExpandableListAdapter().getChild(0, kept.getExpandableListAdapter().getChildrenCount(0) - 1);
+        ArrayList<GoodsCarItemAppDto> ordered = new ArrayList<>();
+        ordered.add(item);
+        Bundle order = new Bundle();
+        order.putParcelableArrayList("goodsList", ordered);
+        OrderConfirmCarActivity confirm = Screens.open("/shop/order/confirm/car/OrderConfirmCarActivity", order);
+        Screens.await(() -> confirm.findViewById(R.id.address_name) != null
+                && ((TextView) confirm.findViewById(R.id.address_name)).getText().toString().contains("王芳"));
+        confirm.findViewById(R.id.submit_order).performClick();
+        Screens.await(confirm::isFinishing);
+        assertEquals(1, Screens.requests(0, "POST /goods/car/order/save.app addressId=71&cardIdStr=" + item.getCarId()));
+        ShoppingCarActivity after = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
+        ExpandableListView left = after.findViewById(R.id.expandableList);
+        Screens.await(() -> left.getExpandableListAdapter() != null && left.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(null, tea(left));
+        assertTrue(payWaitGoodsOrders().contains("白茶饼"));
+    }
+
+    /** The shown cart row of 白茶饼, or null. */
+    private static View tea(ExpandableListView list) {
+        return row(list, "白茶饼");
+    }
+
+    /** The shown cart row of the goods with that name, or null. */
+    private static View row(ExpandableListView list, String name) {
+        for (int i = 0; list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0
+                && i < list.getExpandableListAdapter().getChildrenCount(0); i++) {
+            View row = list.getExpandableListAdapter().getChildView(0, i, false, null, list);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.goodsName)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the rows the user's goods orders' 待支付 tab lists. */
+    private static String payWaitGoodsOrders() {
+        Bundle extras = new Bundle();
+        extras.putString("type", "GOODS");
+        extras.putString("title", "商城订单");
+        extras.putSerializable("tabs", app.util.OrderStatusUtils.getStatusOptions("GOODS"));
+        FragmentActivity orders = Screens.open("/user/order/list/OrderListActivity", extras);
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Fragment payWait = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && "PAY_WAIT".equals(f.getArguments().getString("status"))).findFirst().get();
+        Screens.await(() -> payWait.getView() != null && Screens.rows(Screens.list(payWait.getView())) > 0);
+        return Screens.texts(Screens.list(payWait.getView()));
     }
 
     @Test
     public void shoppingCarShowsTheCartMovesAnItemToTheFavoritesAndDeletesOne() {
         ShoppingCarActivity screen = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView list = screen.findViewById(R.id.expandableList);
-        Screens.await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
-        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+        Screens.await(() -> row(list, "橄榄油1L") != null);
         int moved = StubServer.requests().size();
         // The row's swipe menu: its favorite button.
-        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.favorite).performClick();
+        row(list, "橄榄油1L").findViewById(R.id.favorite).performClick();
         Screens.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Screens.requests(moved, "POST /favorite/goods/car/save.app ids=501"));
+        assertEquals(1, Screens.requests(moved, "POST /favorite/goods/car/save.app ids=502"));
         Screens.await(() -> Screens.requests(moved, "POST /goods/car/list.app") == 1);
         int since = StubServer.requests().size();
-        screen.onDeleteCar("501");
+        screen.onDeleteCar("502");
         Screens.await(() -> Screens.requests(since, "POST /goods/car/list.app") == 1);
-        assertEquals(1, Screens.requests(since, "POST /goods/car/delete.app ids=501"));
+        assertEquals(1, Screens.requests(since, "POST /goods/car/delete.app ids=502"));
+        // the deleted goods leaves the cart
+        Screens.await(() -> row(list, "橄榄油1L") == null);
     }
 
     @Test
@@ -85,6 +167,7 @@ public class ShopOrderScreensTest {
         Bundle extras = new Bundle();
         extras.putParcelable("info", info);
         extras.putParcelable("sku", sku);
+        int placed = payWaitGoodsOrders().split("有机大米5kg", -1).length;
         OrderConfirmGoodsActivity screen = Screens.open("/shop/order/confirm/goods/OrderConfirmGoodsActivity", extras);
         TextView consignee = screen.findViewById(R.id.address_name);
         Screens.await(() -> consignee.getText().toString().contains("王芳"));
@@ -95,6 +178,8 @@ public class ShopOrderScreensTest {
         assertEquals(1, Screens.requests(since, "POST /goods/order/save.app addressId=71&goodsId=301&skuId=3011&count=2"));
         Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", payment.getComponent().getClassName());
+        // the order joins the goods orders' 待支付 tab
+        assertEquals(placed + 1, payWaitGoodsOrders().split("有机大米5kg", -1).length);
     }
 
     @Test

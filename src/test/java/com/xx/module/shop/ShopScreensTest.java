@@ -48,14 +48,19 @@ public class ShopScreensTest {
     @Test
     public void couponGoodsListShowsTheCouponsGoodsAndTheCartCount() {
         Bundle extras = new Bundle();
-        extras.putInt("id", 7);
+        extras.putInt("id", 31);
         int since = StubServer.requests().size();
         CouponGoodsListActivity screen = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
-        assertEquals(1, Screens.requests(since, "POST /v2/coupon/product.app couponId=7&pageNo=1&pageSize=10"));
+        assertEquals(1, Screens.requests(since, "POST /v2/coupon/product.app couponId=31&pageNo=1&pageSize=10"));
         assertEquals(View.GONE, screen.findViewById(R.id.listSubtitle).getVisibility());
-        Screens.row(screen, R.id.recyclerView, 0);
+        assertTrue(Screens.texts(Screens.row(screen, R.id.recyclerView, 0)).contains("东北大米10kg"));
         Screens.await(() -> "3".contentEquals(((TextView) screen.findViewById(R.id.listTitle)).getText()));
+        // another coupon lists its own goods
+        extras.putInt("id", 17);
+        CouponGoodsListActivity other = Screens.open("/shop/coupon/goods/CouponGoodsListActivity", extras);
+        Screens.await(() -> Screens.rows(other, R.id.recyclerView) == 1);
+        assertTrue(Screens.texts(Screens.row(other, R.id.recyclerView, 0)).contains("小米2kg"));
     }
 
     @Test
@@ -76,6 +81,11 @@ public class ShopScreensTest {
         assertEquals(2, ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabCount());
         assertTrue(Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&category1=21&search=") > 0);
         assertTrue(Screens.requests(since, "POST /banner.app type=SHOP&typeId=21") > 0);
+        // the 大米 tab lists only its rice
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
+        assertTrue(Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&category1=21&category2=211&search=") > 0);
+        assertTrue(Screens.texts(Screens.row(screen, R.id.recyclerView, 1)).contains("糯米2kg"));
     }
 
     @Test
@@ -96,9 +106,13 @@ public class ShopScreensTest {
         extras.putString("keyWord", "米");
         int since = StubServer.requests().size();
         SearchInfoActivity screen = Screens.open("/shop/search/info/SearchInfoActivity", extras);
-        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 3);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 4);
         assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&search=%E7%B1%B3"));
         EditText input = screen.findViewById(R.id.search_input);
+        input.setText("小米");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 1);
+        assertTrue(Screens.texts(Screens.row(screen, R.id.recyclerView, 0)).contains("小米2kg"));
         input.setText(" ");
         int before = StubServer.requests().size();
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -127,6 +141,10 @@ public class ShopScreensTest {
         screen.findViewById(R.id.frameContainer).performClick();
         Screens.await(() -> "6".contentEquals(likes.getText()));
         assertEquals(1, Screens.requests(since, "POST /goods/family/headlines/like.app id=41"));
+        // the second headline opens its own likes
+        extras.putInt("id", 42);
+        FamilyInfoActivity second = Screens.open("/shop/family/headlines/info/FamilyInfoActivity", extras);
+        Screens.await(() -> "8".contentEquals(((TextView) second.findViewById(R.id.pageSubtitle)).getText()));
     }
 
     @Test

@@ -69,6 +69,22 @@ public class ReadableOrderAndFavoriteRowsTest {
     }
 
     @Test
+    public void goodsSavedAsFavouriteOnItsPageJoinsTheFavouriteGoods() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 72);
+        Activity goods = Screens.route("/shop/goods/info/GoodsInfoActivity", extras);
+        Screens.waitFor(() -> "白茶饼".contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
+        goods.findViewById(R.id.third_text).performClick();
+        Screens.waitFor(() -> Screens.request("POST /favorite/save.app") != null);
+        FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
+        Fragment list = favorites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoriteFragment).findFirst().get();
+        ((ViewPager) favorites.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Screens.waitFor(() -> list.getView() != null && Screens.list(list.getView()) != null && Screens.rows(Screens.list(list.getView())) == 3);
+        Screens.waitFor(() -> Screens.shows(list.getView(), "白茶饼") && Screens.shows(list.getView(), "¥66.00"));
+    }
+
+    @Test
     public void goodsOrderKeepsItsToolbarOnTopItsActionsAtTheBottomAndNamesItsControls() {
         Bundle extras = new Bundle();
         extras.putInt("id", 501);
