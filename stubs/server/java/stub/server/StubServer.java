@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
@@ -47,7 +49,11 @@ import javax.imageio.ImageIO;
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
- * holds the posted text are sent (a field not posted, or empty, matches all).
+ * holds the posted text are sent (a field not posted, or empty, matches all); the list may be the body's too (a page's
+ * body.records). A posted field there and a {@code {field}} may be a dotted name into the posted JSON
+ * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
+ * A "$store" target's path picks an array's element by id ({@code "POST /order/queryByPage body.records.{orderId}"}),
+ * and a "$add" value that is a JSON object or array is read member by member (a new order's items).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
@@ -270,16 +276,18 @@ public final class StubServer {
         String key = named[0];
         String[] names = named[1].split("\\.");
         synchronized (RESPONSES) {
-            JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
-            JsonObject parent = response.getAsJsonObject();
+            JsonElement parent = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
             for (int i = 0; i < names.length - 1; i++) {
-                if (!(parent.get(names[i]) instanceof JsonObject)) {
-                    parent.add(names[i], new JsonObject());
+                if (!(at(parent, names[i]) instanceof JsonObject) && !(at(parent, names[i]) instanceof JsonArray)) {
+                    if (!(parent instanceof JsonObject)) {
+                        return;
+                    }
+                    parent.getAsJsonObject().add(names[i], new JsonObject());
                 }
-                parent = parent.getAsJsonObject(names[i]);
+                parent = at(parent, names[i]);
             }
             String last = names[names.length - 1];
-            JsonElement place = parent.get(last);
+            JsonElement place = at(parent, last);
             if (place instanceof JsonArray) {
                 JsonArray list = (JsonArray) place;
                 place = null;
@@ -306,8 +314,11 @@ public final class StubServer {
                     }
                 }
             } else if (!(place instanceof JsonObject)) {
+                if (!(parent instanceof JsonObject)) {
+                    return;
+                }
                 place = new JsonObject();
-                parent.add(last, place);
+                parent.getAsJsonObject().add(last, place);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
                 ((JsonObject) place).add(field.getKey(), field.getValue());
@@ -340,11 +351,13 @@ public final class StubServer {
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
-            JsonObject page = response.get("data").isJsonObject() ? response.getAsJsonObject("data") : null;
-            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray("list")) {
+            String data = response.has("data") ? "data" : "body";
+            JsonObject page = response.get(data).isJsonObject() ? response.getAsJsonObject(data) : null;
+            String list = page != null && page.has("records") ? "records" : "list";
+            for (JsonElement element : page == null ? response.getAsJsonArray(data) : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
-                    JsonElement wanted = posted.get(rule.getKey());
+                    JsonElement wanted = posted(posted, rule.getKey());
                     JsonElement value = at(element, rule.getValue().getAsString());
                     if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
                         fits &= value instanceof JsonPrimitive && (((JsonPrimitive) value).isNumber()
@@ -357,9 +370,9 @@ public final class StubServer {
             }
             JsonObject answer = response.deepCopy();
             if (page == null) {
-                answer.add("data", kept);
+                answer.add(data, kept);
             } else {
-                answer.getAsJsonObject("data").add("list", kept);
+                answer.getAsJsonObject(data).add(list, kept);
             }
             return answer;
         }
@@ -423,18 +436,40 @@ public final class StubServer {
      * "{field}" filled in (or null), else the value as given.
      */
     private static JsonElement taken(JsonElement value, JsonObject posted) {
+        if (value.isJsonArray()) {
+            JsonArray made = new JsonArray();
+            value.getAsJsonArray().forEach(element -> made.add(taken(element, posted)));
+            return made;
+        }
+        if (value.isJsonObject()) {
+            JsonObject made = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(member -> made.add(member.getKey(), taken(member.getValue(), posted)));
+            return made;
+        }
         String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
-        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : value;
+        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : text.equals(value.isJsonPrimitive() ? value.getAsString() : "") ? value : new JsonPrimitive(text);
     }
 
     /** The text with each "{field}" of a posted field replaced by its posted value. */
     private static String fill(String text, JsonObject posted) {
-        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
-            if (field.getValue().isJsonPrimitive()) {
-                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
-            }
+        Matcher name = Pattern.compile("\\{([^{}]+)}").matcher(text);
+        StringBuffer filled = new StringBuffer();
+        while (name.find()) {
+            JsonElement value = posted(posted, name.group(1));
+            name.appendReplacement(filled, Matcher.quoteReplacement(value instanceof JsonPrimitive ? value.getAsString() : name.group()));
         }
-        return text;
+        return name.appendTail(filled).toString();
+    }
+
+    /** The posted value a dotted name picks (a number picks an array's element by its position), or null. */
+    private static JsonElement posted(JsonObject posted, String name) {
+        JsonElement place = posted;
+        for (String part : name.split("\\.")) {
+            place = place instanceof JsonObject ? place.getAsJsonObject().get(part)
+                    : place instanceof JsonArray && part.matches("\\d+") && Integer.parseInt(part) < place.getAsJsonArray().size()
+                    ? place.getAsJsonArray().get(Integer.parseInt(part)) : null;
+        }
+        return place;
     }
 
     /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
