@@ -3,11 +3,25 @@ package com.xx.thy.module.newmall;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xx.thy.R;
+import com.xx.thy.module.newmall.order.NewOrderListFragment;
+import com.xx.thy.module.newmall.order.ReturnApplyListFragment;
+import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.server.StubServer;
 
@@ -47,5 +61,27 @@ final class MallTesting {
             }
         }
         return found;
+    }
+
+    /** "My orders" showing the mall's orders, as the order kind chooser opens it. */
+    static OrderListActivity mallOrders() {
+        return Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "mall")).setup().get();
+    }
+
+    /** Selects the mall order tab at that position (0 全部, 1 待付款, 2 待收货, 3 已完成, 4 退货/售后) and returns its list. */
+    static ListView orderTab(OrderListActivity host, int tab) {
+        ((TabLayout) host.findViewById(R.id.tab_mall)).getTabAt(tab).select();
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> (page[0] = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> (tab == 4 ? f instanceof ReturnApplyListFragment
+                        : f instanceof NewOrderListFragment && f.getArguments().getInt("index") == tab - 1) && f.getView() != null)
+                .findFirst().orElse(null)) != null);
+        return page[0].getView().findViewById(R.id.listview);
+    }
+
+    /** The order number a row of an order list shows. */
+    static String orderNumber(ListView orders, int row) {
+        return ((TextView) orders.getAdapter().getView(row, null, orders).findViewById(R.id.tv_order_title)).getText().toString();
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class OrderListTest {
         assertEquals(View.GONE, host.findViewById(R.id.recycler_order).getVisibility());
         assertEquals(5, ((TabLayout) host.findViewById(R.id.tab_mall)).getTabCount());
         waitFor(() -> host.findViewById(R.id.listview) != null
-                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 2);
+                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 3);
         ListView orders = host.findViewById(R.id.listview);
         assertTrue(request("POST /order/queryByPage").contains("\"current\":1"));
 
@@ -72,6 +73,28 @@ public class OrderListTest {
         row.findViewById(R.id.tv_check_wuliu).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ExpressDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Each tab lists the orders of its own status; an unpaid order that is cancelled leaves 待付款. */
+    @Test
+    public void eachTabListsItsOwnOrdersAndACancelledOneLeavesTheUnpaid() {
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+        OrderListActivity host = MallTesting.mallOrders();
+        ListView received = MallTesting.orderTab(host, 2);
+        waitFor(() -> received.getAdapter().getCount() == 1);
+        assertEquals("订单号：9001", MallTesting.orderNumber(received, 0));
+        ListView done = MallTesting.orderTab(host, 3);
+        waitFor(() -> done.getAdapter().getCount() == 1);
+        assertEquals("订单号：9004", MallTesting.orderNumber(done, 0));
+        assertTrue(request("POST /order/queryByPage").contains("\"status\":3"));
+
+        ListView unpaid = MallTesting.orderTab(host, 1);
+        waitFor(() -> unpaid.getAdapter().getCount() == 1);
+        assertEquals("订单号：9002", MallTesting.orderNumber(unpaid, 0));
+        click(unpaid.getAdapter().getView(0, null, unpaid).findViewById(R.id.tv_cancel_order_1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        waitFor(() -> request("POST /order/operate") != null && unpaid.getAdapter().getCount() == 0);
+        assertTrue(request("POST /order/operate").contains("\"status\":4,\"orderId\":9002"));
     }
 
     @Test

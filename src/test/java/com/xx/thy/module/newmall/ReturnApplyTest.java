@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -67,5 +68,17 @@ public class ReturnApplyTest {
         String sent = request("POST /order_return_apply/addOrUpdate");
         assertTrue(sent, sent.contains("\"orderId\":9001") && sent.contains("\"reasonId\":1") && sent.contains("\"returnAmount\":209.0")
                 && sent.contains("\"returnName\":\"张三\""));
+
+        // the application joins 退货/售后 beside the earlier one; deleting the earlier one leaves the new one
+        ListView applies = MallTesting.orderTab(MallTesting.mallOrders(), 4);
+        waitFor(() -> applies.getAdapter().getCount() == 2);
+        View added = applies.getAdapter().getView(1, null, applies);
+        assertEquals("青瓷茶具", ((TextView) added.findViewById(R.id.tv_order_name)).getText().toString());
+        assertEquals("共1件商品 实付款：￥209.0", ((TextView) added.findViewById(R.id.tv_order_price)).getText().toString());
+        click(applies.getAdapter().getView(0, null, applies).findViewById(R.id.iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        waitFor(() -> applies.getAdapter().getCount() == 1);
+        assertEquals("[41]", request("POST /order_return_apply/removeBatch").replaceAll(".* ", ""));
+        assertEquals("共1件商品 实付款：￥209.0", ((TextView) applies.getAdapter().getView(0, null, applies).findViewById(R.id.tv_order_price)).getText().toString());
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +77,11 @@ public class ShopAndPayTest {
         waitFor(confirm::isFinishing);
         String sent = request("POST /order/confirmOrder");
         assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":7,\"skuId\":71"));
+        ListView unpaid = MallTesting.orderTab(MallTesting.mallOrders(), 1);
+        waitFor(() -> unpaid.getAdapter().getCount() >= 2);
+        View placed = unpaid.getAdapter().getView(unpaid.getAdapter().getCount() - 1, null, unpaid);
+        assertEquals("青瓷茶具", ((TextView) placed.findViewById(R.id.tv_order_name)).getText().toString());
+        assertEquals("共1件商品 实付款：￥199.0", ((TextView) placed.findViewById(R.id.tv_order_price)).getText().toString());
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
     }
@@ -141,5 +147,22 @@ public class ShopAndPayTest {
         Intent confirm = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmProductActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getParcelableArrayListExtra("cart_infos").size());
+
+        // the order placed from the cart waits for payment with the cart's teapot, and leaves the cart
+        ConfirmProductActivity confirmation = open(ConfirmProductActivity.class, confirm);
+        TextView phone = confirmation.findViewById(R.id.tv_address_phone);
+        waitFor(() -> "13800000000".equals(phone.getText().toString()));
+        click(confirmation.findViewById(R.id.tv_confirm_product));
+        waitFor(confirmation::isFinishing);
+        assertTrue(request("POST /order/confirmOrder").contains("\"cartItemIds\":[51]"));
+        ListView unpaid = MallTesting.orderTab(MallTesting.mallOrders(), 1);
+        waitFor(() -> unpaid.getAdapter().getCount() >= 2);
+        View placed = unpaid.getAdapter().getView(unpaid.getAdapter().getCount() - 1, null, unpaid);
+        assertEquals("紫砂壶", ((TextView) placed.findViewById(R.id.tv_order_name)).getText().toString());
+        assertEquals("¥ 399.0", ((TextView) placed.findViewById(R.id.tv_order_single_price)).getText().toString());
+        assertEquals("等待付款", ((TextView) placed.findViewById(R.id.tv_pay_type)).getText().toString());
+        ShoppingCartActivity emptied = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        TextView title = emptied.findViewById(R.id.tv_title);
+        waitFor(() -> "购物车(0)".equals(title.getText().toString()));
     }
 }

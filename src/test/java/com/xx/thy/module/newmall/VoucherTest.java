@@ -89,6 +89,23 @@ public class VoucherTest {
         watch.unsubscribe();
         assertTrue(request("POST /order/pay").contains("\"orderId\":9101,\"channel\":0"));
         assertEquals(null, shadowOf(choice).getNextStartedActivity());
+
+        // the bought voucher joins the unused vouchers (卡券) beside the one held before, and not the VIP cards
+        ACache.get(RuntimeEnvironment.getApplication()).put("user", new Gson().fromJson("{\"userId\":1}", User.class));
+        VirtualOrderListActivity wallet = Robolectric.buildActivity(VirtualOrderListActivity.class).setup().get();
+        waitFor(() -> wallet.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VirtualCardMaFragment && f.getView() != null)
+                && wallet.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VirtualCardVipFragment && f.getView() != null));
+        RecyclerView vouchers = wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VirtualCardMaFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        RecyclerView cards = wallet.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VirtualCardVipFragment).findFirst().get().getView().findViewById(R.id.recyclerview);
+        waitFor(() -> vouchers.getAdapter().getItemCount() == 3 && cards.getAdapter().getItemCount() == 2);
+        vouchers.measure(0, 0);
+        vouchers.layout(0, 0, 1000, 4000);
+        assertEquals("下午茶双人券", ((TextView) vouchers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString());
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        assertEquals("云帆茶室会员卡", ((TextView) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** The bought voucher's codes each show as a QR. */
