@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
@@ -44,12 +46,16 @@ import javax.imageio.ImageIO;
  * value, and a path name under an array picks its element with that id
  * ({@code "cityName": "POST /region/queryLstByVo parentId={province} body.{city}.name"}; so does one in the
  * {@code $store} path, {@code "POST /goods/car/list.app data.1.items"}); a value that names no place has its
- * {@code {field}}s filled, {@code {id}} being the element's own id ({@code "carId": "{id}"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
+ * {@code {field}}s filled, {@code {id}} being the element's own id where none is posted ({@code "carId": "{id}"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
  * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it; {@code "$removeBy"} names
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
- * holds the posted text are sent (a field not posted, or empty, matches all).
+ * holds the posted text are sent (a field not posted, or empty, matches all); the list may be the body's too (a page's
+ * body.records). A posted field there and a {@code {field}} may be a dotted name into the posted JSON
+ * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
+ * A "$store" target's path picks an array's element by id ({@code "POST /order/queryByPage body.records.{orderId}"}),
+ * and a "$add" value that is a JSON object or array is read member by member (a new order's items).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
@@ -277,18 +283,18 @@ public final class StubServer {
         String key = named[0];
         String[] names = named[1].split("\\.");
         synchronized (RESPONSES) {
-            JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
-            JsonElement parent = response;
+            JsonElement parent = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
             for (int i = 0; i < names.length - 1; i++) {
-                JsonElement next = at(parent, names[i]);
-                if (!(next instanceof JsonObject || next instanceof JsonArray) && parent instanceof JsonObject) {
-                    next = new JsonObject();
-                    parent.getAsJsonObject().add(names[i], next);
+                if (!(at(parent, names[i]) instanceof JsonObject) && !(at(parent, names[i]) instanceof JsonArray)) {
+                    if (!(parent instanceof JsonObject)) {
+                        return;
+                    }
+                    parent.getAsJsonObject().add(names[i], new JsonObject());
                 }
-                parent = next;
+                parent = at(parent, names[i]);
             }
             String last = names[names.length - 1];
-            JsonElement place = parent.getAsJsonObject().get(last);
+            JsonElement place = at(parent, last);
             if (place instanceof JsonArray) {
                 JsonArray list = (JsonArray) place;
                 place = null;
@@ -309,7 +315,9 @@ public final class StubServer {
                     list.add(place);
                 }
                 JsonObject known = fields.deepCopy();
-                known.add("id", ((JsonObject) place).get("id"));
+                if (!known.has("id")) {
+                    known.add("id", ((JsonObject) place).get("id"));
+                }
                 for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
                     JsonElement taken = taken(field.getValue(), known);
                     if (taken != null) {
@@ -317,6 +325,9 @@ public final class StubServer {
                     }
                 }
             } else if (!(place instanceof JsonObject)) {
+                if (!(parent instanceof JsonObject)) {
+                    return;
+                }
                 place = new JsonObject();
                 parent.getAsJsonObject().add(last, place);
             }
@@ -351,11 +362,13 @@ public final class StubServer {
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
-            JsonObject page = response.get("data").isJsonObject() ? response.getAsJsonObject("data") : null;
-            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray("list")) {
+            String data = response.has("data") ? "data" : "body";
+            JsonObject page = response.get(data).isJsonObject() ? response.getAsJsonObject(data) : null;
+            String list = page != null && page.has("records") ? "records" : "list";
+            for (JsonElement element : page == null ? response.getAsJsonArray(data) : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
-                    JsonElement wanted = posted.get(rule.getKey());
+                    JsonElement wanted = posted(posted, rule.getKey());
                     JsonElement value = at(element, rule.getValue().getAsString());
                     if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
                         fits &= value instanceof JsonPrimitive && (((JsonPrimitive) value).isNumber()
@@ -368,9 +381,9 @@ public final class StubServer {
             }
             JsonObject answer = response.deepCopy();
             if (page == null) {
-                answer.add("data", kept);
+                answer.add(data, kept);
             } else {
-                answer.getAsJsonObject("data").add("list", kept);
+                answer.getAsJsonObject(data).add(list, kept);
             }
             return answer;
         }
@@ -436,6 +449,16 @@ public final class StubServer {
      * "{field}" filled in (or null), else the value as given, its "{field}"s filled (a number if the text is one).
      */
     private static JsonElement taken(JsonElement value, JsonObject posted) {
+        if (value.isJsonArray()) {
+            JsonArray made = new JsonArray();
+            value.getAsJsonArray().forEach(element -> made.add(taken(element, posted)));
+            return made;
+        }
+        if (value.isJsonObject()) {
+            JsonObject made = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(member -> made.add(member.getKey(), taken(member.getValue(), posted)));
+            return made;
+        }
         String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
         if (text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+")) {
             return at(text);
@@ -446,12 +469,24 @@ public final class StubServer {
 
     /** The text with each "{field}" of a posted field replaced by its posted value. */
     private static String fill(String text, JsonObject posted) {
-        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
-            if (field.getValue().isJsonPrimitive()) {
-                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
-            }
+        Matcher name = Pattern.compile("\\{([^{}]+)}").matcher(text);
+        StringBuffer filled = new StringBuffer();
+        while (name.find()) {
+            JsonElement value = posted(posted, name.group(1));
+            name.appendReplacement(filled, Matcher.quoteReplacement(value instanceof JsonPrimitive ? value.getAsString() : name.group()));
         }
-        return text;
+        return name.appendTail(filled).toString();
+    }
+
+    /** The posted value a dotted name picks (a number picks an array's element by its position), or null. */
+    private static JsonElement posted(JsonObject posted, String name) {
+        JsonElement place = posted;
+        for (String part : name.split("\\.")) {
+            place = place instanceof JsonObject ? place.getAsJsonObject().get(part)
+                    : place instanceof JsonArray && part.matches("\\d+") && Integer.parseInt(part) < place.getAsJsonArray().size()
+                    ? place.getAsJsonArray().get(Integer.parseInt(part)) : null;
+        }
+        return place;
     }
 
     /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
