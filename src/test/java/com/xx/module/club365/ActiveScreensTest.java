@@ -1,25 +1,35 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.xx.common.entity.ActivityCourseInfoAppDto;
+import com.xx.module.user_center.order_list.OrderListActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.util.OrderStatusUtils;
+
 import stub.server.StubServer;
 
-/** Booking an activity: a missing required field is refused, a free booking is saved at once, a paid one takes its coupon off. */
+/** Booking an activity: a missing required field is refused, a free booking is saved at once, a paid one takes its coupon off and joins the course orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveScreensTest {
 
@@ -30,7 +40,7 @@ public class ActiveScreensTest {
 
     /** The booking of a free activity, with the booking fields it requires. */
     private static Activity open(String... required) {
-        return open(9, "0", required);
+        return open(51, "0", required);
     }
 
     private static Activity open(int id, String price, String... required) {
@@ -55,7 +65,7 @@ public class ActiveScreensTest {
         open.findViewById(R.id.layout_right).performClick();
         Screens.await(open::isFinishing);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=9&bookJson=%5B%7B%7D%5D"));
+        assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=51&bookJson=%5B%7B%7D%5D"));
     }
 
     @Test
@@ -70,5 +80,16 @@ public class ActiveScreensTest {
         screen.findViewById(R.id.layout_right).performClick();
         Screens.await(screen::isFinishing);
         assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=71&bookJson=%5B%7B%7D%5D&remark=&useGiftCard=false&couponId=33&userCount=1"));
+
+        // the booking joins the course orders the user centre lists, under 待审核 (the tab of its status)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("type", "ACTIVITY")
+                .putExtra("title", "课程/活动").putExtra("tabs", OrderStatusUtils.getStatusOptions("ACTIVITY"));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        ((ViewPager) orders.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        View waiting = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getArguments() != null && "VERIFY_WAIT".equals(page.getArguments().getString("status")))
+                .findFirst().get().getView();
+        Screens.await(() -> Screens.text(waiting, "Lakeside yoga") != null);
+        assertNotNull(Screens.text(waiting, "待审核"));
     }
 }

@@ -1,6 +1,7 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +75,15 @@ public class ClubActiveScreensTest {
         Activity booking = Screens.started();
         assertTrue(Screens.shows(booking, "Lakeside yoga"));
         assertTrue(Screens.shows(booking, "开始时间：2026-12-20 07:00"));
+    }
+
+    @Test
+    public void theListsSecondActivityShowsItsOwnPage() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 72);
+        Activity screen = Screens.route("/club/active_course/info/ActiveInfoActivity", extras);
+        Screens.await(() -> Screens.shows(screen, "会员价：¥0"));
+        assertTrue(Screens.shows(screen, "Tea tasting") && Screens.shows(screen, "市场价：¥60"));
+        assertFalse(Screens.shows(screen, "Lakeside yoga"));
     }
 }

@@ -1,6 +1,7 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,10 +74,14 @@ public class DreamScreensTest {
     @Test
     public void myWishesDeleteTheOwnWishAfterConfirming() {
         Activity screen = Screens.route("/club/dream/mine/DreamMineActivity", null);
-        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) >= 2);
+        Screens.await(() -> Screens.rows(screen, R.id.recyclerView) >= 1);
         int rows = Screens.rows(screen, R.id.recyclerView);
+        // the user's own wishes only: another member's wish is not among them
+        for (int i = 0; i < rows; i++) {
+            assertNull(Screens.text(Screens.row(screen, R.id.recyclerView, i), "来自Li Lei\nSee the sea"));
+        }
         int since = StubServer.requests().size();
-        Screens.shown(screen, R.id.recyclerView, 1).findViewById(R.id.profile_text_two).performClick();
+        Screens.shown(screen, R.id.recyclerView, 0).findViewById(R.id.profile_text_two).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.time_label).performClick();
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == rows - 1);

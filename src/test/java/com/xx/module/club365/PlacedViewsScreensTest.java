@@ -57,7 +57,7 @@ public class PlacedViewsScreensTest {
     @Test
     public void listsSitUnderTheirToolbars() {
         Activity dreams = Screens.route("/club/dream/mine/DreamMineActivity", null);
-        Screens.await(() -> Screens.shows(dreams, "See the sea"));
+        Screens.await(() -> Screens.shows(dreams, "Climb a mountain"));
         below(dreams.findViewById(R.id.toolbar), dreams.findViewById(R.id.refreshLayout));
 
         Bundle coupon = new Bundle();
@@ -67,7 +67,7 @@ public class PlacedViewsScreensTest {
         below(privileges.findViewById(R.id.qi), privileges.findViewById(R.id.rg));
 
         Bundle review = new Bundle();
-        review.putInt("id", 1);
+        review.putInt("id", 41);
         Activity info = Screens.route("/club/review/info/ReviewInfoActivity", review);
         Screens.await(() -> Screens.shows(info, "查看图册"));
         below(info.findViewById(R.id.toolbar), info.findViewById(R.id.recycler_view));

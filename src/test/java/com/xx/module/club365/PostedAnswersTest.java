@@ -58,6 +58,10 @@ public class PostedAnswersTest {
         Activity list = Screens.route("/club/dream/all/DreamListActivity", null);
         Screens.await(() -> Screens.rows(list, R.id.listView) == 3);
         assertNotNull(Screens.text(Screens.row(list, R.id.listView, 2), "来自张三\nLearn to sail"));
+        // it is the user's own wish too
+        Activity mine = Screens.route("/club/dream/mine/DreamMineActivity", null);
+        Screens.await(() -> Screens.rows(mine, R.id.recyclerView) == 2);
+        assertNotNull(Screens.text(Screens.row(mine, R.id.recyclerView, 1), "来自张三\nLearn to sail"));
     }
 
     /** The 支出 page's view, once the pager has made it. */

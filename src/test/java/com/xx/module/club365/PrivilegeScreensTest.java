@@ -1,6 +1,7 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,9 +30,13 @@ public class PrivilegeScreensTest {
         extras.putInt("topId", 42);
         Activity screen = Screens.route("/club/300/privilege/list/PrivilegeListActivity", extras);
         Screens.await(() -> Screens.requests(0, "POST /v1/privilege/service/list.app typeId=8&topId=42&pageNo=1") == 1);
-        Screens.await(() -> Screens.shows(screen, "Spa afternoon"));
+        Screens.await(() -> Screens.shows(screen, "Golf lesson"));
         assertEquals(1, Screens.requests(0, "POST /v1/product/type.app type=PRIVILEGE_SERVICE"));
-        assertTrue(Screens.shows(screen, "Food"));
+        assertTrue(Screens.shows(screen, "Sports"));
+        // each type's tab lists its own services
+        Screens.await(() -> Screens.page(screen, "id", 7) != null && Screens.text(Screens.page(screen, "id", 7), "Spa afternoon") != null);
+        assertNull(Screens.text(Screens.page(screen, "id", 7), "Golf lesson"));
+        assertNull(Screens.text(Screens.page(screen, "id", 8), "Spa afternoon"));
     }
 
     @Test

@@ -48,6 +48,11 @@ public class ReviewScreensTest {
         assertEquals(1, Screens.requests(since, "POST /activity/review/info.app id=41"));
         screen.findViewById(R.id.title_text).performClick();
         assertTrue(Screens.started() instanceof PhotoActivity);
+
+        // the list's second review shows its own pictures
+        extras.putInt("id", 42);
+        Activity second = Screens.route("/club/review/info/ReviewInfoActivity", extras);
+        Screens.await(() -> Screens.rows(second, R.id.recycler_view) == 3);
     }
 
     @Test

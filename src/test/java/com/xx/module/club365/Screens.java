@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -180,6 +182,16 @@ public final class Screens {
     static View shown(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the pager's page (fragment) whose arguments hold the value under the key (a tab's type id), or null. */
+    static View page(Activity screen, String key, int value) {
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (page.getArguments() != null && page.getArguments().getInt(key, -1) == value && page.getView() != null) {
+                return page.getView();
+            }
+        }
+        return null;
     }
 
     /** The rows of the screen's list with the given id. */

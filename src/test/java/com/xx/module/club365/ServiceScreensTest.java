@@ -2,6 +2,7 @@ package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,6 +31,11 @@ public class ServiceScreensTest {
         Screens.await(() -> Screens.shows(screen, "Pottery morning"));
         assertEquals(1, Screens.requests(0, "POST /v1/product/type.app type=ACTIVITY_COURSE"));
         assertEquals(1, Screens.requests(0, "POST /v1/activity/list.app typeId=8&topId=0&pageNo=1"));
+        // each type's tab lists its own activities
+        Screens.await(() -> Screens.page(screen, "id", 7) != null && Screens.text(Screens.page(screen, "id", 7), "Night sailing") != null);
+        assertNull(Screens.text(Screens.page(screen, "id", 7), "Pottery morning"));
+        assertNotNull(Screens.text(Screens.page(screen, "id", 8), "Pottery morning"));
+        assertNull(Screens.text(Screens.page(screen, "id", 8), "Night sailing"));
     }
 
     @Test

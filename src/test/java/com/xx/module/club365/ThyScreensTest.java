@@ -1,11 +1,16 @@
 package com.xx.module.club365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,6 +49,12 @@ public class ThyScreensTest {
         TabLayout tabs = Screens.find(screen, TabLayout.class);
         assertEquals(2, tabs.getTabCount());
         assertEquals(2, Screens.find(screen, ViewPager.class).getAdapter().getCount());
+        // each type's tab lists its own notes
+        tabs.getTabAt(1).select();
+        Screens.await(() -> Screens.page(screen, "id", 8) != null && Screens.text(Screens.page(screen, "id", 8), "Night market noodles") != null);
+        assertNull(Screens.text(Screens.page(screen, "id", 8), "Three days by the lake"));
+        assertNotNull(Screens.text(Screens.page(screen, "id", 7), "Three days by the lake"));
+        assertNull(Screens.text(Screens.page(screen, "id", 7), "Night market noodles"));
     }
 
     @Test
@@ -58,6 +69,39 @@ public class ThyScreensTest {
         screen.findViewById(R.id.iv_collect).performClick();
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=THY_NOTE&sourceId=3") == 1);
         assertEquals(1, Screens.requests(since, "POST /thy/note/like.app id=3"));
+    }
+
+    @Test
+    public void theListsSecondNoteShowsItsOwnPicturesAndProduct() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 4);
+        Activity screen = Screens.route("/club/renribex/info/THYInfoActivity", extras);
+        Screens.await(() -> Screens.rows(screen, R.id.rv_content) == 4);
+        assertTrue(Screens.shows(screen, "A winter tea trail"));
+        assertFalse(Screens.shows(screen, "Three days by the lake"));
+        RecyclerView list = screen.findViewById(R.id.rv_content);
+        assertNotNull(Screens.text(Screens.row(screen, R.id.rv_content, 3), "Tea tasting"));
+        assertEquals(2, list.getAdapter().getItemViewType(3));
+    }
+
+    @Test
+    public void aCommentSentOnANoteShowsInItsCommentsOnly() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 4);
+        FragmentActivity screen = Screens.route("/club/renribex/info/THYInfoActivity", extras);
+        Screens.await(() -> Screens.shows(screen, "A winter tea trail"));
+        EditText input = screen.findViewById(R.id.et_comment);
+        input.setText("Lovely pictures");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screens.await(() -> input.getText().length() == 0);
+        assertEquals(1, Screens.requests(0, "POST /comment/save.app thyNoteId=4&text=Lovely%20pictures"));
+
+        screen.findViewById(R.id.iv_comment).performClick();
+        Screens.await(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        Screens.await(() -> list.getAdapter().getItemCount() == 2 && Screens.text(list, "Lovely pictures") != null);
+        assertNull(Screens.text(list, "Lovely walk by the lake"));
     }
 
     @Test
