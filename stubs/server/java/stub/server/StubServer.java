@@ -47,7 +47,8 @@ import javax.imageio.ImageIO;
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
- * holds the posted text are sent (a field not posted, or empty, matches all).
+ * holds the posted text are sent (a field not posted, or empty, matches all); {@code "$matchIn"} names another array
+ * of the data object than a page's list ({@code "courseActives"}).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
@@ -335,13 +336,14 @@ public final class StubServer {
     /**
      * The response with only the elements of its data array (or of a page's data.list) that match what is posted:
      * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
-     * not posted or empty matches every element.
+     * not posted or empty matches every element. "$matchIn" names the array of the data object in place of "list".
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
             JsonObject page = response.get("data").isJsonObject() ? response.getAsJsonObject("data") : null;
-            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray("list")) {
+            String list = response.has("$matchIn") ? response.get("$matchIn").getAsString() : "list";
+            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
                     JsonElement wanted = posted.get(rule.getKey());
@@ -359,7 +361,7 @@ public final class StubServer {
             if (page == null) {
                 answer.add("data", kept);
             } else {
-                answer.getAsJsonObject("data").add("list", kept);
+                answer.getAsJsonObject("data").add(list, kept);
             }
             return answer;
         }

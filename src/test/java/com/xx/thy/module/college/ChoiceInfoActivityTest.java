@@ -36,7 +36,7 @@ public class ChoiceInfoActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The course loads; collecting it asks the server; enrolling goes on with the loaded course. */
+    /** The course loads; collecting it asks the server; enrolling goes on with the loaded course; another id opens its own course. */
     @Test
     public void showsTheCourseCollectsItAndGoesOnToEnrol() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceInfoActivity.class).putExtra("courseId", 9);
@@ -53,5 +53,12 @@ public class ChoiceInfoActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderConfigActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ink painting", ((com.xx.thy.module.college.bean.CourseActivesBean) next.getSerializableExtra("courseActivesBean")).getTitle());
+
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), ChoiceInfoActivity.class).putExtra("courseId", 10);
+        ChoiceInfoActivity tasting = Robolectric.buildActivity(ChoiceInfoActivity.class, other).setup().get();
+        TextView otherClub = tasting.findViewById(R.id.tv_clubname);
+        assertTrue(ModuleTests.waitFor(() -> "Dragon Well Tea House".equals(otherClub.getText().toString())));
+        assertEquals("Tea tasting", ((TextView) tasting.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("￥99", ((TextView) tasting.findViewById(R.id.tv_price)).getText().toString());
     }
 }

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xx.thy.R;
 import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.college.bean.CourseActivesBean;
 import com.xx.thy.module.college.ui.activity.OrderConfigActivity;
 import com.xx.thy.module.college.ui.activity.OrderConfigResultActivity;
+import com.xx.thy.module.order.bean.Order;
+import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,7 +41,7 @@ public class OrderConfigActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** Enrolling in a free course sends the attendee to the server and ends on the result page. */
+    /** Enrolling in a free course sends the attendee to the server, ends on the result page, and the free orders list it awaiting review. */
     @Test
     public void enrolsInAFreeCourse() {
         CourseActivesBean course = new CourseActivesBean();
@@ -52,5 +57,11 @@ public class OrderConfigActivityTest {
         assertEquals(OrderConfigResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("result", false));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /api/college/2.5.1/0/activeEnrollNew.json") && r.contains("Li Lei")));
+
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "2");
+        RecyclerView list = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .map(order -> ((Order) order).getEnrol())
+                .anyMatch(enrol -> "Ink painting".equals(enrol.getTitle()) && enrol.getFreeStatus() == 0)));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.UpdateMessageStatusEvent;
 import com.xx.thy.module.ModuleTests;
@@ -37,7 +38,7 @@ public class MineMessageActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The user's messages load; opening an unread one marks it read on the server. */
+    /** The user's messages load; opening an unread one marks it read on the server; the other tab lists its own messages. */
     @Test
     public void listsTheMessagesAndMarksOneRead() {
         MineMessageActivity activity = Robolectric.buildActivity(MineMessageActivity.class,
@@ -49,5 +50,9 @@ public class MineMessageActivityTest {
         EventBus.getDefault().post(new UpdateMessageStatusEvent(0, unread));
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
                 .anyMatch(r -> r.startsWith("GET /api/user/2.5.1/0/setMsgRead.json?relationId=41"))));
+
+        ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 1
+                && ((com.xx.thy.module.mine.ui.adapter.MineMessageAdapter) list.getAdapter()).getData().get(0).getRelationId() == 43));
     }
 }

@@ -36,7 +36,7 @@ public class HotelOrderActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** A hotel order loads; booking again opens the booking page filled from the order. */
+    /** A hotel order loads; booking again opens the booking page filled from the order; another id opens its own order. */
     @Test
     public void showsTheHotelOrderAndBooksAgain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelOrderActivity.class).putExtra("orderId", 7);
@@ -49,5 +49,11 @@ public class HotelOrderActivityTest {
         assertEquals(HotelConfigCommitActivity.class.getName(), next.getComponent().getClassName());
         HotelConfigCommitActivity booking = Robolectric.buildActivity(HotelConfigCommitActivity.class, next).setup().get();
         assertEquals("Han Mei", ((TextView) booking.findViewById(R.id.edit_name)).getText().toString());
+
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), HotelOrderActivity.class).putExtra("orderId", 9);
+        HotelOrderActivity bund = Robolectric.buildActivity(HotelOrderActivity.class, other).setup().get();
+        TextView otherName = bund.findViewById(R.id.tv_hotel_name);
+        assertTrue(ModuleTests.waitFor(() -> "Bund Hotel".equals(otherName.getText().toString())));
+        assertEquals("已完成", ((TextView) bund.findViewById(R.id.tv_hotel_type)).getText().toString());
     }
 }

@@ -3,14 +3,17 @@ package com.xx.thy.module.order;
 import static app.Placement.beside;
 import static app.Placement.below;
 import static app.Placement.bounds;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.OrderCancelEvent;
 import com.xx.thy.module.ModuleTests;
@@ -43,13 +46,16 @@ public class OrderListActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The hotel orders load for the user; cancelling one asks the server and loads the list again. */
+    /** The hotel orders load for the user, its 已完成 tab only the finished one; cancelling one asks the server and loads the list again. */
     @Test
     public void listsTheOrdersAndCancelsOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "1");
         ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler_order);
         assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 2));
+        ((TabLayout) controller.get().findViewById(R.id.tab_hotel)).getTabAt(3).select();
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null
+                && "Bund Hotel".contentEquals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_name)).getText())));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/allOrders.json?orderType=1&pageIndex=1&pageSize=100")));
 
         long loads = orderListLoads();
@@ -65,10 +71,12 @@ public class OrderListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "4");
         ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler_order);
-        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Harbour Grill", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_name)).getText().toString());
 
         long loads = orderListLoads();
-        ModuleTests.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_order_pay));
+        ModuleTests.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_order_pay));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/pay/2.5.1/0/orderPay.json?orderId=8&channel=alipay")));
@@ -97,7 +105,7 @@ public class OrderListActivityTest {
     /** A VIP privilege order loads by its id and shows the product and its status. */
     @Test
     public void showsAVipProductOrder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.xx.thy.module.order.ui.activity.VipProductOrderActivity.class).putExtra("orderId", 7);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.xx.thy.module.order.ui.activity.VipProductOrderActivity.class).putExtra("orderId", 12);
         com.xx.thy.module.order.ui.activity.VipProductOrderActivity activity =
                 Robolectric.buildActivity(com.xx.thy.module.order.ui.activity.VipProductOrderActivity.class, intent).setup().get();
         android.widget.TextView name = activity.findViewById(R.id.tv_order_name);

@@ -40,7 +40,7 @@ public class HotelInfoActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The hotel loads with its rooms; booking it sends the guest to the server and shows the result. */
+    /** The hotel loads with its rooms; booking it sends the guest to the server and shows the result; another id opens its own hotel. */
     @Test
     public void showsTheHotelAndBooksIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelInfoActivity.class).putExtra("hotelId", 3);
@@ -62,5 +62,11 @@ public class HotelInfoActivityTest {
         assertTrue(result.getBooleanExtra("result", false));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/hotel/2.5.1/0/hotelReserve.json?hotelId=3")
                 && r.contains("roomCount=1&contactName=Han%20Mei&contactPhone=13800000000")));
+
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), HotelInfoActivity.class).putExtra("hotelId", 6);
+        HotelInfoActivity bund = Robolectric.buildActivity(HotelInfoActivity.class, other).setup().get();
+        TextView otherName = bund.findViewById(R.id.tv_hotel_name);
+        assertTrue(ModuleTests.waitFor(() -> "Bund Hotel".equals(otherName.getText().toString())));
+        assertEquals("￥720起", ((TextView) bund.findViewById(R.id.tv_hotel_price)).getText().toString());
     }
 }

@@ -29,7 +29,7 @@ public class SelectCityActivityTest {
         StubServer.start();
     }
 
-    /** The cities load and are indexed by the first letter of their pinyin: 北京 B, 杭州 H, 上海 S. */
+    /** The cities load and are indexed by the first letter of their pinyin: 北京 B, 杭州 H, 上海 S; the overseas tab lists its own three. */
     @Test
     public void listsTheCitiesByTheirPinyin() {
         SelectCityActivity activity = Robolectric.buildActivity(SelectCityActivity.class,
@@ -40,5 +40,12 @@ public class SelectCityActivityTest {
         assertEquals(0, cities.getPositionForSection('B'));
         assertEquals(1, cities.getPositionForSection('H'));
         assertEquals(2, cities.getPositionForSection('S'));
+
+        RecyclerView abroad = activity.findViewById(R.id.recycler_city2);
+        // The overseas tab is built from the overseas answer when it is tapped, so it is tapped until that answer is in.
+        assertTrue(ModuleTests.waitFor(() -> {
+            activity.findViewById(R.id.tv_overseas).performClick();
+            return abroad.getAdapter() != null && abroad.getAdapter().getItemCount() == 3;
+        }));
     }
 }
