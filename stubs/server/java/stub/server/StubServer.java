@@ -52,7 +52,8 @@ import javax.imageio.ImageIO;
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
  * holds the posted text are sent (a field not posted, or empty, matches all); the list may be the body's too (a page's
- * body.records). A posted field there and a {@code {field}} may be a dotted name into the posted JSON
+ * body.records), and {@code "$matchIn"} names another array of the data object than a page's list ({@code "courseActives"}).
+ * A posted field there and a {@code {field}} may be a dotted name into the posted JSON
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
  * A "$store" target's path picks an array's element by id ({@code "POST /order/queryByPage body.records.{orderId}"}),
  * and a "$add" value that is a JSON object or array is read member by member (a new order's items).
@@ -357,14 +358,15 @@ public final class StubServer {
     /**
      * The response with only the elements of its data array (or of a page's data.list) that match what is posted:
      * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
-     * not posted or empty matches every element.
+     * not posted or empty matches every element. "$matchIn" names the array of the data object in place of "list".
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
             String data = response.has("data") ? "data" : "body";
             JsonObject page = response.get(data).isJsonObject() ? response.getAsJsonObject(data) : null;
-            String list = page != null && page.has("records") ? "records" : "list";
+            String list = response.has("$matchIn") ? response.get("$matchIn").getAsString()
+                    : page != null && page.has("records") ? "records" : "list";
             for (JsonElement element : page == null ? response.getAsJsonArray(data) : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
