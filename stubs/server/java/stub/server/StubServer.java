@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
@@ -166,7 +168,10 @@ public final class StubServer {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), posted, response.getAsJsonObject().getAsJsonObject("$add"));
+                for (JsonObject fields : each(response.getAsJsonObject(), posted, body)) {
+                    store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
+                            response.getAsJsonObject().getAsJsonArray("$storeBy"));
+                }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
@@ -265,7 +270,7 @@ public final class StubServer {
      * array they merge into the element with the posted id, or join it as a new element with the next id and the fields
      * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
      */
-    private static void store(String target, JsonObject fields, JsonObject added) {
+    private static void store(String target, JsonObject fields, JsonObject added, JsonArray by) {
         String[] named = place(target);
         String key = named[0];
         String[] names = named[1].split("\\.");
@@ -294,13 +299,32 @@ public final class StubServer {
                         next = Math.max(next, Long.parseLong(id.getAsString()) + 1);
                     }
                 }
+                for (JsonElement element : place == null && by != null ? list : new JsonArray()) {
+                    boolean same = true;
+                    for (JsonElement name : by) {
+                        JsonElement mine = at(element, name.getAsString().replace("+", ""));
+                        JsonElement sent = fields.get(name.getAsString().replace("+", ""));
+                        same &= name.getAsString().startsWith("+") || mine instanceof JsonPrimitive && sent instanceof JsonPrimitive
+                                && mine.getAsString().equals(sent.getAsString());
+                    }
+                    place = same ? element : place;
+                }
+                for (JsonElement name : place != null && by != null && !fields.has("id") ? by : new JsonArray()) {
+                    String field = name.getAsString().substring(1);
+                    if (name.getAsString().startsWith("+") && at(place, field) instanceof JsonPrimitive && fields.get(field) instanceof JsonPrimitive) {
+                        fields = fields.deepCopy();
+                        fields.addProperty(field, at(place, field).getAsBigDecimal().add(fields.get(field).getAsBigDecimal()));
+                    }
+                }
                 if (place == null) {
                     place = new JsonObject();
                     ((JsonObject) place).addProperty("id", next);
                     list.add(place);
                 }
+                JsonObject known = fields.deepCopy();
+                known.add("id", ((JsonObject) place).get("id"));
                 for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
-                    JsonElement taken = taken(field.getValue(), fields);
+                    JsonElement taken = taken(field.getValue(), known);
                     if (taken != null) {
                         ((JsonObject) place).add(field.getKey(), taken.deepCopy());
                     }
@@ -313,6 +337,32 @@ public final class StubServer {
                 ((JsonObject) place).add(field.getKey(), field.getValue());
             }
         }
+    }
+
+    /**
+     * What a "$store" stores: the posted fields, or with "$each" (an array's place) each element of that array whose id
+     * the posted JSON array holds, as its fields but the id.
+     */
+    private static List<JsonObject> each(JsonObject response, JsonObject posted, String body) {
+        if (!response.has("$each")) {
+            return Collections.singletonList(posted);
+        }
+        List<JsonObject> each = new ArrayList<>();
+        JsonElement ids = array(body);
+        synchronized (RESPONSES) {
+            JsonElement list = at(fill(response.get("$each").getAsString(), posted));
+            for (JsonElement element : list instanceof JsonArray && ids != null ? list.getAsJsonArray() : new JsonArray()) {
+                JsonElement id = at(element, "id");
+                for (JsonElement wanted : ids.getAsJsonArray()) {
+                    if (id instanceof JsonPrimitive && wanted instanceof JsonPrimitive && id.getAsString().equals(wanted.getAsString())) {
+                        JsonObject fields = element.getAsJsonObject().deepCopy();
+                        fields.remove("id");
+                        each.add(fields);
+                    }
+                }
+            }
+        }
+        return each;
     }
 
     /** Takes out of the array "METHOD /path [dotted.path]" names its elements whose field (id) is the posted id or one of a posted array's. */
@@ -340,11 +390,13 @@ public final class StubServer {
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
-            JsonObject page = response.get("data").isJsonObject() ? response.getAsJsonObject("data") : null;
-            for (JsonElement element : page == null ? response.getAsJsonArray("data") : page.getAsJsonArray("list")) {
+            String data = response.has("data") ? "data" : "body";
+            JsonObject page = response.get(data).isJsonObject() ? response.getAsJsonObject(data) : null;
+            String list = page != null && page.has("records") ? "records" : "list";
+            for (JsonElement element : page == null ? response.getAsJsonArray(data) : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
-                    JsonElement wanted = posted.get(rule.getKey());
+                    JsonElement wanted = posted(posted, rule.getKey());
                     JsonElement value = at(element, rule.getValue().getAsString());
                     if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
                         fits &= value instanceof JsonPrimitive && (((JsonPrimitive) value).isNumber()
@@ -357,9 +409,9 @@ public final class StubServer {
             }
             JsonObject answer = response.deepCopy();
             if (page == null) {
-                answer.add("data", kept);
+                answer.add(data, kept);
             } else {
-                answer.getAsJsonObject("data").add("list", kept);
+                answer.getAsJsonObject(data).add(list, kept);
             }
             return answer;
         }
@@ -411,7 +463,7 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> field : response.getAsJsonObject("$add").entrySet()) {
                 JsonElement taken = taken(field.getValue(), posted);
                 if (taken != null) {
-                    answer.getAsJsonObject("data").add(field.getKey(), taken.deepCopy());
+                    answer.getAsJsonObject(answer.has("data") ? "data" : "body").add(field.getKey(), taken.deepCopy());
                 }
             }
             return answer;
@@ -423,18 +475,40 @@ public final class StubServer {
      * "{field}" filled in (or null), else the value as given.
      */
     private static JsonElement taken(JsonElement value, JsonObject posted) {
+        if (value.isJsonArray()) {
+            JsonArray made = new JsonArray();
+            value.getAsJsonArray().forEach(element -> made.add(taken(element, posted)));
+            return made;
+        }
+        if (value.isJsonObject()) {
+            JsonObject made = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(member -> made.add(member.getKey(), taken(member.getValue(), posted)));
+            return made;
+        }
         String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
-        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : value;
+        return text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+") ? at(text) : text.equals(value.isJsonPrimitive() ? value.getAsString() : "") ? value : new JsonPrimitive(text);
     }
 
     /** The text with each "{field}" of a posted field replaced by its posted value. */
     private static String fill(String text, JsonObject posted) {
-        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
-            if (field.getValue().isJsonPrimitive()) {
-                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
-            }
+        Matcher name = Pattern.compile("\\{([^{}]+)}").matcher(text);
+        StringBuffer filled = new StringBuffer();
+        while (name.find()) {
+            JsonElement value = posted(posted, name.group(1));
+            name.appendReplacement(filled, Matcher.quoteReplacement(value instanceof JsonPrimitive ? value.getAsString() : name.group()));
         }
-        return text;
+        return name.appendTail(filled).toString();
+    }
+
+    /** The posted value a dotted name picks (a number picks an array's element by its position), or null. */
+    private static JsonElement posted(JsonObject posted, String name) {
+        JsonElement place = posted;
+        for (String part : name.split("\\.")) {
+            place = place instanceof JsonObject ? place.getAsJsonObject().get(part)
+                    : place instanceof JsonArray && part.matches("\\d+") && Integer.parseInt(part) < place.getAsJsonArray().size()
+                    ? place.getAsJsonArray().get(Integer.parseInt(part)) : null;
+        }
+        return place;
     }
 
     /** The place "METHOD /path [field=value] [dotted.path]" names (default: its data), or null. */
@@ -450,13 +524,17 @@ public final class StubServer {
         return new String[] {key, parts.length > 2 ? parts[parts.length - 1] : "data"};
     }
 
-    /** The element a dotted path names under the given one (in an array, a name picks the element with that id), or null. */
+    /**
+     * The element a dotted path names under the given one (in an array, a name picks the element with that id, and
+     * "field=value" the element with that value of that field), or null.
+     */
     private static JsonElement at(JsonElement place, String path) {
         for (String name : path.split("\\.")) {
             JsonElement found = null;
+            String[] pick = name.split("=", 2);
             for (JsonElement element : place instanceof JsonArray ? place.getAsJsonArray() : new JsonArray()) {
-                JsonElement id = at(element, "id");
-                found = id instanceof JsonPrimitive && id.getAsString().equals(name) ? element : found;
+                JsonElement id = at(element, pick.length > 1 ? pick[0] : "id");
+                found = id instanceof JsonPrimitive && id.getAsString().equals(pick[pick.length - 1]) ? element : found;
             }
             place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : found;
         }
