@@ -58,6 +58,43 @@ public class MallBrowseTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("青瓷茶具 199", product(next));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("紫砂壶 399", product(shadowOf(activity).getNextStartedActivity()));
+    }
+
+    /** The product page the intent opens, once its product has come: its title and price. */
+    private static String product(Intent intent) {
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_product_title);
+        waitFor(() -> !title.getText().toString().isEmpty());
+        return title.getText() + " " + ((TextView) detail.findViewById(R.id.tv_real_price)).getText();
+    }
+
+    /** The favourite mark of a product page follows what the user marks and unmarks, also on the page opened anew. */
+    @Test
+    public void productPageMarksAndUnmarksItsFavourite() {
+        Intent glass = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", 9L);
+        TextView fav = favourite(glass);
+        assertEquals("收藏", fav.getText().toString());
+        fav.performClick();
+        waitFor(() -> "已收藏".equals(fav.getText().toString()));
+        TextView again = favourite(glass);
+        assertEquals("已收藏", again.getText().toString());
+        again.performClick();
+        waitFor(() -> "收藏".equals(again.getText().toString()));
+        assertEquals("收藏", favourite(glass).getText().toString());
+        assertEquals("已收藏", favourite(new Intent(glass).putExtra("mall_info_id", 7L)).getText().toString());
+    }
+
+    /** The favourite mark of the product page the intent opens, once the page has asked for it and had the answer. */
+    private static TextView favourite(Intent intent) {
+        long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /user_favorite/is_favorite")).count();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /user_favorite/is_favorite")).count() > asked);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        return detail.findViewById(R.id.tv_fav);
     }
 
     @Test

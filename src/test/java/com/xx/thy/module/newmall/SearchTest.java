@@ -69,6 +69,34 @@ public class SearchTest {
         assertTrue(request("POST /product/search").contains("\"key\":\"茶具\""));
     }
 
+    /** A search lists the goods whose name holds its word, in all categories (0) or in the category it was started from. */
+    @Test
+    public void resultsFollowTheWordAndTheCategory() {
+        assertEquals("[青瓷茶具, 玻璃茶杯]", results("茶", 0).toString());
+        assertEquals("[青瓷茶具]", results("茶", 4).toString());
+        assertEquals("[紫砂壶]", results("紫砂", 0).toString());
+        assertEquals("[]", results("茶杯", 4).toString());
+    }
+
+    private static List<String> results(String key, int category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                .putExtra("search", key).putExtra("product_category_id", category);
+        long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /product/search")).count();
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /product/search")).count() > asked
+                && result.findViewById(R.id.recyclerView) != null);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        RecyclerView goods = result.findViewById(R.id.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 4000);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
+            names.add(((android.widget.TextView) goods.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title)).getText().toString());
+        }
+        return names;
+    }
+
     @Test
     public void deleteModeShowsItsControlsAndClearsTheHistory() {
         searchFor("花茶");

@@ -127,6 +127,36 @@ public class ShopAndPayTest {
         assertEquals(PaySuccessResultActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    /** What a product page adds joins the cart with its name and price, a second add of it counts up its one line, and a deleted line leaves. */
+    @Test
+    public void addedProductJoinsTheCartAndADeletedOneLeavesIt() {
+        addToCart(9L);
+        addToCart(9L);
+        ExpandableListView lines = open(ShoppingCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)).findViewById(R.id.expandableListView);
+        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 2);
+        android.view.View glass = lines.getExpandableListAdapter().getChildView(1, 0, true, null, lines);
+        assertEquals("玻璃茶杯 ￥59 X2", ((TextView) glass.findViewById(R.id.tv_product_name)).getText() + " "
+                + ((TextView) glass.findViewById(R.id.tv_single_price)).getText() + " " + ((TextView) glass.findViewById(R.id.tv_product_count)).getText());
+        click(glass.findViewById(R.id.tv_delete_product));
+        waitFor(() -> lines.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("紫砂壶", ((TextView) lines.getExpandableListAdapter().getChildView(0, 0, true, null, lines)
+                .findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    /** Opens the product's page and adds one of its first kind to the cart. */
+    private static void addToCart(long product) {
+        long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/addOrUpdate")).count();
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", product));
+        waitFor(() -> request("POST /user_favorite/is_favorite") != null && request("POST /sku/queryLstByVo").contains("\"productId\":" + product));
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        click(detail.findViewById(R.id.tv_shoping));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
+        waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/addOrUpdate")).count() > asked);
+    }
+
     @Test
     public void cartSettlesTheSelectedLinesOnly() {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
