@@ -49,12 +49,24 @@ import javax.imageio.ImageIO;
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
- * holds the posted text are sent (a field not posted, or empty, matches all).
+ * holds the posted text are sent (a field not posted, or empty, matches all); the list may be the body's too (a page's
+ * body.records). A posted field there and a {@code {field}} may be a dotted name into the posted JSON
+ * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
+ * A "$store" target's path picks an array's element by id ({@code "POST /order/queryByPage body.records.{orderId}"}),
+ * and a "$add" value that is a JSON object or array is read member by member (a new order's items).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, else takes one (not below 0). {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
  * data.{id}.carCount"}: the dish page's count of the posted dish).
+ * In an array a stored element with no posted id merges into the element whose fields that {@code "$storeBy"} lists equal
+ * the posted ones, a listed {@code +field} adding the posted number to the element's
+ * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line); in its "$add" values
+ * {@code {id}} stands for the element's id. With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
+ * array of ids, "$store" stores each element of that array with such an id, its fields but the id standing as posted.
+ * In a path, a name {@code field=value} under an array picks its element with that value of that field
+ * ({@code "POST /user_favorite/queryByPage body.records.pkId={productId}.favoriteId"}), and without "$store" "$add" sets
+ * the fields of the body where a response has no data (the mall's).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
@@ -275,16 +287,18 @@ public final class StubServer {
         String key = named[0];
         String[] names = named[1].split("\\.");
         synchronized (RESPONSES) {
-            JsonElement response = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
-            JsonObject parent = response.getAsJsonObject();
+            JsonElement parent = RESPONSES.computeIfAbsent(key, k -> JsonParser.parseString("{\"status\": \"SUCCESS\"}"));
             for (int i = 0; i < names.length - 1; i++) {
-                if (!(parent.get(names[i]) instanceof JsonObject)) {
-                    parent.add(names[i], new JsonObject());
+                if (!(at(parent, names[i]) instanceof JsonObject) && !(at(parent, names[i]) instanceof JsonArray)) {
+                    if (!(parent instanceof JsonObject)) {
+                        return;
+                    }
+                    parent.getAsJsonObject().add(names[i], new JsonObject());
                 }
-                parent = parent.getAsJsonObject(names[i]);
+                parent = at(parent, names[i]);
             }
             String last = names[names.length - 1];
-            JsonElement place = parent.get(last);
+            JsonElement place = at(parent, last);
             if (place instanceof JsonArray) {
                 JsonArray list = (JsonArray) place;
                 place = null;
@@ -330,8 +344,11 @@ public final class StubServer {
                     }
                 }
             } else if (!(place instanceof JsonObject)) {
+                if (!(parent instanceof JsonObject)) {
+                    return;
+                }
                 place = new JsonObject();
-                parent.add(last, place);
+                parent.getAsJsonObject().add(last, place);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
                 ((JsonObject) place).add(field.getKey(), field.getValue());

@@ -17,6 +17,7 @@ import com.xx.thy.R;
 import com.xx.thy.module.MainActivity;
 import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.mine.ui.activity.NewCollectionActivity;
+import com.xx.thy.module.newmall.activity.ProductDetailActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,4 +99,40 @@ public class NewCollectionActivityTest {
         products.layout(0, 0, 1000, 2000);
         assertEquals("青瓷茶具", ((TextView) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_name)).getText().toString());
     }
+
+    /** A product marked on its page joins the mall tab's favourites, and unmarked there leaves them. */
+    @Test
+    public void aProductMarkedOnItsPageJoinsTheFavouritesAndLeavesThemUnmarked() {
+        Intent glass = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", 9L);
+        TextView fav = Robolectric.buildActivity(ProductDetailActivity.class, glass).setup().get().findViewById(R.id.tv_fav);
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /user_favorite/is_favorite"))));
+        long end = System.currentTimeMillis() + 500;
+        ModuleTests.waitFor(() -> System.currentTimeMillis() > end);
+        ModuleTests.click(fav);
+        assertTrue(ModuleTests.waitFor(() -> "已收藏".equals(fav.getText().toString())));
+        assertTrue(mallFavourites().contains("玻璃茶杯"));
+        ModuleTests.click(fav);
+        assertTrue(ModuleTests.waitFor(() -> "收藏".equals(fav.getText().toString())));
+        assertTrue(!mallFavourites().contains("玻璃茶杯"));
+    }
+
+    /** The names the favourites' mall tab lists, once its list has come. */
+    private static java.util.List<String> mallFavourites() {
+        long asked = StubServer.requests().stream().filter(sent -> sent.startsWith("POST /user_favorite/queryByPage")).count();
+        NewCollectionActivity activity = Robolectric.buildActivity(NewCollectionActivity.class).setup().get();
+        ModuleTests.click(activity.findViewById(R.id.frame_right));
+        RecyclerView products = activity.findViewById(R.id.frame_container_new).findViewById(R.id.recycler_collection);
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().filter(sent -> sent.startsWith("POST /user_favorite/queryByPage")).count() > asked
+                && products.getAdapter().getItemCount() > 0));
+        long end = System.currentTimeMillis() + 500;
+        ModuleTests.waitFor(() -> System.currentTimeMillis() > end);
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 4000);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < products.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) products.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_product_name)).getText().toString());
+        }
+        return names;
+    }
 }
+
