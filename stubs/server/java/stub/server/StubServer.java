@@ -62,6 +62,14 @@ import javax.imageio.ImageIO;
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
  * data.{id}.carCount"}: the dish page's count of the posted dish).
+ * In an array a stored element with no posted id merges into the element whose fields that {@code "$storeBy"} lists equal
+ * the posted ones, a listed {@code +field} adding the posted number to the element's
+ * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line); in its "$add" values
+ * {@code {id}} stands for the element's id. With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
+ * array of ids, "$store" stores each element of that array with such an id, its fields but the id standing as posted.
+ * In a path, a name {@code field=value} under an array picks its element with that value of that field
+ * ({@code "POST /user_favorite/queryByPage body.records.pkId={productId}.favoriteId"}), and without "$store" "$add" sets
+ * the fields of the body where a response has no data (the mall's).
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
@@ -175,7 +183,10 @@ public final class StubServer {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), posted, response.getAsJsonObject().getAsJsonObject("$add"));
+                for (JsonObject fields : each(response.getAsJsonObject(), posted, body)) {
+                    store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
+                            response.getAsJsonObject().getAsJsonArray("$storeBy"));
+                }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
@@ -279,7 +290,7 @@ public final class StubServer {
      * array they merge into the element with the posted id, or join it as a new element with the next id and the fields
      * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
      */
-    private static void store(String target, JsonObject fields, JsonObject added) {
+    private static void store(String target, JsonObject fields, JsonObject added, JsonArray by) {
         String[] named = place(target);
         String key = named[0];
         String[] names = named[1].split("\\.");
@@ -310,6 +321,23 @@ public final class StubServer {
                         next = Math.max(next, Long.parseLong(id.getAsString()) + 1);
                     }
                 }
+                for (JsonElement element : place == null && by != null ? list : new JsonArray()) {
+                    boolean same = true;
+                    for (JsonElement name : by) {
+                        JsonElement mine = at(element, name.getAsString().replace("+", ""));
+                        JsonElement sent = fields.get(name.getAsString().replace("+", ""));
+                        same &= name.getAsString().startsWith("+") || mine instanceof JsonPrimitive && sent instanceof JsonPrimitive
+                                && mine.getAsString().equals(sent.getAsString());
+                    }
+                    place = same ? element : place;
+                }
+                for (JsonElement name : place != null && by != null && !fields.has("id") ? by : new JsonArray()) {
+                    String field = name.getAsString().substring(1);
+                    if (name.getAsString().startsWith("+") && at(place, field) instanceof JsonPrimitive && fields.get(field) instanceof JsonPrimitive) {
+                        fields = fields.deepCopy();
+                        fields.addProperty(field, at(place, field).getAsBigDecimal().add(fields.get(field).getAsBigDecimal()));
+                    }
+                }
                 if (place == null) {
                     place = new JsonObject();
                     ((JsonObject) place).addProperty("id", next);
@@ -336,6 +364,32 @@ public final class StubServer {
                 ((JsonObject) place).add(field.getKey(), field.getValue());
             }
         }
+    }
+
+    /**
+     * What a "$store" stores: the posted fields, or with "$each" (an array's place) each element of that array whose id
+     * the posted JSON array holds, as its fields but the id.
+     */
+    private static List<JsonObject> each(JsonObject response, JsonObject posted, String body) {
+        if (!response.has("$each")) {
+            return Collections.singletonList(posted);
+        }
+        List<JsonObject> each = new ArrayList<>();
+        JsonElement ids = array(body);
+        synchronized (RESPONSES) {
+            JsonElement list = at(fill(response.get("$each").getAsString(), posted));
+            for (JsonElement element : list instanceof JsonArray && ids != null ? list.getAsJsonArray() : new JsonArray()) {
+                JsonElement id = at(element, "id");
+                for (JsonElement wanted : ids.getAsJsonArray()) {
+                    if (id instanceof JsonPrimitive && wanted instanceof JsonPrimitive && id.getAsString().equals(wanted.getAsString())) {
+                        JsonObject fields = element.getAsJsonObject().deepCopy();
+                        fields.remove("id");
+                        each.add(fields);
+                    }
+                }
+            }
+        }
+        return each;
     }
 
     /** Takes out of the array "METHOD /path [dotted.path]" names its elements whose field (id) is the posted id or one of a posted array's. */
@@ -439,7 +493,7 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> field : response.getAsJsonObject("$add").entrySet()) {
                 JsonElement taken = taken(field.getValue(), posted);
                 if (taken != null) {
-                    answer.getAsJsonObject("data").add(field.getKey(), taken.deepCopy());
+                    answer.getAsJsonObject(answer.has("data") ? "data" : "body").add(field.getKey(), taken.deepCopy());
                 }
             }
             return answer;
@@ -504,13 +558,17 @@ public final class StubServer {
         return new String[] {key, parts.length > 2 ? parts[parts.length - 1] : "data"};
     }
 
-    /** The element a dotted path names under the given one (in an array, a name picks the element with that id), or null. */
+    /**
+     * The element a dotted path names under the given one (in an array, a name picks the element with that id, and
+     * "field=value" the element with that value of that field), or null.
+     */
     private static JsonElement at(JsonElement place, String path) {
         for (String name : path.split("\\.")) {
             JsonElement found = null;
+            String[] pick = name.split("=", 2);
             for (JsonElement element : place instanceof JsonArray ? place.getAsJsonArray() : new JsonArray()) {
-                JsonElement id = at(element, "id");
-                found = id instanceof JsonPrimitive && id.getAsString().equals(name) ? element : found;
+                JsonElement id = at(element, pick.length > 1 ? pick[0] : "id");
+                found = id instanceof JsonPrimitive && id.getAsString().equals(pick[pick.length - 1]) ? element : found;
             }
             place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : found;
         }
