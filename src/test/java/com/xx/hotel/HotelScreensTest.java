@@ -20,6 +20,7 @@ import com.xx.hotel.ui.CancelOrderActivity;
 import com.xx.hotel.ui.DetailsActivity;
 import com.xx.hotel.ui.OrderActivity;
 import com.xx.hotel.viewmodel.OrderInfoViewModel;
+import com.xx.thy.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +79,15 @@ public class HotelScreensTest {
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getStringExtra("item").contains("\"id\":22"));
+
+        // The second hotel shows itself and its own rooms.
+        extras.putInt("id", 8);
+        HotelDetailBindingBase second = binding(open("/hotel/DetailsActivity", extras));
+        await(() -> rows(second.rvRoom) == 2 && "湖畔民宿".contentEquals(second.nameText.getText()));
+        assertTrue(requests(since, "POST /v2/hotel/rooms.app id=8&") > 0);
+        assertEquals("湖景 ", second.tagsText.getText().toString());
+        second.rvRoom.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("item").contains("\"name\":\"湖景大床房\""));
     }
 
     @Test
@@ -100,6 +110,19 @@ public class HotelScreensTest {
         form.phoneInput.setText("13800000000");
         form.submitText.performClick();
         await(() -> requests(since, "POST /v2/hotel/order/save.app roomId=21&") == 1);
+
+        // The order shows in the hotel orders, and its payment opens it as the new order it is.
+        Activity orders = open("/community/xsw/OrderInformationActivity", new Bundle());
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(3).select();
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        await(() -> rows(list) == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("山景大床房", ((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_name)).getText().toString());
+        Bundle paid = new Bundle();
+        paid.putInt("id", 9001);
+        OrderInfoBinding info = binding(open("/hotel/OrderInfoActivity", paid));
+        await(() -> "待支付".contentEquals(info.contactPhoneText.getText()));
     }
 
     @Test
