@@ -57,6 +57,8 @@ import javax.imageio.ImageIO;
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
  * A {@code {field}} in a "$store" or "$remove" target stands for the posted field's value.
+ * {@code "$skip": ["id", "name"]} beside "$store" keeps those posted fields out of the stored element (an order
+ * posts its item's id and a guest's name): it joins as a new element, and "$add" still reads them as {@code {id}}.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -166,7 +168,8 @@ public final class StubServer {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
-                store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), posted, response.getAsJsonObject().getAsJsonObject("$add"));
+                store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), posted, response.getAsJsonObject().getAsJsonObject("$add"),
+                        response.getAsJsonObject().has("$skip") ? response.getAsJsonObject().getAsJsonArray("$skip") : new JsonArray());
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
                 JsonElement targets = response.getAsJsonObject().get("$remove");
@@ -263,9 +266,10 @@ public final class StubServer {
     /**
      * Merges the fields into the place "METHOD /path [field=value] [dotted.path]" names (default: its data). In an
      * array they merge into the element with the posted id, or join it as a new element with the next id and the fields
-     * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
+     * that "$add" names (a "METHOD /path dotted.path" value is taken from that response). The skipped posted fields
+     * are not merged (nor pick the element).
      */
-    private static void store(String target, JsonObject fields, JsonObject added) {
+    private static void store(String target, JsonObject fields, JsonObject added, JsonArray skipped) {
         String[] named = place(target);
         String key = named[0];
         String[] names = named[1].split("\\.");
@@ -284,7 +288,7 @@ public final class StubServer {
                 JsonArray list = (JsonArray) place;
                 place = null;
                 long next = 1;
-                String posted = fields.get("id") instanceof JsonPrimitive ? fields.get("id").getAsString() : null;
+                String posted = fields.get("id") instanceof JsonPrimitive && !skipped.contains(new JsonPrimitive("id")) ? fields.get("id").getAsString() : null;
                 for (JsonElement element : list) {
                     JsonElement id = at(element, "id");
                     if (id instanceof JsonPrimitive && id.getAsString().equals(posted)) {
@@ -310,7 +314,9 @@ public final class StubServer {
                 parent.add(last, place);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-                ((JsonObject) place).add(field.getKey(), field.getValue());
+                if (!skipped.contains(new JsonPrimitive(field.getKey()))) {
+                    ((JsonObject) place).add(field.getKey(), field.getValue());
+                }
             }
         }
     }
