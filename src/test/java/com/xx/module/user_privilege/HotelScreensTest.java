@@ -46,24 +46,31 @@ public class HotelScreensTest {
     @Test
     public void hotelInfoShowsTheHotelOfItsIdForTheStay() throws Exception {
         HotelEntity entity = new HotelEntity();
-        HotelInfoActivity screen = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 51).putExtra("entity", entity));
+        HotelInfoActivity screen = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 22).putExtra("entity", entity));
         String request = RestaurantScreensTest.lastRequest("POST /hotel/info.app");
-        assertEquals("POST /hotel/info.app id=51&beginTime=" + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime(), request);
-        assertEquals("云杉酒店", ((TextView) screen.findViewById(R.id.remark_text)).getText().toString());
-        assertEquals("含双早\n延迟退房", ((TextView) screen.findViewById(R.id.status_text)).getText().toString());
+        assertEquals("POST /hotel/info.app id=22&beginTime=" + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime(), request);
+        assertEquals("城市酒店", ((TextView) screen.findViewById(R.id.remark_text)).getText().toString());
+        assertEquals("¥458起", ((TextView) screen.findViewById(R.id.shop_name_text)).getText().toString());
         // A reserve phone shows the call button.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.description_text)).getText().toString().contains("安静舒适\n近地铁"));
         screen.findViewById(R.id.bottom_bar).performClick();
         Intent order = TravelScreensTest.nextStarted();
         assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(51, ((HotelInfoAppDto) order.getParcelableExtra("info")).getId());
+        assertEquals(22, ((HotelInfoAppDto) order.getParcelableExtra("info")).getId());
+
+        // The Shanghai row's hotel is its own, at its own address.
+        HotelInfoActivity bund = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 23).putExtra("entity", entity));
+        assertTrue(RestaurantScreensTest.lastRequest("POST /hotel/info.app").startsWith("POST /hotel/info.app id=23&"));
+        assertEquals("外滩酒店", ((TextView) bund.findViewById(R.id.remark_text)).getText().toString());
+        assertEquals("早餐", ((TextView) bund.findViewById(R.id.status_text)).getText().toString());
+        assertEquals("地址：上海市黄浦区中山东一路20号", ((TextView) bund.findViewById(R.id.title_text)).getText().toString());
     }
 
     @Test
     public void hotelOrderNeedsTheGuestThenBooksTheStayAndOpensPayment() throws Exception {
         HotelEntity entity = new HotelEntity();
-        HotelInfoAppDto info = new com.google.gson.Gson().fromJson("{\"id\":51,\"name\":\"云杉酒店\",\"price\":\"688\"}", HotelInfoAppDto.class);
+        HotelInfoAppDto info = new com.google.gson.Gson().fromJson("{\"id\":22,\"name\":\"城市酒店\",\"price\":\"458\"}", HotelInfoAppDto.class);
         HotelOrderActivity screen = TravelScreensTest.open("/privilege/hotel/order/HotelOrderActivity", HotelOrderActivity.class, new Intent().putExtra("entity", entity).putExtra("info", info));
         RestaurantScreensTest.lastRequest("POST /hotel/order/tags.app");
         assertEquals("含早  免费取消", ((TextView) screen.findViewById(R.id.tag_text)).getText().toString());
@@ -72,7 +79,7 @@ public class HotelScreensTest {
         ((EditText) screen.findViewById(R.id.name_input)).setText("张三");
         ((EditText) screen.findViewById(R.id.phone_input)).setText("13800000000");
         screen.findViewById(R.id.submit_text).performClick();
-        assertEquals("POST /hotel/order/save.app hotelId=51&userCount=1&roomCount=1&bed=0&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&beginTime="
+        assertEquals("POST /hotel/order/save.app hotelId=22&userCount=1&roomCount=1&bed=0&userName=%E5%BC%A0%E4%B8%89&telphone=13800000000&beginTime="
                 + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime() + "&remark=&email=",
                 RestaurantScreensTest.lastRequest("POST /hotel/order/save.app"));
         Intent payment = TravelScreensTest.nextStarted();
@@ -80,5 +87,6 @@ public class HotelScreensTest {
         assertEquals(4, order.getFrom());
         assertEquals(7001, (int) order.getId());
         assertTrue(screen.isFinishing());
+        assertTrue(RestaurantScreensTest.ordersShow("HOTEL", "城市酒店"));
     }
 }

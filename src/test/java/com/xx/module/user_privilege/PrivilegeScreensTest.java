@@ -56,6 +56,12 @@ public class PrivilegeScreensTest {
         Intent buy = TravelScreensTest.nextStarted();
         assertEquals(PrivilegeBuyActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(21, ((PrivilegeServiceAppDto) buy.getParcelableExtra("info")).getId());
+
+        // Another row's privilege shows its own price and favourite.
+        PrivilegeInfoActivity golf = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 44));
+        assertEquals("POST /privilege/service/info.app id=44", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
+        assertEquals("补贴价：¥299", text(golf, R.id.tv_price));
+        assertEquals("已收藏", text(golf, R.id.tv_favorite));
     }
 
     @Test
@@ -82,6 +88,26 @@ public class PrivilegeScreensTest {
         assertEquals(9001, (int) entity.getId());
         assertEquals("250", entity.getPrice());
         assertTrue(screen.isFinishing());
+        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
+    }
+
+    @Test
+    public void aSentCommentShowsInTheComments() throws Exception {
+        PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
+        RestaurantScreensTest.lastRequest("POST /privilege/service/info.app");
+        screen.findViewById(R.id.tv_comment).performClick();
+        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet.findViewById(R.id.recycler_view);
+        TravelScreensTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        ((EditText) sheet.findViewById(R.id.input)).setText("场地很安静");
+        sheet.findViewById(R.id.submit).performClick();
+        TravelScreensTest.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        ArrayList<View> sent = new ArrayList<>();
+        sheet.findViewsWithText(sent, "场地很安静", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!sent.isEmpty());
     }
 
     @Test

@@ -7,22 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.module.user_center.order_list.OrderListActivity;
 import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 import com.xx.thy.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.util.OrderStatusUtils;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +73,32 @@ public class RestaurantScreensTest {
 
     @Test
     public void restaurantInfoShowsTheRuleAndReservesATable() throws Exception {
-        RestaurantInfoActivity screen = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
+        RestaurantInfoActivity first = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
         assertEquals("POST /restaurant/info.app id=11", lastRequest("POST /restaurant/info.app"));
-        assertTrue(((TextView) screen.findViewById(R.id.info_text)).getText().toString().contains("押金可抵消费"));
+        assertEquals("江南菜，临湖雅座\n0\n到店付款，无需押金", ((TextView) first.findViewById(R.id.info_text)).getText().toString());
+        // The second restaurant's row opens its own rule and deposit.
+        RestaurantInfoActivity screen = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 12));
+        assertEquals("POST /restaurant/info.app id=12", lastRequest("POST /restaurant/info.app"));
+        assertEquals("粤式海鲜，外滩江景\n100\n押金可抵消费", ((TextView) screen.findViewById(R.id.info_text)).getText().toString());
         ((EditText) screen.findViewById(R.id.name_input)).setText("王五");
         ((EditText) screen.findViewById(R.id.phone_input)).setText("13700000000");
         ((EditText) screen.findViewById(R.id.count_input)).setText("4");
         screen.findViewById(R.id.submit).performClick();
-        assertTrue(lastRequest("POST /restaurant/order/save.app").startsWith("POST /restaurant/order/save.app id=11&userName=%E7%8E%8B%E4%BA%94&telphone=13700000000&email=&time="));
+        assertTrue(lastRequest("POST /restaurant/order/save.app").startsWith("POST /restaurant/order/save.app id=12&userName=%E7%8E%8B%E4%BA%94&telphone=13700000000&email=&time="));
         assertTrue(screen.isFinishing());
+        assertTrue(ordersShow("RESTAURANT", "海天阁"));
+    }
+
+    /** Opens the orders of the type as the all-orders screen's tab does, and waits until a row shows the text. */
+    static boolean ordersShow(String type, String text) throws Exception {
+        Intent extras = new Intent().putExtra("type", type).putExtra("title", OrderStatusUtils.getOrderTypeName(type))
+                .putExtra("tabs", OrderStatusUtils.getStatusOptions(type));
+        OrderListActivity orders = TravelScreensTest.open("/user/order/list/OrderListActivity", OrderListActivity.class, extras);
+        ArrayList<View> found = new ArrayList<>();
+        TravelScreensTest.idleUntil(() -> {
+            orders.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        return !found.isEmpty();
     }
 }

@@ -90,6 +90,9 @@ public class VipScreensTest {
         assertEquals(17, entity.getFrom());
         assertEquals(8801, (int) entity.getId());
         assertEquals("400", entity.getPrice());
+        // The order shows the hall, not the name of the guest.
+        assertTrue(RestaurantScreensTest.ordersShow("VIP_ROOM", "贵宾厅A"));
+        assertTrue(!RestaurantScreensTest.ordersShow("VIP_ROOM", "张三"));
     }
 
     @Test
