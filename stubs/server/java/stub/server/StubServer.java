@@ -74,6 +74,8 @@ import javax.imageio.ImageIO;
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
  * A {@code {field}} in a "$store" or "$remove" target stands for the posted field's value.
+ * {@code "$skip": ["id", "name"]} beside "$store" keeps those posted fields out of the stored element (an order
+ * posts its item's id and a guest's name): it joins as a new element, and "$add" still reads them as {@code {id}}.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -185,7 +187,8 @@ public final class StubServer {
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
                 for (JsonObject fields : each(response.getAsJsonObject(), posted, body)) {
                     store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
-                            response.getAsJsonObject().getAsJsonArray("$storeBy"));
+                            response.getAsJsonObject().getAsJsonArray("$storeBy"),
+                            response.getAsJsonObject().has("$skip") ? response.getAsJsonObject().getAsJsonArray("$skip") : new JsonArray());
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
@@ -288,9 +291,10 @@ public final class StubServer {
     /**
      * Merges the fields into the place "METHOD /path [field=value] [dotted.path]" names (default: its data). In an
      * array they merge into the element with the posted id, or join it as a new element with the next id and the fields
-     * that "$add" names (a "METHOD /path dotted.path" value is taken from that response).
+     * that "$add" names (a "METHOD /path dotted.path" value is taken from that response). The skipped posted fields
+     * are not merged (nor pick the element).
      */
-    private static void store(String target, JsonObject fields, JsonObject added, JsonArray by) {
+    private static void store(String target, JsonObject fields, JsonObject added, JsonArray by, JsonArray skipped) {
         String[] named = place(target);
         String key = named[0];
         String[] names = named[1].split("\\.");
@@ -311,7 +315,7 @@ public final class StubServer {
                 JsonArray list = (JsonArray) place;
                 place = null;
                 long next = 1;
-                String posted = fields.get("id") instanceof JsonPrimitive ? fields.get("id").getAsString() : null;
+                String posted = fields.get("id") instanceof JsonPrimitive && !skipped.contains(new JsonPrimitive("id")) ? fields.get("id").getAsString() : null;
                 for (JsonElement element : list) {
                     JsonElement id = at(element, "id");
                     if (id instanceof JsonPrimitive && id.getAsString().equals(posted)) {
@@ -361,7 +365,9 @@ public final class StubServer {
                 parent.getAsJsonObject().add(last, place);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
-                ((JsonObject) place).add(field.getKey(), field.getValue());
+                if (!skipped.contains(new JsonPrimitive(field.getKey()))) {
+                    ((JsonObject) place).add(field.getKey(), field.getValue());
+                }
             }
         }
     }
