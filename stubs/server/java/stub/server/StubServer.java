@@ -57,6 +57,9 @@ import javax.imageio.ImageIO;
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
  * A {@code {field}} in a "$store" or "$remove" target stands for the posted field's value.
+ * {@code "$tally": {"goodsId": "POST /supermarket/car.app data.items count"}} adds the posted count (1 if none) to that
+ * field of the element with the posted goodsId as id, or adds it with the "$add" fields; one at 0 leaves; with "*",
+ * every element's field is set to 0 (or, with no field named, every element leaves).
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -186,13 +189,17 @@ public final class StubServer {
                     }
                 }
             }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$tally")) {
+                tally(response.getAsJsonObject(), posted);
+            }
             if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
                 response = match(response.getAsJsonObject(), posted);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$sum")) {
                 response = sum(response.getAsJsonObject());
             }
-            if (response.isJsonObject() && response.getAsJsonObject().has("$add") && !response.getAsJsonObject().has("$store")) {
+            if (response.isJsonObject() && response.getAsJsonObject().has("$add") && !response.getAsJsonObject().has("$store")
+                    && !response.getAsJsonObject().has("$tally")) {
                 response = added(response.getAsJsonObject(), posted);
             }
             text = serve(response).replace("{server}/", url);
@@ -375,6 +382,54 @@ public final class StubServer {
             if (parent instanceof JsonObject) {
                 long now = parent.getAsJsonObject().has(field) ? parent.getAsJsonObject().get(field).getAsLong() : 0;
                 parent.getAsJsonObject().addProperty(field, Math.max(0, now + (up ? 1 : -1)));
+            }
+        }
+    }
+
+    /**
+     * "$tally": {"goodsId": "METHOD /path [field=value] dotted.path field"} adds the posted number named like the field
+     * (1 if none) to that field of the array's element whose id is the posted goodsId, or adds that element with the
+     * "$add" fields; an element whose field falls to 0 or below leaves. With "*" for the posted field, every element's
+     * field is set to 0, or, where the value names no field, every element leaves (a cart ordered).
+     */
+    private static void tally(JsonObject response, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$tally").entrySet()) {
+            String[] parts = fill(rule.getValue().getAsString(), posted).trim().split(" ");
+            boolean named = parts.length > 4 || parts.length == 4 && !parts[2].contains("=");
+            String field = named ? parts[parts.length - 1] : null;
+            JsonElement id = posted.get(rule.getKey());
+            synchronized (RESPONSES) {
+                JsonElement found = at(String.join(" ", Arrays.copyOf(parts, parts.length - (named ? 1 : 0))));
+                JsonArray list = found instanceof JsonArray ? found.getAsJsonArray() : new JsonArray();
+                if (rule.getKey().equals("*")) {
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (field == null) {
+                            list.remove(i);
+                        } else if (list.get(i).isJsonObject()) {
+                            list.get(i).getAsJsonObject().addProperty(field, 0);
+                        }
+                    }
+                } else if (id instanceof JsonPrimitive && field != null) {
+                    JsonElement element = at(list, id.getAsString());
+                    if (!(element instanceof JsonObject)) {
+                        element = new JsonObject();
+                        element.getAsJsonObject().add("id", id.getAsString().matches("\\d+") ? new JsonPrimitive(id.getAsLong()) : id);
+                        for (Map.Entry<String, JsonElement> add : (response.has("$add") ? response.getAsJsonObject("$add") : new JsonObject()).entrySet()) {
+                            JsonElement taken = taken(add.getValue(), posted);
+                            if (taken != null) {
+                                element.getAsJsonObject().add(add.getKey(), taken.deepCopy());
+                            }
+                        }
+                        list.add(element);
+                    }
+                    JsonObject counted = element.getAsJsonObject();
+                    long now = (counted.has(field) ? counted.get(field).getAsLong() : 0)
+                            + (posted.get(field) instanceof JsonPrimitive ? posted.get(field).getAsLong() : 1);
+                    counted.addProperty(field, now);
+                    if (now <= 0) {
+                        list.remove(counted);
+                    }
+                }
             }
         }
     }

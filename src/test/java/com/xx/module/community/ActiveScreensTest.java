@@ -67,6 +67,10 @@ public class ActiveScreensTest {
         await(() -> pictures.getAdapter().getItemCount() == 1 && pictures.getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner_view)).getRealCount());
         assertTrue(requests(since, "POST /club/activity/info.app id=31") > 0);
+        // the second activity shows its own pictures
+        ActiveInfoActivity second = Waits.route("/community/g9/active/info/ActiveInfoActivity", new Intent().putExtra("id", 32));
+        await(() -> requests(since, "POST /club/activity/info.app id=32") > 0
+                && ((Banner<?, ?>) second.findViewById(R.id.banner_view)).getRealCount() == 1);
     }
 
     @Test
@@ -111,6 +115,12 @@ public class ActiveScreensTest {
                 "/community/standard/active/info/ActiveInfoActivity", new Intent().putExtra("id", 41));
         await(() -> info.findViewById(R.id.Cl).isEnabled());
         assertEquals(1, requests(since, "POST /community/activity/info.app id=41"));
+        assertEquals("Garden Fair", ((TextView) info.findViewById(R.id.dm)).getText().toString());
+        // the second activity shows its own name and price
+        com.xx.module.community.standard.active.info.ActiveInfoActivity second = Waits.route(
+                "/community/standard/active/info/ActiveInfoActivity", new Intent().putExtra("id", 42));
+        await(() -> "Movie Night".contentEquals(((TextView) second.findViewById(R.id.dm)).getText()));
+        assertEquals("15元", ((TextView) second.findViewById(R.id.Dk)).getText().toString());
         info.findViewById(R.id.Cl).performClick();
         android.app.Dialog pay = ShadowDialog.getLatestDialog();
         android.view.ViewGroup form = pay.getWindow().getDecorView().findViewById(android.R.id.content);

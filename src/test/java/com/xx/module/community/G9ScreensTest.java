@@ -90,10 +90,10 @@ public class G9ScreensTest {
     public void roomListLoadsTheClubsRooms() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
-        RoomListActivity rooms = Waits.route("/community/g9/room/list/RoomListActivity", new Intent().putExtra("id", 5).putExtra("title", "Rooms"));
+        RoomListActivity rooms = Waits.route("/community/g9/room/list/RoomListActivity", new Intent().putExtra("id", 7).putExtra("title", "Rooms"));
         RecyclerView list = rooms.findViewById(R.id.recycler_view);
         Waits.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=5&pageNo=1"));
+        assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=7&pageNo=1"));
         // The rows are laid out below the toolbar, not under it.
         Waits.await(() -> list.getChildCount() == 2);
         int[] row = new int[2];
@@ -102,6 +102,11 @@ public class G9ScreensTest {
         rooms.findViewById(R.id.toolbar).getLocationOnScreen(bar);
         assertTrue(row[1] >= bar[1] + rooms.findViewById(R.id.toolbar).getHeight());
         assertEquals("Tea Room", ((TextView) list.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
+        // another club lists its own rooms
+        RoomListActivity other = Waits.route("/community/g9/room/list/RoomListActivity", new Intent().putExtra("id", 12).putExtra("title", "Rooms"));
+        RecyclerView others = other.findViewById(R.id.recycler_view);
+        Waits.await(() -> others.getAdapter().getItemCount() == 1 && others.getChildCount() == 1);
+        assertEquals("Lake Suite", ((TextView) others.getChildAt(0).findViewById(R.id.time_text)).getText().toString());
     }
 
     @Test
@@ -147,6 +152,10 @@ public class G9ScreensTest {
         Waits.await(() -> pictures.getAdapter().getItemCount() == 1 && pictures.getChildCount() == 1);
         assertEquals(2, ((Banner<?, ?>) info.findViewById(R.id.banner)).getRealCount());
         assertTrue(Waits.requests(since, "POST /club/dorraro/info.app id=21") > 0);
+        // the second room shows its own pictures
+        RoomInfoActivity second = Waits.route("/community/g9/room/info/RoomInfoActivity", new Intent().putExtra("id", 22));
+        Waits.await(() -> Waits.requests(since, "POST /club/dorraro/info.app id=22") > 0
+                && ((Banner<?, ?>) second.findViewById(R.id.banner)).getRealCount() == 1);
     }
 
     @Test
@@ -179,6 +188,11 @@ public class G9ScreensTest {
         Waits.await(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2);
         assertEquals(1, ((Banner<?, ?>) info.findViewById(R.id.Y0)).getRealCount());
         assertTrue(Waits.requests(since, "POST /club/field/info.app id=11") > 0);
+        // the second field shows its own pictures: one of each
+        SpaceInfoActivity second = Waits.route("/community/g9/space/info/SpaceInfoActivity", new Intent().putExtra("id", 12));
+        RecyclerView others = second.findViewById(R.id.Ce);
+        Waits.await(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((Banner<?, ?>) second.findViewById(R.id.Y0)).getRealCount());
     }
     @Test
     public void spaceSubmitRefusesAnEarlyEndThenBooksTheHoursForItsPurpose() {

@@ -80,6 +80,16 @@ public class PayScreensTest {
         water.findViewById(R.id.el).performClick();
         await(water::isFinishing);
         assertEquals(1, requests(since, "POST /community/fee/other/save.app num=3002&money=20&type=WATER"));
+        // the payment just made is in the history, waiting to be paid
+        PayHistoryActivity history = Waits.route("/community/standard/pay/history/PayHistoryActivity", null);
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.findViewsWithText(found, "待缴费", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
     }
 
     @Test
@@ -111,7 +121,7 @@ public class PayScreensTest {
     public void payHistoryListsTheRecordsAndStopsAtTheLastPage() {
         PayHistoryActivity history = Waits.route("/community/standard/pay/history/PayHistoryActivity", null);
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("¥20.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());

@@ -71,6 +71,9 @@ public class ServiceScreensTest {
         ((TextView) complain.findViewById(R.id.content_edit)).setText("Loud music");
         complain.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/complain/save.app type=NOISE&text=Loud%20music") == 1);
+        // the complaint just sent is listed, with its type's name
+        RecyclerView items = complaints();
+        await(() -> listed(items, "Loud music") && listed(items, "噪音"));
     }
 
     @Test
@@ -116,7 +119,7 @@ public class ServiceScreensTest {
     public void visitorPassIsCancelledAndShownExpired() {
         VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
         RecyclerView items = list.findViewById(R.id.Ce);
-        await(() -> items.getAdapter().getItemCount() == 1);
+        await(() -> items.getAdapter().getItemCount() >= 1);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 2000);
         int since = StubServer.requests().size();
@@ -152,6 +155,10 @@ public class ServiceScreensTest {
         visitor.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/visitor/save.app type=FRIEND&date=" + date + "&isSign=true&numberPlate=A12345") == 1);
         await(() -> ShadowDialog.getLatestDialog() instanceof app.core.base.widget.ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        // the pass just made joins the visitor list
+        VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
+        RecyclerView items = list.findViewById(R.id.Ce);
+        await(() -> items.getAdapter().getItemCount() >= 2);
     }
 
     @Test
@@ -171,6 +178,9 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         submit.findViewById(R.id.submit).performClick();
         await(() -> requests(since, "POST /community/repair/save.app itemId=4&text=Drain&contactsUser=Li&contactsNumber=13800000000") == 1);
+        // the report just sent is listed under its project's name
+        RecyclerView repairs = repairs();
+        await(() -> listed(repairs, "Blocked drain"));
         await(() -> shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
         assertEquals(RepairListActivity.class.getName(), shadowOf(submit.getApplication()).getNextStartedActivity().getComponent().getClassName());
         submit.findViewById(R.id.iv_back).performClick();
@@ -227,21 +237,30 @@ public class ServiceScreensTest {
         assertEquals(1, requests(since, "POST /image/uploads.app <multipart>"));
     }
 
-    /** The complaint list opened by its route, with its two complaints laid out. */
+    /** Whether a row of the list, laid out in full, shows that text. */
+    private static boolean listed(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The complaint list opened by its route, with its two complaints (and any sent since) laid out. */
     private static RecyclerView complaints() {
         ComplainListActivity list = Waits.route("/community/standard/complain/list/ComplainListActivity", null);
         RecyclerView items = list.findViewById(R.id.recycler_view);
-        await(() -> items.getAdapter().getItemCount() == 2);
+        await(() -> items.getAdapter().getItemCount() >= 2);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 4000);
         return items;
     }
 
-    /** The repair list opened by its route, with its two repairs laid out. */
+    /** The repair list opened by its route, with its two repairs (and any sent since) laid out. */
     private static RecyclerView repairs() {
         RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
         RecyclerView repairs = list.findViewById(R.id.recycler_view);
-        await(() -> repairs.getAdapter().getItemCount() == 2);
+        await(() -> repairs.getAdapter().getItemCount() >= 2);
         repairs.measure(0, 0);
         repairs.layout(0, 0, 1000, 2000);
         return repairs;

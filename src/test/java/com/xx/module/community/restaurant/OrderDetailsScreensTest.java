@@ -47,9 +47,9 @@ public class OrderDetailsScreensTest {
     @Test
     public void supermarketOrderShowsItsGoodsAndStatus() {
         OrderDetailsActivity details = Waits.route("/community/xsw/supermarket/OrderDetailsActivity",
-                new Intent().putExtra("id", 12));
+                new Intent().putExtra("id", 13));
         RecyclerView goods = details.findViewById(R.id.Ce);
-        await(() -> goods.getAdapter().getItemCount() == 1);
+        await(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals("待接单", ((TextView) details.findViewById(R.id.Zg)).getText().toString());
         assertEquals("Block 3, Room 502", ((TextView) details.findViewById(R.id.tv_address)).getText().toString());
     }

@@ -3,6 +3,8 @@ package com.xx.module.community.restaurant;
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -40,6 +42,12 @@ public class OrderInformationScreenTest {
         RecyclerView list = orders.findViewById(R.id.Ce);
         TabLayout tabs = orders.findViewById(R.id.jh);
         await(() -> count("POST /community/order/list.app type=CANTEEN&pageNo=1") >= 1 && list.getAdapter().getItemCount() == 1);
+        assertTrue(shows(list, "CANTEEN_FOOD"));
+
+        // the supermarket tab lists the supermarket's orders, not the canteen's
+        tabs.getTabAt(1).select();
+        await(() -> count("POST /community/order/list.app type=SUPERMARKET&pageNo=1") >= 1 && shows(list, "SUPERMARKET"));
+        assertFalse(shows(list, "CANTEEN_FOOD"));
 
         tabs.getTabAt(2).select();
         await(() -> count("POST /clean/order/list.app pageNo=1") >= 1 && list.getAdapter().getItemCount() == 1);
@@ -54,6 +62,15 @@ public class OrderInformationScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> count("POST /v2/hotel/order/cancel.app id=31&remark=") == 1);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Whether a row of the list, laid out, shows that text. */
+    static boolean shows(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static View action(RecyclerView list, int id) {

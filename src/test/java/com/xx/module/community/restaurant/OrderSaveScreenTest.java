@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_save.OrderSaveActivity;
@@ -39,6 +40,12 @@ public class OrderSaveScreenTest {
         save.findViewById(R.id.action_button).performClick();
         await(() -> count("POST /supermarket/order/save.app") == 1);
         await(save::isFinishing);
+        // the order joins the supermarket's orders
+        com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity orders =
+                Waits.route("/community/xsw/OrderInformationActivity", null);
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(1).select();
+        await(() -> count("POST /community/order/list.app type=SUPERMARKET") >= 1 && list.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -49,6 +49,8 @@ public class SupermarketScreenTest {
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> count("POST /supermarket/car/save.app goodsId=52") == 1 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals("增加成功", ShadowToast.getTextOfLatestToast());
+        // the cart now holds a second vinegar
+        await(() -> "已选(3)".contentEquals(((TextView) market.findViewById(R.id.title_label)).getText()));
 
         // The cart dialog lists the cart's goods; plus on a row changes its count.
         market.findViewById(R.id.title_label).performClick();
