@@ -115,5 +115,9 @@ public class FoodScreensTest {
         await(() -> !picker.isShowing());
         submit.findViewById(R.id.btn_submit).performClick();
         await(() -> requests(since, "POST /club/fendatra/car/order/save.app") == 1);
+        // the ordered dishes leave the cart
+        FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
+        android.widget.TextView count = list.findViewById(R.id.tv_list_title);
+        await(() -> count.getText().toString().equals("已选菜品（0）"));
     }
 }

@@ -39,5 +39,8 @@ public class MealDetailsScreenTest {
 
         meal.findViewById(R.id.plus_button).performClick();
         await(() -> count("POST /meal/food/car/save.app") == 1 && count("POST /meal/food/info.app") == 2);
+        // the cart holds the added dish: one more, and its price more to pay
+        await(() -> "已选(3)".contentEquals(((TextView) meal.findViewById(R.id.selected_count)).getText())
+                && "¥144.00".contentEquals(payMoney.getText()));
     }
 }

@@ -45,5 +45,14 @@ public class ReservationScreenTest {
         reservation.findViewById(R.id.btn_pay).performClick();
         await(() -> count("POST /meal/food/order/save.app") == 1);
         await(reservation::isFinishing);
+        // the order joins the canteen's orders and its dishes leave the cart
+        com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity orders =
+                Waits.route("/community/xsw/OrderInformationActivity", null);
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        await(() -> count("POST /community/order/list.app type=CANTEEN") >= 1 && list.getAdapter().getItemCount() == 2);
+        RestaurantReservationActicity again = Waits.route("/community/xsw/restaurant/RestaurantReservationActicity",
+                new Intent().putExtra("day", "12-16").putExtra("time", "18:00").putExtra("value", "1765879200000")
+                        .putExtra("people", "4 guests").putExtra("peopleId", "4"));
+        await(() -> again.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
     }
 }
