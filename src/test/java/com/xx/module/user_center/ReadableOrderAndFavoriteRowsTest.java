@@ -85,6 +85,21 @@ public class ReadableOrderAndFavoriteRowsTest {
     }
 
     @Test
+    public void courseSavedAsFavouriteOnItsPageJoinsTheFavouriteActivities() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 72);
+        Activity course = Screens.route("/club/active_course/info/ActiveInfoActivity", extras);
+        Screens.waitFor(() -> Screens.shows(course, "Tea tasting"));
+        course.findViewById(R.id.Ck).performClick();
+        Screens.waitFor(() -> Screens.request("POST /favorite/save.app") != null);
+        FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
+        Fragment list = favorites.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof favorite.list.FavoriteListFragment).findFirst().get();
+        Screens.waitFor(() -> list.getView() != null && Screens.list(list.getView()) != null && Screens.rows(Screens.list(list.getView())) == 2);
+        Screens.waitFor(() -> Screens.shows(list.getView(), "Tea tasting") && Screens.shows(list.getView(), "Lakeside yoga"));
+    }
+
+    @Test
     public void goodsOrderKeepsItsToolbarOnTopItsActionsAtTheBottomAndNamesItsControls() {
         Bundle extras = new Bundle();
         extras.putInt("id", 501);
