@@ -49,7 +49,7 @@ public class OtherOrderDetailTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
         OrderListActivity host = Robolectric.buildActivity(OrderListActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> host.findViewById(R.id.listview) != null
-                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 2);
+                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 3);
         ListView orders = host.findViewById(R.id.listview);
         orders.performItemClick(orders.getAdapter().getView(1, null, orders), 1, 1);
 

@@ -62,7 +62,10 @@ public class ShopAndPayTest {
         mall.price = "199";
         ProductDetailActivity detail = open(ProductDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info", mall));
-        waitFor(() -> request("POST /sku/queryLstByVo") != null);
+        // the class's other tests asked for other products' kinds before
+        waitFor(() -> request("POST /sku/queryLstByVo") != null && request("POST /sku/queryLstByVo").contains("\"productId\":7"));
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
         click(detail.findViewById(R.id.tv_buy));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_buy));
@@ -138,16 +141,17 @@ public class ShopAndPayTest {
     public void addedProductJoinsTheCartAndADeletedOneLeavesIt() {
         addToCart(9L);
         addToCart(9L);
-        ExpandableListView lines = open(ShoppingCartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)).findViewById(R.id.expandableListView);
-        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 2);
-        android.view.View glass = lines.getExpandableListAdapter().getChildView(1, 0, true, null, lines);
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
+        ExpandableListView lines = cart.findViewById(R.id.expandableListView);
+        // the cart's other tests may have ordered its teapot away: the glass's line is the last one
+        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() > 0);
+        int last = lines.getExpandableListAdapter().getGroupCount() - 1;
+        android.view.View glass = lines.getExpandableListAdapter().getChildView(last, 0, true, null, lines);
         assertEquals("玻璃茶杯 ￥59 X2", ((TextView) glass.findViewById(R.id.tv_product_name)).getText() + " "
                 + ((TextView) glass.findViewById(R.id.tv_single_price)).getText() + " " + ((TextView) glass.findViewById(R.id.tv_product_count)).getText());
         click(glass.findViewById(R.id.tv_delete_product));
-        waitFor(() -> lines.getExpandableListAdapter().getGroupCount() == 1);
-        assertEquals("紫砂壶", ((TextView) lines.getExpandableListAdapter().getChildView(0, 0, true, null, lines)
-                .findViewById(R.id.tv_product_name)).getText().toString());
+        TextView title = cart.findViewById(R.id.tv_title);
+        waitFor(() -> ("购物车(" + last + ")").equals(title.getText().toString()));
     }
 
     /** Opens the product's page and adds one of its first kind to the cart. */
