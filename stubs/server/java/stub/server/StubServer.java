@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
  * stands as given; an edited element gets them again). In such a value {@code {field}} stands for the posted field's
  * value, and a path name under an array picks its element with that id
  * ({@code "cityName": "POST /region/queryLstByVo parentId={province} body.{city}.name"}; so does one in the
- * {@code $store} path, {@code "POST /goods/car/list.app data.1.items"}); a value that names no place has its
+ * {@code $store} path, {@code "POST /order/queryByPage body.records.{orderId}"}); a value that names no place has its
  * {@code {field}}s filled, {@code {id}} being the element's own id where none is posted ({@code "carId": "{id}"}). {@code "$remove"} names an array (or a list of them) whose elements with the posted id, with an id of
  * the posted comma-separated {@code ids}, or with an id of a posted JSON array, leave it; {@code "$removeBy"} names
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
@@ -55,8 +55,7 @@ import javax.imageio.ImageIO;
  * body.records), and {@code "$matchIn"} names another array of the data object than a page's list ({@code "courseActives"}).
  * A posted field there and a {@code {field}} may be a dotted name into the posted JSON
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
- * A "$store" target's path picks an array's element by id ({@code "POST /order/queryByPage body.records.{orderId}"}),
- * and a "$add" value that is a JSON object or array is read member by member (a new order's items).
+ * A "$add" value that is a JSON object or array is read member by member (a new order's items).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
@@ -64,8 +63,7 @@ import javax.imageio.ImageIO;
  * data.{id}.carCount"}: the dish page's count of the posted dish).
  * In an array a stored element with no posted id merges into the element whose fields that {@code "$storeBy"} lists equal
  * the posted ones, a listed {@code +field} adding the posted number to the element's
- * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line); in its "$add" values
- * {@code {id}} stands for the element's id. With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
+ * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line). With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
  * array of ids, "$store" stores each element of that array with such an id, its fields but the id standing as posted.
  * In a path, a name {@code field=value} under an array picks its element with that value of that field
  * ({@code "POST /user_favorite/queryByPage body.records.pkId={productId}.favoriteId"}), and without "$store" "$add" sets

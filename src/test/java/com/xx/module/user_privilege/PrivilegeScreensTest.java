@@ -91,13 +91,19 @@ public class PrivilegeScreensTest {
         assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
     }
 
-    @Test
-    public void aSentCommentShowsInTheComments() throws Exception {
+    /** Service 21's page with its comment sheet opened. */
+    private static View commentSheet() throws Exception {
         PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
         RestaurantScreensTest.lastRequest("POST /privilege/service/info.app");
         screen.findViewById(R.id.tv_comment).performClick();
         TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
         View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        return sheet;
+    }
+
+    @Test
+    public void aSentCommentShowsInTheComments() throws Exception {
+        View sheet = commentSheet();
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         TravelScreensTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
@@ -112,11 +118,7 @@ public class PrivilegeScreensTest {
 
     @Test
     public void infoCommentIsReported() throws Exception {
-        PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
-        RestaurantScreensTest.lastRequest("POST /privilege/service/info.app");
-        screen.findViewById(R.id.tv_comment).performClick();
-        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
-        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
+        View sheet = commentSheet();
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         TravelScreensTest.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
