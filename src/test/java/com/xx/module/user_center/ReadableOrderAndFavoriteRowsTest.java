@@ -75,13 +75,8 @@ public class ReadableOrderAndFavoriteRowsTest {
         Activity goods = Screens.route("/shop/goods/info/GoodsInfoActivity", extras);
         Screens.waitFor(() -> "白茶饼".contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
         goods.findViewById(R.id.third_text).performClick();
-        Screens.waitFor(() -> Screens.request("POST /favorite/save.app") != null);
-        FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
-        Fragment list = favorites.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FavoriteFragment).findFirst().get();
-        ((ViewPager) favorites.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        Screens.waitFor(() -> list.getView() != null && Screens.list(list.getView()) != null && Screens.rows(Screens.list(list.getView())) == 3);
-        Screens.waitFor(() -> Screens.shows(list.getView(), "白茶饼") && Screens.shows(list.getView(), "¥66.00"));
+        View list = favourites("type=GOODS", FavoriteFragment.class, 1, 3);
+        Screens.waitFor(() -> Screens.shows(list, "白茶饼") && Screens.shows(list, "¥66.00"));
     }
 
     @Test
@@ -91,12 +86,18 @@ public class ReadableOrderAndFavoriteRowsTest {
         Activity course = Screens.route("/club/active_course/info/ActiveInfoActivity", extras);
         Screens.waitFor(() -> Screens.shows(course, "Tea tasting"));
         course.findViewById(R.id.Ck).performClick();
-        Screens.waitFor(() -> Screens.request("POST /favorite/save.app") != null);
+        View list = favourites("type=ACTIVITY_COURSE", favorite.list.FavoriteListFragment.class, 0, 2);
+        Screens.waitFor(() -> Screens.shows(list, "Tea tasting") && Screens.shows(list, "Lakeside yoga"));
+    }
+
+    /** Once the favourite of that type is sent, the favourites' page of that tab with that many rows. */
+    private static View favourites(String type, Class<? extends Fragment> tab, int page, int rows) {
+        Screens.waitFor(() -> String.valueOf(Screens.request("POST /favorite/save.app")).contains(type));
         FragmentActivity favorites = Screens.route("/user/favorite/list/FavoriteListActivity", null);
-        Fragment list = favorites.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof favorite.list.FavoriteListFragment).findFirst().get();
-        Screens.waitFor(() -> list.getView() != null && Screens.list(list.getView()) != null && Screens.rows(Screens.list(list.getView())) == 2);
-        Screens.waitFor(() -> Screens.shows(list.getView(), "Tea tasting") && Screens.shows(list.getView(), "Lakeside yoga"));
+        Fragment list = favorites.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        ((ViewPager) favorites.findViewById(R.id.viewPager)).setCurrentItem(page, false);
+        Screens.waitFor(() -> list.getView() != null && Screens.list(list.getView()) != null && Screens.rows(Screens.list(list.getView())) == rows);
+        return list.getView();
     }
 
     @Test
