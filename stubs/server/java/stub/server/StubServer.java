@@ -356,12 +356,7 @@ public final class StubServer {
                 if (!known.has("id")) {
                     known.add("id", ((JsonObject) place).get("id"));
                 }
-                for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
-                    JsonElement taken = taken(field.getValue(), known);
-                    if (taken != null) {
-                        ((JsonObject) place).add(field.getKey(), taken.deepCopy());
-                    }
-                }
+                addTaken((JsonObject) place, added, known);
             } else if (!(place instanceof JsonObject)) {
                 if (!(parent instanceof JsonObject)) {
                     return;
@@ -500,12 +495,7 @@ public final class StubServer {
                     if (!(element instanceof JsonObject)) {
                         element = new JsonObject();
                         element.getAsJsonObject().add("id", id.getAsString().matches("\\d+") ? new JsonPrimitive(id.getAsLong()) : id);
-                        for (Map.Entry<String, JsonElement> add : (response.has("$add") ? response.getAsJsonObject("$add") : new JsonObject()).entrySet()) {
-                            JsonElement taken = taken(add.getValue(), posted);
-                            if (taken != null) {
-                                element.getAsJsonObject().add(add.getKey(), taken.deepCopy());
-                            }
-                        }
+                        addTaken(element.getAsJsonObject(), response.getAsJsonObject("$add"), posted);
                         list.add(element);
                     }
                     JsonObject counted = element.getAsJsonObject();
@@ -549,13 +539,18 @@ public final class StubServer {
     private static JsonObject added(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonObject answer = response.deepCopy();
-            for (Map.Entry<String, JsonElement> field : response.getAsJsonObject("$add").entrySet()) {
-                JsonElement taken = taken(field.getValue(), posted);
-                if (taken != null) {
-                    answer.getAsJsonObject(answer.has("data") ? "data" : "body").add(field.getKey(), taken.deepCopy());
-                }
-            }
+            addTaken(answer.getAsJsonObject(answer.has("data") ? "data" : "body"), response.getAsJsonObject("$add"), posted);
             return answer;
+        }
+    }
+
+    /** Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds nothing. */
+    private static void addTaken(JsonObject into, JsonObject added, JsonObject posted) {
+        for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
+            JsonElement taken = taken(field.getValue(), posted);
+            if (taken != null) {
+                into.add(field.getKey(), taken.deepCopy());
+            }
         }
     }
 
