@@ -141,16 +141,20 @@ public class ShopAndPayTest {
     public void addedProductJoinsTheCartAndADeletedOneLeavesIt() {
         addToCart(9L);
         addToCart(9L);
-        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
-        ExpandableListView lines = cart.findViewById(R.id.expandableListView);
+        ExpandableListView lines = open(ShoppingCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class)).findViewById(R.id.expandableListView);
         // the cart's other tests may have ordered its teapot away: the glass's line is the last one
         waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() > 0);
         int last = lines.getExpandableListAdapter().getGroupCount() - 1;
         android.view.View glass = lines.getExpandableListAdapter().getChildView(last, 0, true, null, lines);
         assertEquals("玻璃茶杯 ￥59 X2", ((TextView) glass.findViewById(R.id.tv_product_name)).getText() + " "
                 + ((TextView) glass.findViewById(R.id.tv_single_price)).getText() + " " + ((TextView) glass.findViewById(R.id.tv_product_count)).getText());
+        long removed = StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/removeBatch")).count();
         click(glass.findViewById(R.id.tv_delete_product));
-        TextView title = cart.findViewById(R.id.tv_title);
+        waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/removeBatch")).count() > removed);
+        // the open cart reloads through its refresh header's animation: the cart opened next shows it
+        TextView title = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class))
+                .findViewById(R.id.tv_title);
         waitFor(() -> ("购物车(" + last + ")").equals(title.getText().toString()));
     }
 
