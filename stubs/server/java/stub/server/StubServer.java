@@ -23,9 +23,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -77,6 +79,15 @@ import javax.imageio.ImageIO;
  * {@code "$tally": {"goodsId": "POST /supermarket/car.app data.items count"}} adds the posted count (1 if none) to that
  * field of the element with the posted goodsId as id, or adds it with the "$add" fields; one at 0 leaves; with "*",
  * every element's field is set to 0 (or, with no field named, every element leaves).
+ * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
+ * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
+ * picks an element by id sets the "$add" fields on it too (a cancel's status); an id no element has stores nothing.
+ * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
+ * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field).
+ * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
+ * element's product of fields ({@code "price*count"}: of its own fields). {@code "{field|yyyy-MM-dd}"} formats posted
+ * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
+ * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -176,20 +187,21 @@ public final class StubServer {
         }
         String text;
         if (response == null) {
-            JsonObject error = new JsonObject();
-            error.addProperty("status", "ERROR");
-            error.addProperty("msg", "The stand-in server has no response for " + key);
-            error.add("data", JsonNull.INSTANCE);
-            text = error.toString();
+            text = error(key).toString();
         } else {
             if (key.equals(PlaceSearch.KEY)) {
                 response = PlaceSearch.answer(response.getAsJsonObject(), query);
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$store")) {
+                JsonObject stored = null;
                 for (JsonObject fields : each(response.getAsJsonObject(), posted, body)) {
-                    store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
+                    stored = store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
                             response.getAsJsonObject().getAsJsonArray("$storeBy"),
                             response.getAsJsonObject().has("$skip") ? response.getAsJsonObject().getAsJsonArray("$skip") : new JsonArray());
+                    total(stored, response.getAsJsonObject().getAsJsonObject("$total"));
+                }
+                if (stored != null) {
+                    response = answered(response.getAsJsonObject(), stored);
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$remove")) {
@@ -224,6 +236,9 @@ public final class StubServer {
             if (response.isJsonObject() && response.getAsJsonObject().has("$sum")) {
                 response = sum(response.getAsJsonObject());
             }
+            if (response.isJsonObject() && response.getAsJsonObject().has("$row")) {
+                response = row(response.getAsJsonObject(), posted, key);
+            }
             if (response.isJsonObject() && response.getAsJsonObject().has("$add") && !response.getAsJsonObject().has("$store")
                     && !response.getAsJsonObject().has("$tally")) {
                 response = added(response.getAsJsonObject(), posted);
@@ -241,6 +256,15 @@ public final class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The app's error envelope for a request that has no response. */
+    private static JsonObject error(String key) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", "ERROR");
+        error.addProperty("msg", "The stand-in server has no response for " + key);
+        error.add("data", JsonNull.INSTANCE);
+        return error;
     }
 
     /** The picture every image path without a response of its own gets: a plain light grey 320x200 PNG. */
@@ -299,7 +323,7 @@ public final class StubServer {
      * that "$add" names (a "METHOD /path dotted.path" value is taken from that response). The skipped posted fields
      * are not merged (nor pick the element).
      */
-    private static void store(String target, JsonObject fields, JsonObject added, JsonArray by, JsonArray skipped) {
+    private static JsonObject store(String target, JsonObject fields, JsonObject added, JsonArray by, JsonArray skipped) {
         String[] named = place(target);
         String key = named[0];
         String[] names = named[1].split("\\.");
@@ -308,7 +332,7 @@ public final class StubServer {
             for (int i = 0; i < names.length - 1; i++) {
                 if (!(at(parent, names[i]) instanceof JsonObject) && !(at(parent, names[i]) instanceof JsonArray)) {
                     if (!(parent instanceof JsonObject)) {
-                        return;
+                        return null;
                     }
                     parent.getAsJsonObject().add(names[i], new JsonObject());
                 }
@@ -359,16 +383,97 @@ public final class StubServer {
                 addTaken((JsonObject) place, added, known);
             } else if (!(place instanceof JsonObject)) {
                 if (!(parent instanceof JsonObject)) {
-                    return;
+                    return null;
                 }
                 place = new JsonObject();
                 parent.getAsJsonObject().add(last, place);
+            } else if (parent instanceof JsonArray) {
+                addTaken((JsonObject) place, added, fields);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
                 if (!skipped.contains(new JsonPrimitive(field.getKey()))) {
                     ((JsonObject) place).add(field.getKey(), field.getValue());
                 }
             }
+            return (JsonObject) place;
+        }
+    }
+
+    /**
+     * "$total": {"field": "array f*g"} sets that field of the stored element to the sum over its array of each
+     * element's product of fields; {"field": "f*g"} to the product of its own fields.
+     */
+    private static void total(JsonObject stored, JsonObject totals) {
+        synchronized (RESPONSES) {
+            for (Map.Entry<String, JsonElement> rule : (stored == null || totals == null ? new JsonObject() : totals).entrySet()) {
+                String[] parts = rule.getValue().getAsString().split(" ");
+                JsonArray list = new JsonArray();
+                if (parts.length == 1) {
+                    list.add(stored);
+                } else if (at(stored, parts[0]) instanceof JsonArray) {
+                    list = at(stored, parts[0]).getAsJsonArray();
+                }
+                stored.add(rule.getKey(), total(list, parts[parts.length - 1]));
+            }
+        }
+    }
+
+    /** The sum over the elements of each one's product of the fields joined by "*" (a missing field counts 0). */
+    private static JsonPrimitive total(Iterable<JsonElement> list, String fields) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement element : list) {
+            BigDecimal product = BigDecimal.ONE;
+            for (String name : fields.split("\\*")) {
+                JsonElement factor = at(element, name);
+                product = product.multiply(factor instanceof JsonPrimitive ? factor.getAsBigDecimal() : BigDecimal.ZERO);
+            }
+            total = total.add(product);
+        }
+        return new JsonPrimitive(new BigDecimal(total.stripTrailingZeros().toPlainString()));
+    }
+
+    /**
+     * The response whose sent data (or body) has each text "{field}" set to the stored element's value of that field
+     * and each "{field}" in a longer text filled from it (the new element's id).
+     */
+    private static JsonObject answered(JsonObject response, JsonObject stored) {
+        synchronized (RESPONSES) {
+            JsonObject answer = response.deepCopy();
+            String data = answer.has("data") || !answer.has("body") ? "data" : "body";
+            if (answer.has(data)) {
+                answer.add(data, fromStored(answer.get(data), stored));
+            }
+            return answer;
+        }
+    }
+
+    private static JsonElement fromStored(JsonElement value, JsonObject stored) {
+        if (value.isJsonObject()) {
+            JsonObject made = new JsonObject();
+            value.getAsJsonObject().entrySet().forEach(member -> made.add(member.getKey(), fromStored(member.getValue(), stored)));
+            return made;
+        }
+        if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
+            return value;
+        }
+        Matcher whole = Pattern.compile("\\{([^{}|]+)}").matcher(value.getAsString());
+        JsonElement found = whole.matches() ? posted(stored, whole.group(1)) : null;
+        return found != null ? found.deepCopy() : new JsonPrimitive(fill(value.getAsString(), stored));
+    }
+
+    /**
+     * "$row": the response whose data (or body) is a copy of the element at the place that value names, each posted
+     * "{field}" filled; the error envelope where no element is there.
+     */
+    private static JsonObject row(JsonObject response, JsonObject posted, String key) {
+        synchronized (RESPONSES) {
+            JsonElement row = at(fill(response.get("$row").getAsString(), posted));
+            if (!(row instanceof JsonObject)) {
+                return error(key);
+            }
+            JsonObject answer = response.deepCopy();
+            answer.add(answer.has("data") || !answer.has("body") ? "data" : "body", row.deepCopy());
+            return answer;
         }
     }
 
@@ -520,16 +625,12 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$sum").entrySet()) {
                 String value = rule.getValue().getAsString();
                 JsonElement list = at(value.substring(0, value.lastIndexOf(' ')));
-                BigDecimal total = BigDecimal.ZERO;
-                for (JsonElement element : list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray()) {
-                    BigDecimal product = BigDecimal.ONE;
-                    for (String name : value.substring(value.lastIndexOf(' ') + 1).split("\\*")) {
-                        JsonElement factor = at(element, name);
-                        product = product.multiply(factor instanceof JsonPrimitive ? factor.getAsBigDecimal() : BigDecimal.ZERO);
-                    }
-                    total = total.add(product);
+                JsonPrimitive total = total(list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray(), value.substring(value.lastIndexOf(' ') + 1));
+                if (answer.get("data") instanceof JsonObject) {
+                    answer.getAsJsonObject("data").add(rule.getKey(), total);
+                } else {
+                    answer.add("data", total);
                 }
-                answer.getAsJsonObject("data").add(rule.getKey(), new JsonPrimitive(new BigDecimal(total.stripTrailingZeros().toPlainString())));
             }
             return answer;
         }
@@ -561,7 +662,19 @@ public final class StubServer {
     private static JsonElement taken(JsonElement value, JsonObject posted) {
         if (value.isJsonArray()) {
             JsonArray made = new JsonArray();
-            value.getAsJsonArray().forEach(element -> made.add(taken(element, posted)));
+            for (JsonElement element : value.getAsJsonArray()) {
+                if (element.isJsonObject() && element.getAsJsonObject().has("$each")) {
+                    JsonObject template = element.getAsJsonObject().deepCopy();
+                    JsonElement items = posted(posted, template.remove("$each").getAsString());
+                    for (JsonElement item : items instanceof JsonArray ? items.getAsJsonArray() : split(items)) {
+                        JsonObject known = posted.deepCopy();
+                        known.add("item", item);
+                        made.add(taken(template, known));
+                    }
+                } else {
+                    made.add(taken(element, posted));
+                }
+            }
             return made;
         }
         if (value.isJsonObject()) {
@@ -577,13 +690,29 @@ public final class StubServer {
                 : text.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(text)) : new JsonPrimitive(text);
     }
 
-    /** The text with each "{field}" of a posted field replaced by its posted value. */
+    /** The items of a posted comma-separated text (none for no text). */
+    private static JsonArray split(JsonElement text) {
+        JsonArray items = new JsonArray();
+        for (String item : text instanceof JsonPrimitive ? text.getAsString().split(",") : new String[0]) {
+            items.add(item.trim());
+        }
+        return items;
+    }
+
+    /**
+     * The text with each "{field}" of a posted field replaced by its posted value, and each "{field|pattern}" by its
+     * posted milliseconds formatted with that date pattern.
+     */
     private static String fill(String text, JsonObject posted) {
-        Matcher name = Pattern.compile("\\{([^{}]+)}").matcher(text);
+        Matcher name = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}").matcher(text);
         StringBuffer filled = new StringBuffer();
         while (name.find()) {
             JsonElement value = posted(posted, name.group(1));
-            name.appendReplacement(filled, Matcher.quoteReplacement(value instanceof JsonPrimitive ? value.getAsString() : name.group()));
+            String given = value instanceof JsonPrimitive ? value.getAsString() : name.group();
+            if (name.group(2) != null && given.matches("-?\\d+")) {
+                given = new SimpleDateFormat(name.group(2)).format(new Date(Long.parseLong(given)));
+            }
+            name.appendReplacement(filled, Matcher.quoteReplacement(given));
         }
         return name.appendTail(filled).toString();
     }
