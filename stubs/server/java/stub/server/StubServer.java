@@ -85,7 +85,8 @@ import javax.imageio.ImageIO;
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
  * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field).
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
- * element's product of fields ({@code "price*count"}: of its own fields). {@code "{field|yyyy-MM-dd}"} formats posted
+ * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
+ * {@code "items price*count + freight"}: an order's freight). {@code "{field|yyyy-MM-dd}"} formats posted
  * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
@@ -401,19 +402,23 @@ public final class StubServer {
 
     /**
      * "$total": {"field": "array f*g"} sets that field of the stored element to the sum over its array of each
-     * element's product of fields; {"field": "f*g"} to the product of its own fields.
+     * element's product of fields; {"field": "f*g"} to the product of its own fields; terms joined by " + " are added.
      */
     private static void total(JsonObject stored, JsonObject totals) {
         synchronized (RESPONSES) {
             for (Map.Entry<String, JsonElement> rule : (stored == null || totals == null ? new JsonObject() : totals).entrySet()) {
-                String[] parts = rule.getValue().getAsString().split(" ");
-                JsonArray list = new JsonArray();
-                if (parts.length == 1) {
-                    list.add(stored);
-                } else if (at(stored, parts[0]) instanceof JsonArray) {
-                    list = at(stored, parts[0]).getAsJsonArray();
+                BigDecimal sum = BigDecimal.ZERO;
+                for (String term : rule.getValue().getAsString().split(" \\+ ")) {
+                    String[] parts = term.split(" ");
+                    JsonArray list = new JsonArray();
+                    if (parts.length == 1) {
+                        list.add(stored);
+                    } else if (at(stored, parts[0]) instanceof JsonArray) {
+                        list = at(stored, parts[0]).getAsJsonArray();
+                    }
+                    sum = sum.add(total(list, parts[parts.length - 1]).getAsBigDecimal());
                 }
-                stored.add(rule.getKey(), total(list, parts[parts.length - 1]));
+                stored.add(rule.getKey(), new JsonPrimitive(new BigDecimal(sum.stripTrailingZeros().toPlainString())));
             }
         }
     }
