@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,9 +23,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ConfirmProductActivity;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
-import com.xx.thy.module.newmall.bean.MallInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
+import com.xx.thy.module.newmall.order.OrderDetailActivity;
 import com.xx.thy.module.newmall.order.payresult.PayFailedResultActivity;
 import com.xx.thy.module.newmall.order.payresult.PaySuccessResultActivity;
 import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
@@ -38,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.server.StubServer;
 
@@ -54,39 +58,65 @@ public class ShopAndPayTest {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
+    /** Three glasses bought at once (¥59 each, ¥10 freight) make a new order of ¥187, its own on the pay screen, in its row and detail. */
     @Test
     public void productIsBoughtThroughTheConfirmationToThePayChoice() {
-        MallInfo mall = new MallInfo();
-        mall.id = 7;
-        mall.name = "青瓷茶具";
-        mall.price = "199";
-        ProductDetailActivity detail = open(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info", mall));
-        // the class's other tests asked for other products' kinds before
-        waitFor(() -> request("POST /sku/queryLstByVo") != null && request("POST /sku/queryLstByVo").contains("\"productId\":7"));
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        ProductDetailActivity detail = product(9L);
         click(detail.findViewById(R.id.tv_buy));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.ivAdd));
+        click(dialog.findViewById(R.id.ivAdd));
         click(dialog.findViewById(R.id.tv_buy));
         Intent confirmIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ConfirmProductActivity.class.getName(), confirmIntent.getComponent().getClassName());
-
         ConfirmProductActivity confirm = open(ConfirmProductActivity.class, confirmIntent);
+        assertEquals("￥187", ((TextView) confirm.findViewById(R.id.tv_total_money)).getText().toString());
+        placeAndCheck(confirm, "187.0", 3, "玻璃茶杯 X3");
+        String sent = request("POST /order/confirmOrder");
+        assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":9,\"skuId\":91,\"quantity\":3"));
+    }
+
+    /**
+     * Places the confirmed order: the pay screen asks its amount, and its new row (the last of 待付款) and its detail
+     * show its id, count, amount and lines (name and count).
+     */
+    private static void placeAndCheck(ConfirmProductActivity confirm, String amount, int count, String... lines) {
         TextView phone = confirm.findViewById(R.id.tv_address_phone);
         waitFor(() -> "13800000000".equals(phone.getText().toString()));
-        assertEquals("￥209", ((TextView) confirm.findViewById(R.id.tv_total_money)).getText().toString());
         click(confirm.findViewById(R.id.tv_confirm_product));
         waitFor(confirm::isFinishing);
-        String sent = request("POST /order/confirmOrder");
-        assertTrue(sent, sent.contains("\"userAddressId\":5") && sent.contains("\"productId\":7,\"skuId\":71"));
-        ListView unpaid = MallTesting.orderTab(MallTesting.mallOrders(), 1);
-        waitFor(() -> unpaid.getAdapter().getCount() >= 2);
-        View placed = unpaid.getAdapter().getView(unpaid.getAdapter().getCount() - 1, null, unpaid);
-        assertEquals("青瓷茶具", ((TextView) placed.findViewById(R.id.tv_order_name)).getText().toString());
-        assertEquals("共1件商品 实付款：￥199.0", ((TextView) placed.findViewById(R.id.tv_order_price)).getText().toString());
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("¥" + amount, ((TextView) open(ChoicePayTypeActivity.class, pay).findViewById(R.id.tv_total_money)).getText().toString());
+        long id = pay.<OrderInfo>getParcelableExtra("order_info").id;
+        assertTrue(id > 9004);
+        ListView unpaid = MallTesting.orderTab(MallTesting.mallOrders(), 1);
+        waitFor(() -> unpaid.getAdapter().getCount() >= 2);
+        assertEquals("订单号：" + id, MallTesting.orderNumber(unpaid, unpaid.getAdapter().getCount() - 1));
+        View row = unpaid.getAdapter().getView(unpaid.getAdapter().getCount() - 1, null, unpaid);
+        assertEquals("共" + count + "件商品 实付款：￥" + amount, ((TextView) row.findViewById(R.id.tv_order_price)).getText().toString());
+
+        View shown = open(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("order_id", String.valueOf(id))).getWindow().getDecorView();
+        waitFor(() -> texts(shown, R.id.tv_product_name, new ArrayList<>()).size() == lines.length);
+        List<String> names = texts(shown, R.id.tv_product_name, new ArrayList<>());
+        List<String> counts = texts(shown, R.id.tv_product_count, new ArrayList<>());
+        for (int line = 0; line < lines.length; line++) {
+            assertEquals(lines[line], names.get(line) + " " + counts.get(line));
+        }
+        assertEquals(String.valueOf(id), ((TextView) shown.findViewById(R.id.tv_order_num)).getText().toString());
+        assertEquals("¥" + amount, ((TextView) shown.findViewById(R.id.tv_order_total_price)).getText().toString());
+    }
+
+    /** The texts of the views with that id under the view, in order, added to the list. */
+    private static List<String> texts(View view, int id, List<String> found) {
+        if (view.getId() == id) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int child = 0; view instanceof ViewGroup && child < ((ViewGroup) view).getChildCount(); child++) {
+            texts(((ViewGroup) view).getChildAt(child), id, found);
+        }
+        return found;
     }
 
     /** Each channel gets the answer it reads (WeChat's pay info, Alipay's order string) and stays unpaid, so the failure shows. */
@@ -158,47 +188,47 @@ public class ShopAndPayTest {
         waitFor(() -> ("购物车(" + last + ")").equals(title.getText().toString()));
     }
 
+    /** Opens the product's page once its kinds have come. */
+    private static ProductDetailActivity product(long product) {
+        long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /sku/queryLstByVo")).count();
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", product));
+        waitFor(() -> request("POST /user_favorite/is_favorite") != null
+                && StubServer.requests().stream().filter(line -> line.startsWith("POST /sku/queryLstByVo")).count() > asked);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        return detail;
+    }
+
     /** Opens the product's page and adds one of its first kind to the cart. */
     private static void addToCart(long product) {
         long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/addOrUpdate")).count();
-        ProductDetailActivity detail = open(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", product));
-        waitFor(() -> request("POST /user_favorite/is_favorite") != null && request("POST /sku/queryLstByVo").contains("\"productId\":" + product));
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        ProductDetailActivity detail = product(product);
         click(detail.findViewById(R.id.tv_shoping));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
         waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /cart_item/addOrUpdate")).count() > asked);
     }
 
+    /** The teapot and a glass in the cart, both selected, make one order of both lines (¥458, no freight). */
     @Test
     public void cartSettlesTheSelectedLinesOnly() {
+        addToCart(9L);
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         ExpandableListView lines = cart.findViewById(R.id.expandableListView);
-        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 1);
+        waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 2);
         click(cart.findViewById(R.id.btnSettle));
         assertEquals(null, shadowOf(cart).getNextStartedActivity());
 
         click(cart.findViewById(R.id.ivSelectAll));
-        assertEquals("合计:￥399", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("合计:￥458", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
         click(cart.findViewById(R.id.btnSettle));
         Intent confirm = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmProductActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(1, confirm.getParcelableArrayListExtra("cart_infos").size());
+        assertEquals(2, confirm.getParcelableArrayListExtra("cart_infos").size());
 
-        // the order placed from the cart waits for payment with the cart's teapot, and leaves the cart
-        ConfirmProductActivity confirmation = open(ConfirmProductActivity.class, confirm);
-        TextView phone = confirmation.findViewById(R.id.tv_address_phone);
-        waitFor(() -> "13800000000".equals(phone.getText().toString()));
-        click(confirmation.findViewById(R.id.tv_confirm_product));
-        waitFor(confirmation::isFinishing);
-        assertTrue(request("POST /order/confirmOrder").contains("\"cartItemIds\":[51]"));
-        ListView unpaid = MallTesting.orderTab(MallTesting.mallOrders(), 1);
-        waitFor(() -> unpaid.getAdapter().getCount() >= 2);
-        View placed = unpaid.getAdapter().getView(unpaid.getAdapter().getCount() - 1, null, unpaid);
-        assertEquals("紫砂壶", ((TextView) placed.findViewById(R.id.tv_order_name)).getText().toString());
-        assertEquals("¥ 399.0", ((TextView) placed.findViewById(R.id.tv_order_single_price)).getText().toString());
-        assertEquals("等待付款", ((TextView) placed.findViewById(R.id.tv_pay_type)).getText().toString());
+        // the order leaves the cart
+        placeAndCheck(open(ConfirmProductActivity.class, confirm), "458.0", 2, "紫砂壶 X1", "玻璃茶杯 X1");
+        assertTrue(request("POST /order/confirmOrder").contains("\"cartItemIds\":[51,"));
         ShoppingCartActivity emptied = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         TextView title = emptied.findViewById(R.id.tv_title);
         waitFor(() -> "购物车(0)".equals(title.getText().toString()));

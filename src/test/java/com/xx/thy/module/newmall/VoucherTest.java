@@ -74,20 +74,25 @@ public class VoucherTest {
         TextView title = detail.findViewById(R.id.tv_product_title);
         waitFor(() -> "下午茶双人券".equals(title.getText().toString()));
         click(detail.findViewById(R.id.tv_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ivAdd));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
         waitFor(() -> request("POST /virtual_order/getById") != null);
-        assertTrue(request("POST /virtual_order/create").contains("61"));
+        assertTrue(request("POST /virtual_order/create").contains("\"virtualProductId\":61,\"quantity\":2"));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChoiceVirtualPayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        // two vouchers of ¥88 make a new order of ¥176
+        long id = pay.<VirtualOrderInfo>getParcelableExtra("virtual_order_info").id;
+        assertTrue(id > 9104);
 
         List<PayFailedEvent> unpaid = new ArrayList<>();
         Subscription watch = RxBus.getDefault().toObservable(PayFailedEvent.class).subscribe(unpaid::add);
         ChoiceVirtualPayTypeActivity choice = Robolectric.buildActivity(ChoiceVirtualPayTypeActivity.class, pay).setup().get();
+        assertEquals("¥176", ((TextView) choice.findViewById(R.id.tv_total_money)).getText().toString());
         click(choice.findViewById(R.id.tv_sure));
         waitFor(() -> !unpaid.isEmpty());
         watch.unsubscribe();
-        assertTrue(request("POST /order/pay").contains("\"orderId\":9101,\"channel\":0"));
+        assertTrue(request("POST /order/pay").contains("\"orderId\":" + id + ",\"channel\":0"));
         assertEquals(null, shadowOf(choice).getNextStartedActivity());
 
         // the bought voucher joins the unused vouchers (卡券) beside the one held before, and not the VIP cards
