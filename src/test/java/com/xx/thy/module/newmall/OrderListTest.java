@@ -63,8 +63,9 @@ public class OrderListTest {
         assertTrue(mine.isFinishing());
         assertEquals(View.GONE, host.findViewById(R.id.recycler_order).getVisibility());
         assertEquals(5, ((TabLayout) host.findViewById(R.id.tab_mall)).getTabCount());
+        // the class's other test may have deleted 9004
         waitFor(() -> host.findViewById(R.id.listview) != null
-                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() == 3);
+                && ((ListView) host.findViewById(R.id.listview)).getAdapter().getCount() >= 2);
         ListView orders = host.findViewById(R.id.listview);
         assertTrue(request("POST /order/queryByPage").contains("\"current\":1"));
 
@@ -75,7 +76,7 @@ public class OrderListTest {
         assertEquals(ExpressDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Each tab lists the orders of its own status; an unpaid order that is cancelled leaves 待付款. */
+    /** Each tab lists the orders of its own status; a deleted order leaves 已完成, and a cancelled one 待付款. */
     @Test
     public void eachTabListsItsOwnOrdersAndACancelledOneLeavesTheUnpaid() {
         ModuleTests.login(RuntimeEnvironment.getApplication());
@@ -87,6 +88,10 @@ public class OrderListTest {
         waitFor(() -> done.getAdapter().getCount() == 1);
         assertEquals("订单号：9004", MallTesting.orderNumber(done, 0));
         assertTrue(request("POST /order/queryByPage").contains("\"status\":3"));
+        // a deleted order leaves the list requested next
+        click(done.getAdapter().getView(0, null, done).findViewById(R.id.iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        waitFor(() -> request("POST /order/removeBatch") != null && done.getAdapter().getCount() == 0);
 
         ListView unpaid = MallTesting.orderTab(host, 1);
         waitFor(() -> unpaid.getAdapter().getCount() == 1);
