@@ -88,6 +88,9 @@ import javax.imageio.ImageIO;
  * element's product of fields ({@code "price*count"}: of its own fields). {@code "{field|yyyy-MM-dd}"} formats posted
  * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
+ * A "$each" naming an array's field ({@code "POST /club/fendatra/list.app data carCount"}) makes one element per
+ * element of that array whose field is above 0. A dotted name reads into a posted text that holds a JSON object
+ * ({@code {info.name}}: a guest posted as JSON).
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
  * response gets a plain light grey picture; any other request gets the app's error envelope.
@@ -665,7 +668,8 @@ public final class StubServer {
             for (JsonElement element : value.getAsJsonArray()) {
                 if (element.isJsonObject() && element.getAsJsonObject().has("$each")) {
                     JsonObject template = element.getAsJsonObject().deepCopy();
-                    JsonElement items = posted(posted, template.remove("$each").getAsString());
+                    String each = fill(template.remove("$each").getAsString(), posted);
+                    JsonElement items = each.contains(" ") ? counted(each) : posted(posted, each);
                     for (JsonElement item : items instanceof JsonArray ? items.getAsJsonArray() : split(items)) {
                         JsonObject known = posted.deepCopy();
                         known.add("item", item);
@@ -688,6 +692,21 @@ public final class StubServer {
         }
         return !value.isJsonPrimitive() || text.equals(value.getAsString()) ? value
                 : text.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(text)) : new JsonPrimitive(text);
+    }
+
+    /** The elements of the array "METHOD /path [field=value] dotted.path field" names whose field is above 0 (a menu's cart lines). */
+    private static JsonArray counted(String value) {
+        JsonArray items = new JsonArray();
+        synchronized (RESPONSES) {
+            JsonElement list = at(value.substring(0, value.lastIndexOf(' ')));
+            for (JsonElement element : list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray()) {
+                JsonElement count = at(element, value.substring(value.lastIndexOf(' ') + 1));
+                if (count instanceof JsonPrimitive && count.getAsBigDecimal().signum() > 0) {
+                    items.add(element.deepCopy());
+                }
+            }
+        }
+        return items;
     }
 
     /** The items of a posted comma-separated text (none for no text). */
@@ -717,10 +736,20 @@ public final class StubServer {
         return name.appendTail(filled).toString();
     }
 
-    /** The posted value a dotted name picks (a number picks an array's element by its position), or null. */
+    /**
+     * The posted value a dotted name picks (a number picks an array's element by its position; a text holding a JSON
+     * object is read as that object), or null.
+     */
     private static JsonElement posted(JsonObject posted, String name) {
         JsonElement place = posted;
         for (String part : name.split("\\.")) {
+            if (place instanceof JsonPrimitive && place.getAsString().trim().startsWith("{")) {
+                try {
+                    place = JsonParser.parseString(place.getAsString());
+                } catch (JsonParseException e) {
+                    return null;
+                }
+            }
             place = place instanceof JsonObject ? place.getAsJsonObject().get(part)
                     : place instanceof JsonArray && part.matches("\\d+") && Integer.parseInt(part) < place.getAsJsonArray().size()
                     ? place.getAsJsonArray().get(Integer.parseInt(part)) : null;
