@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.base.KBaseActivity;
 import com.xx.common.bean.HotelOrderInfoDto;
+import com.xx.common.entity.PaymentEntity;
 import com.xx.hotel.ui.CancelOrderActivity;
 import com.xx.hotel.ui.DetailsActivity;
 import com.xx.hotel.ui.OrderActivity;
 import com.xx.hotel.viewmodel.OrderInfoViewModel;
+import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
 import com.xx.thy.R;
 
 import org.junit.BeforeClass;
@@ -94,39 +96,47 @@ public class HotelScreensTest {
     public void orderFormCountsRoomsChecksTheGuestAndSubmits() {
         Bundle extras = new Bundle();
         extras.putString("item", "{\"id\":21,\"name\":\"山景大床房\",\"price\":299,\"count\":2,\"tags\":[\"大床\",\"含早\"]}");
-        extras.putString("start", "2026-12-20");
-        extras.putString("end", "2026-12-21");
-        extras.putString("fitTimeSpan", "1晚");
+        extras.putString("start", "2027-01-05");
+        extras.putString("end", "2027-01-07");
+        extras.putString("fitTimeSpan", "2晚");
         OrderFormBinding form = binding(open("/hotel/OrderActivity", extras));
         assertEquals("大床 | 含早 ", form.dateText.getText().toString());
         form.nameIcon.performClick();
         form.nameIcon.performClick();
         assertEquals("598", form.priceLabel.getText().toString());
         assertEquals("抱歉,没有更多房间了", ShadowToast.getTextOfLatestToast());
+        form.priceIcon.performClick();
         form.submitText.performClick();
         assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
         int since = StubServer.requests().size();
-        form.nameInput.setText("张三");
-        form.phoneInput.setText("13800000000");
+        form.nameInput.setText("李四");
+        form.phoneInput.setText("13700001111");
         form.submitText.performClick();
         await(() -> requests(since, "POST /v2/hotel/order/save.app roomId=21&") == 1);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PaymentEntity payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals("299", payment.getPrice());
 
-        // The order shows in the hotel orders, and its payment opens it as the new order it is.
+        // The order shows in the hotel orders, and its payment's id opens it with the stay, guest and amount booked.
         Activity orders = open("/community/xsw/OrderInformationActivity", new Bundle());
         ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(3).select();
         RecyclerView list = orders.findViewById(R.id.Ce);
-        await(() -> rows(list) == 2);
+        await(() -> rows(list) >= 1 && requests(since, "POST /v2/hotel/order/list.app") > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("山景大床房", ((android.widget.TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_name)).getText().toString());
-        Bundle paid = new Bundle();
-        paid.putInt("id", 9001);
-        OrderInfoBinding info = binding(open("/hotel/OrderInfoActivity", paid));
+        View row = list.findViewHolderForAdapterPosition(rows(list) - 1).itemView;
+        assertEquals("山景大床房 ¥299.00", ((android.widget.TextView) row.findViewById(R.id.text_name)).getText() + " "
+                + ((android.widget.TextView) row.findViewById(R.id.text_price)).getText());
+        Bundle placed = new Bundle();
+        placed.putInt("id", payment.getId());
+        OrderInfoBinding info = binding(open("/hotel/OrderInfoActivity", placed));
         await(() -> "待支付".contentEquals(info.contactPhoneText.getText()));
+        assertEquals("1月5日 1月7日 李四 13700001111 ¥299.0", info.contactNameText.getText() + " " + info.checkOutDateText.getText() + " "
+                + info.serviceFeeText.getText() + " " + info.taxText.getText() + " " + info.invoiceTitleText.getText());
     }
 
     @Test
-    public void paidOrderInfoShowsItsStateAndItsCancelOpensTheCancelScreen() {
+    public void paidOrderIsCancelledWithAReasonThenDeletedAndLeavesTheHotelOrders() {
         Bundle extras = new Bundle();
         extras.putInt("id", 31);
         OrderInfoBinding info = binding(open("/hotel/OrderInfoActivity", extras));
@@ -138,22 +148,33 @@ public class HotelScreensTest {
         Intent cancel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CancelOrderActivity.class.getName(), cancel.getComponent().getClassName());
         assertEquals("598.00", cancel.getStringExtra("price"));
-    }
 
-    @Test
-    public void cancelAsksForAReasonThenCancelsTheOrder() {
-        Bundle extras = new Bundle();
-        extras.putInt("id", 31);
-        extras.putString("price", "598.00");
-        Activity screen = open("/hotel/CancelOrderActivity", extras);
-        ActivityCancelOrderBinding cancel = binding(screen);
-        cancel.submitText.performClick();
+        Activity screen = Robolectric.buildActivity(CancelOrderActivity.class, cancel).setup().get();
+        ActivityCancelOrderBinding form = binding(screen);
+        form.submitText.performClick();
         assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast());
         int since = StubServer.requests().size();
-        cancel.reasonInput.setText("行程变更");
-        cancel.submitText.performClick();
+        form.reasonInput.setText("行程变更");
+        form.submitText.performClick();
         await(screen::isFinishing);
         assertEquals(1, requests(since, "POST /v2/hotel/order/cancel.app id=31&remark="));
+
+        // The detail opened next shows the order cancelled; its delete takes it out of the hotel orders.
+        OrderInfoBinding cancelled = binding(open("/hotel/OrderInfoActivity", extras));
+        await(() -> "已取消".contentEquals(cancelled.contactPhoneText.getText()));
+        cancelled.guestPhoneText.performClick();
+        await(() -> requests(since, "POST /v2/hotel/order/delete.app id=31") == 1);
+        int loaded = StubServer.requests().size();
+        OrderInformationActivity orders = (OrderInformationActivity) open("/community/xsw/OrderInformationActivity", new Bundle());
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(3).select();
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        await(() -> requests(loaded, "POST /v2/hotel/order/list.app") > 0
+                && (rows(list) > 0 || OrderInformationActivity.getBinding(orders).titleText.getVisibility() == View.VISIBLE));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, "Garden Suite", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.isEmpty());
     }
 
     @Test

@@ -104,6 +104,12 @@ public class FoodScreensTest {
 
     @Test
     public void foodOrderNeedsADateThenBooks() {
+        FoodListActivity menu = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
+        android.widget.TextView due = menu.findViewById(R.id.tv_hint);
+        await(() -> due.length() > 0);
+        String ordered = ((android.widget.TextView) menu.findViewById(R.id.tv_list_title)).getText().toString().replaceAll("\\D", "");
+        String paid = due.getText().toString().replace("需支付：", "");
+        assertTrue(Integer.parseInt(ordered) > 0);
         FoodSubmitActivity submit = Waits.route("/community/g9/food/submit/FoodSubmitActivity", new Intent().putExtra("price", "60"));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.btn_submit).performClick();
@@ -119,5 +125,17 @@ public class FoodScreensTest {
         FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
         android.widget.TextView count = list.findViewById(R.id.tv_list_title);
         await(() -> count.getText().toString().equals("已选菜品（0）"));
+        // the order joins the user's orders with the cart's count and amount
+        RecyclerView orders = Waits.route("/user/order/all/list/OrderAllListActivity", null).findViewById(R.id.listView);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        await(() -> {
+            orders.measure(0, 0);
+            orders.layout(0, 0, 1000, 8000);
+            orders.findViewsWithText(found, "俱乐部美食", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View row = orders.findContainingItemView(found.get(0));
+        assertEquals("共" + ordered + "件 " + paid, ((android.widget.TextView) row.findViewById(R.id.ol_tvCount)).getText() + " "
+                + ((android.widget.TextView) row.findViewById(R.id.ol_tvPrice)).getText());
     }
 }

@@ -105,6 +105,16 @@ public class PayScreensTest {
         electric.findViewById(R.id.action_label).performClick();
         await(electric::isFinishing);
         assertEquals(1, requests(since, "POST /community/fee/other/save.app num=4003&money=30&type=ELECTRICITY&roomId=502"));
+        // the payment is in the history under its kind's name
+        RecyclerView list = Waits.route("/community/standard/pay/history/PayHistoryActivity", null).findViewById(R.id.recycler_view);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            list.findViewsWithText(found, "¥30", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        assertEquals("电费", ((TextView) list.findContainingItemView(found.get(0)).findViewById(R.id.tv_type)).getText().toString());
     }
 
     @Test

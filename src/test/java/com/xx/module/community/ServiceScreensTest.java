@@ -101,7 +101,11 @@ public class ServiceScreensTest {
         items.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         Waits.confirmInput("Resolved myself");
         await(() -> requests(since, "POST /community/complain/cancel.app id=51&reason=Resolved%20myself") == 1);
-        await(() -> requests(since, "POST /community/complain/list.app pageNo=1") == 1);
+        // the list reloaded shows it cancelled: no cancel button left
+        await(() -> {
+            items.layout(0, 0, 1000, 4000);
+            return items.getChildAt(0).findViewById(R.id.btn_cancel).getVisibility() == android.view.View.GONE;
+        });
     }
 
     @Test
@@ -128,6 +132,8 @@ public class ServiceScreensTest {
         items.layout(0, 0, 1000, 2000);
         assertEquals("已失效", ((TextView) items.getChildAt(0).findViewById(R.id.Kl)).getText().toString());
         assertEquals(android.view.View.GONE, items.getChildAt(0).findViewById(R.id.jj).getVisibility());
+        RecyclerView next = Waits.route("/community/standard/visitor/list/VisitorListActivity", null).findViewById(R.id.Ce);
+        await(() -> listed(next, "已失效"));
     }
 
     @Test
@@ -158,7 +164,8 @@ public class ServiceScreensTest {
         // the pass just made joins the visitor list
         VisitorListActivity list = Waits.route("/community/standard/visitor/list/VisitorListActivity", null);
         RecyclerView items = list.findViewById(R.id.Ce);
-        await(() -> items.getAdapter().getItemCount() >= 2);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(date));
+        await(() -> listed(items, day) && listed(items, "一次"));
     }
 
     @Test
@@ -216,7 +223,7 @@ public class ServiceScreensTest {
         repairs.getChildAt(1).findViewById(R.id.card_title).performClick();
         Waits.confirmInput("Not needed");
         await(() -> requests(since, "POST /community/repair/cancel.app id=71&reason=Not%20needed") == 1);
-        await(() -> requests(since, "POST /community/repair/list.app pageNo=1") == 1);
+        await(() -> listed(repairs, "已取消"));
     }
 
     @Test
