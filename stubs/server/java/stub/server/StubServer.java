@@ -83,7 +83,8 @@ import javax.imageio.ImageIO;
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
  * picks an element by id sets the "$add" fields on it too (a cancel's status); an id no element has stores nothing.
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
- * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field).
+ * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field); one that holds
+ * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields). {@code "{field|yyyy-MM-dd}"} formats posted
  * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
@@ -669,7 +670,7 @@ public final class StubServer {
                     for (JsonElement item : items instanceof JsonArray ? items.getAsJsonArray() : split(items)) {
                         JsonObject known = posted.deepCopy();
                         known.add("item", item);
-                        made.add(taken(template, known));
+                        made.add(taken(template.has("$value") ? template.get("$value") : template, known));
                     }
                 } else {
                     made.add(taken(element, posted));
