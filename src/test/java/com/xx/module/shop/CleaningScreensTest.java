@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public class CleaningScreensTest {
     @Test
     public void orderInfoShowsTheUnpaidOrderAndCancelsItWithTheChosenReason() {
         Bundle extras = new Bundle();
-        extras.putInt("id", 88);
+        extras.putInt("id", 301);
         OrderInfoActivity screen = Screens.open("/cleaning/OrderInfoActivity", extras);
         TextView status = screen.findViewById(R.id.detailTextFirst);
         Screens.await(() -> "待支付".contentEquals(status.getText()));
@@ -67,7 +68,25 @@ public class CleaningScreensTest {
         ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         int since = StubServer.requests().size();
         reasons.getChildAt(1).performClick();
-        Screens.await(() -> Screens.requests(since, "POST /clean/order/cancel.app id=88&remark=%E5%86%85%E5%AE%B9%E9%94%99%E8%AF%AF") == 1);
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/cancel.app id=21&remark=%E5%86%85%E5%AE%B9%E9%94%99%E8%AF%AF") == 1);
+        // the list opened next opens the order as cancelled
+        Screens.row(cleaningOrders(), R.id.Ce, 0).performClick();
+        OrderInfoActivity again = opened();
+        Screens.await(() -> "已取消".contentEquals(((TextView) again.findViewById(R.id.detailTextFirst)).getText()));
+    }
+
+    /** The all-orders screen on its cleaning tab, its rows loaded. */
+    private static Activity cleaningOrders() {
+        Activity orders = Screens.open("/community/xsw/OrderInformationActivity", null);
+        ((TabLayout) orders.findViewById(R.id.jh)).getTabAt(2).select();
+        Screens.await(() -> Screens.rows(orders, R.id.Ce) > 0);
+        return orders;
+    }
+
+    /** The order detail the app started last. */
+    private static OrderInfoActivity opened() {
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(OrderInfoActivity.class, detail).setup().get();
     }
 
     @Test
@@ -115,13 +134,18 @@ public class CleaningScreensTest {
         order.findViewById(R.id.header_text).performClick();
         assertEquals(order.getString(R.string.cleaning_pick_date), ShadowToast.getTextOfLatestToast());
         order.startTime = 1765900000000L;
+        ((TextView) order.findViewById(R.id.input_field)).setText("请带园艺剪");
         int since = StubServer.requests().size();
         order.findViewById(R.id.header_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=12&month=1&beginTime=1765900000000") == 1);
-        // the order joins the cleaning orders' tab
-        android.app.Activity orders = Screens.open("/community/xsw/OrderInformationActivity", null);
-        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(2).select();
-        Screens.await(() -> Screens.requests(since, "POST /clean/order/list.app") >= 1 && Screens.rows(orders, R.id.Ce) == 2);
-        assertTrue(Screens.texts((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.Ce)).contains("全屋保洁"));
+        // the app opens the new order: its plan, amount, start day and remark
+        OrderInfoActivity info = opened();
+        Screens.await(() -> "￥258.00".contentEquals(((TextView) info.findViewById(R.id.textNine)).getText()));
+        assertEquals("全屋 - 单次 2025-12-16 请带园艺剪", ((TextView) info.findViewById(R.id.detailTextThird)).getText() + " "
+                + ((TextView) info.findViewById(R.id.textSeven)).getText() + " " + ((TextView) info.findViewById(R.id.textEight)).getText());
+        // the order joins the cleaning orders' tab with its amount
+        Activity orders = cleaningOrders();
+        assertEquals(2, Screens.rows(orders, R.id.Ce));
+        assertTrue(Screens.texts(Screens.row(orders, R.id.Ce, 1)).startsWith("全屋保洁\n¥258\n"));
     }
 }

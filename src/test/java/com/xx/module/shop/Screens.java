@@ -88,7 +88,12 @@ final class Screens {
     /** A row of the list with the given id, made and bound by the list's own adapter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static View row(Activity screen, int listId, int position) {
-        RecyclerView list = screen.findViewById(listId);
+        return row((RecyclerView) screen.findViewById(listId), position);
+    }
+
+    /** A row of the list, made and bound by the list's own adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

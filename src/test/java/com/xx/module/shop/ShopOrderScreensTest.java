@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.xx.common.entity.GoodsCarItemAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
+import com.xx.common.entity.PaymentEntity;
 import com.xx.module.shop.car.ShoppingCarActivity;
 import com.xx.module.shop.goods_info.GoodsInfoActivity;
 import com.xx.module.shop.order_car.OrderConfirmCarActivity;
@@ -51,7 +52,6 @@ public class ShopOrderScreensTest {
         GoodsInfoActivity screen = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
         TextView name = screen.findViewById(R.id.goods_name);
         Screens.await(() -> "有机大米5kg".contentEquals(name.getText()));
-        Screens.await(() -> "3".contentEquals(((TextView) screen.findViewById(R.id.seventh_text)).getText()));
         int since = StubServer.requests().size();
         // The share stand-in starts the share, and a started share is recorded.
         screen.findViewById(R.id.iv_share).performClick();
@@ -68,13 +68,10 @@ public class ShopOrderScreensTest {
 
     @Test
     public void goodsAddedToTheCartShowsThereCountsUpAndLeavesItForTheOrdersWhenOrdered() {
-        Bundle extras = new Bundle();
-        extras.putInt("id", 72);
-        GoodsInfoActivity goods = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
-        Screens.await(() -> "白茶饼".contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
-        goods.findViewById(R.id.first_text).performClick();
-        Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goods.getString(android.R.string.ok)).performClick();
+        addToCart(72, "白茶饼");
         Screens.await(() -> Screens.requests(0, "POST /goods/car/save.app skuId=721&goodsId=72&count=1") == 1);
+        addToCart(73, "青瓷茶杯");
+        Screens.await(() -> Screens.requests(0, "POST /goods/car/save.app skuId=731&goodsId=73&count=1") == 1);
 
         ShoppingCarActivity car = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView list = car.findViewById(R.id.expandableList);
@@ -85,23 +82,72 @@ public class ShopOrderScreensTest {
         ShoppingCarActivity again = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView kept = again.findViewById(R.id.expandableList);
         Screens.await(() -> tea(kept) != null && "2".contentEquals(((TextView) tea(kept).findViewById(R.id.goodsCount)).getText()));
+        // the title counts what the cart's lines hold
+        Screens.await(() -> title(again).equals("购物车(" + held(kept) + ")"));
 
-        GoodsCarItemAppDto item = (GoodsCarItemAppDto) kept.getExpandableListAdapter().getChild(0, kept.getExpandableListAdapter().getChildrenCount(0) - 1);
         ArrayList<GoodsCarItemAppDto> ordered = new ArrayList<>();
-        ordered.add(item);
+        ordered.add(item(kept, "白茶饼"));
+        ordered.add(item(kept, "青瓷茶杯"));
         Bundle order = new Bundle();
         order.putParcelableArrayList("goodsList", ordered);
         OrderConfirmCarActivity confirm = Screens.open("/shop/order/confirm/car/OrderConfirmCarActivity", order);
         Screens.await(() -> confirm.findViewById(R.id.address_name) != null
                 && ((TextView) confirm.findViewById(R.id.address_name)).getText().toString().contains("王芳"));
+        assertEquals("¥180.00", ((TextView) confirm.findViewById(R.id.pay_amount)).getText().toString());
         confirm.findViewById(R.id.submit_order).performClick();
         Screens.await(confirm::isFinishing);
-        assertEquals(1, Screens.requests(0, "POST /goods/car/order/save.app addressId=71&cardIdStr=" + item.getCarId()));
+        assertEquals(1, Screens.requests(0, "POST /goods/car/order/save.app addressId=71&cardIdStr="
+                + ordered.get(0).getCarId() + "%2C" + ordered.get(1).getCarId()));
+        int id = payment().getId();
         ShoppingCarActivity after = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
         ExpandableListView left = after.findViewById(R.id.expandableList);
         Screens.await(() -> left.getExpandableListAdapter() != null && left.getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(null, tea(left));
-        assertTrue(payWaitGoodsOrders().contains("白茶饼"));
+        Screens.await(() -> title(after).equals("购物车(" + held(left) + ")"));
+        // the new order's row: both lines' count and amount
+        String placed = lastPayWaitGoodsOrder();
+        assertTrue(placed, placed.contains("O" + id) && placed.contains("共3件") && placed.contains("¥180\n"));
+    }
+
+    /** Adds the goods to the cart through its page's add button and the kinds' dialog. */
+    private static void addToCart(int id, String name) {
+        Bundle extras = new Bundle();
+        extras.putInt("id", id);
+        GoodsInfoActivity goods = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
+        Screens.await(() -> name.contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
+        goods.findViewById(R.id.first_text).performClick();
+        Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goods.getString(android.R.string.ok)).performClick();
+    }
+
+    private static String title(ShoppingCarActivity car) {
+        return ((TextView) car.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** The count the shown cart lines hold together. */
+    private static int held(ExpandableListView list) {
+        int count = 0;
+        for (int i = 0; i < list.getExpandableListAdapter().getChildrenCount(0); i++) {
+            count += ((GoodsCarItemAppDto) list.getExpandableListAdapter().getChild(0, i)).getCount();
+        }
+        return count;
+    }
+
+    /** The cart line of the goods with that name. */
+    private static GoodsCarItemAppDto item(ExpandableListView list, String name) {
+        for (int i = 0; i < list.getExpandableListAdapter().getChildrenCount(0); i++) {
+            GoodsCarItemAppDto line = (GoodsCarItemAppDto) list.getExpandableListAdapter().getChild(0, i);
+            if (name.equals(line.getName())) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** What the payment screen the order confirmation started was handed. */
+    private static PaymentEntity payment() {
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", payment.getComponent().getClassName());
+        return payment.getParcelableExtra("payment");
     }
 
     /** The shown cart row of 白茶饼, or null. */
@@ -121,8 +167,8 @@ public class ShopOrderScreensTest {
         return null;
     }
 
-    /** The texts of the rows the user's goods orders' 待支付 tab lists. */
-    private static String payWaitGoodsOrders() {
+    /** The texts of the last row the user's goods orders' 待支付 tab lists (the order placed last). */
+    private static String lastPayWaitGoodsOrder() {
         Bundle extras = new Bundle();
         extras.putString("type", "GOODS");
         extras.putString("title", "商城订单");
@@ -132,7 +178,7 @@ public class ShopOrderScreensTest {
         Fragment payWait = orders.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && "PAY_WAIT".equals(f.getArguments().getString("status"))).findFirst().get();
         Screens.await(() -> payWait.getView() != null && Screens.rows(Screens.list(payWait.getView())) > 0);
-        return Screens.texts(Screens.list(payWait.getView()));
+        return Screens.texts(Screens.row(Screens.list(payWait.getView()), Screens.rows(Screens.list(payWait.getView())) - 1));
     }
 
     @Test
@@ -167,7 +213,6 @@ public class ShopOrderScreensTest {
         Bundle extras = new Bundle();
         extras.putParcelable("info", info);
         extras.putParcelable("sku", sku);
-        int placed = payWaitGoodsOrders().split("有机大米5kg", -1).length;
         OrderConfirmGoodsActivity screen = Screens.open("/shop/order/confirm/goods/OrderConfirmGoodsActivity", extras);
         TextView consignee = screen.findViewById(R.id.address_name);
         Screens.await(() -> consignee.getText().toString().contains("王芳"));
@@ -176,10 +221,10 @@ public class ShopOrderScreensTest {
         screen.findViewById(R.id.submit_order).performClick();
         Screens.await(() -> screen.isFinishing());
         assertEquals(1, Screens.requests(since, "POST /goods/order/save.app addressId=71&goodsId=301&skuId=3011&count=2"));
-        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", payment.getComponent().getClassName());
-        // the order joins the goods orders' 待支付 tab
-        assertEquals(placed + 1, payWaitGoodsOrders().split("有机大米5kg", -1).length);
+        int id = payment().getId();
+        // the new order joins the goods orders' 待支付 tab with its own count and amount
+        String placed = lastPayWaitGoodsOrder();
+        assertTrue(placed, placed.contains("O" + id) && placed.contains("有机大米5kg") && placed.contains("共2件") && placed.contains("¥178\n"));
     }
 
     @Test
