@@ -99,10 +99,14 @@ public class ListScreensTest {
     public void invoiceListShowsTheInvoicesAndOpensTheWaitingOnesForm() {
         android.app.Activity screen = Screens.route("/user/invoice/list/InvoiceActivity", null);
         RecyclerView list = Screens.list(screen);
-        Screens.waitFor(() -> Screens.rows(list) == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Screens.waitFor(() -> Screens.rows(list) == 1 && list.getChildCount() == 1);
         assertTrue(Screens.shows(screen, "年度会员卡") && !Screens.shows(screen, "龙井茶礼盒"));
+        // the row shows each of its fields whole on the screen, in the list under the toolbar
+        app.Placement.below(screen.findViewById(R.id.toolbar), list);
+        assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).bottom, app.Placement.bounds(list).bottom);
+        for (int field : new int[] {R.id.numText, R.id.statusButton, R.id.name_text, R.id.count_text, R.id.attrText, R.id.moneyText, R.id.total_text}) {
+            app.Placement.whole(list.getChildAt(0).findViewById(field));
+        }
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statusButton).performClick();
         android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());
