@@ -44,8 +44,14 @@ public class SearchTest {
         SearchHistoryActivity history = Robolectric.buildActivity(SearchHistoryActivity.class).setup().get();
         EditText edit = history.findViewById(R.id.edit_search);
         edit.setText(key);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pressKey(edit);
         return history;
+    }
+
+    /** Presses the key the keyboard shows for the field: its action for a one-line field, a new line (no action) else. */
+    private static void pressKey(EditText edit) {
+        boolean oneLine = (edit.getInputType() & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0;
+        edit.onEditorAction(oneLine ? edit.getImeOptions() & EditorInfo.IME_MASK_ACTION : EditorInfo.IME_ACTION_UNSPECIFIED);
     }
 
     @Test
@@ -67,6 +73,11 @@ public class SearchTest {
         RecyclerView goods = result.findViewById(R.id.recyclerView);
         waitFor(() -> goods.getAdapter().getItemCount() == 1);
         assertTrue(request("POST /product/search").contains("\"key\":\"茶具\""));
+        // a new word searched from the results screen's own field
+        EditText again = result.findViewById(R.id.edit_search);
+        again.setText("茶");
+        pressKey(again);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
     }
 
     /** A search lists the goods whose name holds its word, in all categories (0) or in the category it was started from. */
