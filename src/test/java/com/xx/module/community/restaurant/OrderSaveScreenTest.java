@@ -2,13 +2,16 @@ package com.xx.module.community.restaurant;
 
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
+import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.community.Waits;
+import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_save.OrderSaveActivity;
 
 import org.junit.BeforeClass;
@@ -37,6 +40,7 @@ public class OrderSaveScreenTest {
         assertEquals("合计：¥44.90", ((TextView) save.findViewById(R.id.tips_text)).getText().toString());
         assertEquals("¥5", ((TextView) save.findViewById(R.id.page_title)).getText().toString());
 
+        ((EditText) save.findViewById(R.id.note_input)).setText("ring twice");
         save.findViewById(R.id.action_button).performClick();
         await(() -> count("POST /supermarket/order/save.app") == 1);
         await(save::isFinishing);
@@ -46,6 +50,15 @@ public class OrderSaveScreenTest {
         RecyclerView list = orders.findViewById(R.id.Ce);
         ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(1).select();
         await(() -> count("POST /community/order/list.app type=SUPERMARKET") >= 1 && list.getAdapter().getItemCount() == 2);
+        // the new row shows its own amount, and its detail its own line and remark
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("¥39.9", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_price)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_first).performClick();
+        OrderDetailsActivity details = started();
+        RecyclerView lines = details.findViewById(R.id.Ce);
+        await(() -> lines.getAdapter().getItemCount() == 1);
+        assertEquals("ring twice", ((TextView) details.findViewById(R.id.Je)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.xx.module.community.restaurant;
 
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
+import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.common.entity.PaymentEntity;
 import com.xx.module.community.Waits;
+import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 import com.xx.module.community.restaurant_supermarket.restaurant.reservation.RestaurantReservationActicity;
 
 import org.junit.BeforeClass;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** Booking a room with the foods in the cart. */
+/** Booking a room with the foods in the cart, then a room alone. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationScreenTest {
 
@@ -45,6 +48,11 @@ public class ReservationScreenTest {
         reservation.findViewById(R.id.btn_pay).performClick();
         await(() -> count("POST /meal/food/order/save.app") == 1);
         await(reservation::isFinishing);
+        // the new order opens with its own lines, amount and remark
+        OrderDetails2Activity order = started();
+        await(() -> ((RecyclerView) order.findViewById(R.id.rv_foods)).getAdapter().getItemCount() == 1);
+        assertEquals("window seat", ((TextView) order.findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("合计：¥96", ((TextView) order.findViewById(R.id.tv_total)).getText().toString());
         // the order joins the canteen's orders and its dishes leave the cart
         com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity orders =
                 Waits.route("/community/xsw/OrderInformationActivity", null);
@@ -54,5 +62,14 @@ public class ReservationScreenTest {
                 new Intent().putExtra("day", "12-16").putExtra("time", "18:00").putExtra("value", "1765879200000")
                         .putExtra("people", "4 guests").putExtra("peopleId", "4"));
         await(() -> again.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
+        // with no foods the room alone is booked, and its order opens with the room, party size and remark
+        ((EditText) again.findViewById(R.id.et_remark)).setText("quiet room");
+        again.findViewById(R.id.btn_book).performClick();
+        await(() -> count("POST /meal/room/order/save.app") == 1 && again.isFinishing());
+        PaymentEntity payment = org.robolectric.Shadows.shadowOf(again.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        OrderDetails2Activity room = Waits.route("/community/xsw/restaurant/OrderDetails2Activity", new Intent().putExtra("id", (int) payment.getId()));
+        await(() -> ((RecyclerView) room.findViewById(R.id.rv_rooms)).getAdapter().getItemCount() == 1);
+        assertEquals("quiet room", ((TextView) room.findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("4 guests", ((TextView) room.findViewById(R.id.tv_book_info)).getText().toString());
     }
 }
