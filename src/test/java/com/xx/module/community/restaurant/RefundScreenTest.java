@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.common.ui.RefundSuccessDialog;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.refund.RefundActivity;
+import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +57,10 @@ public class RefundScreenTest {
         refund.findViewById(R.id.submit_button).performClick();
         await(() -> count("POST /community/order/cancel.app") == 1);
         await(() -> ShadowDialog.getLatestDialog() instanceof RefundSuccessDialog);
+        // the order opened next shows the refund under way
+        OrderDetails2Activity order = Waits.route("/community/xsw/restaurant/OrderDetails2Activity",
+                new Intent().putExtra("id", 12).putExtra("show", true));
+        TextView status = order.findViewById(R.id.tv_status);
+        await(() -> "退款中".contentEquals(status.getText()));
     }
 }
