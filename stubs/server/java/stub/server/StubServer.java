@@ -78,7 +78,8 @@ import javax.imageio.ImageIO;
  * posts its item's id and a guest's name): it joins as a new element, and "$add" still reads them as {@code {id}}.
  * {@code "$tally": {"goodsId": "POST /supermarket/car.app data.items count"}} adds the posted count (1 if none) to that
  * field of the element with the posted goodsId as id, or adds it with the "$add" fields; one at 0 leaves; with "*",
- * every element's field is set to 0 (or, with no field named, every element leaves).
+ * every element's field is set to 0 (or, with no field named, every element leaves); as after a "$store", a text
+ * {@code "{field}"} of the sent data becomes the counted element's field ({@code "data": "{count}"}: a line's new count).
  * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
  * picks an element by id sets the "$add" fields on it too (a cancel's status); an id no element has stores nothing.
@@ -228,7 +229,10 @@ public final class StubServer {
                 }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$tally")) {
-                tally(response.getAsJsonObject(), posted);
+                JsonObject tallied = tally(response.getAsJsonObject(), posted);
+                if (tallied != null) {
+                    response = answered(response.getAsJsonObject(), tallied);
+                }
             }
             if (response.isJsonObject() && response.getAsJsonObject().has("$match")) {
                 response = match(response.getAsJsonObject(), posted);
@@ -576,9 +580,11 @@ public final class StubServer {
      * "$tally": {"goodsId": "METHOD /path [field=value] dotted.path field"} adds the posted number named like the field
      * (1 if none) to that field of the array's element whose id is the posted goodsId, or adds that element with the
      * "$add" fields; an element whose field falls to 0 or below leaves. With "*" for the posted field, every element's
-     * field is set to 0, or, where the value names no field, every element leaves (a cart ordered).
+     * field is set to 0, or, where the value names no field, every element leaves (a cart ordered). Returns the element
+     * counted (null with "*").
      */
-    private static void tally(JsonObject response, JsonObject posted) {
+    private static JsonObject tally(JsonObject response, JsonObject posted) {
+        JsonObject tallied = null;
         for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$tally").entrySet()) {
             String[] parts = fill(rule.getValue().getAsString(), posted).trim().split(" ");
             boolean named = parts.length > 4 || parts.length == 4 && !parts[2].contains("=");
@@ -607,12 +613,14 @@ public final class StubServer {
                     long now = (counted.has(field) ? counted.get(field).getAsLong() : 0)
                             + (posted.get(field) instanceof JsonPrimitive ? posted.get(field).getAsLong() : 1);
                     counted.addProperty(field, now);
+                    tallied = counted;
                     if (now <= 0) {
                         list.remove(counted);
                     }
                 }
             }
         }
+        return tallied;
     }
 
     /**

@@ -51,13 +51,14 @@ public class ShoppingCartScreenTest {
         first.findViewById(R.id.labelFirstText).performClick();
         assertEquals("已经是最少了!", ShadowToast.getTextOfLatestToast());
         first.findViewById(R.id.labelThirdText).performClick();
-        await(() -> count("POST /supermarket/car/count/add.app id=51&count=1") == 1);
+        // the row and the sums take the line's new count
+        await(() -> "结算(3)".equals(text(cart, R.id.btn_settle)));
 
         SlidingButtonView second = (SlidingButtonView) rows.findViewHolderForAdapterPosition(1).itemView;
         second.openMenu(); // as a swipe to the left does
         second.findViewById(R.id.count_text).performClick();
         await(() -> count("POST /supermarket/car/delete.app ids=52") == 1 && rows.getAdapter().getItemCount() == 1);
-        assertEquals("结算(1)", text(cart, R.id.btn_settle));
+        assertEquals("结算(2)", text(cart, R.id.btn_settle));
     }
 
     private static String text(ShoppingCartActivity cart, int id) {
