@@ -57,7 +57,8 @@ import javax.imageio.ImageIO;
  * body.records), and {@code "$matchIn"} names another array of the data object than a page's list ({@code "courseActives"}).
  * A posted field there and a {@code {field}} may be a dotted name into the posted JSON
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
- * A "$add" value that is a JSON object or array is read member by member (a new order's items).
+ * A "$add" value that is a JSON object or array is read member by member (a new order's items); a "{field}" value
+ * with nothing posted under that name is an empty text (a pre-order's address, which posts none).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
  * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
@@ -703,6 +704,9 @@ public final class StubServer {
         String text = fill(value.isJsonPrimitive() ? value.getAsString() : "", posted);
         if (text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+")) {
             return at(text);
+        }
+        if (value.isJsonPrimitive() && text.equals(value.getAsString()) && text.matches("\\{[^{}|]+}")) {
+            return new JsonPrimitive("");
         }
         return !value.isJsonPrimitive() || text.equals(value.getAsString()) ? value
                 : text.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(text)) : new JsonPrimitive(text);
