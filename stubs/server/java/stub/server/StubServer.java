@@ -53,7 +53,7 @@ import javax.imageio.ImageIO;
  * another posted field and element field ({@code {"pkIds": "courseId"}}). {@code "$match"} maps
  * posted fields to fields of the elements of the response's data array or of a page's data.list
  * ({@code {"cityId": "city.cityId", "key": "name"}}): only the elements whose field equals the posted number or
- * holds the posted text are sent (a field not posted, or empty, matches all); the list may be the body's too (a page's
+ * holds the posted text are sent (a field not posted, or empty, matches all), a page's totalCount then counting them; the list may be the body's too (a page's
  * body.records), and {@code "$matchIn"} names another array of the data object than a page's list ({@code "courseActives"}).
  * A posted field there and a {@code {field}} may be a dotted name into the posted JSON
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
@@ -523,7 +523,8 @@ public final class StubServer {
     /**
      * The response with only the elements of its data array (or of a page's data.list) that match what is posted:
      * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
-     * not posted or empty matches every element. "$matchIn" names the array of the data object in place of "list".
+     * not posted or empty matches every element; a page's totalCount counts those kept. "$matchIn" names the array of
+     * the data object in place of "list".
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
@@ -551,6 +552,9 @@ public final class StubServer {
                 answer.add(data, kept);
             } else {
                 answer.getAsJsonObject(data).add(list, kept);
+                if (page.has("totalCount")) {
+                    answer.getAsJsonObject(data).addProperty("totalCount", kept.size());
+                }
             }
             return answer;
         }
