@@ -26,7 +26,7 @@ public class FoodOrderPlacementTest {
     @Test
     public void foodOrderHasItsTitleBarOnTopAndItsMoneyInTheBarBelow() {
         android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("id", 9);
+        extras.putInt("id", 501);
         Activity screen = Screens.route("/user/order/club/food/info/OrderFoodInfoActivity", extras);
         Screens.waitFor(() -> Screens.shows(screen, "宫保鸡丁"));
         View content = screen.findViewById(android.R.id.content);

@@ -50,8 +50,7 @@ public class OrderScreensTest {
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
         show(OrderActiveInfoActivity.class, "云杉会员礼包");
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
-        android.app.Activity club = Screens.route("/user/order/club/active/info/OrderActiveInfoActivity", null);
-        Screens.waitFor(() -> Screens.shows(club, "云杉会员礼包"));
+        order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包");
     }
 
     @Test
@@ -65,12 +64,11 @@ public class OrderScreensTest {
 
     @Test
     public void orderDetailsOpenTheirProductWhenItIsTapped() {
-        product(Screens.route("/user/order/privilege/info/OrderPrivilegeInfoActivity", null), R.id.product_info, "com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity");
-        product(Screens.route("/user/order/club/active/info/OrderActiveInfoActivity", null), R.id.cl_product, "com.xx.module.community.g9.active.info.ActiveInfoActivity");
+        product(order501("/user/order/privilege/info/OrderPrivilegeInfoActivity", "云杉会员礼包"), R.id.product_info, "com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity");
+        product(order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包"), R.id.cl_product, "com.xx.module.community.g9.active.info.ActiveInfoActivity");
     }
 
     private static void product(android.app.Activity screen, int card, String target) {
-        Screens.waitFor(() -> Screens.shows(screen, "云杉会员礼包"));
         org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
         screen.findViewById(card).performClick();
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
@@ -202,21 +200,10 @@ public class OrderScreensTest {
     }
 
     private static void show(Class<? extends android.app.Activity> detail, String text) {
-        android.app.Activity screen = Screens.open(detail, null);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        android.app.Activity screen = Screens.open(detail, extras);
         Screens.waitFor(() -> Screens.shows(screen, text));
-    }
-
-    @Test
-    public void goodsOrderShowsTheOrderAndConfirmsReceipt() {
-        OrderGoodsInfoActivity screen = Screens.open(OrderGoodsInfoActivity.class, null);
-        TextView number = screen.findViewById(R.id.tvOrderNum);
-        Screens.waitFor(() -> number.getText().length() > 0);
-        assertTrue(number.getText().toString().contains("O202612010501"));
-        int loads = (int) stub.server.StubServer.requests().stream().filter(r -> r.startsWith("POST /order/info.app")).count();
-        screen.findViewById(R.id.tv_right_action).performClick();
-        Screens.waitFor(() -> Screens.request("POST /order/signed.app") != null);
-        // the receipt's answer reloads the order
-        Screens.waitFor(() -> stub.server.StubServer.requests().stream().filter(r -> r.startsWith("POST /order/info.app")).count() > loads);
     }
 
     @Test
@@ -262,25 +249,68 @@ public class OrderScreensTest {
         assertTrue(Screens.shows(hotel, "酒店订单") && !Screens.shows(hotel, "酒店订单订单"));
         assertTrue(Screens.shows(hotel, "订单号：H202612107001") && !Screens.shows(hotel, "O202612010501"));
         assertTrue(Screens.request("POST /order/list.app").contains("type=HOTEL"));
+        // the row opens its own order
+        Screens.list(hotel).measure(0, 0);
+        Screens.list(hotel).layout(0, 0, 1080, 1920);
+        Screens.list(hotel).findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Activity detail = org.robolectric.Robolectric.buildActivity(OrderHotelInfoActivity.class, host.getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(detail, "湖畔酒店"));
+        assertTrue(Screens.shows(detail, "2026-12-20至2026-12-21") && Screens.shows(detail, "¥688.00"));
     }
 
     @Test
-    public void eachGoodsStatusTabListsOnlyTheOrdersOfItsStatus() {
+    public void eachGoodsStatusTabListsItsOrdersAndACancelledOrReceivedOrderMovesToItsTab() {
+        OrderListActivity screen = goodsOrders();
+        String[][] tabs = {{"PAY_WAIT", "帆布袋", "待支付"}, {"PAY_SUCCESS", "咖啡券", "待发货"}, {"SHIPPED", "保温杯", "待收货"},
+                {"SIGNED", "龙井茶礼盒", "已完成"}, {"CANCEL", "竹编果篮", "已取消"}};
+        for (int i = 0; i < tabs.length; i++) {
+            android.view.View page = page(screen, i + 1, tabs[i][0], 1);
+            assertTrue(tabs[i][0], Screens.shows(page, tabs[i][1]) && Screens.shows(page, tabs[i][2]));
+        }
+        // 帆布袋 is cancelled on its row; 保温杯's row opens its own order, whose receipt is confirmed there
+        row(page(screen, 1, "PAY_WAIT", 1)).findViewById(R.id.btnCancel).performClick();
+        Screens.waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        row(page(screen, 3, "SHIPPED", 1)).performClick();
+        OrderGoodsInfoActivity detail = org.robolectric.Robolectric.buildActivity(OrderGoodsInfoActivity.class,
+                org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> Screens.shows(detail, "O202612010501") && Screens.shows(detail, "待收货"));
+        detail.findViewById(R.id.tv_right_action).performClick();
+        Screens.waitFor(() -> Screens.shows(detail, "已完成"));
+        // the list opened next has them in their new tabs only
+        OrderListActivity next = goodsOrders();
+        assertEquals(0, Screens.rows(Screens.list(page(next, 1, "PAY_WAIT", 0))));
+        assertEquals(0, Screens.rows(Screens.list(page(next, 3, "SHIPPED", 0))));
+        assertTrue(Screens.shows(page(next, 4, "SIGNED", 2), "保温杯") && Screens.shows(page(next, 5, "CANCEL", 2), "帆布袋"));
+    }
+
+    /** The requests logged before the last goods orders were opened. */
+    private static int opened;
+
+    private static OrderListActivity goodsOrders() {
+        opened = stub.server.StubServer.requests().size();
         android.os.Bundle extras = new android.os.Bundle();
         extras.putString("type", "GOODS");
         extras.putString("title", "商城订单");
         extras.putSerializable("tabs", app.util.OrderStatusUtils.getStatusOptions("GOODS"));
-        OrderListActivity screen = Screens.route("/user/order/list/OrderListActivity", extras);
-        String[][] tabs = {{"PAY_WAIT", "帆布袋", "待支付"}, {"PAY_SUCCESS", "咖啡券", "待发货"}, {"SHIPPED", "保温杯", "待收货"},
-                {"SIGNED", "龙井茶礼盒", "已完成"}, {"CANCEL", "竹编果篮", "已取消"}};
-        for (int i = 0; i < tabs.length; i++) {
-            ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(i + 1, false);
-            String status = tabs[i][0];
-            android.view.View page = screen.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f.getArguments() != null && status.equals(f.getArguments().getString("status"))).findFirst().get().getView();
-            Screens.waitFor(() -> Screens.rows(Screens.list(page)) == 1);
-            assertTrue(status, Screens.shows(page, tabs[i][1]) && Screens.shows(page, tabs[i][2]));
-        }
+        return Screens.route("/user/order/list/OrderListActivity", extras);
+    }
+
+    /** The status tab's page, shown, once its orders have come (as many rows as given). */
+    private static android.view.View page(OrderListActivity screen, int tab, String status, int rows) {
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(tab, false);
+        android.view.View page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && status.equals(f.getArguments().getString("status"))).findFirst().get().getView();
+        Screens.waitFor(() -> Screens.rows(Screens.list(page)) == rows && (rows > 0 || stub.server.StubServer.requests()
+                .subList(opened, stub.server.StubServer.requests().size()).stream().anyMatch(r -> r.endsWith("status=" + status))));
+        return page;
+    }
+
+    private static android.view.View row(android.view.View page) {
+        RecyclerView list = Screens.list(page);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test

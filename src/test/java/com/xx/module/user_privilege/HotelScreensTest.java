@@ -85,8 +85,15 @@ public class HotelScreensTest {
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity order = payment.getParcelableExtra("payment");
         assertEquals(4, order.getFrom());
-        assertEquals(7001, (int) order.getId());
         assertTrue(screen.isFinishing());
-        assertTrue(RestaurantScreensTest.ordersShow("HOTEL", "城市酒店"));
+        // the new order's row and detail have the stay booked
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String stay = day.format(entity.getBeginDate()) + "至" + day.format(entity.getEndDate());
+        assertTrue(RestaurantScreensTest.ordersShow("HOTEL", stay));
+        android.app.Activity detail = TravelScreensTest.open("/user/order/hotel/info/OrderHotelInfoActivity",
+                com.xx.module.user_center.order_hotel_info.OrderHotelInfoActivity.class, new Intent().putExtra("id", (int) order.getId()));
+        TravelScreensTest.idleUntil(() -> stay.equals(RestaurantScreensTest.value(detail, "入住时间")));
+        assertEquals("城市酒店 张三 ¥458", ((TextView) detail.findViewById(R.id.hotelName)).getText() + " "
+                + RestaurantScreensTest.value(detail, "联系人") + " " + ((TextView) detail.findViewById(R.id.totalPrice)).getText());
     }
 }

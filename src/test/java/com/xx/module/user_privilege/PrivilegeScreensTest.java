@@ -107,10 +107,14 @@ public class PrivilegeScreensTest {
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         TravelScreensTest.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         int before = list.getAdapter().getItemCount();
+        TextView count = sheet.findViewById(R.id.comment_count);
+        assertEquals(before + "条", count.getText().toString());
         ((EditText) sheet.findViewById(R.id.input)).setText("场地很安静");
         sheet.findViewById(R.id.submit).performClick();
         TravelScreensTest.idleUntil(() -> list.getAdapter().getItemCount() == before + 1);
         assertEquals(before + 1, list.getAdapter().getItemCount());
+        // the count follows the comments shown
+        assertEquals((before + 1) + "条", count.getText().toString());
         ArrayList<View> sent = new ArrayList<>();
         sheet.findViewsWithText(sent, "场地很安静", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(!sent.isEmpty());
@@ -121,6 +125,7 @@ public class PrivilegeScreensTest {
         View sheet = commentSheet();
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         TravelScreensTest.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        int before = list.getAdapter().getItemCount();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.report_view).performClick();
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
@@ -128,6 +133,6 @@ public class PrivilegeScreensTest {
         confirm.get(confirm.size() - 1).performClick();
         TravelScreensTest.idleUntil(() -> "已举报成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("POST /v1/privilege/comment/report.app id=41", RestaurantScreensTest.lastRequest("POST /v1/privilege/comment/report.app"));
-        assertEquals("0条", ((TextView) sheet.findViewById(R.id.comment_count)).getText().toString());
+        assertEquals((before - 1) + "条", ((TextView) sheet.findViewById(R.id.comment_count)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.module.user_center.order_list.OrderListActivity;
+import com.xx.module.user_center.order_restaurant_info.OrderRestaurantInfoActivity;
 import com.xx.module.user_privilege.restaurant_info.RestaurantInfoActivity;
 import com.xx.module.user_privilege.restaurant_list.RestaurantListActivity;
 import com.xx.thy.R;
@@ -86,7 +87,29 @@ public class RestaurantScreensTest {
         screen.findViewById(R.id.submit).performClick();
         assertTrue(lastRequest("POST /restaurant/order/save.app").startsWith("POST /restaurant/order/save.app id=12&userName=%E7%8E%8B%E4%BA%94&telphone=13700000000&email=&time="));
         assertTrue(screen.isFinishing());
-        assertTrue(ordersShow("RESTAURANT", "海天阁"));
+        // the new order opens as booked, and its row has the time
+        android.app.Activity order = org.robolectric.Robolectric.buildActivity(OrderRestaurantInfoActivity.class, TravelScreensTest.nextStarted()).setup().get();
+        TravelScreensTest.idleUntil(() -> "王五".equals(value(order, "姓名")));
+        order.findViewById(R.id.recyclerView).measure(0, 0);
+        order.findViewById(R.id.recyclerView).layout(0, 0, 1080, 1920);
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(
+                Long.parseLong(lastRequest("POST /restaurant/order/save.app").replaceAll(".*&time=(\\d+)&.*", "$1"))));
+        assertEquals("13700000000 4 " + time, value(order, "联系电话") + " " + value(order, "就餐人数") + " " + value(order, "就餐时间"));
+        assertEquals("海天阁", ((TextView) order.findViewById(R.id.detailTitleText)).getText().toString());
+        assertTrue(ordersShow("RESTAURANT", time));
+    }
+
+    /** The value a detail's info row shows beside the key. */
+    static String value(android.app.Activity screen, String key) {
+        ArrayList<View> keys = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(keys, key, View.FIND_VIEWS_WITH_TEXT);
+        for (View found : keys) {
+            View row = (View) found.getParent();
+            if (row.findViewById(R.id.value_text) != null) {
+                return ((TextView) row.findViewById(R.id.value_text)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Opens the orders of the type as the all-orders screen's tab does, and waits until a row shows the text. */
