@@ -85,9 +85,13 @@ public class PrivilegeScreensTest {
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(2, entity.getFrom());
-        assertEquals(9001, (int) entity.getId());
         assertEquals("250", entity.getPrice());
         assertTrue(screen.isFinishing());
+        // payment and the detail have the new order
+        android.app.Activity detail = TravelScreensTest.open("/user/order/privilege/info/OrderPrivilegeInfoActivity",
+                com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
+        TravelScreensTest.idleUntil(() -> "李四".equals(RestaurantScreensTest.value(detail, "姓名")));
+        assertEquals("高尔夫体验课", text(detail, R.id.productName));
         assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
     }
 

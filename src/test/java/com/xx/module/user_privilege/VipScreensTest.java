@@ -88,8 +88,11 @@ public class VipScreensTest {
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(17, entity.getFrom());
-        assertEquals(8801, (int) entity.getId());
         assertEquals("400", entity.getPrice());
+        // the new order's own detail
+        OrderInfoActivity order = TravelScreensTest.open("/privilege/vip/OrderInfoActivity", OrderInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
+        TravelScreensTest.idleUntil(() -> order.getBinding().numText.getText().length() > 0);
+        assertEquals("V20261216" + entity.getId(), order.getBinding().numText.getText().toString());
         // The order shows the hall, not the name of the guest.
         assertTrue(RestaurantScreensTest.ordersShow("VIP_ROOM", "贵宾厅A"));
         assertTrue(!RestaurantScreensTest.ordersShow("VIP_ROOM", "张三"));
