@@ -90,7 +90,7 @@ import javax.imageio.ImageIO;
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
  * {@code "items price*count + freight"}: an order's freight). {@code "{field|yyyy-MM-dd}"} formats posted
- * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
+ * milliseconds with that date pattern ({@code {now|...}}: the time of the request, a new order's time). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * A "$each" naming an array's field ({@code "POST /club/fendatra/list.app data carCount"}) makes one element per
  * element of that array whose field is above 0. A dotted name reads into a posted text that holds a JSON object
@@ -748,7 +748,8 @@ public final class StubServer {
         Matcher name = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}").matcher(text);
         StringBuffer filled = new StringBuffer();
         while (name.find()) {
-            JsonElement value = posted(posted, name.group(1));
+            JsonElement value = name.group(1).equals("now") && !posted.has("now") ? new JsonPrimitive(System.currentTimeMillis())
+                    : posted(posted, name.group(1));
             String given = value instanceof JsonPrimitive ? value.getAsString() : name.group();
             if (name.group(2) != null && given.matches("-?\\d+")) {
                 given = new SimpleDateFormat(name.group(2)).format(new Date(Long.parseLong(given)));
