@@ -709,7 +709,7 @@ public final class StubServer {
         if (text.matches("[A-Z]+ /\\S+( \\S+=\\S*)? \\S+")) {
             return at(text);
         }
-        if (value.isJsonPrimitive() && text.equals(value.getAsString()) && text.matches("\\{[^{}|]+}")) {
+        if (value.isJsonPrimitive() && text.equals(value.getAsString()) && text.matches("\\{[\\w.]+}")) {
             return new JsonPrimitive("");
         }
         return !value.isJsonPrimitive() || text.equals(value.getAsString()) ? value
