@@ -89,7 +89,8 @@ import javax.imageio.ImageIO;
  * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
- * {@code "items price*count + freight"}: an order's freight). {@code "{field|yyyy-MM-dd}"} formats posted
+ * {@code "items price*count + freight"}: an order's freight; those after " - " are taken off, {@code "price - coupon"}:
+ * a coupon's deduction). {@code "{field|yyyy-MM-dd}"} formats posted
  * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * A "$each" naming an array's field ({@code "POST /club/fendatra/list.app data carCount"}) makes one element per
@@ -411,21 +412,24 @@ public final class StubServer {
 
     /**
      * "$total": {"field": "array f*g"} sets that field of the stored element to the sum over its array of each
-     * element's product of fields; {"field": "f*g"} to the product of its own fields; terms joined by " + " are added.
+     * element's product of fields; {"field": "f*g"} to the product of its own fields; terms joined by " + " are added,
+     * those after " - " taken off.
      */
     private static void total(JsonObject stored, JsonObject totals) {
         synchronized (RESPONSES) {
             for (Map.Entry<String, JsonElement> rule : (stored == null || totals == null ? new JsonObject() : totals).entrySet()) {
                 BigDecimal sum = BigDecimal.ZERO;
-                for (String term : rule.getValue().getAsString().split(" \\+ ")) {
-                    String[] parts = term.split(" ");
+                for (String term : rule.getValue().getAsString().split(" (?=[-+] )")) {
+                    boolean less = term.startsWith("- ");
+                    String[] parts = term.replaceFirst("^[-+] ", "").split(" ");
                     JsonArray list = new JsonArray();
                     if (parts.length == 1) {
                         list.add(stored);
                     } else if (at(stored, parts[0]) instanceof JsonArray) {
                         list = at(stored, parts[0]).getAsJsonArray();
                     }
-                    sum = sum.add(total(list, parts[parts.length - 1]).getAsBigDecimal());
+                    BigDecimal value = total(list, parts[parts.length - 1]).getAsBigDecimal();
+                    sum = less ? sum.subtract(value) : sum.add(value);
                 }
                 stored.add(rule.getKey(), new JsonPrimitive(new BigDecimal(sum.stripTrailingZeros().toPlainString())));
             }
