@@ -92,7 +92,9 @@ public class PrivilegeScreensTest {
                 com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
         TravelScreensTest.idleUntil(() -> "李四".equals(RestaurantScreensTest.value(detail, "姓名")));
         assertEquals("高尔夫体验课", text(detail, R.id.productName));
+        assertEquals("¥250", text(detail, R.id.moneyText));
         assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
+        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "¥250"));
     }
 
     /** Service 21's page with its comment sheet opened. */

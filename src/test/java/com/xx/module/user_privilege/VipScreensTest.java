@@ -93,6 +93,9 @@ public class VipScreensTest {
         OrderInfoActivity order = TravelScreensTest.open("/privilege/vip/OrderInfoActivity", OrderInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
         TravelScreensTest.idleUntil(() -> order.getBinding().numText.getText().length() > 0);
         assertEquals("V20261216" + entity.getId(), order.getBinding().numText.getText().toString());
+        assertEquals("¥400", order.getBinding().moneyText.getText().toString());
+        assertEquals("张三", order.getBinding().userNameText.getText().toString());
+        assertTrue(RestaurantScreensTest.ordersShow("VIP_ROOM", "总价:¥400"));
         // The order shows the hall, not the name of the guest.
         assertTrue(RestaurantScreensTest.ordersShow("VIP_ROOM", "贵宾厅A"));
         assertTrue(!RestaurantScreensTest.ordersShow("VIP_ROOM", "张三"));
