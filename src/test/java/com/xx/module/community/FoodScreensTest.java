@@ -128,14 +128,18 @@ public class FoodScreensTest {
         // the order joins the user's orders with the cart's count and amount
         RecyclerView orders = Waits.route("/user/order/all/list/OrderAllListActivity", null).findViewById(R.id.listView);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        String[] shown = new String[1];
+        // the list may load again, so the row is read in the pass that finds it
         await(() -> {
+            found.clear();
             orders.measure(0, 0);
             orders.layout(0, 0, 1000, 8000);
             orders.findViewsWithText(found, "俱乐部美食", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
+            View row = found.isEmpty() ? null : orders.findContainingItemView(found.get(0));
+            shown[0] = row == null ? null : ((android.widget.TextView) row.findViewById(R.id.ol_tvCount)).getText() + " "
+                    + ((android.widget.TextView) row.findViewById(R.id.ol_tvPrice)).getText();
+            return row != null;
         });
-        View row = orders.findContainingItemView(found.get(0));
-        assertEquals("共" + ordered + "件 " + paid, ((android.widget.TextView) row.findViewById(R.id.ol_tvCount)).getText() + " "
-                + ((android.widget.TextView) row.findViewById(R.id.ol_tvPrice)).getText());
+        assertEquals("共" + ordered + "件 " + paid, shown[0]);
     }
 }
