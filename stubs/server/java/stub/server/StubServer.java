@@ -90,7 +90,8 @@ import javax.imageio.ImageIO;
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
  * {@code "items price*count + freight"}: an order's freight). {@code "{field|yyyy-MM-dd}"} formats posted
- * milliseconds with that date pattern. {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
+ * milliseconds with that date pattern, {@code "{endTime-beginTime|days}"} ({@code |hours}) the whole days (hours)
+ * between two posted milliseconds (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * A "$each" naming an array's field ({@code "POST /club/fendatra/list.app data carCount"}) makes one element per
  * element of that array whose field is above 0. A dotted name reads into a posted text that holds a JSON object
@@ -741,8 +742,9 @@ public final class StubServer {
     }
 
     /**
-     * The text with each "{field}" of a posted field replaced by its posted value, and each "{field|pattern}" by its
-     * posted milliseconds formatted with that date pattern.
+     * The text with each "{field}" of a posted field replaced by its posted value, each "{field|pattern}" by its
+     * posted milliseconds formatted with that date pattern, and each "{end-start|days}" ("|hours") by the whole days
+     * (hours) between two posted milliseconds.
      */
     private static String fill(String text, JsonObject posted) {
         Matcher name = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}").matcher(text);
@@ -750,7 +752,14 @@ public final class StubServer {
         while (name.find()) {
             JsonElement value = posted(posted, name.group(1));
             String given = value instanceof JsonPrimitive ? value.getAsString() : name.group();
-            if (name.group(2) != null && given.matches("-?\\d+")) {
+            String[] span = name.group(1).split("-");
+            if (value == null && span.length == 2 && ("days".equals(name.group(2)) || "hours".equals(name.group(2)))) {
+                JsonElement end = posted(posted, span[0]);
+                JsonElement start = posted(posted, span[1]);
+                if (end instanceof JsonPrimitive && start instanceof JsonPrimitive) {
+                    given = String.valueOf((end.getAsLong() - start.getAsLong()) / ("days".equals(name.group(2)) ? 86_400_000L : 3_600_000L));
+                }
+            } else if (name.group(2) != null && given.matches("-?\\d+")) {
                 given = new SimpleDateFormat(name.group(2)).format(new Date(Long.parseLong(given)));
             }
             name.appendReplacement(filled, Matcher.quoteReplacement(given));
