@@ -129,6 +129,14 @@ public class ActiveScreensTest {
         ((TextView) fields.getChildAt(2)).setText("13800000000");
         fields.getChildAt(3).performClick();
         await(() -> requests(since, "POST /community/activity/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
+        // payment opens the order placed, whose detail shows the activity, its price and the contact
+        await(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).peekNextStartedActivity() != null);
+        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        android.app.Activity order = Waits.route("/user/order/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
+        await(() -> "¥30".contentEquals(((TextView) order.findViewById(R.id.subtitle_text)).getText()));
+        assertEquals("Garden Fair 2026-12-20 Li", ((TextView) order.findViewById(R.id.count_text)).getText() + " "
+                + ((TextView) order.findViewById(R.id.title_text)).getText() + " "
+                + ((TextView) ((RecyclerView) order.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.value_text)).getText());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.xx.module.community.g9.room.list.RoomListActivity;
 import com.xx.module.community.g9.room.submit.RoomSubmitActivity;
 import com.xx.common.entity.ClubRoomAppDto;
 import com.xx.common.entity.HotelEntity;
+import com.xx.common.entity.PaymentEntity;
 import org.greenrobot.eventbus.EventBus;
 import com.youth.banner.Banner;
 import com.xx.module.community.g9.space.info.SpaceInfoActivity;
@@ -161,7 +162,7 @@ public class G9ScreensTest {
     @Test
     public void roomSubmitAsksForDatesThenBooksForTheChosenNights() {
         Waits.loadRoutes();
-        ClubRoomAppDto room = new com.google.gson.Gson().fromJson("{\"id\":21,\"price\":\"100\"}", ClubRoomAppDto.class);
+        ClubRoomAppDto room = new com.google.gson.Gson().fromJson("{\"id\":21,\"price\":\"300\"}", ClubRoomAppDto.class);
         RoomSubmitActivity submit = Waits.route("/community/g9/room/submit/RoomSubmitActivity", new Intent().putExtra("info", room));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.submit_button).performClick();
@@ -171,12 +172,18 @@ public class G9ScreensTest {
         dates.setBeginDate(new java.util.Date(1_800_000_000_000L));
         dates.setEndDate(new java.util.Date(1_800_000_000_000L + 2 * 86_400_000L));
         EventBus.getDefault().post(dates);
-        assertEquals("¥200", ((TextView) submit.findViewById(R.id.price_view)).getText().toString());
+        assertEquals("¥600", ((TextView) submit.findViewById(R.id.price_view)).getText().toString());
         ((TextView) submit.findViewById(R.id.name_edit)).setText("Li");
         ((TextView) submit.findViewById(R.id.phone_edit)).setText("13800000000");
         submit.findViewById(R.id.submit_button).performClick();
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/dorraro/order/save.app realname=Li&telphone=13800000000&id=21&beginTime=1800000000000&endTime=1800172800000"));
+        // payment asks the nights' amount of the order placed, whose detail shows the room, amount and guest
+        PaymentEntity payment = placed();
+        assertEquals("600", payment.getPrice());
+        android.app.Activity order = Waits.route("/user/order/club/room/info/OrderRoomInfoActivity", new Intent().putExtra("id", payment.getId()));
+        Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.text_phone)).getText()));
+        assertEquals("Tea Room Li", ((TextView) order.findViewById(R.id.text_city)).getText() + " " + row(order, R.id.recycler_view, 0));
     }
 
     @Test
@@ -214,6 +221,25 @@ public class G9ScreensTest {
         submit.findViewById(R.id.submit_button).performClick();
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
+        // the order placed shows the field, the hours' amount, the start, purpose and count chosen
+        android.app.Activity order = Waits.route("/user/order/club/field/info/OrderFieldInfoActivity", new Intent().putExtra("id", placed().getId()));
+        Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.tvTotalMoney)).getText()));
+        assertEquals("Hall A 2027-01-10 09:00 Party 2", ((TextView) order.findViewById(R.id.tv_name)).getText() + " " + row(order, R.id.rvInfo, 0)
+                + " " + row(order, R.id.rvInfo, 2) + " " + row(order, R.id.rvInfo, 3));
+    }
+
+    /** The payment the app opened for the order just placed. */
+    private static PaymentEntity placed() {
+        Waits.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+    }
+
+    /** The value of an order detail's info row. */
+    private static CharSequence row(android.app.Activity order, int list, int position) {
+        RecyclerView rows = order.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return ((TextView) rows.getChildAt(position).findViewById(R.id.value_text)).getText();
     }
 
     private static long at(int hour) {
