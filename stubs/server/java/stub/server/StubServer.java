@@ -105,6 +105,8 @@ import javax.imageio.ImageIO;
 public final class StubServer {
     private static final String LOG_PROPERTY = "thy.server.requests";
     private static final Map<String, JsonElement> RESPONSES = new ConcurrentHashMap<>();
+    /** A "{field}" or "{field|pattern}" in a text. */
+    private static final Pattern FIELD = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}");
     private static List<String> requests;
     private static String url;
     private static byte[] picture;
@@ -270,6 +272,11 @@ public final class StubServer {
         }
     }
 
+    /** The member a response sends its payload in: "data", or "body" where it has body and no data (the mall's). */
+    private static String payload(JsonObject response) {
+        return response.has("data") || !response.has("body") ? "data" : "body";
+    }
+
     /** The app's error envelope for a request that has no response. */
     private static JsonObject error(String key) {
         JsonObject error = new JsonObject();
@@ -429,16 +436,16 @@ public final class StubServer {
                     } else if (at(stored, parts[0]) instanceof JsonArray) {
                         list = at(stored, parts[0]).getAsJsonArray();
                     }
-                    BigDecimal value = total(list, parts[parts.length - 1]).getAsBigDecimal();
+                    BigDecimal value = total(list, parts[parts.length - 1]);
                     sum = less ? sum.subtract(value) : sum.add(value);
                 }
-                stored.add(rule.getKey(), new JsonPrimitive(new BigDecimal(sum.stripTrailingZeros().toPlainString())));
+                stored.add(rule.getKey(), number(sum));
             }
         }
     }
 
     /** The sum over the elements of each one's product of the fields joined by "*" (a missing field counts 0). */
-    private static JsonPrimitive total(Iterable<JsonElement> list, String fields) {
+    private static BigDecimal total(Iterable<JsonElement> list, String fields) {
         BigDecimal total = BigDecimal.ZERO;
         for (JsonElement element : list) {
             BigDecimal product = BigDecimal.ONE;
@@ -448,7 +455,12 @@ public final class StubServer {
             }
             total = total.add(product);
         }
-        return new JsonPrimitive(new BigDecimal(total.stripTrailingZeros().toPlainString()));
+        return total;
+    }
+
+    /** The number as sent: without trailing zeros (and not in exponent form). */
+    private static JsonPrimitive number(BigDecimal number) {
+        return new JsonPrimitive(new BigDecimal(number.stripTrailingZeros().toPlainString()));
     }
 
     /**
@@ -458,7 +470,7 @@ public final class StubServer {
     private static JsonObject answered(JsonObject response, JsonObject stored) {
         synchronized (RESPONSES) {
             JsonObject answer = response.deepCopy();
-            String data = answer.has("data") || !answer.has("body") ? "data" : "body";
+            String data = payload(answer);
             if (answer.has(data)) {
                 answer.add(data, fromStored(answer.get(data), stored));
             }
@@ -475,8 +487,8 @@ public final class StubServer {
         if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
             return value;
         }
-        Matcher whole = Pattern.compile("\\{([^{}|]+)}").matcher(value.getAsString());
-        JsonElement found = whole.matches() ? posted(stored, whole.group(1)) : null;
+        Matcher whole = FIELD.matcher(value.getAsString());
+        JsonElement found = whole.matches() && whole.group(2) == null ? posted(stored, whole.group(1)) : null;
         return found != null ? found.deepCopy() : new JsonPrimitive(fill(value.getAsString(), stored));
     }
 
@@ -491,7 +503,7 @@ public final class StubServer {
                 return error(key);
             }
             JsonObject answer = response.deepCopy();
-            answer.add(answer.has("data") || !answer.has("body") ? "data" : "body", row.deepCopy());
+            answer.add(payload(answer), row.deepCopy());
             return answer;
         }
     }
@@ -548,7 +560,7 @@ public final class StubServer {
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonArray kept = new JsonArray();
-            String data = response.has("data") ? "data" : "body";
+            String data = payload(response);
             JsonObject page = response.get(data).isJsonObject() ? response.getAsJsonObject(data) : null;
             String list = response.has("$matchIn") ? response.get("$matchIn").getAsString()
                     : page != null && page.has("records") ? "records" : "list";
@@ -652,7 +664,7 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$sum").entrySet()) {
                 String value = rule.getValue().getAsString();
                 JsonElement list = at(value.substring(0, value.lastIndexOf(' ')));
-                JsonPrimitive total = total(list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray(), value.substring(value.lastIndexOf(' ') + 1));
+                JsonPrimitive total = number(total(list instanceof JsonArray ? list.getAsJsonArray() : new JsonArray(), value.substring(value.lastIndexOf(' ') + 1)));
                 if (answer.get("data") instanceof JsonObject) {
                     answer.getAsJsonObject("data").add(rule.getKey(), total);
                 } else {
@@ -667,7 +679,7 @@ public final class StubServer {
     private static JsonObject added(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
             JsonObject answer = response.deepCopy();
-            addTaken(answer.getAsJsonObject(answer.has("data") ? "data" : "body"), response.getAsJsonObject("$add"), posted);
+            addTaken(answer.getAsJsonObject(payload(answer)), response.getAsJsonObject("$add"), posted);
             return answer;
         }
     }
@@ -751,7 +763,7 @@ public final class StubServer {
      * (hours) between two posted milliseconds.
      */
     private static String fill(String text, JsonObject posted) {
-        Matcher name = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}").matcher(text);
+        Matcher name = FIELD.matcher(text);
         StringBuffer filled = new StringBuffer();
         while (name.find()) {
             JsonElement value = name.group(1).equals("now") && !posted.has("now") ? new JsonPrimitive(System.currentTimeMillis())
