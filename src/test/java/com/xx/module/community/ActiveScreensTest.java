@@ -85,8 +85,19 @@ public class ActiveScreensTest {
         ((TextView) submit.findViewById(R.id.phone_input)).setText("13800000000");
         submit.findViewById(R.id.footer_view).performClick();
         await(() -> requests(since, "POST /club/activity/order/save.app") > 0);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, requests(since, "POST /club/activity/order/save.app id=31&realname=Li&telphone=13800000000&userCount=2"));
+        // payment opens the order placed, whose detail shows the activity, the amount for two and the contact
+        await(() -> org.robolectric.Shadows.shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
+        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(submit.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        android.app.Activity order = Waits.route("/user/order/club/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
+        await(() -> "¥176".contentEquals(((TextView) order.findViewById(R.id.totalMoneyText)).getText()));
+        RecyclerView rows = order.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("Wine Tasting Li 13800000000 2", ((TextView) order.findViewById(R.id.productName)).getText() + " "
+                + ((TextView) rows.getChildAt(0).findViewById(R.id.value_text)).getText() + " "
+                + ((TextView) rows.getChildAt(1).findViewById(R.id.value_text)).getText() + " "
+                + ((TextView) rows.getChildAt(2).findViewById(R.id.value_text)).getText());
     }
 
     @Test
@@ -153,7 +164,14 @@ public class ActiveScreensTest {
         fields.getChildAt(3).performClick();
         await(() -> requests(since, "POST /community/activity/invite/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
         await(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(com.xx.module.base_server.payment.PaymentModeActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity();
+        assertEquals(com.xx.module.base_server.payment.PaymentModeActivity.class.getName(), pay.getComponent().getClassName());
+        // the sign-up joins the orders: its detail shows the activity, its date and price and the contact
+        com.xx.common.entity.PaymentEntity payment = pay.getParcelableExtra("payment");
+        android.app.Activity order = Waits.route("/user/order/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
+        await(() -> "¥30".contentEquals(((TextView) order.findViewById(R.id.subtitle_text)).getText()));
+        assertEquals("Garden Fair 2026-12-20 Li", ((TextView) order.findViewById(R.id.count_text)).getText() + " "
+                + ((TextView) order.findViewById(R.id.title_text)).getText() + " "
+                + ((TextView) ((RecyclerView) order.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.value_text)).getText());
     }
 }
