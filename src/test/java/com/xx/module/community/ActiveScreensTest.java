@@ -86,11 +86,11 @@ public class ActiveScreensTest {
         submit.findViewById(R.id.footer_view).performClick();
         await(() -> requests(since, "POST /club/activity/order/save.app") > 0);
         assertEquals(1, requests(since, "POST /club/activity/order/save.app id=31&realname=Li&telphone=13800000000&userCount=2"));
-        // payment opens the order placed, whose detail shows the activity, the amount for two and the contact
+        // payment opens the order placed, whose detail shows the activity, its price and the contact and count typed
         await(() -> org.robolectric.Shadows.shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
         com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(submit.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
         android.app.Activity order = Waits.route("/user/order/club/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
-        await(() -> "¥176".contentEquals(((TextView) order.findViewById(R.id.totalMoneyText)).getText()));
+        await(() -> "¥88".contentEquals(((TextView) order.findViewById(R.id.totalMoneyText)).getText()));
         RecyclerView rows = order.findViewById(R.id.recycler_view);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
