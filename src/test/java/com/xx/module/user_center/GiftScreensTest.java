@@ -64,6 +64,7 @@ public class GiftScreensTest {
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         android.app.Activity order = org.robolectric.Robolectric.buildActivity(OrderGiftActivity.class, next).setup().get();
         assertTrue(Screens.shows(order, "需支付：¥960.00"));
+        assertEquals(0, app.Placement.bounds(order.findViewById(R.id.toolbar)).top);
         order.findViewById(R.id.search_title).performClick();
         assertEquals("请勾选使用说明", ShadowToast.getTextOfLatestToast());
         ((android.widget.CheckBox) order.findViewById(R.id.phoneCheckBox)).setChecked(true);

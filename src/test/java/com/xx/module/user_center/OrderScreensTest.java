@@ -43,14 +43,23 @@ public class OrderScreensTest {
     @Test
     public void otherOrderDetailsShowTheServersOrder() {
         show(OrderRoomInfoActivity.class, "云杉会员礼包");
-        show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
+        android.app.Activity privilege = show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
         show(OrderFieldInfoActivity.class, "云杉会员礼包");
         show(OrderAirportInfoActivity.class, "北京-上海");
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
-        show(OrderHotelInfoActivity.class, "云杉会员礼包");
+        android.app.Activity hotel = show(OrderHotelInfoActivity.class, "云杉会员礼包");
         show(OrderActiveInfoActivity.class, "云杉会员礼包");
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
-        order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包");
+        android.app.Activity club = order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包");
+        barOnTop(privilege, R.id.toolbar);
+        barOnTop(hotel, R.id.title_bar);
+        barOnTop(club, R.id.toolbar);
+    }
+
+    /** The screen's bar shows whole at the window's top. */
+    private static void barOnTop(android.app.Activity screen, int bar) {
+        app.Placement.whole(screen.findViewById(bar));
+        assertEquals(0, app.Placement.bounds(screen.findViewById(bar)).top);
     }
 
     @Test
@@ -88,6 +97,7 @@ public class OrderScreensTest {
     public void returnDetailSubmitsTheShipmentAndChecksItsFields() {
         OrderGoodsReturnInfoActivity screen = Screens.open(OrderGoodsReturnInfoActivity.class, null);
         Screens.waitFor(() -> Screens.shows(screen, "申请成功"));
+        barOnTop(screen, R.id.title_bar);
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入退货快递公司", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.etDeliveryCompany)).setText("顺丰");
@@ -104,6 +114,7 @@ public class OrderScreensTest {
         android.os.Bundle order = new android.os.Bundle();
         order.putInt("id", 501);
         OrderGoodsReturnSubmitActivity screen = Screens.route("/user/order/goods/return/submit/OrderGoodsReturnSubmitActivity", order);
+        barOnTop(screen, R.id.title_bar);
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         pickFirstReason(screen);
@@ -199,11 +210,12 @@ public class OrderScreensTest {
         return screen;
     }
 
-    private static void show(Class<? extends android.app.Activity> detail, String text) {
+    private static android.app.Activity show(Class<? extends android.app.Activity> detail, String text) {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("id", 501);
         android.app.Activity screen = Screens.open(detail, extras);
         Screens.waitFor(() -> Screens.shows(screen, text));
+        return screen;
     }
 
     @Test
