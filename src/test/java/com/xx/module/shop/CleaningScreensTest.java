@@ -131,16 +131,22 @@ public class CleaningScreensTest {
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, form).setup().get();
         assertEquals("258.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
+        // the house switched to the list's 3栋1单元101
+        HouseListActivity houses = Screens.open("/cleaning/HouseListActivity", null);
+        Screens.await(() -> Screens.rows(houses, R.id.recycler_view) == 2);
+        Screens.row(houses, R.id.recycler_view, 0).performClick();
+        order.onActivityResult(100, 100, shadowOf(houses).getResultIntent());
         order.findViewById(R.id.header_text).performClick();
         assertEquals(order.getString(R.string.cleaning_pick_date), ShadowToast.getTextOfLatestToast());
         order.startTime = 1765900000000L;
         ((TextView) order.findViewById(R.id.input_field)).setText("请带园艺剪");
         int since = StubServer.requests().size();
         order.findViewById(R.id.header_text).performClick();
-        Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=12&month=1&beginTime=1765900000000") == 1);
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=11&month=1&beginTime=1765900000000") == 1);
         // the app opens the new order: its plan, amount, start day and remark
         OrderInfoActivity info = opened();
         Screens.await(() -> "￥258.00".contentEquals(((TextView) info.findViewById(R.id.textNine)).getText()));
+        assertEquals("海棠湾一号3栋1单元101", ((TextView) info.findViewById(R.id.textView)).getText().toString());
         assertEquals("全屋 - 单次 2025-12-16 请带园艺剪", ((TextView) info.findViewById(R.id.detailTextThird)).getText() + " "
                 + ((TextView) info.findViewById(R.id.textSeven)).getText() + " " + ((TextView) info.findViewById(R.id.textEight)).getText());
         // the order joins the cleaning orders' tab with its amount

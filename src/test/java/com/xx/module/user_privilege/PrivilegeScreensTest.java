@@ -74,6 +74,16 @@ public class PrivilegeScreensTest {
         assertEquals("POST /privilege/service/order/coupon.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/order/coupon.app"));
         RestaurantScreensTest.lastRequest("POST /user/card/money.app");
         assertEquals("¥250", text(screen, R.id.tv_price));
+        // the stacking coupon taken too: ¥300 less ¥50 and ¥20
+        screen.findViewById(R.id.ll_coupon).performClick();
+        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("coupon") != null);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("coupon");
+        RecyclerView coupons = sheet.getView().findViewById(R.id.recycler_view);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1000, 2000);
+        coupons.getChildAt(1).performClick();
+        sheet.dismiss();
+        TravelScreensTest.idleUntil(() -> "¥230".equals(text(screen, R.id.tv_price)));
         screen.findViewById(R.id.tv_buy).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_name)).setText("李四");
@@ -81,20 +91,21 @@ public class PrivilegeScreensTest {
         ((EditText) screen.findViewById(R.id.et_number)).setText("2");
         screen.findViewById(R.id.tv_buy).performClick();
         String order = RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
-        assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&couponId=31", order);
+        assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&couponId=31&superpositionCouponId=32", order);
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(2, entity.getFrom());
-        assertEquals("250", entity.getPrice());
+        assertEquals("230", entity.getPrice());
         assertTrue(screen.isFinishing());
         // payment and the detail have the new order
         android.app.Activity detail = TravelScreensTest.open("/user/order/privilege/info/OrderPrivilegeInfoActivity",
                 com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
         TravelScreensTest.idleUntil(() -> "李四".equals(RestaurantScreensTest.value(detail, "姓名")));
         assertEquals("高尔夫体验课", text(detail, R.id.productName));
-        assertEquals("¥250", text(detail, R.id.moneyText));
+        assertEquals("¥230", text(detail, R.id.moneyText));
+        assertEquals("-¥70", text(detail, R.id.couponText));
         assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
-        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "¥250"));
+        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "¥230"));
     }
 
     /** Service 21's page with its comment sheet opened. */

@@ -4,6 +4,7 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -59,6 +60,7 @@ public class OrderSaveScreenTest {
         RecyclerView lines = details.findViewById(R.id.Ce);
         await(() -> lines.getAdapter().getItemCount() == 1);
         assertEquals("ring twice", ((TextView) details.findViewById(R.id.Je)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.ei)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
