@@ -90,7 +90,8 @@ import javax.imageio.ImageIO;
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
  * {@code "items price*count + freight"}: an order's freight; those after " - " are taken off, {@code "price - coupon"}:
- * a coupon's deduction). {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
+ * a coupon's deduction). {@code "$waive": {"distributionFee": "money distributionExemptMoney"}} then sets that field to
+ * "0" where the first field is at least the second (a fee waived over the free-delivery limit). {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
  * ({@code {now|...}}: the time of the request, a new order's time), {@code "{endTime-beginTime|days}"} ({@code |hours})
  * the whole days (hours) between two posted milliseconds (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
@@ -210,6 +211,7 @@ public final class StubServer {
                             response.getAsJsonObject().getAsJsonArray("$storeBy"),
                             response.getAsJsonObject().has("$skip") ? response.getAsJsonObject().getAsJsonArray("$skip") : new JsonArray());
                     total(stored, response.getAsJsonObject().getAsJsonObject("$total"));
+                    waive(stored, response.getAsJsonObject().getAsJsonObject("$waive"));
                 }
                 if (stored != null) {
                     response = answered(response.getAsJsonObject(), stored);
@@ -440,6 +442,21 @@ public final class StubServer {
                     sum = less ? sum.subtract(value) : sum.add(value);
                 }
                 stored.add(rule.getKey(), number(sum));
+            }
+        }
+    }
+
+    /**
+     * "$waive": {"field": "money limit"} sets that field of the stored element to "0" where its first named field is at
+     * least its second (a delivery fee waived from the free-delivery limit on).
+     */
+    private static void waive(JsonObject stored, JsonObject waivers) {
+        synchronized (RESPONSES) {
+            for (Map.Entry<String, JsonElement> rule : (stored == null || waivers == null ? new JsonObject() : waivers).entrySet()) {
+                String[] fields = rule.getValue().getAsString().split(" ");
+                if (at(stored, fields[0]).getAsBigDecimal().compareTo(at(stored, fields[1]).getAsBigDecimal()) >= 0) {
+                    stored.addProperty(rule.getKey(), "0");
+                }
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.net.client.ApiClient;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_details.OrderDetailsActivity;
 import com.xx.module.community.restaurant_supermarket.supermarket.order_save.OrderSaveActivity;
@@ -61,6 +62,34 @@ public class OrderSaveScreenTest {
         await(() -> lines.getAdapter().getItemCount() == 1);
         assertEquals("ring twice", ((TextView) details.findViewById(R.id.Je)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.ei)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        assertEquals("¥5", ((TextView) details.findViewById(R.id.Y4)).getText().toString());
+    }
+
+    @Test
+    public void orderFromTheFreeLimitOnCarriesNoDeliveryFee() throws Exception {
+        // two bags of rice (¥79.80) in the cart: the screen asks no fee, and the order's detail shows none
+        ApiClient.getInstance().getService().addSupermarketCar(51).execute();
+        ApiClient.getInstance().getService().addSupermarketCar(51).execute();
+        String cart = "{\"distributionFee\":\"5\",\"distributionExemptMoney\":50,"
+                + "\"items\":[{\"id\":51,\"name\":\"Jasmine Rice 5kg\",\"price\":\"39.9\",\"originalPrice\":\"45\",\"count\":2}]}";
+        OrderSaveActivity save = Waits.route("/community/xsw/supermarket/OrderSaveActivity", new Intent().putExtra("json", cart));
+        assertEquals("¥ 0", ((TextView) save.findViewById(R.id.page_title)).getText().toString());
+        long placed = count("POST /supermarket/order/save.app");
+        save.findViewById(R.id.action_button).performClick();
+        await(() -> count("POST /supermarket/order/save.app") > placed);
+        await(save::isFinishing);
+        com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity orders =
+                Waits.route("/community/xsw/OrderInformationActivity", null);
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.jh)).getTabAt(1).select();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("¥79.8", ((TextView) list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.text_price)).getText().toString());
+        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.action_first).performClick();
+        OrderDetailsActivity details = started();
+        await(() -> "¥0".contentEquals(((TextView) details.findViewById(R.id.Y4)).getText()));
     }
 
     @Test
