@@ -100,6 +100,7 @@ public class HotelScreensTest {
         extras.putString("end", "2027-01-07");
         extras.putString("fitTimeSpan", "2晚");
         OrderFormBinding form = binding(open("/hotel/OrderActivity", extras));
+        assertEquals(app.Placement.bounds(form.getRoot()).top, app.Placement.bounds(form.toolbar).top);
         assertEquals("大床 | 含早 ", form.dateText.getText().toString());
         form.nameIcon.performClick();
         form.nameIcon.performClick();

@@ -42,5 +42,8 @@ public class CardScreensTest {
         RecyclerView list = Screens.list(screen);
         Screens.waitFor(() -> Screens.rows(list) > 0);
         assertEquals(1, Screens.rows(list));
+        // the toolbar tops the screen and the cards' list fills the rest below it
+        app.Placement.below(screen.findViewById(com.xx.thy.R.id.toolbar), list);
+        assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).top, app.Placement.bounds(screen.findViewById(com.xx.thy.R.id.toolbar)).top);
     }
 }

@@ -44,11 +44,11 @@ public class OrderScreensTest {
     public void otherOrderDetailsShowTheServersOrder() {
         show(OrderRoomInfoActivity.class, "云杉会员礼包");
         show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
-        show(OrderFieldInfoActivity.class, "云杉会员礼包");
-        show(OrderAirportInfoActivity.class, "北京-上海");
+        barOnTop(show(OrderFieldInfoActivity.class, "云杉会员礼包"), R.id.title_bar);
+        barOnTop(show(OrderAirportInfoActivity.class, "北京-上海"), R.id.toolbar);
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
         show(OrderHotelInfoActivity.class, "云杉会员礼包");
-        show(OrderActiveInfoActivity.class, "云杉会员礼包");
+        barOnTop(show(OrderActiveInfoActivity.class, "云杉会员礼包"), R.id.toolbar);
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
         order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包");
     }
@@ -199,11 +199,17 @@ public class OrderScreensTest {
         return screen;
     }
 
-    private static void show(Class<? extends android.app.Activity> detail, String text) {
+    private static android.app.Activity show(Class<? extends android.app.Activity> detail, String text) {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("id", 501);
         android.app.Activity screen = Screens.open(detail, extras);
         Screens.waitFor(() -> Screens.shows(screen, text));
+        return screen;
+    }
+
+    /** The screen's toolbar or title bar is drawn at the top of its content. */
+    private static void barOnTop(android.app.Activity screen, int bar) {
+        assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).top, app.Placement.bounds(screen.findViewById(bar)).top);
     }
 
     @Test
@@ -338,6 +344,7 @@ public class OrderScreensTest {
         extras.putInt("id", 7);
         extras.putString("price", "30");
         android.app.Activity screen = Screens.route("/user/order/goods/return/type/OrderGoodsReturnTypeActivity", extras);
+        barOnTop(screen, R.id.title_bar);
         screen.findViewById(R.id.optionSigned).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(OrderGoodsReturnSubmitActivity.class.getName(), next.getComponent().getClassName());

@@ -50,6 +50,7 @@ public class HotelScreensTest {
         String request = RestaurantScreensTest.lastRequest("POST /hotel/info.app");
         assertEquals("POST /hotel/info.app id=22&beginTime=" + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime(), request);
         assertEquals("城市酒店", ((TextView) screen.findViewById(R.id.remark_text)).getText().toString());
+        assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).top, app.Placement.bounds(screen.findViewById(R.id.toolbar)).top);
         assertEquals("¥458起", ((TextView) screen.findViewById(R.id.shop_name_text)).getText().toString());
         // A reserve phone shows the call button.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
