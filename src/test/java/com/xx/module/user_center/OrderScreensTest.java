@@ -44,11 +44,11 @@ public class OrderScreensTest {
     public void otherOrderDetailsShowTheServersOrder() {
         show(OrderRoomInfoActivity.class, "云杉会员礼包");
         android.app.Activity privilege = show(OrderPrivilegeInfoActivity.class, "云杉会员礼包");
-        show(OrderFieldInfoActivity.class, "云杉会员礼包");
-        show(OrderAirportInfoActivity.class, "北京-上海");
+        barOnTop(show(OrderFieldInfoActivity.class, "云杉会员礼包"), R.id.title_bar);
+        barOnTop(show(OrderAirportInfoActivity.class, "北京-上海"), R.id.toolbar);
         show(OrderFoodInfoActivity.class, "宫保鸡丁");
         android.app.Activity hotel = show(OrderHotelInfoActivity.class, "云杉会员礼包");
-        show(OrderActiveInfoActivity.class, "云杉会员礼包");
+        barOnTop(show(OrderActiveInfoActivity.class, "云杉会员礼包"), R.id.toolbar);
         show(OrderRestaurantInfoActivity.class, "云杉会员礼包");
         android.app.Activity club = order501("/user/order/club/active/info/OrderActiveInfoActivity", "云杉会员礼包");
         barOnTop(privilege, R.id.toolbar);
@@ -350,6 +350,7 @@ public class OrderScreensTest {
         extras.putInt("id", 7);
         extras.putString("price", "30");
         android.app.Activity screen = Screens.route("/user/order/goods/return/type/OrderGoodsReturnTypeActivity", extras);
+        barOnTop(screen, R.id.title_bar);
         screen.findViewById(R.id.optionSigned).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(OrderGoodsReturnSubmitActivity.class.getName(), next.getComponent().getClassName());
