@@ -221,8 +221,10 @@ public class G9ScreensTest {
         submit.findViewById(R.id.submit_button).performClick();
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
-        // the order placed shows the field, the hours' amount, the start, purpose and count chosen
-        android.app.Activity order = Waits.route("/user/order/club/field/info/OrderFieldInfoActivity", new Intent().putExtra("id", placed().getId()));
+        // payment asks the hours' total shown; the order placed shows the field, that amount, the start, purpose and count chosen
+        PaymentEntity payment = placed();
+        assertEquals("600", payment.getPrice());
+        android.app.Activity order = Waits.route("/user/order/club/field/info/OrderFieldInfoActivity", new Intent().putExtra("id", payment.getId()));
         Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.tvTotalMoney)).getText()));
         assertEquals("Hall A 2027-01-10 09:00 Party 2", ((TextView) order.findViewById(R.id.tv_name)).getText() + " " + row(order, R.id.rvInfo, 0)
                 + " " + row(order, R.id.rvInfo, 2) + " " + row(order, R.id.rvInfo, 3));

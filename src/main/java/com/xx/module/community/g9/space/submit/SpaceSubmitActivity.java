@@ -145,8 +145,8 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
     long v = (endTime - startTime) / (60 * 60 * 1000);
     // v is whole hours after truncation. 09:00 to 12:00 is 10,800,000 / 3,600,000 = 3, so a price
     // of 50 is multiplied by 3. A 90-minute span would give 1.
-    String total = BigDecimalUtils.multiplyLongToPlainString(fieldInfo.getPrice(), v);
-    binding.priceText.setText("¥" + total);
+    price = BigDecimalUtils.multiplyLongToPlainString(fieldInfo.getPrice(), v);
+    binding.priceText.setText("¥" + price);
   }
 
   @Override
@@ -167,7 +167,6 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
              .setMessage("预订成功！")
              .show();
         } else {
-          // This carries price as captured in initData, not the total shown in priceText.
           ARouter.getInstance()
              .build("/base/payment/PaymentModeActivity")
              .withParcelable("payment", new PaymentEntity(10, id, price))
