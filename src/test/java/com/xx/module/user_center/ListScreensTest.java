@@ -72,6 +72,13 @@ public class ListScreensTest {
         // the issued invoice, not the one still to apply for
         Screens.waitFor(() -> Screens.shows(screen, "龙井茶礼盒"));
         assertFalse(Screens.shows(screen, "年度会员卡"));
+        // the row shows each of its fields whole on the screen, in the list that fills the screen under the toolbar
+        Screens.waitFor(() -> list.getChildCount() == 1);
+        app.Placement.below(screen.findViewById(R.id.toolbar), list);
+        assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).bottom, app.Placement.bounds(list).bottom);
+        for (int field : new int[] {R.id.attrText, R.id.count_text, R.id.moneyText, R.id.name_text, R.id.numText, R.id.total_text}) {
+            app.Placement.whole(list.getChildAt(0).findViewById(field));
+        }
     }
 
     private static android.view.View tab(android.app.Activity screen, Class<?> page) {
