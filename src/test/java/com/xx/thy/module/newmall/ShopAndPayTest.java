@@ -129,6 +129,10 @@ public class ShopAndPayTest {
             ChoicePayTypeActivity choice = open(ChoicePayTypeActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ChoicePayTypeActivity.class).putExtra("order_info", order));
             assertEquals("¥209.0", ((TextView) choice.findViewById(R.id.tv_total_money)).getText().toString());
+            // the amount and the confirm button show on the screen, under the title
+            app.Placement.onScreen(choice, choice.findViewById(R.id.tv_total_money));
+            app.Placement.onScreen(choice, choice.findViewById(R.id.tv_sure));
+            app.Placement.below(choice.findViewById(R.id.tv_title), choice.findViewById(R.id.listview));
             ListView types = choice.findViewById(R.id.listview);
             types.performItemClick(null, 1 - channel, 0); // row 1 WeChat (channel 0), row 0 Alipay (channel 1)
             click(choice.findViewById(R.id.tv_sure));
