@@ -91,7 +91,8 @@ import javax.imageio.ImageIO;
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
  * {@code "items price*count + freight"}: an order's freight; those after " - " are taken off, {@code "price - coupon"}:
  * a coupon's deduction). {@code "$waive": {"distributionFee": "money distributionExemptMoney"}} then sets that field to
- * "0" where the first field is at least the second (a fee waived over the free-delivery limit). {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
+ * "0" where the first field is at least the second (a fee waived over the free-delivery limit).
+ * {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
  * ({@code {now|...}}: the time of the request, a new order's time), {@code "{endTime-beginTime|days}"} ({@code |hours})
  * the whole days (hours) between two posted milliseconds (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
