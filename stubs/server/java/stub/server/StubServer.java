@@ -57,6 +57,9 @@ import javax.imageio.ImageIO;
  * body.records), and {@code "$matchIn"} names another array of the data object than a page's list ({@code "courseActives"}).
  * A posted field there and a {@code {field}} may be a dotted name into the posted JSON
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
+ * A "$match" key that names a place ({@code "POST /privilege/service/info.app id={id} data.price"}) reads the value
+ * there, and a field ending in " <=" keeps the elements whose number is at most it ({@code "fullMoney <="}: the
+ * coupons a service's price reaches).
  * A "$add" value that is a JSON object or array is read member by member (a new order's items); a "{field}" value
  * with nothing posted under that name is an empty text (a pre-order's address, which posts none).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
@@ -573,7 +576,8 @@ public final class StubServer {
      * The response with only the elements of its data array (or of a page's data.list) that match what is posted:
      * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
      * not posted or empty matches every element; a page's totalCount counts those kept. "$matchIn" names the array of
-     * the data object in place of "list".
+     * the data object in place of "list". A key naming a place ("METHOD /path [field=value] dotted.path", "{field}"s
+     * filled) reads the value there; a field ending in " <=" keeps the elements whose number is at most the value.
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
@@ -585,10 +589,13 @@ public final class StubServer {
             for (JsonElement element : page == null ? response.getAsJsonArray(data) : page.getAsJsonArray(list)) {
                 boolean fits = true;
                 for (Map.Entry<String, JsonElement> rule : response.getAsJsonObject("$match").entrySet()) {
-                    JsonElement wanted = posted(posted, rule.getKey());
-                    JsonElement value = at(element, rule.getValue().getAsString());
+                    String named = fill(rule.getKey(), posted);
+                    JsonElement wanted = named.contains(" ") ? at(named) : posted(posted, rule.getKey());
+                    boolean most = rule.getValue().getAsString().endsWith(" <=");
+                    JsonElement value = at(element, rule.getValue().getAsString().replace(" <=", ""));
                     if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
-                        fits &= value instanceof JsonPrimitive && (((JsonPrimitive) value).isNumber()
+                        fits &= value instanceof JsonPrimitive && (most ? value.getAsBigDecimal().compareTo(wanted.getAsBigDecimal()) <= 0
+                                : ((JsonPrimitive) value).isNumber()
                                 ? value.getAsString().equals(wanted.getAsString()) : value.getAsString().contains(wanted.getAsString()));
                     }
                 }
