@@ -75,15 +75,11 @@ public class PrivilegeScreensTest {
         RestaurantScreensTest.lastRequest("POST /user/card/money.app");
         assertEquals("¥250", text(screen, R.id.tv_price));
         // the stacking coupon taken too: ¥300 less ¥50 and ¥20
-        screen.findViewById(R.id.ll_coupon).performClick();
-        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("coupon") != null);
-        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("coupon");
-        RecyclerView coupons = sheet.getView().findViewById(R.id.recycler_view);
-        coupons.measure(0, 0);
-        coupons.layout(0, 0, 1000, 2000);
-        coupons.getChildAt(1).performClick();
-        sheet.dismiss();
+        tapCoupon(screen, 1);
         TravelScreensTest.idleUntil(() -> "¥230".equals(text(screen, R.id.tv_price)));
+        // 满300减50 unticked again: the order goes without it
+        tapCoupon(screen, 0);
+        TravelScreensTest.idleUntil(() -> "¥280".equals(text(screen, R.id.tv_price)));
         screen.findViewById(R.id.tv_buy).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_name)).setText("李四");
@@ -91,21 +87,42 @@ public class PrivilegeScreensTest {
         ((EditText) screen.findViewById(R.id.et_number)).setText("2");
         screen.findViewById(R.id.tv_buy).performClick();
         String order = RestaurantScreensTest.lastRequest("POST /privilege/service/order/save.app");
-        assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&couponId=31&superpositionCouponId=32", order);
+        assertEquals("POST /privilege/service/order/save.app id=21&userName=%E6%9D%8E%E5%9B%9B&telphone=13900000000&age=2&isBoy=true&address=&useGiftCard=false&superpositionCouponId=32", order);
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
         assertEquals(2, entity.getFrom());
-        assertEquals("230", entity.getPrice());
+        assertEquals("280", entity.getPrice());
         assertTrue(screen.isFinishing());
         // payment and the detail have the new order
         android.app.Activity detail = TravelScreensTest.open("/user/order/privilege/info/OrderPrivilegeInfoActivity",
                 com.xx.module.user_center.order_privilege_info.OrderPrivilegeInfoActivity.class, new Intent().putExtra("id", (int) entity.getId()));
         TravelScreensTest.idleUntil(() -> "李四".equals(RestaurantScreensTest.value(detail, "姓名")));
         assertEquals("高尔夫体验课", text(detail, R.id.productName));
-        assertEquals("¥230", text(detail, R.id.moneyText));
-        assertEquals("-¥70", text(detail, R.id.couponText));
+        assertEquals("¥280", text(detail, R.id.moneyText));
+        assertEquals("-¥20", text(detail, R.id.couponText));
         assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "高尔夫体验课"));
-        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "¥230"));
+        assertTrue(RestaurantScreensTest.ordersShow("PRIVILEGE_SERVICE", "¥280"));
+
+        // a ¥199 service is offered the stacking coupon alone, no 满300减50
+        info.setId(41);
+        info.setPrice("199");
+        PrivilegeBuyActivity spa = TravelScreensTest.open("/privilege/buy/PrivilegeBuyActivity", PrivilegeBuyActivity.class, new Intent().putExtra("info", info));
+        TravelScreensTest.idleUntil(() -> "1张优惠券".equals(text(spa, R.id.tv_coupon_count)));
+        assertEquals("1张优惠券", text(spa, R.id.tv_coupon_count));
+        assertEquals("¥199", text(spa, R.id.tv_price));
+    }
+
+    /** Opens the buy screen's coupon sheet, taps that row and closes the sheet. */
+    private static void tapCoupon(PrivilegeBuyActivity screen, int row) throws InterruptedException {
+        screen.findViewById(R.id.ll_coupon).performClick();
+        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("coupon") != null);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("coupon");
+        RecyclerView coupons = sheet.getView().findViewById(R.id.recycler_view);
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1000, 2000);
+        coupons.getChildAt(row).performClick();
+        sheet.dismiss();
+        TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("coupon") == null);
     }
 
     /** Service 21's page with its comment sheet opened. */

@@ -282,6 +282,7 @@ public class PrivilegeBuyActivity extends BaseActivity2<PrivilegeBuyPresenter, P
         // constructor throw.
         BigDecimal originalPrice = !TextUtils.isEmpty(price) ? new BigDecimal(price) : new BigDecimal(0);
         BigDecimal couponPrice = new BigDecimal("0");
+        couponId = superimposedCouponId = null;
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto dto : coupons) {
                 if (dto.isChecked()) {
