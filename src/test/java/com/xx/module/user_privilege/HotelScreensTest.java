@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.HotelEntity;
 import com.xx.common.entity.HotelInfoAppDto;
 import com.xx.common.entity.PaymentEntity;
+import com.xx.module.base_server.date_select.HotelDateSelectActivity;
 import com.xx.module.user_privilege.hotel_info.HotelInfoActivity;
 import com.xx.module.user_privilege.hotel_list.HotelListActivity;
 import com.xx.module.user_privilege.hotel_order.HotelOrderActivity;
@@ -55,10 +56,25 @@ public class HotelScreensTest {
         // A reserve phone shows the call button.
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.description_text)).getText().toString().contains("安静舒适\n近地铁"));
-        screen.findViewById(R.id.bottom_bar).performClick();
+        // The stay is picked from the page's date row (next month's 10th to 12th) and booked with its 预订 bar.
+        tap(screen, "1晚");
+        android.app.Activity picker = org.robolectric.Robolectric.buildActivity(HotelDateSelectActivity.class, TravelScreensTest.nextStarted()).setup().get();
+        RecyclerView months = picker.findViewById(R.id.F1);
+        months.scrollToPosition(1);
+        TravelScreensTest.idleUntil(() -> months.findViewHolderForAdapterPosition(1) != null);
+        View nextMonth = months.findViewHolderForAdapterPosition(1).itemView;
+        tap(nextMonth, "10");
+        tap(nextMonth, "12");
+        tap(picker.getWindow().getDecorView(), "确认");
+        TravelScreensTest.idleUntil(() -> "2晚".contentEquals(((TextView) screen.findViewById(R.id.discount_text)).getText()));
+        String stay = ((TextView) screen.findViewById(R.id.subtitle_text)).getText() + " - " + ((TextView) screen.findViewById(R.id.sales_text)).getText() + "  2晚";
+        assertTrue(stay, stay.matches("\\d\\d月10日 - \\d\\d月12日  2晚"));
+        tap(screen, "预订");
         Intent order = TravelScreensTest.nextStarted();
         assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(22, ((HotelInfoAppDto) order.getParcelableExtra("info")).getId());
+        HotelOrderActivity form = org.robolectric.Robolectric.buildActivity(HotelOrderActivity.class, order).setup().get();
+        assertEquals(stay, ((TextView) form.findViewById(R.id.date_text)).getText().toString());
 
         // The Shanghai row's hotel is its own, at its own address.
         HotelInfoActivity bund = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 23).putExtra("entity", entity));
@@ -66,6 +82,15 @@ public class HotelScreensTest {
         assertEquals("外滩酒店", ((TextView) bund.findViewById(R.id.remark_text)).getText().toString());
         assertEquals("早餐", ((TextView) bund.findViewById(R.id.status_text)).getText().toString());
         assertEquals("地址：上海市黄浦区中山东一路20号", ((TextView) bund.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** Taps the view showing the text as a finger would: the view itself or its first clickable parent. */
+    private static void tap(Object where, String text) {
+        View view = com.xx.module.club365.Screens.text(where instanceof View ? (View) where : ((android.app.Activity) where).getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     @Test
