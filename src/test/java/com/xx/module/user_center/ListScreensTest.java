@@ -145,12 +145,12 @@ public class ListScreensTest {
     @Test
     public void invoiceFormShowsTheSubmittedInvoice() {
         android.os.Bundle extras = new android.os.Bundle();
-        extras.putInt("id", 21);
+        extras.putInt("id", 22);
         extras.putBoolean("submit", true);
         InvoiceInfoActivity screen = Screens.route("/user/invoice/info/InvoiceInfoActivity", extras);
         android.widget.EditText header = screen.findViewById(R.id.code_input);
         Screens.waitFor(() -> header.getText().length() > 0);
         assertEquals("示例科技有限公司", header.getText().toString());
-        assertEquals("POST /invoice/info.app id=21", Screens.request("POST /invoice/info.app"));
+        assertEquals("POST /invoice/info.app id=22", Screens.request("POST /invoice/info.app"));
     }
 }
