@@ -95,9 +95,14 @@ public class OrderScreensTest {
 
     @Test
     public void returnDetailSubmitsTheShipmentAndChecksItsFields() {
-        OrderGoodsReturnInfoActivity screen = Screens.open(OrderGoodsReturnInfoActivity.class, null);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 61);
+        OrderGoodsReturnInfoActivity screen = Screens.open(OrderGoodsReturnInfoActivity.class, extras);
         Screens.waitFor(() -> Screens.shows(screen, "申请成功"));
         barOnTop(screen, R.id.title_bar);
+        control(screen.findViewById(R.id.tv_service), "联系客服");
+        control(screen.findViewById(R.id.tv_call), "客服电话");
+        control(screen.findViewById(R.id.tv_submit), "提交");
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入退货快递公司", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.etDeliveryCompany)).setText("顺丰");
@@ -115,6 +120,8 @@ public class OrderScreensTest {
         order.putInt("id", 501);
         OrderGoodsReturnSubmitActivity screen = Screens.route("/user/order/goods/return/submit/OrderGoodsReturnSubmitActivity", order);
         barOnTop(screen, R.id.title_bar);
+        control(screen.findViewById(R.id.ll_reason), "退款原因");
+        control(screen.findViewById(R.id.tv_submit), "提交");
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         pickFirstReason(screen);
@@ -148,6 +155,12 @@ public class OrderScreensTest {
         assertEquals("POST /image/uploads.app <multipart>", Screens.request("POST /image/uploads.app"));
         String photo = java.net.URLEncoder.encode(System.getProperty("thy.server.url") + "uploads/photo-1.png", java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(stub.server.StubServer.requests().contains("POST /order/return/save.app id=0&isSigned=false&reasonId=1&remark=torn&imageUrls=" + photo));
+    }
+
+    /** The control shows its word and is tall enough for a finger (it was a bare strip). */
+    private static void control(android.view.View control, String word) {
+        assertTrue(word, control.isShown() && Screens.shows(control, word)
+                && control.getHeight() >= 40 * control.getResources().getDisplayMetrics().density);
     }
 
     private static void pickFirstReason(OrderGoodsReturnSubmitActivity screen) {
@@ -351,6 +364,8 @@ public class OrderScreensTest {
         extras.putString("price", "30");
         android.app.Activity screen = Screens.route("/user/order/goods/return/type/OrderGoodsReturnTypeActivity", extras);
         barOnTop(screen, R.id.title_bar);
+        control(screen.findViewById(R.id.optionSigned), "退货退款");
+        control(screen.findViewById(R.id.optionUnsigned), "仅退款");
         screen.findViewById(R.id.optionSigned).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(OrderGoodsReturnSubmitActivity.class.getName(), next.getComponent().getClassName());
