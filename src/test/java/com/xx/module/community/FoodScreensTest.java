@@ -117,10 +117,16 @@ public class FoodScreensTest {
         submit.findViewById(R.id.tv_time).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        // 09:30 turned on the picker books the whole hour, 09:00
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0);
+        ((android.widget.DatePicker) content.getChildAt(0)).updateDate(2027, 0, 10);
+        ((android.widget.TimePicker) content.getChildAt(1)).setHour(9);
+        ((android.widget.TimePicker) content.getChildAt(1)).setMinute(30);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> !picker.isShowing());
         submit.findViewById(R.id.btn_submit).performClick();
-        await(() -> requests(since, "POST /club/fendatra/car/order/save.app") == 1);
+        long whole = new java.util.GregorianCalendar(2027, 0, 10, 9, 0).getTimeInMillis();
+        await(() -> requests(since, "POST /club/fendatra/car/order/save.app beginTime=" + whole + "&") == 1);
         // the ordered dishes leave the cart
         FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
         android.widget.TextView count = list.findViewById(R.id.tv_list_title);

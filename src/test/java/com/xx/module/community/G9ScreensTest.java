@@ -209,10 +209,11 @@ public class G9ScreensTest {
         SpaceSubmitActivity submit = Waits.route("/community/g9/space/submit/SpaceSubmitActivity", new Intent().putExtra("info", field));
         submit.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
-        pickHour(submit, R.id.start_time_text, 9);
-        pickHour(submit, R.id.end_time_text, 9);
+        // 09:30 turned on the picker books from 09:00: the hours are whole, three of them
+        pickHour(submit, R.id.start_time_text, 9, 30);
+        pickHour(submit, R.id.end_time_text, 9, 0);
         assertEquals("结束时间应大于开始时间", ShadowToast.getTextOfLatestToast());
-        pickHour(submit, R.id.end_time_text, 12);
+        pickHour(submit, R.id.end_time_text, 12, 0);
         assertEquals("¥600", ((TextView) submit.findViewById(R.id.price_text)).getText().toString());
         submit.findViewById(R.id.right_icon).performClick();
         submit.findViewById(R.id.purpose_text).performClick();
@@ -248,8 +249,8 @@ public class G9ScreensTest {
         return new java.util.GregorianCalendar(2027, 0, 10, hour, 0).getTimeInMillis();
     }
 
-    /** Taps the time field and confirms its picker at the given hour of 2027-01-10. */
-    private static void pickHour(SpaceSubmitActivity submit, int field, int hour) {
+    /** Taps the time field and confirms its picker at the given hour and minute of 2027-01-10. */
+    private static void pickHour(SpaceSubmitActivity submit, int field, int hour, int minute) {
         submit.findViewById(field).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment)
@@ -258,7 +259,7 @@ public class G9ScreensTest {
                 ((android.widget.FrameLayout) dialog.findViewById(R.id.custom)).getChildAt(0);
         ((android.widget.DatePicker) content.getChildAt(0)).updateDate(2027, 0, 10);
         ((android.widget.TimePicker) content.getChildAt(1)).setHour(hour);
-        ((android.widget.TimePicker) content.getChildAt(1)).setMinute(0);
+        ((android.widget.TimePicker) content.getChildAt(1)).setMinute(minute);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

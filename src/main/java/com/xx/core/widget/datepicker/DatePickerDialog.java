@@ -43,6 +43,10 @@ public class DatePickerDialog extends DialogFragment {
         }
         TimePicker timePicker = new TimePicker(requireContext());
         timePicker.setIs24HourView(true);
+        if (type == DisplayType.YEAR_MONTH_DAY_HOUR) {
+            timePicker.setMinute(0);
+            timePicker.setOnTimeChangedListener((view, hour, minute) -> view.setMinute(0));
+        }
         content.addView(datePicker);
         content.addView(timePicker);
         return new AlertDialog.Builder(requireContext())

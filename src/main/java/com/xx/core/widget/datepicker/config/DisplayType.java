@@ -5,5 +5,7 @@ package com.xx.core.widget.datepicker.config;
  */
 public enum DisplayType {
     /** Date and time of day. */
-    ALL
+    ALL,
+    /** Date and hour: the minutes stay at 00. */
+    YEAR_MONTH_DAY_HOUR
 }

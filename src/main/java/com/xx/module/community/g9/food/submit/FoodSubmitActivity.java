@@ -150,7 +150,7 @@ public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodS
             // 选择日期时间
             new DatePickerDialog.Builder()
                     .title("")
-                    .setType(DisplayType.ALL)
+                    .setType(DisplayType.YEAR_MONTH_DAY_HOUR)
                     .setSelectedColor(Color.parseColor("#D39339"))
                     .setNormalColor(Color.parseColor("#7D868B"))
                     .setOnDateSelectedListener(new OnDateSelectedListener() {

@@ -226,7 +226,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
     } else if (v.getId() == R.id.start_time_text) {// 开始时间
       DatePickerDialog datePicker = new DatePickerDialog.Builder()
          .title("")
-         .setType(DisplayType.ALL)
+         .setType(DisplayType.YEAR_MONTH_DAY_HOUR)
          .setSelectedColor(Color.parseColor("#D39339"))
          .setNormalColor(Color.parseColor("#7D868B"))
          .setOnDateSelectedListener(new OnDateSelectedListener() {
@@ -247,7 +247,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
       }
       DatePickerDialog datePicker = new DatePickerDialog.Builder()
          .title("")
-         .setType(DisplayType.ALL)
+         .setType(DisplayType.YEAR_MONTH_DAY_HOUR)
          .setOnDateSelectedListener(new OnDateSelectedListener() {
            @Override
            public void onDateSelected(DatePickerDialog picker, long dateMillis) {
