@@ -90,8 +90,8 @@ import javax.imageio.ImageIO;
  * {@code "$total": {"money": "items price*count"}} sets that field of the stored element to the sum over its array of each
  * element's product of fields ({@code "price*count"}: of its own fields; terms joined by " + " are added,
  * {@code "items price*count + freight"}: an order's freight; those after " - " are taken off, {@code "price - coupon"}:
- * a coupon's deduction). {@code "$waive": {"distributionFee": "money distributionExemptMoney"}} then sets that field to
- * "0" where the first field is at least the second (a fee waived over the free-delivery limit).
+ * a coupon's deduction). {@code "$waive": {"distributionFee": "items price*count distributionExemptMoney"}} first sets that
+ * field to "0" where that sum is at least the last field (a fee waived over the free-delivery limit, before "$total" adds it).
  * {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
  * ({@code {now|...}}: the time of the request, a new order's time), {@code "{endTime-beginTime|days}"} ({@code |hours})
  * the whole days (hours) between two posted milliseconds (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
@@ -211,8 +211,8 @@ public final class StubServer {
                     stored = store(fill(response.getAsJsonObject().get("$store").getAsString(), posted), fields, response.getAsJsonObject().getAsJsonObject("$add"),
                             response.getAsJsonObject().getAsJsonArray("$storeBy"),
                             response.getAsJsonObject().has("$skip") ? response.getAsJsonObject().getAsJsonArray("$skip") : new JsonArray());
-                    total(stored, response.getAsJsonObject().getAsJsonObject("$total"));
                     waive(stored, response.getAsJsonObject().getAsJsonObject("$waive"));
+                    total(stored, response.getAsJsonObject().getAsJsonObject("$total"));
                 }
                 if (stored != null) {
                     response = answered(response.getAsJsonObject(), stored);
@@ -429,33 +429,39 @@ public final class StubServer {
     private static void total(JsonObject stored, JsonObject totals) {
         synchronized (RESPONSES) {
             for (Map.Entry<String, JsonElement> rule : (stored == null || totals == null ? new JsonObject() : totals).entrySet()) {
-                BigDecimal sum = BigDecimal.ZERO;
-                for (String term : rule.getValue().getAsString().split(" (?=[-+] )")) {
-                    boolean less = term.startsWith("- ");
-                    String[] parts = term.replaceFirst("^[-+] ", "").split(" ");
-                    JsonArray list = new JsonArray();
-                    if (parts.length == 1) {
-                        list.add(stored);
-                    } else if (at(stored, parts[0]) instanceof JsonArray) {
-                        list = at(stored, parts[0]).getAsJsonArray();
-                    }
-                    BigDecimal value = total(list, parts[parts.length - 1]);
-                    sum = less ? sum.subtract(value) : sum.add(value);
-                }
-                stored.add(rule.getKey(), number(sum));
+                stored.add(rule.getKey(), number(sum(stored, rule.getValue().getAsString())));
             }
         }
     }
 
+    /** The terms of a "$total" rule worked out on the stored element. */
+    private static BigDecimal sum(JsonObject stored, String terms) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String term : terms.split(" (?=[-+] )")) {
+            boolean less = term.startsWith("- ");
+            String[] parts = term.replaceFirst("^[-+] ", "").split(" ");
+            JsonArray list = new JsonArray();
+            if (parts.length == 1) {
+                list.add(stored);
+            } else if (at(stored, parts[0]) instanceof JsonArray) {
+                list = at(stored, parts[0]).getAsJsonArray();
+            }
+            BigDecimal value = total(list, parts[parts.length - 1]);
+            sum = less ? sum.subtract(value) : sum.add(value);
+        }
+        return sum;
+    }
+
     /**
-     * "$waive": {"field": "money limit"} sets that field of the stored element to "0" where its first named field is at
-     * least its second (a delivery fee waived from the free-delivery limit on).
+     * "$waive": {"field": "items price*count limit"} sets that field of the stored element to "0" where the sum before its
+     * last field, worked out as "$total" does, is at least that field (a delivery fee waived from the free-delivery limit on).
      */
     private static void waive(JsonObject stored, JsonObject waivers) {
         synchronized (RESPONSES) {
             for (Map.Entry<String, JsonElement> rule : (stored == null || waivers == null ? new JsonObject() : waivers).entrySet()) {
-                String[] fields = rule.getValue().getAsString().split(" ");
-                if (at(stored, fields[0]).getAsBigDecimal().compareTo(at(stored, fields[1]).getAsBigDecimal()) >= 0) {
+                String terms = rule.getValue().getAsString();
+                String limit = terms.substring(terms.lastIndexOf(' ') + 1);
+                if (sum(stored, terms.substring(0, terms.lastIndexOf(' '))).compareTo(at(stored, limit).getAsBigDecimal()) >= 0) {
                     stored.addProperty(rule.getKey(), "0");
                 }
             }

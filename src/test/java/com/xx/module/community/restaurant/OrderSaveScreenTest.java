@@ -55,7 +55,7 @@ public class OrderSaveScreenTest {
         // the new row shows its own amount, and its detail its own line and remark
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("¥39.9", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_price)).getText().toString());
+        assertEquals("¥44.9", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_price)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.action_first).performClick();
         OrderDetailsActivity details = started();
         RecyclerView lines = details.findViewById(R.id.Ce);
@@ -63,6 +63,7 @@ public class OrderSaveScreenTest {
         assertEquals("ring twice", ((TextView) details.findViewById(R.id.Je)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.ei)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals("¥5", ((TextView) details.findViewById(R.id.Y4)).getText().toString());
+        assertEquals("合计:¥44.9", ((TextView) details.findViewById(R.id.Ad)).getText().toString());
     }
 
     @Test
