@@ -97,7 +97,7 @@ public class ConfirmOrderActivity
                             gardens.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getGardensSize()) *
                                     Double.valueOf(gardens.get(i).getVal()))));
-                    total += Double.valueOf(gardens.get(i).getVal()) * Double.valueOf(myclass.getRoom().getGardensSize());
+                    total += Double.valueOf(gardens.get(i).getVal()) * Double.valueOf(room.getGardensSize());
                 }
             }
             List<KeyValueJavaDto> swimming = myclass.getPackages().getSWIMMING();
@@ -108,7 +108,7 @@ public class ConfirmOrderActivity
                             swimming.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
                                     Double.valueOf(swimming.get(i).getVal()))));
-                    total += Double.valueOf(swimming.get(i).getVal()) * Double.valueOf(myclass.getRoom().getSwimmingSize());
+                    total += Double.valueOf(swimming.get(i).getVal()) * Double.valueOf(room.getSwimmingSize());
                 }
             }
             List<KeyValueJavaDto> indoor = myclass.getPackages().getINDOOR();
@@ -119,7 +119,7 @@ public class ConfirmOrderActivity
                             indoor.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getAreaSize()) *
                                     Double.valueOf(indoor.get(i).getVal()))));
-                    total += Double.valueOf(indoor.get(i).getVal()) * Double.valueOf(myclass.getRoom().getAreaSize());
+                    total += Double.valueOf(indoor.get(i).getVal()) * Double.valueOf(room.getAreaSize());
                 }
             }
         } else {
@@ -133,7 +133,7 @@ public class ConfirmOrderActivity
                             String.format("%.2f", Double.valueOf(room.getGardensSize()) *
                                     Double.valueOf(gardens.get(i).getVal())*Double.valueOf(month.getValue()))));
                     total += Double.valueOf(gardens.get(i).getVal()) * month.getValue() *
-                            Double.valueOf(myclass.getRoom().getGardensSize());
+                            Double.valueOf(room.getGardensSize());
                 }
             }
             List<KeyValueJavaDto> swimming = myclass.getPackages().getSWIMMING();
@@ -145,7 +145,7 @@ public class ConfirmOrderActivity
                             String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
                                     Double.valueOf(swimming.get(i).getVal())*Double.valueOf(month.getValue()))));
                     total += Double.valueOf(swimming.get(i).getVal()) * month.getValue() *
-                            Double.valueOf(myclass.getRoom().getSwimmingSize());
+                            Double.valueOf(room.getSwimmingSize());
                 }
             }
             List<KeyValueJavaDto> indoor = myclass.getPackages().getINDOOR();
@@ -157,7 +157,7 @@ public class ConfirmOrderActivity
                             String.format("%.2f", Double.valueOf(room.getAreaSize()) *
                                     Double.valueOf(indoor.get(i).getVal())*Double.valueOf(month.getValue()))));
                     total += Double.valueOf(indoor.get(i).getVal()) * month.getValue() *
-                            Double.valueOf(myclass.getRoom().getAreaSize());
+                            Double.valueOf(room.getAreaSize());
                 }
             }
         }
