@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,12 @@ public class CleaningScreensTest {
         TextView status = screen.findViewById(R.id.detailTextFirst);
         Screens.await(() -> "待支付".contentEquals(status.getText()));
         assertEquals("海棠湾一号5栋2单元302", ((TextView) screen.findViewById(R.id.textView)).getText().toString());
+        // the house's areas, the last line, scroll into view above the buttons
+        View areas = screen.findViewById(R.id.textTen);
+        View bar = screen.findViewById(R.id.containerLeft);
+        Screens.await(() -> areas.getHeight() > 0 && bar.getHeight() > 0);
+        areas.requestRectangleOnScreen(new Rect(0, 0, areas.getWidth(), areas.getHeight()), true);
+        Screens.await(() -> app.Placement.bounds(areas).bottom <= app.Placement.bounds(bar).top);
         screen.findViewById(R.id.textEleven).performClick();
         ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         int since = StubServer.requests().size();
@@ -136,6 +143,7 @@ public class CleaningScreensTest {
         Screens.await(() -> Screens.rows(houses, R.id.recycler_view) == 2);
         Screens.row(houses, R.id.recycler_view, 0).performClick();
         order.onActivityResult(100, 100, shadowOf(houses).getResultIntent());
+        assertEquals("360.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
         order.findViewById(R.id.header_text).performClick();
         assertEquals(order.getString(R.string.cleaning_pick_date), ShadowToast.getTextOfLatestToast());
         order.startTime = 1765900000000L;
@@ -145,13 +153,13 @@ public class CleaningScreensTest {
         Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=11&month=1&beginTime=1765900000000") == 1);
         // the app opens the new order: its plan, amount, start day and remark
         OrderInfoActivity info = opened();
-        Screens.await(() -> "￥258.00".contentEquals(((TextView) info.findViewById(R.id.textNine)).getText()));
+        Screens.await(() -> "￥360.00".contentEquals(((TextView) info.findViewById(R.id.textNine)).getText()));
         assertEquals("海棠湾一号3栋1单元101", ((TextView) info.findViewById(R.id.textView)).getText().toString());
         assertEquals("全屋 - 单次 2025-12-16 请带园艺剪", ((TextView) info.findViewById(R.id.detailTextThird)).getText() + " "
                 + ((TextView) info.findViewById(R.id.textSeven)).getText() + " " + ((TextView) info.findViewById(R.id.textEight)).getText());
         // the order joins the cleaning orders' tab with its amount
         Activity orders = cleaningOrders();
         assertEquals(2, Screens.rows(orders, R.id.Ce));
-        assertTrue(Screens.texts(Screens.row(orders, R.id.Ce, 1)).startsWith("全屋保洁\n¥258\n"));
+        assertTrue(Screens.texts(Screens.row(orders, R.id.Ce, 1)).startsWith("全屋保洁\n¥360\n"));
     }
 }
