@@ -115,7 +115,10 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         agree.performClick();
         await(() -> requests(since, "POST /community/complain/solve.app id=52&solve=true") == 1);
-        items.layout(0, 0, 1000, 4000);
+        await(() -> {
+            items.layout(0, 0, 1000, 4000);
+            return items.getChildAt(1).findViewById(R.id.btn_agree).getVisibility() == android.view.View.GONE;
+        });
         assertEquals(android.view.View.GONE, items.getChildAt(1).findViewById(R.id.btn_agree).getVisibility());
     }
 
@@ -129,7 +132,10 @@ public class ServiceScreensTest {
         int since = StubServer.requests().size();
         items.getChildAt(0).findViewById(R.id.jj).performClick();
         await(() -> requests(since, "POST /community/visitor/cancel.app id=61") == 1);
-        items.layout(0, 0, 1000, 2000);
+        await(() -> {
+            items.layout(0, 0, 1000, 2000);
+            return "已失效".contentEquals(((TextView) items.getChildAt(0).findViewById(R.id.Kl)).getText());
+        });
         assertEquals("已失效", ((TextView) items.getChildAt(0).findViewById(R.id.Kl)).getText().toString());
         assertEquals(android.view.View.GONE, items.getChildAt(0).findViewById(R.id.jj).getVisibility());
         RecyclerView next = Waits.route("/community/standard/visitor/list/VisitorListActivity", null).findViewById(R.id.Ce);

@@ -76,16 +76,19 @@ public class RestaurantScreensTest {
     public void restaurantInfoShowsTheRuleAndReservesATable() throws Exception {
         RestaurantInfoActivity first = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 11));
         assertEquals("POST /restaurant/info.app id=11", lastRequest("POST /restaurant/info.app"));
+        TravelScreensTest.idleUntil(() -> ((TextView) first.findViewById(R.id.info_text)).length() > 0);
         assertEquals("江南菜，临湖雅座\n0\n到店付款，无需押金", ((TextView) first.findViewById(R.id.info_text)).getText().toString());
         // The second restaurant's row opens its own rule and deposit.
         RestaurantInfoActivity screen = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 12));
         assertEquals("POST /restaurant/info.app id=12", lastRequest("POST /restaurant/info.app"));
+        TravelScreensTest.idleUntil(() -> ((TextView) screen.findViewById(R.id.info_text)).length() > 0);
         assertEquals("粤式海鲜，外滩江景\n100\n押金可抵消费", ((TextView) screen.findViewById(R.id.info_text)).getText().toString());
         ((EditText) screen.findViewById(R.id.name_input)).setText("王五");
         ((EditText) screen.findViewById(R.id.phone_input)).setText("13700000000");
         ((EditText) screen.findViewById(R.id.count_input)).setText("4");
         screen.findViewById(R.id.submit).performClick();
         assertTrue(lastRequest("POST /restaurant/order/save.app").startsWith("POST /restaurant/order/save.app id=12&userName=%E7%8E%8B%E4%BA%94&telphone=13700000000&email=&time="));
+        TravelScreensTest.idleUntil(screen::isFinishing);
         assertTrue(screen.isFinishing());
         // the new order opens as booked, and its row has the time
         android.app.Activity order = org.robolectric.Robolectric.buildActivity(OrderRestaurantInfoActivity.class, TravelScreensTest.nextStarted()).setup().get();
