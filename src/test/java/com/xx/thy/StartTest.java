@@ -10,10 +10,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.widget.nps.AssistantDto;
+import com.xx.module.club365.Screens;
 import com.xx.thy.homepage.MainActivity2;
 import com.xx.thy.questionnaire.QuestionnaireActivity;
 import com.xx.thy.welcome.WelcomeActivity;
@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import app.net.client.ApiClient;
@@ -39,15 +38,6 @@ public class StartTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
-    }
-
-    /** Waits for the stand-in's answers and the app's posted work on the main thread. */
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     @Test
@@ -70,7 +60,7 @@ public class StartTest {
         assertTrue(privacy.isShowing());
         assertTrue(StubServer.requests().stream().noneMatch(r -> r.startsWith("POST /upgrade.app")));
         privacy.findViewById(R.id.privacy_agree).performClick();
-        settle(3000);
+        Screens.await(splash::isFinishing);
         assertFalse(privacy.isShowing());
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /upgrade.app")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /v2/init/data.app")));
@@ -91,7 +81,7 @@ public class StartTest {
         Robolectric.buildActivity(QuestionnaireActivity.class, intent).setup();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(1000);
+        Screens.await(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /questionnaire/answer.app")));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /questionnaire/answer.app")
                 && r.contains("id=3") && r.contains("answerData=%5B0%2C0%5D")));
     }

@@ -143,6 +143,7 @@ public class CleaningScreensTest {
         int since = StubServer.requests().size();
         order.findViewById(R.id.header_text).performClick();
         Screens.await(() -> Screens.requests(since, "POST /clean/order/save.app areaType=ALL&packageType=SINGLE&roomId=11&month=1&beginTime=1765900000000") == 1);
+        Screens.await(order::isFinishing);
         // the app opens the new order: its plan, amount, start day and remark
         OrderInfoActivity info = opened();
         Screens.await(() -> "￥258.00".contentEquals(((TextView) info.findViewById(R.id.textNine)).getText()));

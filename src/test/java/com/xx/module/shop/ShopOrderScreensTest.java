@@ -57,7 +57,8 @@ public class ShopOrderScreensTest {
         screen.findViewById(R.id.iv_share).performClick();
         Screens.await(() -> Screens.requests(since, "POST /share.app id=-1") == 1);
         screen.findViewById(R.id.third_text).performClick();
-        Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1);
+        Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1
+                && "已收藏".contentEquals(((TextView) screen.findViewById(R.id.third_text)).getText()));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         // the second goods opens its own page
         extras.putInt("id", 302);

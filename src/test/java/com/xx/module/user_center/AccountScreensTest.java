@@ -195,7 +195,7 @@ public class AccountScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewsWithText(confirm, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
         confirm.get(0).performClick();
-        Screens.waitFor(() -> Screens.request("POST /user/delete.app") != null);
+        Screens.waitFor(() -> Screens.request("POST /user/delete.app") != null && "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("POST /user/delete.app vcode=123456", Screens.request("POST /user/delete.app"));
         assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
     }

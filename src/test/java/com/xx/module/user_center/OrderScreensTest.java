@@ -394,7 +394,8 @@ public class OrderScreensTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         screen.findViewById(R.id.payButton).performClick();
-        Screens.waitFor(() -> Screens.request("POST /fly/ticket/order/set/user/info.app") != null);
+        Screens.waitFor(() -> Screens.request("POST /fly/ticket/order/set/user/info.app") != null
+                && org.robolectric.Shadows.shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
         String sent = java.net.URLDecoder.decode(Screens.request("POST /fly/ticket/order/set/user/info.app"), "UTF-8");
         assertTrue(sent, sent.startsWith("POST /fly/ticket/order/set/user/info.app id=501&userInfo=[{")
                 && sent.contains("\"name\":\"张三\"") && sent.contains("\"passportNum\":\"E12345678\""));

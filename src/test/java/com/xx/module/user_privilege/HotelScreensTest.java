@@ -49,6 +49,7 @@ public class HotelScreensTest {
         HotelInfoActivity screen = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 22).putExtra("entity", entity));
         String request = RestaurantScreensTest.lastRequest("POST /hotel/info.app");
         assertEquals("POST /hotel/info.app id=22&beginTime=" + entity.getBeginDate().getTime() + "&endTime=" + entity.getEndDate().getTime(), request);
+        TravelScreensTest.idleUntil(() -> ((TextView) screen.findViewById(R.id.remark_text)).length() > 0);
         assertEquals("城市酒店", ((TextView) screen.findViewById(R.id.remark_text)).getText().toString());
         assertEquals(app.Placement.bounds(screen.findViewById(android.R.id.content)).top, app.Placement.bounds(screen.findViewById(R.id.toolbar)).top);
         assertEquals("¥458起", ((TextView) screen.findViewById(R.id.shop_name_text)).getText().toString());
@@ -63,6 +64,7 @@ public class HotelScreensTest {
         // The Shanghai row's hotel is its own, at its own address.
         HotelInfoActivity bund = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 23).putExtra("entity", entity));
         assertTrue(RestaurantScreensTest.lastRequest("POST /hotel/info.app").startsWith("POST /hotel/info.app id=23&"));
+        TravelScreensTest.idleUntil(() -> ((TextView) bund.findViewById(R.id.remark_text)).length() > 0);
         assertEquals("外滩酒店", ((TextView) bund.findViewById(R.id.remark_text)).getText().toString());
         assertEquals("早餐", ((TextView) bund.findViewById(R.id.status_text)).getText().toString());
         assertEquals("地址：上海市黄浦区中山东一路20号", ((TextView) bund.findViewById(R.id.title_text)).getText().toString());
@@ -74,6 +76,7 @@ public class HotelScreensTest {
         HotelInfoAppDto info = new com.google.gson.Gson().fromJson("{\"id\":22,\"name\":\"城市酒店\",\"price\":\"458\"}", HotelInfoAppDto.class);
         HotelOrderActivity screen = TravelScreensTest.open("/privilege/hotel/order/HotelOrderActivity", HotelOrderActivity.class, new Intent().putExtra("entity", entity).putExtra("info", info));
         RestaurantScreensTest.lastRequest("POST /hotel/order/tags.app");
+        TravelScreensTest.idleUntil(() -> ((TextView) screen.findViewById(R.id.tag_text)).length() > 0);
         assertEquals("含早  免费取消", ((TextView) screen.findViewById(R.id.tag_text)).getText().toString());
         screen.findViewById(R.id.submit_text).performClick();
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());

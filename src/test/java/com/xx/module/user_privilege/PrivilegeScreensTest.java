@@ -42,6 +42,7 @@ public class PrivilegeScreensTest {
     public void infoShowsThePrivilegeAndAddsItToTheFavourites() throws Exception {
         PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
         assertEquals("POST /privilege/service/info.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
+        TravelScreensTest.idleUntil(() -> text(screen, R.id.tv_price).length() > 0);
         assertEquals("会员价：¥300", text(screen, R.id.tv_price));
         // 1500 likes are shortened to thousands.
         assertEquals("1k+", text(screen, R.id.tv_like));
@@ -60,6 +61,7 @@ public class PrivilegeScreensTest {
         // Another row's privilege shows its own price and favourite.
         PrivilegeInfoActivity golf = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 44));
         assertEquals("POST /privilege/service/info.app id=44", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
+        TravelScreensTest.idleUntil(() -> text(golf, R.id.tv_price).length() > 0);
         assertEquals("补贴价：¥299", text(golf, R.id.tv_price));
         assertEquals("已收藏", text(golf, R.id.tv_favorite));
     }
@@ -73,6 +75,7 @@ public class PrivilegeScreensTest {
         PrivilegeBuyActivity screen = TravelScreensTest.open("/privilege/buy/PrivilegeBuyActivity", PrivilegeBuyActivity.class, new Intent().putExtra("info", info));
         assertEquals("POST /privilege/service/order/coupon.app id=21", RestaurantScreensTest.lastRequest("POST /privilege/service/order/coupon.app"));
         RestaurantScreensTest.lastRequest("POST /user/card/money.app");
+        TravelScreensTest.idleUntil(() -> "¥250".equals(text(screen, R.id.tv_price)));
         assertEquals("¥250", text(screen, R.id.tv_price));
         // the stacking coupon taken too: ¥300 less ¥50 and ¥20
         screen.findViewById(R.id.ll_coupon).performClick();

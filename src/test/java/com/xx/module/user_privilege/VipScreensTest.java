@@ -106,6 +106,7 @@ public class VipScreensTest {
         OrderInfoActivity screen = TravelScreensTest.open("/privilege/vip/OrderInfoActivity", OrderInfoActivity.class, new Intent().putExtra("id", 501));
         assertEquals("POST /order/info.app id=501", RestaurantScreensTest.lastRequest("POST /order/info.app"));
         ActivityVipOrderInfoBinding binding = screen.getBinding();
+        TravelScreensTest.idleUntil(() -> binding.numText.getText().length() > 0);
         assertEquals("O202612010501", binding.numText.getText().toString());
         assertEquals("¥128.00", binding.moneyText.getText().toString());
     }

@@ -54,13 +54,15 @@ public class OrderInformationScreenTest {
         action(list, R.id.action_second).performClick();
         ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         reasons.getChildAt(2).performClick();
-        await(() -> count("POST /clean/order/cancel.app id=21&remark=%E9%9C%80%E8%A6%81%E5%8F%98%E5%8A%A8") == 1); // 需要变动
+        await(() -> count("POST /clean/order/cancel.app id=21&remark=%E9%9C%80%E8%A6%81%E5%8F%98%E5%8A%A8") == 1 // 需要变动
+                && "取消成功".equals(ShadowToast.getTextOfLatestToast()));
 
         tabs.getTabAt(3).select();
         await(() -> count("POST /v2/hotel/order/list.app") >= 1 && list.getAdapter().getItemCount() == 1);
         action(list, R.id.action_second).performClick();
+        int toasts = ShadowToast.shownToastCount();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> count("POST /v2/hotel/order/cancel.app id=31&remark=") == 1);
+        await(() -> count("POST /v2/hotel/order/cancel.app id=31&remark=") == 1 && ShadowToast.shownToastCount() > toasts);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -38,6 +38,7 @@ public class SupermarketScreenTest {
         SupermarketActivity market = Waits.route("/community/xsw/supermarket/SupermarketActivity", null);
         RecyclerView goods = market.findViewById(R.id.recycler_view);
         await(() -> goods.getAdapter().getItemCount() == 2 && count("POST /supermarket/car.app") >= 1);
+        await(() -> "已选(2)".contentEquals(((TextView) market.findViewById(R.id.title_label)).getText()));
         assertEquals("POST /supermarket/goods.app classifyId=3&pageNo=1&pageSize=10",
                 StubServer.requests().stream().filter(r -> r.startsWith("POST /supermarket/goods.app")).findFirst().get());
         // Goods at 48.40 are over the minimum of 20 and under the free-delivery level of 50.

@@ -106,8 +106,8 @@ public class NewCollectionActivityTest {
         Intent glass = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", 9L);
         TextView fav = Robolectric.buildActivity(ProductDetailActivity.class, glass).setup().get().findViewById(R.id.tv_fav);
         assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /user_favorite/is_favorite"))));
-        long end = System.currentTimeMillis() + 500;
-        ModuleTests.waitFor(() -> System.currentTimeMillis() > end);
+        // the page takes a tap on the mark once its answer has drawn the mark's icon
+        assertTrue(ModuleTests.waitFor(() -> fav.getCompoundDrawables()[1] != null));
         ModuleTests.click(fav);
         assertTrue(ModuleTests.waitFor(() -> "已收藏".equals(fav.getText().toString())));
         assertTrue(mallFavourites().contains("玻璃茶杯"));

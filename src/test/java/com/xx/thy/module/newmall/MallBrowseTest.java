@@ -92,9 +92,10 @@ public class MallBrowseTest {
         long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /user_favorite/is_favorite")).count();
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /user_favorite/is_favorite")).count() > asked);
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        return detail.findViewById(R.id.tv_fav);
+        TextView fav = detail.findViewById(R.id.tv_fav);
+        // the answer draws the mark's icon above its word
+        waitFor(() -> fav.getCompoundDrawables()[1] != null);
+        return fav;
     }
 
     @Test

@@ -96,9 +96,8 @@ public class SearchTest {
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         waitFor(() -> StubServer.requests().stream().filter(line -> line.startsWith("POST /product/search")).count() > asked
                 && result.findViewById(R.id.recyclerView) != null);
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
         RecyclerView goods = result.findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0 || result.findViewById(R.id.frame_empty).getVisibility() == android.view.View.VISIBLE);
         goods.measure(0, 0);
         goods.layout(0, 0, 1000, 4000);
         List<String> names = new java.util.ArrayList<>();

@@ -199,8 +199,8 @@ public class ShopAndPayTest {
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", product));
         waitFor(() -> request("POST /user_favorite/is_favorite") != null
                 && StubServer.requests().stream().filter(line -> line.startsWith("POST /sku/queryLstByVo")).count() > asked);
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        // the kinds show only in the dialog a tap opens, which takes the kinds the page has by then
+        waitFor(() -> !org.robolectric.util.ReflectionHelpers.<List<?>>getField(detail, "mSKuInfos").isEmpty());
         return detail;
     }
 
