@@ -118,7 +118,7 @@ public class ListScreensTest {
         android.content.Intent form = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertEquals(InvoiceInfoActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(21, form.getIntExtra("id", 0));
-        screen.findViewById(R.id.tv_edit).performClick();
+        tap(screen, "开票历史");
         assertEquals(InvoiceHistoryActivity.class.getName(), org.robolectric.Shadows.shadowOf(screen.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.iv_back).performClick();
@@ -137,9 +137,30 @@ public class ListScreensTest {
         screen.findViewById(R.id.label_ten).performClick();
         assertEquals(screen.getString(R.string.invoice_tax_empty_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.option_two_button).performClick();
-        screen.findViewById(R.id.label_ten).performClick();
+        tap(screen, "提交");
         Screens.waitFor(screen::isFinishing);
         assertTrue(Screens.request("POST /invoice/set/info.app").startsWith("POST /invoice/set/info.app id=22&isPersonal=true"));
+    }
+
+    /** Taps the control that shows the word, as a finger would: whole on the screen and 40dp tall (提交 had no height, 开票历史 was hidden). */
+    private static void tap(android.app.Activity screen, String word) {
+        android.view.View control = withText(screen.getWindow().getDecorView(), word);
+        assertTrue(word, control != null && control.getHeight() >= 40 * control.getResources().getDisplayMetrics().density);
+        app.Placement.onScreen(screen, control);
+        control.performClick();
+    }
+
+    private static android.view.View withText(android.view.View view, String word) {
+        if (view instanceof android.widget.TextView && view.isShown() && word.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
