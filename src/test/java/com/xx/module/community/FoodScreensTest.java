@@ -118,7 +118,7 @@ public class FoodScreensTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         // 09:30 turned on the picker books the whole hour, 09:00
-        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(R.id.custom)).getChildAt(0);
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(R.id.scroll_view)).getChildAt(0);
         ((android.widget.DatePicker) content.getChildAt(0)).updateDate(2027, 0, 10);
         ((android.widget.TimePicker) content.getChildAt(1)).setHour(9);
         ((android.widget.TimePicker) content.getChildAt(1)).setMinute(30);

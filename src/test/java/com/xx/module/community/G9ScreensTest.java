@@ -219,7 +219,10 @@ public class G9ScreensTest {
         submit.findViewById(R.id.purpose_text).performClick();
         org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         int since = StubServer.requests().size();
-        submit.findViewById(R.id.submit_button).performClick();
+        // 提交 is tapped by its word, a button tall enough for a finger (it was 0 high under the form)
+        java.util.ArrayList<android.view.View> tap = new java.util.ArrayList<>();
+        submit.getWindow().getDecorView().findViewsWithText(tap, "提交", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(tap.get(0).getHeight() >= 40 * submit.getResources().getDisplayMetrics().density && tap.get(0).performClick());
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
         // payment asks the hours' total shown; the order placed shows the field, that amount, the start, purpose and count chosen
@@ -256,7 +259,7 @@ public class G9ScreensTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment)
                 submit.getSupportFragmentManager().findFragmentByTag("date")).getDialog();
         android.widget.LinearLayout content = (android.widget.LinearLayout)
-                ((android.widget.FrameLayout) dialog.findViewById(R.id.custom)).getChildAt(0);
+                ((android.widget.ScrollView) dialog.findViewById(R.id.scroll_view)).getChildAt(0);
         ((android.widget.DatePicker) content.getChildAt(0)).updateDate(2027, 0, 10);
         ((android.widget.TimePicker) content.getChildAt(1)).setHour(hour);
         ((android.widget.TimePicker) content.getChildAt(1)).setMinute(minute);

@@ -97,6 +97,17 @@ public class CleaningScreensTest {
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 2);
         assertEquals("泳池", ((TextView) Screens.row(screen, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.textFirst).getVisibility());
+        // the month is picked: its picker shows no day and no time of day
+        ViewGroup picker = picker(screen, R.id.textSecond);
+        assertEquals(View.GONE, picker.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, picker.getChildAt(0).findViewById(android.content.res.Resources.getSystem().getIdentifier("day", "id", "android")).getVisibility());
+    }
+
+    /** The date picker the field opens: its date, then its time of day. */
+    private static ViewGroup picker(Activity screen, int field) {
+        screen.findViewById(field).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.scroll_view)).getChildAt(0);
     }
 
     @Test
@@ -138,6 +149,8 @@ public class CleaningScreensTest {
         order.onActivityResult(100, 100, shadowOf(houses).getResultIntent());
         order.findViewById(R.id.header_text).performClick();
         assertEquals(order.getString(R.string.cleaning_pick_date), ShadowToast.getTextOfLatestToast());
+        // the start day's picker shows no time of day
+        assertEquals(View.GONE, picker(order, R.id.action_two).getChildAt(1).getVisibility());
         order.startTime = 1765900000000L;
         ((TextView) order.findViewById(R.id.input_field)).setText("请带园艺剪");
         int since = StubServer.requests().size();

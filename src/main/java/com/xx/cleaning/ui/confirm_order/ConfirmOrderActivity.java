@@ -384,7 +384,7 @@ public class ConfirmOrderActivity
             // 年月日
             DatePickerDialog picker = new DatePickerDialog.Builder()
                     .title("")
-                    .setType(DisplayType.ALL)
+                    .setType(DisplayType.YEAR_MONTH_DAY)
                     .setMinDate(new Date().getTime() + 86400000L)
                     .setNormalColor(Color.parseColor("#000000"))
                     .setSelectedColor(Color.parseColor("#e6e6e6"))

@@ -91,7 +91,7 @@ public class InspectionActivity extends BaseActivity2<InspectionPresenter, Inspe
     private void showDatePicker(View v) {
         DatePickerDialog picker = new DatePickerDialog.Builder()
                 .title("")
-                .setType(DisplayType.ALL)
+                .setType(DisplayType.YEAR_MONTH)
                 .setNormalColor(Color.parseColor("#e6e6e6"))
                 .setSelectedColor(Color.parseColor("#000000"))
                 .setOnDateSelectedListener(new OnDateSelectedListener() {

@@ -1,9 +1,12 @@
 package com.xx.core.widget.datepicker;
 
 import android.app.Dialog;
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
@@ -13,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.xx.core.widget.datepicker.config.DisplayType;
 import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
+import com.xx.thy.R;
 
 import java.util.Calendar;
 
@@ -34,7 +38,13 @@ public class DatePickerDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         LinearLayout content = new LinearLayout(requireContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        DatePicker datePicker = new DatePicker(requireContext());
+        // the month form picks on spinners, its day's spinner hidden
+        DatePicker datePicker = type == DisplayType.YEAR_MONTH
+                ? new DatePicker(requireContext(), null, 0, android.R.style.Widget_DatePicker) : new DatePicker(requireContext());
+        if (type == DisplayType.YEAR_MONTH) {
+            datePicker.setCalendarViewShown(false);
+            datePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).setVisibility(View.GONE);
+        }
         if (maxDate != Long.MAX_VALUE) {
             datePicker.setMaxDate(maxDate);
         }
@@ -47,11 +57,18 @@ public class DatePickerDialog extends DialogFragment {
             timePicker.setMinute(0);
             timePicker.setOnTimeChangedListener((view, hour, minute) -> view.setMinute(0));
         }
+        if (type == DisplayType.YEAR_MONTH || type == DisplayType.YEAR_MONTH_DAY) {
+            timePicker.setVisibility(View.GONE);
+        }
         content.addView(datePicker);
         content.addView(timePicker);
+        // the calendar fills a small screen: the clock below it is scrolled to
+        ScrollView scroll = new ScrollView(requireContext());
+        scroll.setId(R.id.scroll_view);
+        scroll.addView(content);
         return new AlertDialog.Builder(requireContext())
                 .setTitle(title)
-                .setView(content)
+                .setView(scroll)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     Calendar picked = Calendar.getInstance();
