@@ -75,6 +75,12 @@ public class ClubActiveScreensTest {
         Activity booking = Screens.started();
         assertTrue(Screens.shows(booking, "Lakeside yoga"));
         assertTrue(Screens.shows(booking, "开始时间：2026-12-20 07:00"));
+        // its 领券 row opens the activity's coupons
+        Screens.tap(screen, "领券");
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager();
+        Screens.await(() -> fragments.findFragmentByTag("coupon") != null);
+        androidx.fragment.app.DialogFragment coupons = (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag("coupon");
+        assertTrue(Screens.text(coupons.getDialog().getWindow().getDecorView(), "满80减10") != null);
     }
 
     @Test

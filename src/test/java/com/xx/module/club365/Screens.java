@@ -149,6 +149,18 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the shown view that reads the text as a finger does: the first clickable of it and its parents. */
+    public static void tap(Activity screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.stream().filter(v -> v.isShown() && text.contentEquals(((TextView) v).getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no view shows " + text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Whether some TextView on the screen shows the text. */
     static boolean shows(Activity screen, String text) {
         return shows(screen.getWindow().getDecorView(), text);

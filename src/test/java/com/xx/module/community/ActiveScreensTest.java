@@ -148,6 +148,13 @@ public class ActiveScreensTest {
         assertEquals("Garden Fair 2026-12-20 Li", ((TextView) order.findViewById(R.id.count_text)).getText() + " "
                 + ((TextView) order.findViewById(R.id.title_text)).getText() + " "
                 + ((TextView) ((RecyclerView) order.findViewById(R.id.list_view)).getChildAt(0).findViewById(R.id.value_text)).getText());
+        // its 立即支付 pays the order's amount and its activity's card opens the activity
+        com.xx.module.club365.Screens.tap(order, "立即支付");
+        com.xx.common.entity.PaymentEntity again = org.robolectric.Shadows.shadowOf(order.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals(payment.getId() + " " + payment.getPrice(), again.getId() + " " + again.getPrice());
+        com.xx.module.club365.Screens.tap(order, "Garden Fair");
+        Intent opened = org.robolectric.Shadows.shadowOf(order.getApplication()).getNextStartedActivity();
+        assertEquals(info.getClass().getName() + " 41", opened.getComponent().getClassName() + " " + opened.getIntExtra("id", 0));
     }
 
     @Test

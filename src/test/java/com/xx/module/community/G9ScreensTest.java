@@ -228,6 +228,14 @@ public class G9ScreensTest {
         Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.tvTotalMoney)).getText()));
         assertEquals("Hall A 2027-01-10 09:00 Party 2", ((TextView) order.findViewById(R.id.tv_name)).getText() + " " + row(order, R.id.rvInfo, 0)
                 + " " + row(order, R.id.rvInfo, 2) + " " + row(order, R.id.rvInfo, 3));
+        // its 去支付 and 立即支付 pay that amount, and its field's row opens the field
+        for (String pay : new String[] {"去支付", "立即支付"}) {
+            com.xx.module.club365.Screens.tap(order, pay);
+            assertEquals("600", placed().getPrice());
+        }
+        com.xx.module.club365.Screens.tap(order, "Hall A");
+        Intent opened = org.robolectric.Shadows.shadowOf(order.getApplication()).getNextStartedActivity();
+        assertEquals(SpaceInfoActivity.class.getName() + " 11", opened.getComponent().getClassName() + " " + opened.getIntExtra("id", 0));
     }
 
     /** The payment the app opened for the order just placed. */

@@ -69,6 +69,12 @@ public class OrderScreensTest {
         failReason(OrderRoomInfoActivity.class, R.id.failLayout);
         failReason(OrderFoodInfoActivity.class, R.id.failLayout);
         failReason(com.xx.module.user_center.order_club.activity.OrderActiveInfoActivity.class, R.id.failNoticeView);
+        // a field order whose booking failed shows 失败原因, and a tap on it tells the reason
+        OrderFieldInfoActivity field = Screens.open(OrderFieldInfoActivity.class, null);
+        field.createContract().onInfoLoaded(new com.google.gson.Gson().fromJson("{\"status\": \"VERIFY_FAIL\", \"failMsg\": \"场地维修\"}",
+                com.xx.common.entity.OrderAppDto.class));
+        com.xx.module.club365.Screens.tap(field, "失败原因");
+        assertTrue(Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "场地维修"));
     }
 
     @Test

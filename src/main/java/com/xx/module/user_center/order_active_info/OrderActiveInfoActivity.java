@@ -224,9 +224,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
             } else if ("COURSE".equals(activityType)) {
                 ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity").withInt("id", productId).navigation();
             } else if ("COMMUNITY".equals(activityType)) {
-                // Community activities get the id as a long extra, while the other routes get it
-                // as an int.
-                ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity").withLong("id", productId).navigation();
+                ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity").withInt("id", productId).navigation();
             } else if ("UNLOCK".equals(activityType)) {
                 ARouter.getInstance().build("/club/share/info/ShareInfoActivity").withInt("id", productId).navigation();
             }
