@@ -121,6 +121,10 @@ public class FoodScreensTest {
         await(() -> !picker.isShowing());
         submit.findViewById(R.id.btn_submit).performClick();
         await(() -> requests(since, "POST /club/fendatra/car/order/save.app") == 1);
+        // payment opens for the order placed, asking the cart's amount
+        await(() -> org.robolectric.Shadows.shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
+        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(submit.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals(paid, "¥" + payment.getPrice());
         // the ordered dishes leave the cart
         FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));
         android.widget.TextView count = list.findViewById(R.id.tv_list_title);
@@ -141,5 +145,11 @@ public class FoodScreensTest {
             return row != null;
         });
         assertEquals("共" + ordered + "件 " + paid, shown[0]);
+        // its detail's 立即支付 pays that amount
+        android.app.Activity order = Waits.route("/user/order/club/food/info/OrderFoodInfoActivity", new Intent().putExtra("id", payment.getId()));
+        await(() -> order.findViewById(R.id.card_second).isShown());
+        com.xx.module.club365.Screens.tap(order, "立即支付");
+        com.xx.common.entity.PaymentEntity again = org.robolectric.Shadows.shadowOf(order.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        assertEquals(payment.getId() + " " + paid, again.getId() + " ¥" + again.getPrice());
     }
 }
