@@ -149,7 +149,11 @@ public class CleaningScreensTest {
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, form).setup().get();
         assertEquals("258.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
-        // the house switched to the list's 3栋1单元101
+        // 切换房屋, tall enough for a finger, opens the house list; the house switched to the list's 3栋1单元101
+        View change = order.findViewById(R.id.image_footer_text);
+        assertTrue(change.getHeight() >= 40 * change.getResources().getDisplayMetrics().density);
+        change.performClick();
+        assertEquals(HouseListActivity.class.getName(), shadowOf(order).getNextStartedActivityForResult().intent.getComponent().getClassName());
         HouseListActivity houses = Screens.open("/cleaning/HouseListActivity", null);
         Screens.await(() -> Screens.rows(houses, R.id.recycler_view) == 2);
         Screens.row(houses, R.id.recycler_view, 0).performClick();
