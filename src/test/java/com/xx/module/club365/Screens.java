@@ -151,8 +151,13 @@ public final class Screens {
 
     /** Taps the shown view that reads the text as a finger does: the first clickable of it and its parents. */
     public static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The same under a root view (a dialog's or popup's). */
+    public static void tap(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.stream().filter(v -> v.isShown() && text.contentEquals(((TextView) v).getText())).findFirst()
                 .orElseThrow(() -> new AssertionError("no view shows " + text));
         while (!view.isClickable()) {

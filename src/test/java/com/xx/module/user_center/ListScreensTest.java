@@ -144,23 +144,10 @@ public class ListScreensTest {
 
     /** Taps the control that shows the word, as a finger would: whole on the screen and 40dp tall (提交 had no height, 开票历史 was hidden). */
     private static void tap(android.app.Activity screen, String word) {
-        android.view.View control = withText(screen.getWindow().getDecorView(), word);
+        android.view.View control = com.xx.module.club365.Screens.text(screen.getWindow().getDecorView(), word);
         assertTrue(word, control != null && control.getHeight() >= 40 * control.getResources().getDisplayMetrics().density);
         app.Placement.onScreen(screen, control);
         control.performClick();
-    }
-
-    private static android.view.View withText(android.view.View view, String word) {
-        if (view instanceof android.widget.TextView && view.isShown() && word.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

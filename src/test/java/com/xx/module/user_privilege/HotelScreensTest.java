@@ -58,19 +58,19 @@ public class HotelScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.original_price_text).getVisibility());
         assertTrue(((TextView) screen.findViewById(R.id.description_text)).getText().toString().contains("安静舒适\n近地铁"));
         // The stay is picked from the page's date row (next month's 10th to 12th) and booked with its 预订 bar.
-        tap(screen, "1晚");
+        com.xx.module.club365.Screens.tap(screen, "1晚");
         android.app.Activity picker = org.robolectric.Robolectric.buildActivity(HotelDateSelectActivity.class, TravelScreensTest.nextStarted()).setup().get();
         RecyclerView months = picker.findViewById(R.id.F1);
         months.scrollToPosition(1);
         TravelScreensTest.idleUntil(() -> months.findViewHolderForAdapterPosition(1) != null);
         View nextMonth = months.findViewHolderForAdapterPosition(1).itemView;
-        tap(nextMonth, "10");
-        tap(nextMonth, "12");
-        tap(picker.getWindow().getDecorView(), "确认");
+        com.xx.module.club365.Screens.tap(nextMonth, "10");
+        com.xx.module.club365.Screens.tap(nextMonth, "12");
+        com.xx.module.club365.Screens.tap(picker.getWindow().getDecorView(), "确认");
         TravelScreensTest.idleUntil(() -> "2晚".contentEquals(((TextView) screen.findViewById(R.id.discount_text)).getText()));
         String stay = ((TextView) screen.findViewById(R.id.subtitle_text)).getText() + " - " + ((TextView) screen.findViewById(R.id.sales_text)).getText() + "  2晚";
         assertTrue(stay, stay.matches("\\d\\d月10日 - \\d\\d月12日  2晚"));
-        tap(screen, "预订");
+        com.xx.module.club365.Screens.tap(screen, "预订");
         Intent order = TravelScreensTest.nextStarted();
         assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(22, ((HotelInfoAppDto) order.getParcelableExtra("info")).getId());
@@ -87,14 +87,6 @@ public class HotelScreensTest {
     }
 
     /** Taps the view showing the text as a finger would: the view itself or its first clickable parent. */
-    private static void tap(Object where, String text) {
-        View view = com.xx.module.club365.Screens.text(where instanceof View ? (View) where : ((android.app.Activity) where).getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void hotelOrderNeedsTheGuestThenBooksTheStayAndOpensPayment() throws Exception {
         HotelEntity entity = new HotelEntity();
