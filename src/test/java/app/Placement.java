@@ -51,6 +51,11 @@ public final class Placement {
                 && shown.height() == view.getHeight() && view.getHeight() > 0);
     }
 
+    /** The view is tall enough for a finger: 40dp. */
+    public static boolean fingerSized(View view) {
+        return view.getHeight() >= 40 * view.getResources().getDisplayMetrics().density;
+    }
+
     /** The view shows whole within the screen. */
     public static void onScreen(Activity screen, View view) {
         Rect box = bounds(view);

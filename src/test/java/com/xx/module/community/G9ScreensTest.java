@@ -222,7 +222,7 @@ public class G9ScreensTest {
         // 提交 is tapped by its word, a button tall enough for a finger (it was 0 high under the form)
         java.util.ArrayList<android.view.View> tap = new java.util.ArrayList<>();
         submit.getWindow().getDecorView().findViewsWithText(tap, "提交", android.view.View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(tap.get(0).getHeight() >= 40 * submit.getResources().getDisplayMetrics().density && tap.get(0).performClick());
+        assertTrue(app.Placement.fingerSized(tap.get(0)) && tap.get(0).performClick());
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
         // payment asks the hours' total shown; the order placed shows the field, that amount, the start, purpose and count chosen

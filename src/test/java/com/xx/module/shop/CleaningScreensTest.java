@@ -151,7 +151,7 @@ public class CleaningScreensTest {
         assertEquals("258.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
         // 切换房屋, tall enough for a finger, opens the house list; the house switched to the list's 3栋1单元101
         View change = order.findViewById(R.id.image_footer_text);
-        assertTrue(change.getHeight() >= 40 * change.getResources().getDisplayMetrics().density);
+        assertTrue(app.Placement.fingerSized(change));
         change.performClick();
         assertEquals(HouseListActivity.class.getName(), shadowOf(order).getNextStartedActivityForResult().intent.getComponent().getClassName());
         HouseListActivity houses = Screens.open("/cleaning/HouseListActivity", null);

@@ -145,7 +145,7 @@ public class ListScreensTest {
     /** Taps the control that shows the word, as a finger would: whole on the screen and 40dp tall (提交 had no height, 开票历史 was hidden). */
     private static void tap(android.app.Activity screen, String word) {
         android.view.View control = com.xx.module.club365.Screens.text(screen.getWindow().getDecorView(), word);
-        assertTrue(word, control != null && control.getHeight() >= 40 * control.getResources().getDisplayMetrics().density);
+        assertTrue(word, control != null && app.Placement.fingerSized(control));
         app.Placement.onScreen(screen, control);
         control.performClick();
     }

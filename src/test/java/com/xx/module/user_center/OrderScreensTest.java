@@ -166,7 +166,7 @@ public class OrderScreensTest {
     /** The control shows its word and is tall enough for a finger (it was a bare strip). */
     private static void control(android.view.View control, String word) {
         assertTrue(word, control.isShown() && Screens.shows(control, word)
-                && control.getHeight() >= 40 * control.getResources().getDisplayMetrics().density);
+                && app.Placement.fingerSized(control));
     }
 
     private static void pickFirstReason(OrderGoodsReturnSubmitActivity screen) {

@@ -86,7 +86,6 @@ public class HotelScreensTest {
         assertEquals("地址：上海市黄浦区中山东一路20号", ((TextView) bund.findViewById(R.id.title_text)).getText().toString());
     }
 
-    /** Taps the view showing the text as a finger would: the view itself or its first clickable parent. */
     @Test
     public void hotelOrderNeedsTheGuestThenBooksTheStayAndOpensPayment() throws Exception {
         HotelEntity entity = new HotelEntity();
