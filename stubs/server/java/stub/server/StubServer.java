@@ -104,7 +104,7 @@ import javax.imageio.ImageIO;
  * ({@code {info.name}}: a guest posted as JSON).
  * Keys starting with "$" are not sent; "{server}/" in a response stands for this server's URL (for
  * images and pages: no response names another address). An image path (.png, .jpg, .gif, .webp) that has no
- * response gets a plain light grey picture; any other request gets the app's error envelope.
+ * response gets a plain picture in a light tint of its own; any other request gets the app's error envelope.
  * A request without a body (a GET) posts its query's fields.
  */
 public final class StubServer {
@@ -114,7 +114,7 @@ public final class StubServer {
     private static final Pattern FIELD = Pattern.compile("\\{([^{}|]+)(?:\\|([^{}]+))?}");
     private static List<String> requests;
     private static String url;
-    private static byte[] picture;
+    private static final Map<String, byte[]> PICTURES = new ConcurrentHashMap<>();
 
     private StubServer() {
     }
@@ -193,7 +193,7 @@ public final class StubServer {
             }
         }
         if (response == null && path.matches(".*\\.(png|jpe?g|gif|webp)")) {
-            byte[] image = picture();
+            byte[] image = picture(path);
             exchange.getResponseHeaders().set("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -292,17 +292,19 @@ public final class StubServer {
         return error;
     }
 
-    /** The picture every image path without a response of its own gets: a plain light grey 320x200 PNG. */
-    private static synchronized byte[] picture() throws IOException {
+    /** The picture an image path without a response of its own gets: a plain 320x200 PNG, its light tint taken from the path. */
+    private static synchronized byte[] picture(String path) throws IOException {
+        byte[] picture = PICTURES.get(path);
         if (picture == null) {
             BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
             Graphics2D canvas = image.createGraphics();
-            canvas.setColor(new Color(0xD5DAE1));
+            canvas.setColor(Color.getHSBColor((path.hashCode() & 0xFF) / 256f, 0.2f, 0.9f));
             canvas.fillRect(0, 0, 320, 200);
             canvas.dispose();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             picture = png.toByteArray();
+            PICTURES.put(path, picture);
         }
         return picture;
     }

@@ -78,13 +78,28 @@ public class G9ScreensTest {
     }
 
     @Test
-    public void spaceListLoadsTheClubsFieldGroups() {
+    public void spaceListOpensAGroupsFieldsAndBooksOne() {
         Waits.loadRoutes();
         int since = StubServer.requests().size();
         SpaceListActivity spaces = Waits.route("/community/g9/space/list/SpaceListActivity", new Intent().putExtra("id", 3).putExtra("title", "Spaces"));
         RecyclerView groups = spaces.findViewById(R.id.recycler_view);
-        Waits.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        Waits.await(() -> groups.getChildCount() == 2);
         assertEquals(1, Waits.requests(since, "POST /club/field/list.app clubId=3"));
+        // group -> its fields -> the form of the field tapped, which offers that field's purposes
+        groups.getChildAt(0).performClick();
+        android.app.Activity fields = com.xx.module.club365.Screens.started();
+        Waits.await(() -> com.xx.module.club365.Screens.text(fields.getWindow().getDecorView(), "Hall A") != null);
+        com.xx.module.club365.Screens.tap(fields, "Hall A");
+        SpaceSubmitActivity submit = (SpaceSubmitActivity) com.xx.module.club365.Screens.started();
+        pickHour(submit, R.id.start_time_text, 9, 0);
+        pickHour(submit, R.id.end_time_text, 11, 0);
+        submit.findViewById(R.id.purpose_text).performClick();
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        int booked = StubServer.requests().size();
+        com.xx.module.club365.Screens.tap(submit, "提交");
+        Waits.await(submit::isFinishing);
+        assertEquals(1, Waits.requests(booked, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(11) + "&userCount=1&use=Meeting"));
+        assertEquals("400", placed().getPrice());
     }
 
     @Test

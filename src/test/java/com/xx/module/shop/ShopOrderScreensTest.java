@@ -1,6 +1,7 @@
 package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,9 @@ public class ShopOrderScreensTest {
         // The share stand-in starts the share, and a started share is recorded.
         screen.findViewById(R.id.iv_share).performClick();
         Screens.await(() -> Screens.requests(since, "POST /share.app id=-1") == 1);
-        screen.findViewById(R.id.third_text).performClick();
+        // the bar shows though the goods has no recommendations, which show no block
+        assertFalse(screen.findViewById(R.id.fifth_text).isShown());
+        com.xx.module.club365.Screens.tap(screen, "收藏");
         Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=GOODS&sourceId=301") == 1
                 && "已收藏".contentEquals(((TextView) screen.findViewById(R.id.third_text)).getText()));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -116,7 +119,7 @@ public class ShopOrderScreensTest {
         extras.putInt("id", id);
         GoodsInfoActivity goods = Screens.open("/shop/goods/info/GoodsInfoActivity", extras);
         Screens.await(() -> name.contentEquals(((TextView) goods.findViewById(R.id.goods_name)).getText()));
-        goods.findViewById(R.id.first_text).performClick();
+        com.xx.module.club365.Screens.tap(goods, "加入购物车");
         Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goods.getString(android.R.string.ok)).performClick();
     }
 
