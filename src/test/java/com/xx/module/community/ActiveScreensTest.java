@@ -87,8 +87,7 @@ public class ActiveScreensTest {
         await(() -> requests(since, "POST /club/activity/order/save.app") > 0);
         assertEquals(1, requests(since, "POST /club/activity/order/save.app id=31&realname=Li&telphone=13800000000&userCount=2"));
         // payment opens the order placed, whose detail shows the activity, its price and the contact and count typed
-        await(() -> org.robolectric.Shadows.shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
-        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(submit.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        com.xx.common.entity.PaymentEntity payment = Waits.placed();
         android.app.Activity order = Waits.route("/user/order/club/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
         await(() -> "¥88".contentEquals(((TextView) order.findViewById(R.id.totalMoneyText)).getText()));
         RecyclerView rows = order.findViewById(R.id.recycler_view);
@@ -141,8 +140,7 @@ public class ActiveScreensTest {
         fields.getChildAt(3).performClick();
         await(() -> requests(since, "POST /community/activity/order/save.app id=41&contactsUser=Li&contactsNumber=13800000000") == 1);
         // payment opens the order placed, whose detail shows the activity, its price and the contact
-        await(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).peekNextStartedActivity() != null);
-        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(info.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        com.xx.common.entity.PaymentEntity payment = Waits.placed();
         android.app.Activity order = Waits.route("/user/order/active/info/OrderActiveInfoActivity", new Intent().putExtra("id", payment.getId()));
         await(() -> "¥30".contentEquals(((TextView) order.findViewById(R.id.subtitle_text)).getText()));
         assertEquals("Garden Fair 2026-12-20 Li", ((TextView) order.findViewById(R.id.count_text)).getText() + " "

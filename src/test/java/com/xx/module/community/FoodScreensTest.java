@@ -128,8 +128,7 @@ public class FoodScreensTest {
         long whole = new java.util.GregorianCalendar(2027, 0, 10, 9, 0).getTimeInMillis();
         await(() -> requests(since, "POST /club/fendatra/car/order/save.app beginTime=" + whole + "&") == 1);
         // payment opens for the order placed, asking the cart's amount
-        await(() -> org.robolectric.Shadows.shadowOf(submit.getApplication()).peekNextStartedActivity() != null);
-        com.xx.common.entity.PaymentEntity payment = org.robolectric.Shadows.shadowOf(submit.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        com.xx.common.entity.PaymentEntity payment = Waits.placed();
         assertEquals(paid, "¥" + payment.getPrice());
         // the ordered dishes leave the cart
         FoodListActivity list = Waits.route("/community/g9/food/list/FoodListActivity", new Intent().putExtra("id", 5));

@@ -99,7 +99,7 @@ public class G9ScreensTest {
         com.xx.module.club365.Screens.tap(submit, "提交");
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(booked, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(11) + "&userCount=1&use=Meeting"));
-        assertEquals("400", placed().getPrice());
+        assertEquals("400", Waits.placed().getPrice());
     }
 
     @Test
@@ -194,7 +194,7 @@ public class G9ScreensTest {
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/dorraro/order/save.app realname=Li&telphone=13800000000&id=21&beginTime=1800000000000&endTime=1800172800000"));
         // payment asks the nights' amount of the order placed, whose detail shows the room, amount and guest
-        PaymentEntity payment = placed();
+        PaymentEntity payment = Waits.placed();
         assertEquals("600", payment.getPrice());
         android.app.Activity order = Waits.route("/user/order/club/room/info/OrderRoomInfoActivity", new Intent().putExtra("id", payment.getId()));
         Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.text_phone)).getText()));
@@ -241,7 +241,7 @@ public class G9ScreensTest {
         Waits.await(submit::isFinishing);
         assertEquals(1, Waits.requests(since, "POST /club/field/order/save.app id=11&beginTime=" + at(9) + "&endTime=" + at(12) + "&userCount=2&use=Party"));
         // payment asks the hours' total shown; the order placed shows the field, that amount, the start, purpose and count chosen
-        PaymentEntity payment = placed();
+        PaymentEntity payment = Waits.placed();
         assertEquals("600", payment.getPrice());
         android.app.Activity order = Waits.route("/user/order/club/field/info/OrderFieldInfoActivity", new Intent().putExtra("id", payment.getId()));
         Waits.await(() -> "¥600".contentEquals(((TextView) order.findViewById(R.id.tvTotalMoney)).getText()));
@@ -250,17 +250,11 @@ public class G9ScreensTest {
         // its 去支付 and 立即支付 pay that amount, and its field's row opens the field
         for (String pay : new String[] {"去支付", "立即支付"}) {
             com.xx.module.club365.Screens.tap(order, pay);
-            assertEquals("600", placed().getPrice());
+            assertEquals("600", Waits.placed().getPrice());
         }
         com.xx.module.club365.Screens.tap(order, "Hall A");
         Intent opened = org.robolectric.Shadows.shadowOf(order.getApplication()).getNextStartedActivity();
         assertEquals(SpaceInfoActivity.class.getName() + " 11", opened.getComponent().getClassName() + " " + opened.getIntExtra("id", 0));
-    }
-
-    /** The payment the app opened for the order just placed. */
-    private static PaymentEntity placed() {
-        Waits.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
     }
 
     /** The value of an order detail's info row. */

@@ -94,6 +94,12 @@ public final class Waits {
         return java.net.URLEncoder.encode(System.getProperty("thy.server.url") + "uploads/photo-1.png", java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The payment the app opened for the order just placed. */
+    static com.xx.common.entity.PaymentEntity placed() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+    }
+
     /** The requests logged since the given count whose line starts with the prefix. */
     static long requests(int since, String prefix) {
         List<String> all = StubServer.requests();
