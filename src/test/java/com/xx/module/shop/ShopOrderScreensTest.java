@@ -2,13 +2,18 @@ package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -202,6 +207,31 @@ public class ShopOrderScreensTest {
         assertEquals(1, Screens.requests(since, "POST /goods/car/delete.app ids=502"));
         // the deleted goods leaves the cart
         Screens.await(() -> row(list, "橄榄油1L") == null);
+    }
+
+    @Test
+    public void shoppingCarDrawsSelectAllTickedOnceEveryGroupIs() {
+        ShoppingCarActivity screen = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
+        ExpandableListView list = screen.findViewById(R.id.expandableList);
+        Screens.await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        CheckBox all = screen.findViewById(R.id.selectAllCheck);
+        int unticked = colour(groupCheck(list, 0).getDrawable());
+        assertEquals(unticked, colour(all.getButtonDrawable()));
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            groupCheck(list, i).performClick();
+        }
+        int ticked = colour(groupCheck(list, 0).getDrawable());
+        assertNotEquals(unticked, ticked);
+        assertEquals(ticked, colour(all.getButtonDrawable()));
+    }
+
+    private static ImageView groupCheck(ExpandableListView list, int group) {
+        return list.getExpandableListAdapter().getGroupView(group, true, null, list).findViewById(R.id.groupCheck);
+    }
+
+    /** The colour a check box's drawable shows in its current state. */
+    private static int colour(Drawable check) {
+        return ((GradientDrawable) check.getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
