@@ -24,6 +24,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -97,7 +99,7 @@ import javax.imageio.ImageIO;
  * field to "0" where that sum is at least the last field (a fee waived over the free-delivery limit, before "$total" adds it).
  * {@code "{field|yyyy-MM-dd}"} formats posted milliseconds with that date pattern
  * ({@code {now|...}}: the time of the request, a new order's time), {@code "{endTime-beginTime|days}"} ({@code |hours})
- * the whole days (hours) between two posted milliseconds (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
+ * the whole days (hours) between two posted milliseconds or "yyyy-MM-dd HH:mm:ss" texts (a booking's nights). {@code "$row": "POST /order/list.app data.list.{orderId}"} sends a copy of that
  * element as the data (or body), or the error envelope where there is none. "$sum" on a number data sets the data.
  * A "$each" naming an array's field ({@code "POST /club/fendatra/list.app data carCount"}) makes one element per
  * element of that array whose field is above 0. A dotted name reads into a posted text that holds a JSON object
@@ -793,7 +795,7 @@ public final class StubServer {
     /**
      * The text with each "{field}" of a posted field replaced by its posted value, each "{field|pattern}" by its
      * posted milliseconds formatted with that date pattern, and each "{end-start|days}" ("|hours") by the whole days
-     * (hours) between two posted milliseconds.
+     * (hours) between two posted milliseconds (or "yyyy-MM-dd HH:mm:ss" texts).
      */
     private static String fill(String text, JsonObject posted) {
         Matcher name = FIELD.matcher(text);
@@ -807,7 +809,7 @@ public final class StubServer {
                 JsonElement end = posted(posted, span[0]);
                 JsonElement start = posted(posted, span[1]);
                 if (end instanceof JsonPrimitive && start instanceof JsonPrimitive) {
-                    given = String.valueOf((end.getAsLong() - start.getAsLong()) / ("days".equals(name.group(2)) ? 86_400_000L : 3_600_000L));
+                    given = String.valueOf((millis(end) - millis(start)) / ("days".equals(name.group(2)) ? 86_400_000L : 3_600_000L));
                 }
             } else if (name.group(2) != null && given.matches("-?\\d+")) {
                 given = new SimpleDateFormat(name.group(2)).format(new Date(Long.parseLong(given)));
@@ -815,6 +817,12 @@ public final class StubServer {
             name.appendReplacement(filled, Matcher.quoteReplacement(given));
         }
         return name.appendTail(filled).toString();
+    }
+
+    /** Posted milliseconds, or those of a posted "yyyy-MM-dd HH:mm:ss" text (the earlier version's hotel booking's days). */
+    private static long millis(JsonElement posted) {
+        String text = posted.getAsString();
+        return text.matches("-?\\d+") ? Long.parseLong(text) : LocalDateTime.parse(text.replace(' ', 'T')).toInstant(ZoneOffset.UTC).toEpochMilli();
     }
 
     /**
