@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +33,7 @@ import stub.server.StubServer;
 
 /** The club (g9) food screens: the menu, a dish and the order. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoodScreensTest {
 
     @BeforeClass
@@ -111,6 +113,11 @@ public class FoodScreensTest {
         String paid = due.getText().toString().replace("需支付：", "");
         assertTrue(Integer.parseInt(ordered) > 0);
         FoodSubmitActivity submit = Waits.route("/community/g9/food/submit/FoodSubmitActivity", new Intent().putExtra("price", "60"));
+        // the time, - and + rows and 提交 are tall enough for a finger (they were 19-22dp words), 提交 whole on the screen
+        for (int control : new int[] {R.id.tv_time, R.id.btn_minus, R.id.btn_plus, R.id.btn_submit}) {
+            assertTrue(app.Placement.fingerSized(submit.findViewById(control)));
+        }
+        app.Placement.onScreen(submit, submit.findViewById(R.id.btn_submit));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());

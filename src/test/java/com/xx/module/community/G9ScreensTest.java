@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ import app.ui.R;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class G9ScreensTest {
 
     @BeforeClass
@@ -222,6 +224,12 @@ public class G9ScreensTest {
         ClubFieldAppDto field = new com.google.gson.Gson().fromJson(
                 "{\"id\":11,\"price\":\"200\",\"purposes\":[\"Meeting\",\"Party\"]}", ClubFieldAppDto.class);
         SpaceSubmitActivity submit = Waits.route("/community/g9/space/submit/SpaceSubmitActivity", new Intent().putExtra("info", field));
+        // 开始时间, 结束时间 and 用途 are rows a finger can tap (they were 22dp words), and - and + draw a minus and a plus
+        for (int row : new int[] {R.id.start_time_text, R.id.end_time_text, R.id.purpose_text}) {
+            assertTrue(app.Placement.fingerSized(submit.findViewById(row)));
+        }
+        assertEquals(R.drawable.i28c_dish_minus, drawn(submit.findViewById(R.id.left_icon)));
+        assertEquals(R.drawable.i28c_dish_plus, drawn(submit.findViewById(R.id.right_icon)));
         submit.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
         // 09:30 turned on the picker books from 09:00: the hours are whole, three of them
@@ -263,6 +271,11 @@ public class G9ScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return ((TextView) rows.getChildAt(position).findViewById(R.id.value_text)).getText();
+    }
+
+    /** The drawable resource an image view draws. */
+    static int drawn(View image) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     private static long at(int hour) {
