@@ -78,8 +78,8 @@ public class ActiveScreensTest {
         ClubActivityAppDto activity = new Gson().fromJson("{\"id\":31,\"price\":\"88\"}", ClubActivityAppDto.class);
         ActiveSubmitActivity submit = Waits.route("/community/g9/active/submit/ActiveSubmitActivity", new Intent().putExtra("info", activity));
         // the count's - and + draw a minus and a plus (they were the same grey square)
-        assertEquals(R.drawable.i28c_dish_minus, G9ScreensTest.drawn(submit.findViewById(R.id.clear_icon)));
-        assertEquals(R.drawable.i28c_dish_plus, G9ScreensTest.drawn(submit.findViewById(R.id.avatar_view)));
+        assertEquals(R.drawable.i28c_dish_minus, Waits.drawn(submit.findViewById(R.id.clear_icon)));
+        assertEquals(R.drawable.i28c_dish_plus, Waits.drawn(submit.findViewById(R.id.avatar_view)));
         int since = StubServer.requests().size();
         submit.findViewById(R.id.footer_view).performClick();
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());

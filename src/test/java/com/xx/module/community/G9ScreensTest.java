@@ -228,8 +228,8 @@ public class G9ScreensTest {
         for (int row : new int[] {R.id.start_time_text, R.id.end_time_text, R.id.purpose_text}) {
             assertTrue(app.Placement.fingerSized(submit.findViewById(row)));
         }
-        assertEquals(R.drawable.i28c_dish_minus, drawn(submit.findViewById(R.id.left_icon)));
-        assertEquals(R.drawable.i28c_dish_plus, drawn(submit.findViewById(R.id.right_icon)));
+        assertEquals(R.drawable.i28c_dish_minus, Waits.drawn(submit.findViewById(R.id.left_icon)));
+        assertEquals(R.drawable.i28c_dish_plus, Waits.drawn(submit.findViewById(R.id.right_icon)));
         submit.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
         // 09:30 turned on the picker books from 09:00: the hours are whole, three of them
@@ -271,11 +271,6 @@ public class G9ScreensTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return ((TextView) rows.getChildAt(position).findViewById(R.id.value_text)).getText();
-    }
-
-    /** The drawable resource an image view draws. */
-    static int drawn(View image) {
-        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     private static long at(int hour) {

@@ -100,6 +100,11 @@ public final class Waits {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
     }
 
+    /** The drawable resource an image view draws. */
+    static int drawn(android.view.View image) {
+        return shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
     /** The requests logged since the given count whose line starts with the prefix. */
     static long requests(int since, String prefix) {
         List<String> all = StubServer.requests();
