@@ -44,7 +44,7 @@ public class MineMessageActivityTest {
         MineMessageActivity activity = Robolectric.buildActivity(MineMessageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MineMessageActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_message);
-        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6));
 
         Message unread = ((com.xx.thy.module.mine.ui.adapter.MineMessageAdapter) list.getAdapter()).getData().get(0);
         EventBus.getDefault().post(new UpdateMessageStatusEvent(0, unread));

@@ -18,6 +18,10 @@ import com.xx.thy.module.order.ui.activity.HotelOrderActivity;
 import com.xx.thy.module.order.ui.activity.HotelOrderActivity_MembersInjector;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity_MembersInjector;
+import com.xx.thy.module.order.ui.activity.PayOrderActivity;
+import com.xx.thy.module.order.ui.activity.PayOrderActivity_MembersInjector;
+import com.xx.thy.module.order.ui.activity.RestaurantOrderActivity;
+import com.xx.thy.module.order.ui.activity.RestaurantOrderActivity_MembersInjector;
 import com.xx.thy.module.order.ui.activity.VipProductOrderActivity;
 import com.xx.thy.module.order.ui.activity.VipProductOrderActivity_MembersInjector;
 
@@ -46,6 +50,10 @@ public final class DaggerOrderComponent implements OrderComponent {
   private MembersInjector<HotelOrderActivity> hotelOrderActivityMembersInjector;
 
   private MembersInjector<VipProductOrderActivity> vipProductOrderActivityMembersInjector;
+
+  private MembersInjector<PayOrderActivity> payOrderActivityMembersInjector;
+
+  private MembersInjector<RestaurantOrderActivity> restaurantOrderActivityMembersInjector;
 
   private DaggerOrderComponent(Builder builder) {
     assert builder != null;
@@ -85,6 +93,12 @@ public final class DaggerOrderComponent implements OrderComponent {
 
     this.vipProductOrderActivityMembersInjector =
         VipProductOrderActivity_MembersInjector.create(orderDetailPrestenerProvider);
+
+    this.payOrderActivityMembersInjector =
+        PayOrderActivity_MembersInjector.create(orderDetailPrestenerProvider);
+
+    this.restaurantOrderActivityMembersInjector =
+        RestaurantOrderActivity_MembersInjector.create(orderDetailPrestenerProvider);
   }
 
   @Override
@@ -100,6 +114,16 @@ public final class DaggerOrderComponent implements OrderComponent {
   @Override
   public void inject(VipProductOrderActivity activity) {
     vipProductOrderActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PayOrderActivity activity) {
+    payOrderActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RestaurantOrderActivity activity) {
+    restaurantOrderActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
