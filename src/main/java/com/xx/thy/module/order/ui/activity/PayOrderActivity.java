@@ -33,8 +33,8 @@ import java.util.Map;
 
 /**
  * A course order (extra "orderId", as 我的消息 opens it): loads the order through the presenter and
- * shows the course's title, picture and start time, the attendee, the price and the status; an
- * unpaid one can be paid with Alipay or cancelled.
+ * shows the course's title, picture and start time, the attendee, the price and the status; one
+ * awaiting payment (or review, if free) can be cancelled, an unpaid one paid with Alipay.
  */
 public class PayOrderActivity extends BaseMVPActivity<OrderDetailPrestener> implements OrderDetailView {
 
