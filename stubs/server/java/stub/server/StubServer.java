@@ -88,7 +88,8 @@ import javax.imageio.ImageIO;
  * {@code "{field}"} of the sent data becomes the counted element's field ({@code "data": "{count}"}: a line's new count).
  * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
- * picks an element by id sets the "$add" fields on it too (a cancel's status); an id no element has stores nothing.
+ * picks an element by id sets the "$add" fields on it too (a cancel's status), as does one that names an object (the
+ * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing.
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
  * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field); one that holds
  * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
@@ -416,7 +417,7 @@ public final class StubServer {
                 }
                 place = new JsonObject();
                 parent.getAsJsonObject().add(last, place);
-            } else if (parent instanceof JsonArray) {
+            } else {
                 addTaken((JsonObject) place, added, fields);
             }
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {

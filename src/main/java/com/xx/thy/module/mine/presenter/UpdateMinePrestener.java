@@ -50,11 +50,10 @@ public class UpdateMinePrestener extends BasePresenter<UpdateMineView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A loginError posts LoginErrorEvent. Otherwise the view gets
-                        // e.toString(), which includes the exception class name, not only the
+                        // A loginError posts LoginErrorEvent. Otherwise the view gets the
                         // message.
                         if (StringUtils.equals(e.getMessage(), "loginError")) EventBus.getDefault().post(new LoginErrorEvent());
-                        else mView.updateResult(false, e.toString());
+                        else mView.updateResult(false, e.getMessage());
                     }
                 });
     }

@@ -79,6 +79,27 @@ public class User implements Serializable {
         return v2;
     }
 
+    /** The profile (MineDataActivity) keeps what it saved in the cached user. */
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setHeadImage(String headImage) {
+        this.headImage = headImage;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     /** The user's page (userDetail): the member card, when it ends, and the counts shown under the card. */
     public String cardName;
     public String finishTime;
