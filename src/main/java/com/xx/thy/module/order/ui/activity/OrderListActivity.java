@@ -42,8 +42,8 @@ import java.util.List;
 /**
  * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 4 restaurant, 5 VIP
  * privilege), filtered by the status tab of that kind; rows can be cancelled or deleted, and restaurant
- * orders paid. The mall's orders come from the mall's own server and show in frame_mall_order. A tap
- * on the title picks the kind.
+ * and VIP product orders paid. The mall's orders come from the mall's own server and show in
+ * frame_mall_order. A tap on the title picks the kind.
  */
 public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> implements OrderListView {
 
@@ -177,7 +177,7 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
         }
     }
 
-    /** A restaurant order's pay button: the user picks Alipay or WeChat, and the server prepares that payment. */
+    /** A restaurant or VIP product order's pay button: the user picks Alipay or WeChat, and the server prepares that payment. */
     @Subscribe
     public void onEvent(RestaurantPayEvent event) {
         new AlertDialog.Builder(this).setItems(PAY_WAYS, (dialog, which) -> {

@@ -349,9 +349,10 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 OrderListActivity.clickItemPosition = helper.getAdapterPosition();
-                // Restaurant orders pay through an event and stop here. Every other type rebuilds
-                // course and enrolment data from getEnrol() and reopens the confirmation screen.
-                if (item.getType() == 4) {
+                // Restaurant and VIP product orders pay through an event and stop here. Every other
+                // type rebuilds course and enrolment data from getEnrol() and reopens the
+                // confirmation screen.
+                if (item.getType() == 4 || item.getType() == 5) {
                     EventBus.getDefault().post(new RestaurantPayEvent(item.getOrderId()));
                     return;
                 }
