@@ -10,22 +10,33 @@ import android.widget.TextView;
 import com.lc.lib.utils.ActivityCollector;
 import com.xx.thy.R;
 import com.xx.thy.module.ModuleTests;
-import com.xx.thy.module.order.ui.activity.PayOrderActivity;
+import com.xx.thy.module.order.ui.activity.HotelOrderActivity;
 import com.xx.thy.module.privilege.ui.activity.HotelConfigCommitResultActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HotelConfigCommitResultActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
 
     /** The booking result names the hotel and its outcome; going back closes the booking screens collected on the way. */
     @Test
     public void showsTheOutcomeAndClosesTheBookingFlow() {
-        PayOrderActivity earlierStep = Robolectric.buildActivity(PayOrderActivity.class).setup().get();
+        ModuleTests.providers();
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), HotelOrderActivity.class).putExtra("orderId", 7);
+        HotelOrderActivity earlierStep = Robolectric.buildActivity(HotelOrderActivity.class, order).setup().get();
         ActivityCollector.addActivity(earlierStep);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelConfigCommitResultActivity.class)
                 .putExtra("result", true).putExtra("name", "Lakeside Hotel");
