@@ -1,6 +1,7 @@
 package com.xx.thy.module.college;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -65,14 +67,35 @@ public class OrderConfigSignUpsTest {
                 second.getNickName() + " " + second.getPhone() + " " + second.getAge() + " " + second.getSex() + " " + second.getEnrollNote());
     }
 
-    /** Opens the walk's page, taps 立即报名 and sends the form filled with this attendee. */
-    private static void signUp(String name, String phone, String age, boolean woman, String note) {
+    /** A sign-up whose 姓名 is cleared is refused with a warning and posts nothing; 免费订单 still lists its rows. */
+    @Test
+    public void aSignUpWithoutANamePostsNothing() {
+        OrderConfigActivity form = openForm();
+        ((EditText) form.findViewById(R.id.edit_1)).setText("");
+        long posts = StubServer.requests().stream().filter(r -> r.contains("activeEnrollNew")).count();
+        ModuleTests.click(form.findViewById(R.id.btn_order_commit));
+        assertEquals("请填写姓名和手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(posts, StubServer.requests().stream().filter(r -> r.contains("activeEnrollNew")).count());
+
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "2");
+        RecyclerView list = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+    }
+
+    /** Opens the walk's page and taps 立即报名: the sign-up form. */
+    private static OrderConfigActivity openForm() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChoiceInfoActivity.class).putExtra("courseId", 11);
         ChoiceInfoActivity course = Robolectric.buildActivity(ChoiceInfoActivity.class, intent).setup().get();
         TextView title = course.findViewById(R.id.tv_title);
         assertTrue(ModuleTests.waitFor(() -> "Tea garden walk".equals(title.getText().toString())));
         ModuleTests.click(course.findViewById(R.id.btn_info_reservation));
-        OrderConfigActivity form = Robolectric.buildActivity(OrderConfigActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(OrderConfigActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+    }
+
+    /** Sends the walk's form filled with this attendee. */
+    private static void signUp(String name, String phone, String age, boolean woman, String note) {
+        OrderConfigActivity form = openForm();
         ((EditText) form.findViewById(R.id.edit_1)).setText(name);
         ((EditText) form.findViewById(R.id.edit_3)).setText(age);
         ((EditText) form.findViewById(R.id.edit_4)).setText(phone);

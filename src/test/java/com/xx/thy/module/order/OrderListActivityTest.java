@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.OrderCancelEvent;
 import com.xx.thy.module.ModuleTests;
+import com.xx.thy.module.order.bean.Order;
+import com.xx.thy.module.order.ui.activity.FreeOrderActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,6 +99,23 @@ public class OrderListActivityTest {
         beside(picture, row.findViewById(R.id.tv_order_name));
         below(row.findViewById(R.id.tv_order_price), cancel);
         assertTrue(bounds(cancel) + " at the end of " + bounds(row), bounds(cancel).right >= bounds(row).right - 16 * row.getResources().getDisplayMetrics().density);
+    }
+
+    /** A 免费订单 row opens FreeOrderActivity with that row's order, which shows its course and attendee. */
+    @Test
+    public void aFreeOrderRowOpensItsOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "2");
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        Order order = (Order) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        ModuleTests.click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FreeOrderActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(order.getOrderId(), ((Order) opened.getSerializableExtra("order")).getOrderId());
+        FreeOrderActivity page = Robolectric.buildActivity(FreeOrderActivity.class, opened).setup().get();
+        assertEquals(order.getEnrol().getTitle(), ((TextView) page.findViewById(R.id.tv_order_name)).getText().toString());
+        assertEquals(order.getEnrol().getNickName(), ((TextView) page.findViewById(R.id.tv_order_user_name)).getText().toString());
     }
 
     private static long orderListLoads() {

@@ -51,7 +51,7 @@ public class PrivilegeInfoActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The VIP tab's product opens with its own content; booked through the form, it is a 待支付 VIP特权订单 whose 去支付 offers the payment and whose page opens. */
+    /** The VIP tab's product opens with its own content; booked through the form, it is a 待支付 VIP特权订单 whose 去支付 offers the payment and whose row opens its page with the booker. */
     @Test
     public void booksAProductFromTheVipTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -100,11 +100,18 @@ public class PrivilegeInfoActivityTest {
         assertEquals("支付宝支付", ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(0));
 
         Order order = (Order) ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().get(last);
-        VipProductOrderActivity page = Robolectric.buildActivity(VipProductOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VipProductOrderActivity.class).putExtra("orderId", order.getOrderId())).setup().get();
+        ModuleTests.click(row);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(order.getOrderId(), opened.getIntExtra("orderId", 0));
+        VipProductOrderActivity page = Robolectric.buildActivity(VipProductOrderActivity.class, opened).setup().get();
         TextView name = page.findViewById(R.id.tv_order_name);
         assertTrue(ModuleTests.waitFor(() -> "Airport lounge".contentEquals(name.getText())));
         assertEquals("待支付", ((TextView) page.findViewById(R.id.tv_order_type)).getText().toString());
+        StringBuilder booker = new StringBuilder();
+        for (int id : new int[]{R.id.tv_order_user_name, R.id.tv_order_user_phopne, R.id.tv_order_user_age, R.id.tv_order_user_sex, R.id.tv_order_user_note}) {
+            booker.append(((TextView) page.findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("预订人：Han Mei 手机号：13800000000 年龄：28 性别：女 Window seat ", booker.toString());
     }
 
     /** The member hotels' banner of a privilege shows the title and content it hands over, with nothing to book. */

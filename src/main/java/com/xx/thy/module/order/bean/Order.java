@@ -221,6 +221,11 @@ public class Order implements Serializable {
         private String productImage;
         private double price;
         private int reserveStatus;
+        private String nickName;
+        private String phone;
+        private String age;
+        private int sex;
+        private String reserveNote;
 
         public int getProductId() {
             return productId;
@@ -240,6 +245,26 @@ public class Order implements Serializable {
 
         public int getReserveStatus() {
             return reserveStatus;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getReserveNote() {
+            return reserveNote;
         }
 
     }

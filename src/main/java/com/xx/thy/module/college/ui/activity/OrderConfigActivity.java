@@ -156,7 +156,13 @@ public class OrderConfigActivity extends BaseMVPActivity<OrderConfigPrestener> i
         }
         JSONArray bookInfos = new JSONArray();
         for (OrderPersonItemView layout : new OrderPersonItemView[]{mUserLayout1, mUserLayout2, mUserLayout3}) {
-            if (layout.getVisibility() == View.VISIBLE) bookInfos.put(layout.getInfo());
+            if (layout.getVisibility() != View.VISIBLE) continue;
+            JSONObject info = layout.getInfo();
+            if (info == null) {
+                IToast.waring("请填写姓名和手机号");
+                return;
+            }
+            bookInfos.put(info);
         }
         String note = editNote.getText() == null ? "" : editNote.getText().toString();
         showLoading("请稍后...");

@@ -43,7 +43,7 @@ import java.util.List;
  * The user's orders of one kind (extra "orderType": 1 hotel, 2 free, 3 paid, 4 restaurant, 5 VIP
  * privilege), filtered by the status tab of that kind; rows can be cancelled or deleted, and restaurant
  * and VIP product orders paid. The mall's orders come from the mall's own server and show in
- * frame_mall_order. A tap on the title picks the kind.
+ * frame_mall_order. A tap on the title picks the kind; a tap on a row opens its order.
  */
 public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> implements OrderListView {
 
@@ -93,6 +93,7 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
         adapter = new OrderListAdapter(this, orders);
         recyclerOrder.setLayoutManager(new LinearLayoutManager(this));
         recyclerOrder.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> openOrder(orders.get(position)));
         initTabs(tab_hotel, HOTEL_TABS, "1");
         initTabs(tab_free, FREE_TABS, "2");
         initTabs(tab_pay, PAY_TABS, "3");
@@ -158,6 +159,17 @@ public class OrderListActivity extends BaseMVPActivity<OrderListPrestener> imple
                 finish();
             }).show();
         }
+    }
+
+    /** A free enrolment shows from its row; the other kinds load their order page by its id. */
+    private void openOrder(Order order) {
+        if ((order.getType() == 2 || order.getType() == 3) && order.getEnrol().getCoursePrice() <= 0) {
+            startActivity(new Intent(this, FreeOrderActivity.class).putExtra("order", order));
+            return;
+        }
+        Class<?> page = order.getType() == 1 ? HotelOrderActivity.class : order.getType() == 4 ? RestaurantOrderActivity.class
+                : order.getType() == 5 ? VipProductOrderActivity.class : PayOrderActivity.class;
+        startActivity(new Intent(this, page).putExtra("orderId", order.getOrderId()));
     }
 
     /** Type 0 cancels the order, 1 deletes it. */

@@ -28,8 +28,8 @@ import com.xx.thy.module.start.bean.User;
 import java.text.DecimalFormat;
 
 /**
- * A VIP privilege order (extra "orderId"): loads the order and shows the product, price, status
- * and the reservation note.
+ * A VIP privilege order (extra "orderId"): loads the order and shows the product, price, status,
+ * the booker's name, phone, age and sex, and the reservation note.
  */
 public class VipProductOrderActivity extends BaseMVPActivity<OrderDetailPrestener> implements OrderDetailView {
 
@@ -110,6 +110,11 @@ public class VipProductOrderActivity extends BaseMVPActivity<OrderDetailPrestene
         tvOrderNum.setText(order.getOrderId() + "");
         tvOrderTime.setText(order.getCreateTime());
         tvOrderPrice.setText(product.getPrice() == 0 ? "免费" : "￥" + new DecimalFormat("#.##").format(product.getPrice()));
+        tvOrderUserName.setText("预订人：" + product.getNickName());
+        tvOrderUserPhopne.setText("手机号：" + product.getPhone());
+        tvOrderUserAge.setText("年龄：" + (product.getAge() == null ? "" : product.getAge()));
+        tvOrderUserSex.setText("性别：" + (product.getSex() == 0 ? "男" : "女"));
+        tvOrderUserNote.setText(product.getReserveNote());
         llOrderEnrollMsg.setVisibility(order.getOrderEnrollMsg() == null ? View.GONE : View.VISIBLE);
         tvOrderEnrollMsg.setText(order.getOrderEnrollMsg());
     }
