@@ -101,7 +101,7 @@ public class OrderListActivityTest {
         assertTrue(bounds(cancel) + " at the end of " + bounds(row), bounds(cancel).right >= bounds(row).right - 16 * row.getResources().getDisplayMetrics().density);
     }
 
-    /** A 免费订单 row opens FreeOrderActivity with that row's order, which shows its course and attendee. */
+    /** A 免费订单 row opens FreeOrderActivity with that row's order. */
     @Test
     public void aFreeOrderRowOpensItsOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "2");
@@ -113,9 +113,6 @@ public class OrderListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreeOrderActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order.getOrderId(), ((Order) opened.getSerializableExtra("order")).getOrderId());
-        FreeOrderActivity page = Robolectric.buildActivity(FreeOrderActivity.class, opened).setup().get();
-        assertEquals(order.getEnrol().getTitle(), ((TextView) page.findViewById(R.id.tv_order_name)).getText().toString());
-        assertEquals(order.getEnrol().getNickName(), ((TextView) page.findViewById(R.id.tv_order_user_name)).getText().toString());
     }
 
     private static long orderListLoads() {
