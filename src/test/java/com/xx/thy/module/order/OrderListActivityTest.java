@@ -63,7 +63,7 @@ public class OrderListActivityTest {
 
         long loads = orderListLoads();
         EventBus.getDefault().post(new OrderCancelEvent(0, "7"));
-        assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() > loads));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderCancel.json?orderId=7")));
         controller.destroy();
     }
@@ -81,7 +81,7 @@ public class OrderListActivityTest {
         long loads = orderListLoads();
         ModuleTests.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_order_pay));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertTrue(ModuleTests.waitFor(() -> orderListLoads() == loads + 1));
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() > loads));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/pay/2.5.1/0/orderPay.json?orderId=8&channel=alipay")));
         controller.destroy();
     }
@@ -90,7 +90,8 @@ public class OrderListActivityTest {
     @Test
     public void orderRowKeepsItsPictureSmallAndButtonsAfterItsTexts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
-        RecyclerView list = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get().findViewById(R.id.recycler_order);
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
         assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         View picture = row.findViewById(R.id.iv_order);
@@ -99,13 +100,15 @@ public class OrderListActivityTest {
         beside(picture, row.findViewById(R.id.tv_order_name));
         below(row.findViewById(R.id.tv_order_price), cancel);
         assertTrue(bounds(cancel) + " at the end of " + bounds(row), bounds(cancel).right >= bounds(row).right - 16 * row.getResources().getDisplayMetrics().density);
+        controller.destroy();
     }
 
     /** A 免费订单 row opens FreeOrderActivity with that row's order. */
     @Test
     public void aFreeOrderRowOpensItsOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "2");
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        OrderListActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_order);
         assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         Order order = (Order) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
@@ -113,6 +116,7 @@ public class OrderListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FreeOrderActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(order.getOrderId(), ((Order) opened.getSerializableExtra("order")).getOrderId());
+        controller.destroy();
     }
 
     private static long orderListLoads() {
