@@ -341,4 +341,29 @@ public class TravelScreensTest {
         idleUntil(() -> dialogShows("提交成功，您的专属管家会第一时间联系您！"));
         assertTrue(dialogShows("提交成功，您的专属管家会第一时间联系您！"));
     }
+
+    /** 特权 → 机票 on the main screen: the request form scrolls, so its 提交 can be brought whole into view, finger-sized, above the bottom navigation. */
+    @Test
+    public void flightFormsSubmitScrollsIntoViewAboveTheBottomNavigation() throws Exception {
+        routeFromThisApp();
+        ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
+        AppCompatActivity main = Robolectric.buildActivity(com.xx.thy.homepage.MainActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.navigation_privilege).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.view_pager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if ("机票".contentEquals(pager.getAdapter().getPageTitle(i))) {
+                pager.setCurrentItem(i, false);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment banner = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.banner2.BannerFragment).findFirst().get();
+        TextView submit = FlightSearchFragment.getBinding(child(banner, FlightSearchFragment.class)).flightHome.searchForm.submitButton;
+        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.Placement.bounds(submit) + " is finger-sized", app.Placement.fingerSized(submit));
+        app.Placement.whole(submit);
+        app.Placement.below(submit, main.findViewById(R.id.navigation));
+    }
 }
