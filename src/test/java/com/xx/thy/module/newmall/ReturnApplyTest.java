@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.Placement;
 import com.google.gson.Gson;
 import com.lc.lib.common.BaseApplication;
 import com.lc.lib.utils.ACache;
@@ -52,6 +53,8 @@ public class ReturnApplyTest {
                 .putExtra("order_info", order).putExtra("return_type", 1);
         ReturnProductDetailActivity activity = Robolectric.buildActivity(ReturnProductDetailActivity.class, intent).setup().get();
         waitFor(() -> request("POST /order_return_reason/queryLstByVo") != null);
+        Placement.onScreen(activity, activity.findViewById(R.id.tv_sure));
+        assertTrue(Placement.fingerSized(activity.findViewById(R.id.tv_sure)) && Placement.fingerSized(activity.findViewById(R.id.frame_product_return_reason)));
 
         click(activity.findViewById(R.id.tv_sure));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
