@@ -62,6 +62,7 @@ public class ShopAndPayTest {
     @Test
     public void productIsBoughtThroughTheConfirmationToThePayChoice() {
         ProductDetailActivity detail = product(9L);
+        assertTrue(app.Placement.fingerSized(detail.findViewById(R.id.tv_buy)) && app.Placement.fingerSized(detail.findViewById(R.id.tv_shoping)));
         click(detail.findViewById(R.id.tv_buy));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.ivAdd));
@@ -83,6 +84,8 @@ public class ShopAndPayTest {
     private static void placeAndCheck(ConfirmProductActivity confirm, String amount, int count, String... lines) {
         TextView phone = confirm.findViewById(R.id.tv_address_phone);
         waitFor(() -> "13800000000".equals(phone.getText().toString()));
+        app.Placement.onScreen(confirm, confirm.findViewById(R.id.cardview_address));
+        app.Placement.onScreen(confirm, confirm.findViewById(R.id.tv_confirm_product));
         click(confirm.findViewById(R.id.tv_confirm_product));
         waitFor(confirm::isFinishing);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
