@@ -244,6 +244,14 @@ public class OrderScreensTest {
         assertTrue(Screens.shows(screen, "李师傅"));
         assertTrue(Screens.shows(screen, "轻音乐"));
         assertTrue(Screens.shows(screen, "首都机场T3"));
+        // its back sits in the bar at the top, the status under it, and the fare can be scrolled to
+        barOnTop(screen, R.id.toolbar);
+        assertTrue(app.Placement.fingerSized(screen.findViewById(R.id.left_icon)));
+        app.Placement.below(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.period_text));
+        android.view.View fare = screen.findViewById(R.id.balance_text);
+        fare.requestRectangleOnScreen(new android.graphics.Rect(0, 0, fare.getWidth(), fare.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.Placement.onScreen(screen, fare);
     }
 
     @Test
