@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.Placement;
 
 import com.xx.thy.R;
+import com.xx.thy.module.college.ui.activity.ChoiceInfoActivity;
+import com.xx.thy.module.college.ui.activity.OrderConfigActivity;
 import com.xx.thy.module.mine.ui.activity.MineMessageActivity;
 import com.xx.thy.module.mine.ui.activity.MineSettingActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
@@ -103,6 +107,32 @@ public class BarsAndControlsTest {
         Activity vipHotel = open(VipHotelActivity.class);
         fingerSized(vipHotel, R.id.iv_back);
         Placement.below(vipHotel.findViewById(R.id.iv_back), vipHotel.findViewById(R.id.banner));
+    }
+
+    /** The course sign-up form: 返回 and 确认订单 in the bar on top, which stays while 姓名 and 手机号 are scrolled to, whole and finger-sized, and 提交 on the screen. */
+    @Test
+    public void courseSignUpHasItsBarOnTopAndItsRowsInReach() {
+        Activity course = Robolectric.buildActivity(ChoiceInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChoiceInfoActivity.class).putExtra("courseId", 11)).setup().get();
+        TextView title = course.findViewById(R.id.tv_title);
+        assertTrue(ModuleTests.waitFor(() -> "Tea garden walk".equals(title.getText().toString())));
+        ModuleTests.click(course.findViewById(R.id.btn_info_reservation));
+        Activity form = Robolectric.buildActivity(OrderConfigActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        View picture = form.findViewById(R.id.iv_series_bgk);
+        assertTrue(ModuleTests.waitFor(() -> picture.getHeight() > 0));
+        fingerSized(form, R.id.iv_back, R.id.tv_title, R.id.btn_order_commit);
+        Placement.below(form.findViewById(R.id.iv_back), picture);
+        Placement.below(form.findViewById(R.id.tv_title), picture);
+        for (int id : new int[]{R.id.layout1, R.id.layout4}) {
+            View row = form.findViewById(id);
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            fingerSized(form, id);
+            Placement.whole(row);
+            Placement.onScreen(form, form.findViewById(R.id.tv_title));
+            Placement.below(form.findViewById(R.id.tv_title), row);
+        }
+        Placement.onScreen(form, form.findViewById(R.id.btn_order_commit));
     }
 
     private static Activity open(Class<? extends Activity> screen) {
