@@ -52,6 +52,8 @@ public class MallBrowseTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(request("POST /product/queryByPage").contains("\"productCategoryId\":4"));
         assertEquals("家居", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        app.Placement.onScreen(activity, activity.findViewById(R.id.tab_mall));
+        app.Placement.onScreen(activity, activity.findViewById(R.id.tv_search));
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

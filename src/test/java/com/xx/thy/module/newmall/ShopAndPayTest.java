@@ -65,6 +65,7 @@ public class ShopAndPayTest {
         assertTrue(app.Placement.fingerSized(detail.findViewById(R.id.tv_buy)) && app.Placement.fingerSized(detail.findViewById(R.id.tv_shoping)));
         click(detail.findViewById(R.id.tv_buy));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(app.Placement.fingerSized(dialog.findViewById(R.id.ivAdd)) && app.Placement.fingerSized(dialog.findViewById(R.id.ivReduce)) && app.Placement.fingerSized(dialog.findViewById(R.id.tv_buy)));
         click(dialog.findViewById(R.id.ivAdd));
         click(dialog.findViewById(R.id.ivAdd));
         click(dialog.findViewById(R.id.tv_buy));

@@ -74,6 +74,7 @@ public class VoucherTest {
         TextView title = detail.findViewById(R.id.tv_product_title);
         waitFor(() -> "下午茶双人券".equals(title.getText().toString()));
         click(detail.findViewById(R.id.tv_buy));
+        assertTrue(app.Placement.fingerSized(ShadowDialog.getLatestDialog().findViewById(R.id.ivAdd)) && app.Placement.fingerSized(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ivAdd));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy));
         waitFor(() -> request("POST /virtual_order/getById") != null);
