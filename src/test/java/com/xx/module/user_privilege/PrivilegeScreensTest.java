@@ -132,6 +132,7 @@ public class PrivilegeScreensTest {
     private static View commentSheet() throws Exception {
         PrivilegeInfoActivity screen = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 21));
         RestaurantScreensTest.lastRequest("POST /privilege/service/info.app");
+        for (int id : new int[] {R.id.iv_chat, R.id.tv_like, R.id.tv_favorite, R.id.tv_comment}) assertTrue("the bottom bar's controls are finger-sized", app.Placement.fingerSized(screen.findViewById(id)));
         screen.findViewById(R.id.tv_comment).performClick();
         TravelScreensTest.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("comment") != null);
         View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("comment")).getDialog().getWindow().getDecorView();
