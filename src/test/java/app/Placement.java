@@ -2,9 +2,11 @@ package app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 /** Where views are drawn on the screen, for the tests of screens whose views piled up in one corner. */
@@ -49,6 +51,12 @@ public final class Placement {
         Rect shown = new Rect();
         assertTrue(bounds(view) + " shows whole", view.isShown() && view.getGlobalVisibleRect(shown)
                 && shown.height() == view.getHeight() && view.getHeight() > 0);
+    }
+
+    /** Scrolls whatever holds the view until the whole view is on the screen, as a finger would. */
+    public static void scrollIntoView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view is tall enough for a finger: 40dp. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +68,7 @@ public class CleaningScreensTest {
         View areas = screen.findViewById(R.id.textTen);
         View bar = screen.findViewById(R.id.containerLeft);
         Screens.await(() -> areas.getHeight() > 0 && bar.getHeight() > 0);
-        areas.requestRectangleOnScreen(new Rect(0, 0, areas.getWidth(), areas.getHeight()), true);
+        app.Placement.scrollIntoView(areas);
         Screens.await(() -> app.Placement.bounds(areas).bottom <= app.Placement.bounds(bar).top);
         screen.findViewById(R.id.textEleven).performClick();
         ViewGroup reasons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

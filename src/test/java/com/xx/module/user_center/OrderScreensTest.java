@@ -249,8 +249,7 @@ public class OrderScreensTest {
         assertTrue(app.Placement.fingerSized(screen.findViewById(R.id.left_icon)));
         app.Placement.below(screen.findViewById(R.id.toolbar), screen.findViewById(R.id.period_text));
         android.view.View fare = screen.findViewById(R.id.balance_text);
-        fare.requestRectangleOnScreen(new android.graphics.Rect(0, 0, fare.getWidth(), fare.getHeight()), true);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.Placement.scrollIntoView(fare);
         app.Placement.onScreen(screen, fare);
     }
 

@@ -360,8 +360,7 @@ public class TravelScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment banner = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.banner2.BannerFragment).findFirst().get();
         TextView submit = FlightSearchFragment.getBinding(child(banner, FlightSearchFragment.class)).flightHome.searchForm.submitButton;
-        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        app.Placement.scrollIntoView(submit);
         assertTrue(app.Placement.bounds(submit) + " is finger-sized", app.Placement.fingerSized(submit));
         app.Placement.whole(submit);
         app.Placement.below(submit, main.findViewById(R.id.navigation));

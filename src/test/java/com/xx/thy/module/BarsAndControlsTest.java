@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -125,8 +124,7 @@ public class BarsAndControlsTest {
         Placement.below(form.findViewById(R.id.tv_title), picture);
         for (int id : new int[]{R.id.layout1, R.id.layout4}) {
             View row = form.findViewById(id);
-            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
+            Placement.scrollIntoView(row);
             fingerSized(form, id);
             Placement.whole(row);
             Placement.onScreen(form, form.findViewById(R.id.tv_title));
