@@ -48,6 +48,12 @@ public class IntegralScreensTest {
         assertEquals(1, Screens.requests(since, "POST /points/lottery.app"));
         screen.findViewById(R.id.btn_prizes).performClick();
         Screens.await(() -> Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一等奖") != null);
+        // 积分兑换 in the bar opens the exchanges
+        View exchange = Screens.text(screen.getWindow().getDecorView(), "积分兑换");
+        app.Placement.onScreen(screen, exchange);
+        exchange.performClick();
+        assertEquals(com.xx.module.club365.integral.exchange.IntegralExchangeActivity.class.getName(), org.robolectric.Shadows
+                .shadowOf(screen.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

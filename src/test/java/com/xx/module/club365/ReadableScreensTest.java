@@ -92,6 +92,13 @@ public class ReadableScreensTest {
         below(main.findViewById(R.id.banner), tabs);
         below(tabs, search);
         assertTrue("the hotel page's search is on the screen", search.getGlobalVisibleRect(new Rect()));
+        // its city line says what it is for, and opens the city list
+        TextView city = main.findViewById(R.id.tv_location);
+        app.Placement.onScreen(main, city);
+        assertEquals("选择城市", city.getHint().toString());
+        city.performClick();
+        assertEquals(com.xx.thy.module.privilege.ui.activity.SelectCityActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -134,6 +134,7 @@ public class AccountScreensTest {
         android.app.Activity form = org.robolectric.Robolectric.buildActivity(AccountActivity.class, next).setup().get();
         AccountTypeBinding fields = binding(form);
         fields.nameInput.setText("李四");
+        app.Placement.onScreen(form, form.findViewById(R.id.tv_edit));
         form.findViewById(R.id.tv_edit).performClick();
         Screens.waitFor(form::isFinishing);
         assertEquals("POST /user/set/nickname.app nickname=%E6%9D%8E%E5%9B%9B", Screens.request("POST /user/set/nickname.app"));

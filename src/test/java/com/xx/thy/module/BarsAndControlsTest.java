@@ -106,6 +106,7 @@ public class BarsAndControlsTest {
         Activity vipHotel = open(VipHotelActivity.class);
         fingerSized(vipHotel, R.id.iv_back);
         Placement.below(vipHotel.findViewById(R.id.iv_back), vipHotel.findViewById(R.id.banner));
+        Placement.onScreen(vipHotel, vipHotel.findViewById(R.id.tv_location));
     }
 
     /** The course sign-up form: 返回 and 确认订单 in the bar on top, which stays while 姓名 and 手机号 are scrolled to, whole and finger-sized, and 提交 on the screen. */

@@ -42,5 +42,15 @@ public class MealDetailsScreenTest {
         // the cart holds the added dish: one more, and its price more to pay
         await(() -> "已选(3)".contentEquals(((TextView) meal.findViewById(R.id.selected_count)).getText())
                 && "¥144.00".contentEquals(payMoney.getText()));
+
+        // a related dish not yet in the cart shows its +, which puts it in
+        androidx.recyclerview.widget.RecyclerView related = meal.findViewById(R.id.relevant_list);
+        android.view.View plus = related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_jia);
+        app.Placement.scrollIntoView(plus);
+        app.Placement.onScreen(meal, plus);
+        long added = count("POST /meal/food/car/save.app foodId=2");
+        plus.performClick();
+        await(() -> count("POST /meal/food/car/save.app foodId=2") == added + 1
+                && "已选(4)".contentEquals(((TextView) meal.findViewById(R.id.selected_count)).getText()));
     }
 }
