@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -57,6 +58,12 @@ public class DateTimePickerDialog extends DialogFragment {
         timePicker.setMinute(start.get(Calendar.MINUTE));
         timePicker.setVisibility(type == PickerType.ALL ? View.VISIBLE : View.GONE);
         content.addView(timePicker);
+        // the calendar fills a small screen: the pickers scroll, the buttons stay below them
+        ScrollView scroll = new ScrollView(requireContext());
+        scroll.addView(content);
+        LinearLayout column = new LinearLayout(requireContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout buttons = new LinearLayout(requireContext());
         Button cancel = new Button(requireContext());
         cancel.setText(android.R.string.cancel);
@@ -78,8 +85,8 @@ public class DateTimePickerDialog extends DialogFragment {
             dismiss();
         });
         buttons.addView(confirm);
-        content.addView(buttons);
-        dialog.setContentView(content);
+        column.addView(buttons);
+        dialog.setContentView(column);
         return dialog;
     }
 

@@ -35,6 +35,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.TravelEvent;
 import com.xx.module.user_privilege.travel.city.CityListActivity;
 import com.xx.module.user_privilege.travel.user.UserActivity;
+import com.xx.module.user_center.order_travel_info.OrderTravelInfoActivity;
 import com.xx.thy.R;
 
 import java.time.Duration;
@@ -231,18 +232,22 @@ public class TravelScreensTest {
         return type.cast(parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
-    /** Taps the form's time field and confirms the picker's first time (90 minutes from now). */
+    /** Taps the form's time field and the picker's OK, found on the screen, for its first time (90 minutes from now). */
     static void pickTime(Fragment form, int timeView) {
+        app.Placement.onScreen(form.requireActivity(), form.getView().findViewById(timeView));
         form.getView().findViewById(timeView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("date");
-        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) picker.getDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((android.view.ViewGroup) content.getChildAt(3)).getChildAt(1).performClick();
+        android.view.View ok = shownIn(picker.getDialog(), picker.getString(android.R.string.ok));
+        app.Placement.onScreen(form.requireActivity(), ok);
+        ok.performClick();
+        assertTrue(((TextView) form.getView().findViewById(timeView)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** Taps the form's submit; the server checks the ride's city, then the car screen opens with the ride. */
     static TravelEvent submitRide(Fragment form, int submit, String coordinates) throws InterruptedException {
         int sent = StubServer.requests().size();
+        app.Placement.onScreen(form.requireActivity(), form.getView().findViewById(submit));
         form.getView().findViewById(submit).performClick();
         idleUntil(() -> StubServer.requests().size() > sent);
         assertEquals("POST /starrides/check/city.app " + coordinates, StubServer.requests().get(sent));
@@ -268,6 +273,8 @@ public class TravelScreensTest {
         ((EditText) form.getView().findViewById(R.id.flight_no_input)).setText("CA1234");
         pickTime(form, R.id.useTimeText);
         TravelEvent ride = submitRide(form, R.id.submitButton, "startLongitude=116.6&startLatitude=40.1&endLongitude=116.46&endLatitude=39.91");
+        assertEquals(((TextView) form.getView().findViewById(R.id.useTimeText)).getText().toString(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(ride.getUseTime())));
         assertEquals("FROM_AIRPORT", ride.getOrderType());
         assertEquals("CA1234", ride.getFlightNo());
         assertEquals("国贸", ride.getEndName());
@@ -310,12 +317,48 @@ public class TravelScreensTest {
         assertEquals("颐和园", ride.getEndName());
     }
 
+    /** The view in the dialog that shows the text. */
+    static android.view.View shownIn(android.app.Dialog dialog, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     /** The text of the dialog shown last, once it is showing. */
     static boolean dialogShows(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         return dialog.isShowing() && !found.isEmpty();
+    }
+
+    /** A booked ride's 取消行程: the reason picked checks the fee first, and the notice's 取消行程 cancels the ride. */
+    @Test
+    public void tripCancelChecksTheFeeThenCancelsFromTheNotice() throws Exception {
+        OrderTravelInfoActivity trip = open("/user/order/travel/info/OrderTravelInfoActivity", OrderTravelInfoActivity.class, new Intent().putExtra("id", 77));
+        TextView status = trip.findViewById(R.id.period_text);
+        idleUntil(() -> "等待司机接单".contentEquals(status.getText()));
+        android.view.View cancel = trip.findViewById(R.id.subtitle_text);
+        app.Placement.onScreen(trip, cancel);
+        cancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int sent = StubServer.requests().size();
+        for (int control : new int[]{R.id.rb_option_2, R.id.tv_filter_subtitle}) {
+            app.Placement.onScreen(trip, reasons.findViewById(control));
+            reasons.findViewById(control).performClick();
+        }
+        idleUntil(() -> dialogShows("取消将收取5元费用"));
+        assertEquals(Arrays.asList("POST /starrides/order/cancel/cost.app id=77"), StubServer.requests().subList(sent, StubServer.requests().size()));
+        assertTrue(dialogShows("继续等待"));
+        android.view.View cancelTrip = shownIn(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "取消行程");
+        app.Placement.onScreen(trip, cancelTrip);
+        cancelTrip.performClick();
+        idleUntil(() -> "行程已取消".contentEquals(status.getText()));
+        assertEquals("POST /starrides/order/cancel.app id=77&code=2&reason=Reason", StubServer.requests().get(sent + 1));
+        assertEquals("行程已取消", status.getText().toString());
+        assertTrue(!cancel.isShown());
+        assertEquals("订单取消成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

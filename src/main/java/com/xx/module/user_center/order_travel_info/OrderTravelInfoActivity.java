@@ -79,8 +79,8 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
                     })
                     .show();
         }else if( v == binding.subtitleText) {
-            // Cancelling takes two steps. submitAction sends cancelOrder, and confirmCancelOrder
-            // is sent only from the dialog in showSubmitted.
+            // Cancelling takes two steps. submitAction checks the cancel fee first, and the cancel
+            // is sent at once only when there is none, else from the dialog in showSubmitted.
             ReasonDialog dialog = new ReasonDialog(OrderTravelInfoActivity.this, (type, reason) -> {
                     submitAction(type, reason);
             });
@@ -172,7 +172,7 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
     }
     private void submitAction(int type, String content) {
         if (presenter != null) {
-            presenter.getModel().onSubmitReason(orderId, type, content);
+            presenter.getModel().onConfirmReason(orderId, type, content);
         }
     }
     private void bindOrderData() {
@@ -366,7 +366,7 @@ public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, Trav
                             @Override
                             public void onCancel() {
                                 if (presenter != null) {
-                                    presenter.getModel().onConfirmReason(id, action, reason);
+                                    presenter.getModel().onSubmitReason(id, action, reason);
                                 }
                             }
                         })
