@@ -43,15 +43,15 @@ public class MealDetailsModel extends ViewProvider<MealDetailsPresenter, MealDet
                         .enqueue(new ApiCallback<FoodCarDto>(callback));
             }
 
-            // Sends count as given to the reduce call. The reply Integer is what the presenter
-            // later passes to onCountChanged.
+            // Sends the amount to take off as a negative count, as the canteen list's − does. The
+            // reply Integer is what the presenter later passes to onCountChanged.
             @Override
             public void removeFoodRequest(int foodId, int count,
                                           SimpleCallback<Integer> callback) {
                 ApiClient
                         .getInstance()
                         .getService()
-                        .addMealFoodCar(foodId, count)
+                        .addMealFoodCar(foodId, -count)
                         .enqueue(new ApiCallback<Integer>(callback));
             }
 

@@ -68,7 +68,8 @@ import javax.imageio.ImageIO;
  * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
- * data.{id}.carCount"}: the dish page's count of the posted dish).
+ * data.{id}.carCount"}: the dish page's count of the posted dish); a dotted field name sets the field of the element its
+ * path picks ({@code "relevants.2.count"}: a related dish's count).
  * In an array a stored element with no posted id merges into the element whose fields that {@code "$storeBy"} lists equal
  * the posted ones, a listed {@code +field} adding the posted number to the element's
  * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line). With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
@@ -720,12 +721,17 @@ public final class StubServer {
         }
     }
 
-    /** Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds nothing. */
+    /**
+     * Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds
+     * nothing; a dotted name sets the field of the object its path picks ("relevants.2.count": a listed element's).
+     */
     private static void addTaken(JsonObject into, JsonObject added, JsonObject posted) {
         for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
             JsonElement taken = taken(field.getValue(), posted);
-            if (taken != null) {
-                into.add(field.getKey(), taken.deepCopy());
+            String name = field.getKey();
+            JsonElement place = name.contains(".") ? at(into, name.substring(0, name.lastIndexOf('.'))) : into;
+            if (taken != null && place instanceof JsonObject) {
+                place.getAsJsonObject().add(name.substring(name.lastIndexOf('.') + 1), taken.deepCopy());
             }
         }
     }
