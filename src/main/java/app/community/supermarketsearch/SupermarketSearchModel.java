@@ -89,7 +89,8 @@ public class SupermarketSearchModel extends ViewProvider<SupermarketSearchPresen
 
             @Override
             public  void loadCartCount(int userId, SimpleCallback<Integer> callback  ){
-                // userId is sent as given, and the count arrives as an Integer
+                // The tapped product's id is sent as goodsId, which puts it in the cart, and the
+                // count arrives as an Integer
                 ApiClient.getInstance()
                         .getService()
                         .addSupermarketCar(userId)

@@ -5,11 +5,13 @@ import static com.xx.module.community.restaurant.Stand.count;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.Placement;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.supermarket.search.SupermarketSearchActivity;
 
@@ -43,9 +45,10 @@ public class SupermarketSearchScreenTest {
         RecyclerView goods = search.findViewById(R.id.recycler_view);
         await(() -> goods.getAdapter().getItemCount() == 2);
 
-        goods.measure(0, 0);
-        goods.layout(0, 0, 1080, 1920);
-        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> count("POST /supermarket/car/count/add.app") == 1);
+        // a tapped product goes into the cart, which the screen tells
+        View rice = goods.findViewHolderForAdapterPosition(0).itemView;
+        Placement.onScreen(search, rice);
+        rice.performClick();
+        await(() -> count("POST /supermarket/car/save.app goodsId=51") == 1 && "增加成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

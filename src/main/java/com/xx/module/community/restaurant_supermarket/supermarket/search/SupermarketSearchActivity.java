@@ -143,7 +143,7 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
             public void onItemClick(GoodsAppBean item, int position) {
                 // Tapping a product adds it to the cart directly rather than opening a detail
                 // screen.
-                presenter.getContract().addToCart(item.getId(), 1);
+                presenter.getContract().loadCartCount(item.getId());
             }
         });
         binding.closeView.setOnClickListener(v -> onCloseClick(v));
