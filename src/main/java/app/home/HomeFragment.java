@@ -706,6 +706,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             @Override
             public void showNotice(String settingContent) {
                 NoticeDialog noticeDialog = new NoticeDialog(getContext());
+                noticeDialog.setMessage(settingContent);
                 noticeDialog.show();
             }
 

@@ -39,6 +39,7 @@ public class ClubCouponDialog extends Dialog {
             listener.onConfirm();
         });
         setContentView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Glide.with(getContext()).load(image).into(imageView);
     }
 }

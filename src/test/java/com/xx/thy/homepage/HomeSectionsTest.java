@@ -1,14 +1,19 @@
 package com.xx.thy.homepage;
 
 import static com.xx.thy.homepage.MainActivity2Test.await;
+import static com.xx.thy.homepage.MainActivity2Test.shown;
 import static com.xx.thy.homepage.MainActivity2Test.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +34,8 @@ import java.lang.reflect.Field;
 import app.Placement;
 import com.xx.module.club365.Screens;
 import app.util.AppSettings;
+import g.app.common.widget.ClubCouponDialog;
+import g.app.common.widget.NoticeDialog;
 import stub.server.StubServer;
 
 /** The home tab's sections that the server's index holds show their rows, and a row opens its screen. */
@@ -40,9 +47,8 @@ public class HomeSectionsTest {
         StubServer.start();
     }
 
-    @Test
-    public void eachSectionShowsItsRowsAndARowOpensItsScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Opens the home tab as the app does, for a logged-in member of project 7. */
+    private static MainActivity2 openHome(Application app) throws Exception {
         AppSettings.getInstance().setBaseToken("token-1");
         ProjectAppDto project = new ProjectAppDto();
         project.setId(7);
@@ -51,7 +57,13 @@ public class HomeSectionsTest {
         context.setAccessible(true);
         context.set(null, app);
         ARouter.getInstance().build("/app/homepage/MainActivity").navigation();
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void eachSectionShowsItsRowsAndARowOpensItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity2 main = openHome(app);
         View home = main.getWindow().getDecorView();
         await(() -> texts(home).contains("Three days by the lake"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -89,5 +101,43 @@ public class HomeSectionsTest {
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity", card.getComponent().getClassName());
         assertEquals(61, card.getIntExtra("id", 0));
+        // a 住宿 row opens the hotel's details
+        View hotel = (View) Screens.text(main.findViewById(R.id.hotel_recycler), "湖畔酒店").getParent();
+        Placement.scrollIntoView(hotel);
+        Placement.onScreen(main, hotel);
+        hotel.performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.xx.hotel.ui.DetailsActivity", details.getComponent().getClassName());
+        assertEquals(21, details.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aNewMemberTakesTheClubCouponAndThenSeesTheProductLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity2 main = openHome(app);
+        await(() -> shown(ClubCouponDialog.class) != null);
+        View coupon = ((ViewGroup) shown(ClubCouponDialog.class).findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> coupon.getHeight() > 0);
+        Placement.onScreen(main, coupon);
+        coupon.performClick();
+        await(() -> shown(NoticeDialog.class) != null);
+        assertTrue(StubServer.requests().contains("POST /coupon/receive.app id=81&type=club"));
+        Dialog notice = shown(NoticeDialog.class);
+        assertTrue(texts(notice.getWindow().getDecorView()).contains("新人券已放入您的卡包"));
+        View close = Screens.text(notice.getWindow().getDecorView(), "知道了");
+        Placement.onScreen(main, close);
+        close.performClick();
+        assertFalse(notice.isShowing());
+
+        // Once it is taken, the home tab links the new member's products and offers no coupon.
+        MainActivity2 again = openHome(app);
+        View tip = again.findViewById(R.id.new_user_tip);
+        await(tip::isShown);
+        assertNull(shown(ClubCouponDialog.class));
+        Placement.onScreen(again, tip);
+        tip.performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.xx.module.base_server.webview.WebViewActivity", web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/new/user.html"));
     }
 }

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import app.coupon.alert.CouponAlertDialog;
 import app.util.AppSettings;
 import g.app.module.club.home.dialog.LockQrDialog;
 import g.app.module.club.home.dialog.SignDialog;
@@ -113,6 +114,11 @@ public class MainActivity2Test {
         return out.toString();
     }
 
+    /** The dialog of that kind that is showing, or null (a new member's club coupon may show beside the coupon alert). */
+    static Dialog shown(Class<? extends Dialog> kind) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> kind.isInstance(d) && d.isShowing()).findFirst().orElse(null);
+    }
+
     /** The shown item (list row or banner page) that holds the text. */
     View shownItem(String text) {
         List<View> found = new java.util.ArrayList<>();
@@ -127,7 +133,7 @@ public class MainActivity2Test {
             assertTrue(served + " in " + home, home.contains(served));
         }
         // The coupons the server has for the user come up over the home tab.
-        Dialog alert = ShadowDialog.getLatestDialog();
+        Dialog alert = shown(CouponAlertDialog.class);
         assertTrue(alert.isShowing() && texts(alert.getWindow().getDecorView()).contains("会所满减券"));
         alert.findViewById(R.id.cancelButton).performClick();
 
@@ -154,7 +160,7 @@ public class MainActivity2Test {
 
     @Test
     public void homeOpensTheCouponListAndTheNewsWithTheUsersToken() throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.couponListButton).performClick();
+        shown(CouponAlertDialog.class).findViewById(R.id.couponListButton).performClick();
         assertEquals("com.xx.module.user_center.coupon2.list.MyCouponListActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

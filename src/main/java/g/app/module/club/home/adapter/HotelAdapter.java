@@ -10,16 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.adapter.BaseRecyclerAdapter;
 import com.xx.common.bean.HotelDto;
 
 /**
- * The home tab's hotels: each row shows the hotel and its tags.
+ * The home tab's hotels: each row shows the hotel and its tags, and a tap opens its details.
  */
 public class HotelAdapter extends BaseRecyclerAdapter<HotelDto, HotelAdapter.ViewHolder> {
 
     public HotelAdapter(Context context) {
         super(context);
+        setOnItemClickListener((item, position) -> ARouter.getInstance().build("/hotel/DetailsActivity")
+                .withInt("id", item.getId())
+                .navigation());
     }
 
     @NonNull
