@@ -3,6 +3,7 @@ package restaurant.order;
 import com.xx.common.bean.AllOrderDto;
 import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.bean.HotelOrderDto;
+import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.common.entity.Paginable;
 
 import app.net.callback.SimpleCallback;
@@ -21,9 +22,9 @@ public interface OrderContract {
         void requestAllOrders(String type, int pageIndex, int pageSize, SimpleCallback<Paginable<AllOrderDto>> callback);
         void requestCleanOrders(int pageIndex, int pageSize, SimpleCallback<Paginable<CleanOrderDto>> callback);
         void requestChangeStatus(int orderId, String type, SimpleCallback<String> callback);
-        void requestCancel(int id, SimpleCallback<String> callback);
+        void requestBuyAgain(int id, SimpleCallback<String> callback);
         void requestHotelOrders(int pageIndex, int pageSize, SimpleCallback<Paginable<HotelOrderDto>> callback);
-        void requestDetail(int id, SimpleCallback<String> callback);
+        void requestDetail(int id, SimpleCallback<HotelOrderInfoDto> callback);
         void requestRemark(int id, String remark, SimpleCallback<String> callback);
     }
 
@@ -35,7 +36,7 @@ public interface OrderContract {
         void loadCleanOrders(Boolean refresh);
         void changeStatus(int orderId, String type);
         void loadHotelOrders(Boolean refresh);
-        void cancelOrder(int orderId);
+        void buyAgain(int orderId);
         void fetchRemark(int orderId,String remark);
         void fetchDetail(int orderId);
     }

@@ -8,6 +8,7 @@ import app.net.callback.SimpleCallback;
 import com.xx.common.bean.AllOrderDto;
 import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.bean.HotelOrderDto;
+import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.common.entity.Paginable;
 
 /**
@@ -48,8 +49,8 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
             }
 
             @Override
-            public void requestCancel(int id, SimpleCallback<String> callback) {
-                ApiClient.getInstance().getService().cancelOrder(id).enqueue(new ApiCallback<>(callback));
+            public void requestBuyAgain(int id, SimpleCallback<String> callback) {
+                ApiClient.getInstance().getService().sendOrderToCar(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override
@@ -58,9 +59,8 @@ public class OrderModel extends ViewProvider<OrderPresenter, OrderContract.Order
             }
 
             @Override
-            public void requestDetail(int id, SimpleCallback<String> callback) {
-                // The detail comes back as a String, and this layer does not parse it.
-                ApiClient.getInstance().getService().deleteHotelOrder(id).enqueue(new ApiCallback<>(callback));
+            public void requestDetail(int id, SimpleCallback<HotelOrderInfoDto> callback) {
+                ApiClient.getInstance().getService().getHotelOrderInfo(id).enqueue(new ApiCallback<>(callback));
             }
 
             @Override

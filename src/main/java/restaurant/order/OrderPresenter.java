@@ -3,6 +3,7 @@ package restaurant.order;
 import com.xx.common.bean.AllOrderDto;
 import com.xx.common.bean.CleanOrderDto;
 import com.xx.common.bean.HotelOrderDto;
+import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.common.entity.Paginable;
 import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
 
@@ -126,9 +127,9 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
             }
 
             @Override
-            public void cancelOrder(int orderId) {
+            public void buyAgain(int orderId) {
                 // Results reach the view only while getView() is non-null.
-                model.getContract().requestCancel(orderId, new SimpleCallback<String>() {
+                model.getContract().requestBuyAgain(orderId, new SimpleCallback<String>() {
                     @Override
                     public void onError(int code, String desc) {
                         ToastUtils.show(desc);
@@ -203,7 +204,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
             @Override
             public void fetchDetail(int orderId) {
                 if(model == null) return;
-                model.getContract().requestDetail(orderId, new SimpleCallback<String>() {
+                model.getContract().requestDetail(orderId, new SimpleCallback<HotelOrderInfoDto>() {
                     @Override
                     public void onError(int code, String desc) {
                         if(getView() != null){
@@ -212,7 +213,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                     }
 
                     @Override
-                    public void onSuccess(String data) {
+                    public void onSuccess(HotelOrderInfoDto data) {
 
                     }
                 });

@@ -79,6 +79,8 @@ import javax.imageio.ImageIO;
  * Under {@code "$headers"} a response names the HTTP headers it is sent with (e.g. a login's token).
  * A key may end in a posted field, {@code "POST /order/pay channel=1"}: a request that posts that
  * value gets this response instead of the plain key's; with {@code "$once"} it does so once (a gift code).
+ * {@code "$keyBy": "POST /community/order/list.app data.list.{id}"} on the plain key lets a field of that element
+ * choose such a response too ({@code "... type=SUPERMARKET"}: an order's goods go back to its own cart).
  * A {@code {field}} in a "$store" or "$remove" target stands for the posted field's value.
  * {@code "$skip": ["id", "name"]} beside "$store" keeps those posted fields out of the stored element (an order
  * posts its item's id and a guest's name): it joins as a new element, and "$add" still reads them as {@code {id}}.
@@ -184,7 +186,17 @@ public final class StubServer {
         String key = method + " " + path;
         JsonObject posted = fields(contentType, body);
         JsonElement response = RESPONSES.get(key);
-        for (Map.Entry<String, JsonElement> field : posted.entrySet()) {
+        JsonObject choosing = posted.deepCopy();
+        synchronized (RESPONSES) {
+            JsonElement row = response instanceof JsonObject && response.getAsJsonObject().has("$keyBy")
+                    ? at(fill(response.getAsJsonObject().get("$keyBy").getAsString(), posted)) : null;
+            for (Map.Entry<String, JsonElement> field : row instanceof JsonObject ? row.deepCopy().getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                if (!choosing.has(field.getKey())) {
+                    choosing.add(field.getKey(), field.getValue());
+                }
+            }
+        }
+        for (Map.Entry<String, JsonElement> field : choosing.entrySet()) {
             String named = key + " " + field.getKey() + "=" + (field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "");
             JsonElement chosen = RESPONSES.get(named);
             if (chosen != null) {

@@ -10,7 +10,7 @@ import app.net.callback.SimpleCallback;
  */
 public interface OrderDetailsContract {
     interface   OrderDetailsApi {
-        void confirmReceipt(int id, SimpleCallback<String> callBack);
+        void buyAgain(int id, SimpleCallback<String> callBack);
         void loadOrderDetail(  int id, SimpleCallback<CommunityOrderInfoDto>callBack );
 
     }
@@ -18,7 +18,7 @@ public interface OrderDetailsContract {
         void showOrderDetail(CommunityOrderInfoDto communityOrderInfoDto);
     }
     interface OrderDetailsActions {
-      void  confirmReceipt( int id);
+      void  buyAgain( int id);
       void  loadOrderDetail( int id);
     }
 }

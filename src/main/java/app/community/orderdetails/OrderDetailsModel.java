@@ -22,12 +22,12 @@ public class OrderDetailsModel  extends ViewProvider<OrderDetailsPresenter, Orde
     public OrderDetailsContract.OrderDetailsApi getContract() {
         return new OrderDetailsContract.OrderDetailsApi() {
             @Override
-            public void confirmReceipt( int id, SimpleCallback<String> callBack) {
+            public void buyAgain( int id, SimpleCallback<String> callBack) {
                 // The request is enqueued, not run inline; its outcome reaches callBack later
                 // through ApiCallback
                 ApiClient.getInstance()
                         .getService()
-                        .markOrderSigned(id)
+                        .sendOrderToCar(id)
                         .enqueue(new ApiCallback<>(callBack));
             }
 

@@ -18,10 +18,10 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsActivity, O
         return new OrderDetailsContract.OrderDetailsActions() {
 
             @Override
-            public void confirmReceipt(int id) {
-                // Without a model the confirmation is never sent and no callback fires
+            public void buyAgain(int id) {
+                // Without a model the order is never sent to the cart and no callback fires
                 if (model != null) {
-                    model.getContract().confirmReceipt(
+                    model.getContract().buyAgain(
                             id
                             , new SimpleCallback<String>() {
                                 @Override

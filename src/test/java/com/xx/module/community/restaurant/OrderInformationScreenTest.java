@@ -2,6 +2,7 @@ package com.xx.module.community.restaurant;
 
 import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
+import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
+import com.xx.module.community.restaurant_supermarket.supermarket.home_supermarket.SupermarketActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,10 +27,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.Placement;
+import app.net.client.ApiClient;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** All orders: canteen orders first; a house-care order is cancelled with a reason, a hotel order after a confirm. */
+/**
+ * All orders: canteen orders first; a house-care order is cancelled with a reason, a hotel order after a confirm; a
+ * supermarket order is bought again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInformationScreenTest {
 
@@ -64,6 +72,24 @@ public class OrderInformationScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> count("POST /v2/hotel/order/cancel.app id=31&remark=") == 1 && ShadowToast.shownToastCount() > toasts);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyingASupermarketOrderAgainRefillsTheCart() throws Exception {
+        ApiClient.getInstance().getService().deleteSupermarketCarItems("51,52").execute();
+        OrderInformationActivity orders = Waits.route("/community/xsw/OrderInformationActivity", null);
+        RecyclerView list = orders.findViewById(R.id.Ce);
+        ((TabLayout) orders.findViewById(R.id.jh)).getTabAt(1).select();
+        await(() -> list.findViewHolderForAdapterPosition(0) != null && "SUPERMARKET".contentEquals(
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_name)).getText()));
+        View again = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.action_second);
+        Placement.onScreen(orders, again);
+        long sent = count("POST /community/order/tocar.app id=13");
+        again.performClick();
+        await(() -> count("POST /community/order/tocar.app id=13") == sent + 1);
+        // the supermarket opens with the order's two goods back in the cart
+        SupermarketActivity market = started();
+        await(() -> "已选(2)".contentEquals(((TextView) market.findViewById(R.id.title_label)).getText()));
     }
 
     /** Whether a row of the list, laid out, shows that text. */

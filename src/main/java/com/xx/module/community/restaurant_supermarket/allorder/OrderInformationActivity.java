@@ -216,8 +216,8 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
                .navigation();
           }
         } else if (position == 1) {// 底部 再次购买
-          // Buying again first deletes the order, then opens the shop that matches its type.
-          presenter.getContract().cancelOrder(entity.getId());
+          // Buying again puts the order's goods back in the cart, then opens the shop that matches its type.
+          presenter.getContract().buyAgain(entity.getId());
           if (entity.getType().equals("SUPERMARKET")) {
             ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
           } else {

@@ -34,7 +34,7 @@ public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, O
     private void onSupermarketClick(View v) {
         // buyAgain is sent before the supermarket screen opens; the navigation does not wait for
         // its result.
-        presenter.getModel().confirmReceipt(orderId);
+        presenter.getModel().buyAgain(orderId);
         ARouter.getInstance().build("/community/xsw/supermarket/SupermarketActivity").navigation();
     }
     private void onRefundClick(View v) {
