@@ -224,9 +224,17 @@ public class ServiceScreensTest {
 
     @Test
     public void repairListCancelsAWaitingRepairAndReloads() {
-        RecyclerView repairs = repairs();
+        RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
+        RecyclerView repairs = list.findViewById(R.id.recycler_view);
+        await(() -> repairs.findViewHolderForAdapterPosition(1) != null);
+        // The waiting repair's cancel control shows its word, finger-sized on the screen.
+        TextView cancel = repairs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_title);
+        assertEquals("取消订单", cancel.getText().toString());
+        app.Placement.scrollIntoView(cancel);
+        app.Placement.onScreen(list, cancel);
+        assertEquals(true, app.Placement.fingerSized(cancel));
         int since = StubServer.requests().size();
-        repairs.getChildAt(1).findViewById(R.id.card_title).performClick();
+        cancel.performClick();
         Waits.confirmInput("Not needed");
         await(() -> requests(since, "POST /community/repair/cancel.app id=71&reason=Not%20needed") == 1);
         await(() -> listed(repairs, "已取消"));
