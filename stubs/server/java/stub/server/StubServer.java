@@ -89,7 +89,8 @@ import javax.imageio.ImageIO;
  * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
  * picks an element by id sets the "$add" fields on it too (a cancel's status), as does one that names an object (the
- * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing.
+ * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing. A dotted
+ * "$add" name sets that field of the object it names, where there is one ({@code "hotelReserve.status"}: an order's own part).
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
  * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field); one that holds
  * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
@@ -720,12 +721,17 @@ public final class StubServer {
         }
     }
 
-    /** Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds nothing. */
+    /**
+     * Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds nothing;
+     * a dotted name sets that field of the object it names, where the object has one ("hotelReserve.status").
+     */
     private static void addTaken(JsonObject into, JsonObject added, JsonObject posted) {
         for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
             JsonElement taken = taken(field.getValue(), posted);
-            if (taken != null) {
-                into.add(field.getKey(), taken.deepCopy());
+            int dot = field.getKey().lastIndexOf('.');
+            JsonElement owner = dot < 0 ? into : at(into, field.getKey().substring(0, dot));
+            if (taken != null && owner instanceof JsonObject) {
+                owner.getAsJsonObject().add(field.getKey().substring(dot + 1), taken.deepCopy());
             }
         }
     }

@@ -3,6 +3,8 @@ package com.xx.thy.module.order;
 import static app.Placement.beside;
 import static app.Placement.below;
 import static app.Placement.bounds;
+import static app.Placement.onScreen;
+import static app.Placement.scrollIntoView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.xx.thy.R;
-import com.xx.thy.eventbus.OrderCancelEvent;
 import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.order.bean.Order;
 import com.xx.thy.module.order.ui.activity.FreeOrderActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class OrderListActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The hotel orders load for the user, its 已完成 tab only the finished one; cancelling one asks the server and loads the list again. */
+    /** The hotel orders load for the user, its 已完成 tab only the finished one; 取消订单 on one asks the server, and the list loaded again reads it 已取消 with 删除订单 in its place. */
     @Test
     public void listsTheOrdersAndCancelsOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "1");
@@ -61,11 +61,52 @@ public class OrderListActivityTest {
                 && "Bund Hotel".contentEquals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_name)).getText())));
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/allOrders.json?orderType=1&pageIndex=1&pageSize=100")));
 
+        ((TabLayout) controller.get().findViewById(R.id.tab_hotel)).getTabAt(0).select();
+        assertTrue(ModuleTests.waitFor(() -> row(list, "Lakeside Hotel") != null));
         long loads = orderListLoads();
-        EventBus.getDefault().post(new OrderCancelEvent(0, "7"));
-        assertTrue(ModuleTests.waitFor(() -> orderListLoads() > loads));
-        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderCancel.json?orderId=7")));
+        tap(controller.get(), row(list, "Lakeside Hotel").findViewById(R.id.btn_order_cancel), "取消订单");
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() > loads && row(list, "Lakeside Hotel") != null
+                && "已取消".contentEquals(((TextView) row(list, "Lakeside Hotel").findViewById(R.id.tv_pay_tyle)).getText())));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderCancel.json?orderId=7&")));
+        assertEquals("删除订单", ((TextView) row(list, "Lakeside Hotel").findViewById(R.id.btn_order_cancel)).getText().toString());
         controller.destroy();
+    }
+
+    /** A cancelled course order's 删除订单 asks the server, and the list loaded again no longer holds it. */
+    @Test
+    public void deletesACancelledOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "3");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> row(list, "Calligraphy") != null));
+        tap(controller.get(), row(list, "Calligraphy").findViewById(R.id.btn_order_cancel), "取消订单");
+        assertTrue(ModuleTests.waitFor(() -> row(list, "Calligraphy") != null
+                && "删除订单".contentEquals(((TextView) row(list, "Calligraphy").findViewById(R.id.btn_order_cancel)).getText())));
+
+        long loads = orderListLoads();
+        tap(controller.get(), row(list, "Calligraphy").findViewById(R.id.btn_order_cancel), "删除订单");
+        assertTrue(ModuleTests.waitFor(() -> orderListLoads() > loads && row(list, "Tea tasting") != null && row(list, "Calligraphy") == null));
+        assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderDelete.json?orderId=13&")));
+        assertEquals(1, list.getAdapter().getItemCount());
+        controller.destroy();
+    }
+
+    /** The shown row of the order with that name, or null. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_order_name)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row's button after finding it on the screen with its word. */
+    private static void tap(OrderListActivity screen, View button, String word) {
+        assertEquals(word, ((TextView) button).getText().toString());
+        scrollIntoView(button);
+        onScreen(screen, button);
+        ModuleTests.click(button);
     }
 
     /** A restaurant order's pay button asks the server for an Alipay payment, hands it to Alipay (unpaid) and reloads the list. */

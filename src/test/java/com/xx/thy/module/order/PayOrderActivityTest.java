@@ -36,7 +36,7 @@ public class PayOrderActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** A course order's message opens its order; 支付 asks the server and Alipay (unpaid), 取消订单 cancels it. */
+    /** A course order's message opens its order; 支付 asks the server and Alipay (unpaid), 取消订单 cancels it, and the message opens it cancelled. */
     @Test
     public void opensTheCourseOrderFromItsMessageThenPaysAndCancels() {
         PayOrderActivity order = Robolectric.buildActivity(PayOrderActivity.class,
@@ -61,6 +61,11 @@ public class PayOrderActivityTest {
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderCancel.json?orderId=13")));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(!pay.isShown() && !cancel.isShown());
+
+        // Opened again from its message, the order reads as cancelled.
+        PayOrderActivity again = Robolectric.buildActivity(PayOrderActivity.class,
+                MessageRows.tap("Your Calligraphy course order awaits payment")).setup().get();
+        assertTrue(ModuleTests.waitFor(() -> "已取消".equals(text(again, R.id.tv_order_type))));
     }
 
     private static String text(PayOrderActivity order, int id) {
