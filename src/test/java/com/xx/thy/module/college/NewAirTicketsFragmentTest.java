@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.Placement;
 
 import com.xx.thy.R;
 import com.xx.thy.module.MainActivity;
@@ -19,6 +22,10 @@ import com.xx.thy.module.college.ui.fragment.NewVipHomeFragment;
 import com.xx.thy.module.college.ui.fragment.vip.ChoiceCityActivity;
 import com.xx.thy.module.college.ui.fragment.vip.NewAirTicketsFragment;
 import com.xx.thy.module.newmall.bean.NewCityInfo;
+import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.order.AirOrderDetailActivity;
+import com.xx.thy.module.newmall.order.NewOrderListFragment;
+import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,7 +53,7 @@ public class NewAirTicketsFragmentTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The VIP tab's flight page lists the recommended trips; with two cities picked on the city screen and a contact (asked for while missing), the booking is sent and its tip shows. */
+    /** The VIP tab's flight page lists the recommended trips; with two cities picked on the city screen and a contact (asked for while missing), the booking is sent, its tip shows, and 我的订单 lists it as an air order that opens with its trip. */
     @Test
     public void booksAFlightBetweenThePickedCities() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -82,6 +89,36 @@ public class NewAirTicketsFragmentTest {
         assertTrue(StubServer.requests().stream().anyMatch(sent -> sent.startsWith("POST /fly_ticket_reserve/create_order")
                 && sent.contains("\"departCity\":\"北京\"") && sent.contains("\"arrivalCity\":\"东京\"")
                 && sent.contains("\"name\":\"Li Lei\"") && sent.contains("\"tel\":\"13800000000\"") && sent.contains("\"type\":0")));
+
+        // The booking is kept as an air order of 我的订单, whose row opens it with the trip as posted.
+        String day = ((TextView) air.findViewById(R.id.tv_start_time)).getText().toString();
+        OrderListActivity mine = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "mall")).setup().get();
+        ListView[] all = new ListView[1];
+        assertTrue(ModuleTests.waitFor(() -> mine.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof NewOrderListFragment && page.getArguments().getInt("index") == -1 && page.getView() != null)
+                .map(page -> all[0] = page.getView().findViewById(R.id.listview)).anyMatch(list -> list.getAdapter().getCount() == 4)));
+        int last = all[0].getAdapter().getCount() - 1;
+        all[0].setSelection(last);
+        assertTrue(ModuleTests.waitFor(() -> all[0].getLastVisiblePosition() == last));
+        View row = all[0].getChildAt(last - all[0].getFirstVisiblePosition());
+        assertEquals("北京", ((TextView) row.findViewById(R.id.tv_depart_city)).getText().toString());
+        assertEquals("东京", ((TextView) row.findViewById(R.id.tv_arrive_city)).getText().toString());
+        assertEquals(day + "   至   " + day, ((TextView) row.findViewById(R.id.tv_air_date)).getText().toString());
+        // The row is tapped where its trip shows (the mall's order list runs 26dp below a 470dp screen).
+        Placement.onScreen(mine, row.findViewById(R.id.tv_air_date));
+        all[0].performItemClick(row, last, all[0].getItemIdAtPosition(last));
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(AirOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        String id = String.valueOf(((OrderInfo) all[0].getItemAtPosition(last)).id);
+        assertEquals(id, opened.getStringExtra("id"));
+        AirOrderDetailActivity detail = Robolectric.buildActivity(AirOrderDetailActivity.class, opened).setup().get();
+        TextView from = detail.findViewById(R.id.tv_depart_city);
+        assertTrue(ModuleTests.waitFor(() -> "北京".contentEquals(from.getText())));
+        assertTrue(StubServer.requests().contains("POST /order/detail {\"orderId\":\"" + id + "\"}"));
+        assertEquals("东京", ((TextView) detail.findViewById(R.id.tv_arrive_city)).getText().toString());
+        assertEquals(day, ((TextView) detail.findViewById(R.id.tv_air_date)).getText().toString());
+        assertEquals("2人", ((TextView) detail.findViewById(R.id.tv_air_people_count)).getText().toString());
     }
 
     /** With a domestic departure, a domestic arrival is refused and the city screen stays open. */
