@@ -92,7 +92,8 @@ import javax.imageio.ImageIO;
  * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
  * picks an element by id sets the "$add" fields on it too (a cancel's status), as does one that names an object (the
- * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing.
+ * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing. A dotted
+ * "$add" name sets that field of the object it names, where there is one ({@code "hotelReserve.status"}: an order's own part).
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
  * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field); one that holds
  * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
@@ -735,7 +736,8 @@ public final class StubServer {
 
     /**
      * Sets in the object each field that "$add" names (none if null) to its taken value, leaving out a place that holds
-     * nothing; a dotted name sets the field of the object its path picks ("relevants.2.count": a listed element's).
+     * nothing; a dotted name sets the field of the object its path picks ("relevants.2.count": a listed element's;
+     * "hotelReserve.status": an order's part), where there is one.
      */
     private static void addTaken(JsonObject into, JsonObject added, JsonObject posted) {
         for (Map.Entry<String, JsonElement> field : (added == null ? new JsonObject() : added).entrySet()) {
