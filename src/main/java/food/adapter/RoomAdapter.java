@@ -14,7 +14,8 @@ import com.xx.common.bean.RoomDto;
 import com.xx.module.community.R;
 
 /**
- * Lists the rooms of a restaurant booking: name, price and the booked count.
+ * Lists the rooms of a restaurant booking: name, price and the booked count. With a count listener
+ * set, each row shows − and +, which report -1 and +1.
  */
 public class RoomAdapter extends BaseRecyclerViewAdapter<RoomDto, RoomAdapter.ViewHolder> {
 
@@ -34,18 +35,26 @@ public class RoomAdapter extends BaseRecyclerViewAdapter<RoomDto, RoomAdapter.Vi
         holder.name.setText(room.getName());
         holder.price.setText("¥" + room.getPrice());
         holder.count.setText("x" + room.getCount());
+        holder.minus.setVisibility(getListener() == null ? View.GONE : View.VISIBLE);
+        holder.plus.setVisibility(getListener() == null ? View.GONE : View.VISIBLE);
+        holder.minus.setOnClickListener(v -> getListener().onItemClick(room, position, -1));
+        holder.plus.setOnClickListener(v -> getListener().onItemClick(room, position, 1));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView name;
         final TextView price;
         final TextView count;
+        final TextView minus;
+        final TextView plus;
 
         ViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.text_name);
             price = itemView.findViewById(R.id.text_price);
             count = itemView.findViewById(R.id.text_count);
+            minus = itemView.findViewById(R.id.text_jian);
+            plus = itemView.findViewById(R.id.text_jia);
         }
     }
 }

@@ -32,10 +32,10 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
 
             @Override
             public void fetchRoomCount(int roomId, int count, SimpleCallback<Integer> cb) {
-                // Despite the fetch name, this sends a count change through updateRoomCarCount and
-                // hands the server's reply to cb.
+                // Despite the fetch name, this sends a dish's count change (-1 or +1) to the food
+                // cart and hands the server's reply to cb.
                 ApiClient.getInstance().getService()
-                        .addMealRoomCar(roomId, count)
+                        .addMealFoodCarCount(roomId, count)
                         .enqueue(new ApiCallback<>(cb));
             }
 
@@ -51,14 +51,14 @@ public class CartModel extends ViewProvider<ReservationPresenter, CartContract.C
                 // Add and remove differ only in the service call; both pass itemId, attr and count
                 // through untouched.
                 ApiClient.getInstance().getService()
-                        .saveMealRoomOrder(itemId, attr, count)
+                        .saveMealFoodOrderWithUserCount(itemId, attr, count)
                         .enqueue(new ApiCallback<>(cb));
             }
 
             @Override
             public void removeCartItem(String itemId, String attr, int count, SimpleCallback<Integer> cb) {
                 ApiClient.getInstance().getService()
-                        .saveMealFoodOrderWithUserCount(itemId, attr, count)
+                        .saveMealRoomOrder(itemId, attr, count)
                         .enqueue(new ApiCallback<>(cb));
             }
         };

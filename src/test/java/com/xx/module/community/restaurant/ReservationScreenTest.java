@@ -4,14 +4,17 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PaymentEntity;
+import com.xx.module.base_server.payment.PaymentModeActivity;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 import com.xx.module.community.restaurant_supermarket.restaurant.reservation.RestaurantReservationActicity;
@@ -20,12 +23,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.Placement;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** Booking a room with the foods in the cart, then a room alone. */
+/** Changing the foods of a booking and paying for them, then booking a room alone. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReservationScreenTest {
 
     @BeforeClass
@@ -44,12 +50,31 @@ public class ReservationScreenTest {
         assertEquals("需支付：¥96.00", ((TextView) reservation.findViewById(R.id.tv_pay_money)).getText().toString());
         assertEquals("12-16  18:00 | 4 guests", ((TextView) reservation.findViewById(R.id.tv_book_info)).getText().toString());
 
+        // a dish's + and − change its count in the food cart, and the amount with it
+        TextView pay = reservation.findViewById(R.id.tv_pay_money);
+        View plus = foods.getChildAt(0).findViewById(R.id.text_jia);
+        Placement.onScreen(reservation, plus);
+        plus.performClick();
+        await(() -> count("POST /meal/food/car/count/add.app id=1&count=1") == 1 && pay.getText().toString().equals("需支付：¥144.00"));
+        assertEquals("3", ((TextView) foods.getChildAt(0).findViewById(R.id.text_count)).getText().toString());
+        View minus = foods.getChildAt(0).findViewById(R.id.text_jian);
+        Placement.onScreen(reservation, minus);
+        minus.performClick();
+        await(() -> count("POST /meal/food/car/count/add.app id=1&count=-1") == 1 && pay.getText().toString().equals("需支付：¥96.00"));
+        assertEquals("2", ((TextView) foods.getChildAt(0).findViewById(R.id.text_count)).getText().toString());
+
+        // 支付 saves the food order and opens its payment with the amount
         ((EditText) reservation.findViewById(R.id.et_remark)).setText("window seat");
+        Placement.onScreen(reservation, reservation.findViewById(R.id.btn_pay));
         reservation.findViewById(R.id.btn_pay).performClick();
         await(() -> count("POST /meal/food/order/save.app") == 1);
         await(reservation::isFinishing);
-        // the new order opens with its own lines, amount and remark
-        OrderDetails2Activity order = started();
+        Intent paying = shadowOf(reservation.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentModeActivity.class.getName(), paying.getComponent().getClassName());
+        PaymentEntity payment = paying.getParcelableExtra("payment");
+        assertEquals("96", payment.getPrice());
+        // the new order has its own lines, amount and remark
+        OrderDetails2Activity order = Waits.route("/community/xsw/restaurant/OrderDetails2Activity", new Intent().putExtra("id", (int) payment.getId()));
         await(() -> ((RecyclerView) order.findViewById(R.id.rv_foods)).getAdapter().getItemCount() == 1);
         assertEquals("window seat", ((TextView) order.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("合计：¥96", ((TextView) order.findViewById(R.id.tv_total)).getText().toString());
@@ -62,12 +87,12 @@ public class ReservationScreenTest {
                 new Intent().putExtra("day", "12-16").putExtra("time", "18:00").putExtra("value", "1765879200000")
                         .putExtra("people", "4 guests").putExtra("peopleId", "4"));
         await(() -> again.findViewById(R.id.empty_view).getVisibility() == android.view.View.VISIBLE);
-        // with no foods the room alone is booked, and its order opens with the room, party size and remark
+        // with no foods 订座 books the room alone, and its order opens with the room, party size and remark
         ((EditText) again.findViewById(R.id.et_remark)).setText("quiet room");
+        Placement.onScreen(again, again.findViewById(R.id.btn_book));
         again.findViewById(R.id.btn_book).performClick();
         await(() -> count("POST /meal/room/order/save.app") == 1 && again.isFinishing());
-        PaymentEntity payment = org.robolectric.Shadows.shadowOf(again.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
-        OrderDetails2Activity room = Waits.route("/community/xsw/restaurant/OrderDetails2Activity", new Intent().putExtra("id", (int) payment.getId()));
+        OrderDetails2Activity room = started();
         await(() -> ((RecyclerView) room.findViewById(R.id.rv_rooms)).getAdapter().getItemCount() == 1);
         assertEquals("quiet room", ((TextView) room.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("4 guests", ((TextView) room.findViewById(R.id.tv_book_info)).getText().toString());

@@ -4,12 +4,16 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
@@ -20,13 +24,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import app.Placement;
 import app.util.AppSettings;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** The restaurant home loads the canteen banners and the menu of its first tab; its room tab books a party size, day and time. */
+/** The restaurant home loads the canteen banners and the menu of its first tab; its room tab books a party size, day, time and room. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestaurantHomeScreenTest {
 
     @BeforeClass
@@ -42,7 +49,7 @@ public class RestaurantHomeScreenTest {
     }
 
     @Test
-    public void roomTabBooksTheChosenSizeDayAndTime() {
+    public void roomTabBooksTheChosenSizeDayTimeAndRoom() {
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
         RestaurantActivity home = Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -52,6 +59,20 @@ public class RestaurantHomeScreenTest {
         sizes.getTabAt(2).select();
         days.getTabAt(1).select();
         ((TabLayout) home.findViewById(R.id.Aa)).getTabAt(1).select();
+        // a room's + and − post its count and the row shows the count the server keeps
+        RecyclerView rooms = home.findViewById(R.id.va);
+        await(() -> rooms.getChildCount() == 2);
+        View plus = rooms.getChildAt(1).findViewById(R.id.text_jia);
+        Placement.scrollIntoView(plus);
+        Placement.onScreen(home, plus);
+        plus.performClick();
+        await(() -> count("POST /meal/room/car/save.app roomId=10&count=1") == 1
+                && ((TextView) rooms.getChildAt(1).findViewById(R.id.text_count)).getText().toString().equals("x1"));
+        View minus = rooms.getChildAt(0).findViewById(R.id.text_jian);
+        Placement.onScreen(home, minus);
+        minus.performClick();
+        await(() -> count("POST /meal/room/car/save.app roomId=9&count=-1") == 1
+                && ((TextView) rooms.getChildAt(0).findViewById(R.id.text_count)).getText().toString().equals("x0"));
         home.findViewById(R.id.J1).performClick();
 
         RestaurantReservationActicity booking = started();
@@ -59,9 +80,11 @@ public class RestaurantHomeScreenTest {
         await(() -> ((RecyclerView) booking.findViewById(R.id.rv_foods)).getAdapter().getItemCount() == 1);
         booking.findViewById(R.id.btn_pay).performClick();
         await(() -> count("POST /meal/food/order/save.app") == 1 && booking.isFinishing());
-        // the booked order opens with the chosen party size, day and time and the room
-        OrderDetails2Activity order = started();
+        // the booked order has the chosen party size, day and time and the chosen room
+        PaymentEntity payment = shadowOf(booking.getApplication()).getNextStartedActivity().getParcelableExtra("payment");
+        OrderDetails2Activity order = Waits.route("/community/xsw/restaurant/OrderDetails2Activity", new Intent().putExtra("id", (int) payment.getId()));
         await(() -> ((RecyclerView) order.findViewById(R.id.rv_rooms)).getAdapter().getItemCount() == 1);
+        assertEquals("Orchid Room", ((TextView) ((RecyclerView) order.findViewById(R.id.rv_rooms)).getChildAt(0).findViewById(R.id.text_name)).getText().toString());
         assertEquals("6 guests", ((TextView) order.findViewById(R.id.tv_book_info)).getText().toString());
         assertEquals("2026-12-17 18:00", ((TextView) order.findViewById(R.id.tv_time)).getText().toString());
     }

@@ -92,7 +92,7 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
 
 
         if (presenter != null) {
-            // Both carts are requested at start. A later room-count change requests the food cart
+            // Both carts are requested at start. A later dish count change requests the food cart
             // again.
             presenter.getContract().loadRoomCar();
             presenter.getContract().loadFoodCar();
@@ -184,14 +184,14 @@ public class RestaurantReservationActicity extends BaseActivity2<ReservationPres
             // from its string extra.
             if(bookingValue != null){
                 String desc = binding.etRemark.getText().toString();
-                presenter.getContract().addCartItem(desc,bookingValue, Integer.valueOf(bookingPeopleId));
+                presenter.getContract().removeCartItem(desc,bookingValue, Integer.valueOf(bookingPeopleId));
             }
 
         }
         else if(view.getId() == R.id.btn_pay){
             if(bookingValue != null){
                 String desc = binding.etRemark.getText().toString();
-                presenter.getContract().removeCartItem(desc,bookingValue,  Integer.valueOf(bookingPeopleId));
+                presenter.getContract().addCartItem(desc,bookingValue,  Integer.valueOf(bookingPeopleId));
             }
         }
     }
