@@ -61,7 +61,8 @@ import javax.imageio.ImageIO;
  * ({@code condition.status}; {@code confirmItems.0.productId}: a number picks an array's element by position).
  * A "$match" key that names a place ({@code "POST /privilege/service/info.app id={id} data.price"}) reads the value
  * there, and a field ending in " <=" keeps the elements whose number is at most it ({@code "fullMoney <="}: the
- * coupons a service's price reaches).
+ * coupons a service's price reaches), one ending in " in" those whose value is one of the posted comma-separated
+ * ones ({@code {"ids": "id in"}}: the products a list of ids names).
  * A "$add" value that is a JSON object or array is read member by member (a new order's items); a "{field}" value
  * with nothing posted under that name is an empty text (a pre-order's address, which posts none).
  * {@code "$count": {"isAdd": "POST /club/fendatra/list.app data.{id}.carCount"}} adds one to that number when the
@@ -588,7 +589,8 @@ public final class StubServer {
      * "$match" maps a posted field to an element's (dotted) field, a number to equal it, a text to hold it; a field
      * not posted or empty matches every element; a page's totalCount counts those kept. "$matchIn" names the array of
      * the data object in place of "list". A key naming a place ("METHOD /path [field=value] dotted.path", "{field}"s
-     * filled) reads the value there; a field ending in " <=" keeps the elements whose number is at most the value.
+     * filled) reads the value there; a field ending in " <=" keeps the elements whose number is at most the value,
+     * one ending in " in" those whose value is one of the posted comma-separated ones.
      */
     private static JsonObject match(JsonObject response, JsonObject posted) {
         synchronized (RESPONSES) {
@@ -603,9 +605,11 @@ public final class StubServer {
                     String named = fill(rule.getKey(), posted);
                     JsonElement wanted = named.contains(" ") ? at(named) : posted(posted, rule.getKey());
                     boolean most = rule.getValue().getAsString().endsWith(" <=");
-                    JsonElement value = at(element, rule.getValue().getAsString().replace(" <=", ""));
+                    boolean in = rule.getValue().getAsString().endsWith(" in");
+                    JsonElement value = at(element, rule.getValue().getAsString().replaceFirst(" (<=|in)$", ""));
                     if (wanted instanceof JsonPrimitive && !wanted.getAsString().isEmpty()) {
                         fits &= value instanceof JsonPrimitive && (most ? value.getAsBigDecimal().compareTo(wanted.getAsBigDecimal()) <= 0
+                                : in ? Arrays.asList(wanted.getAsString().split(",")).contains(value.getAsString())
                                 : ((JsonPrimitive) value).isNumber()
                                 ? value.getAsString().equals(wanted.getAsString()) : value.getAsString().contains(wanted.getAsString()));
                     }

@@ -1,5 +1,6 @@
 package com.xx.thy.module.newmall;
 
+import static com.xx.thy.module.newmall.MallTesting.click;
 import static com.xx.thy.module.newmall.MallTesting.request;
 import static com.xx.thy.module.newmall.MallTesting.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lc.lib.common.BaseApplication;
 import com.xx.thy.R;
@@ -21,6 +24,7 @@ import com.xx.thy.module.newmall.activity.headline.HeadlineDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineListActivity;
 import com.xx.thy.module.newmall.activity.popularity.PopularityListActivity;
 import com.xx.thy.module.newmall.bean.ProductCategoryInfo;
+import com.xx.thy.module.newmall.rush.RushListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.StubServer;
 
@@ -138,11 +143,40 @@ public class MallBrowseTest {
         assertEquals(7L, product.getLongExtra("mall_info_id", 0));
     }
 
+    /** The list of goods 7 and 8 shows both. */
     @Test
     public void popularityListShowsEachListsGoods() {
         PopularityListActivity popular = Robolectric.buildActivity(PopularityListActivity.class).setup().get();
         waitFor(() -> popular.findViewById(R.id.listview) != null
-                && ((ListView) popular.findViewById(R.id.listview)).getAdapter().getCount() == 1);
+                && ((ListView) popular.findViewById(R.id.listview)).getAdapter().getCount() == 2);
         assertTrue(request("POST /product/getProductListByIds").contains("7,8"));
+        ListView goods = popular.findViewById(R.id.listview);
+        for (int row = 0; row < 2; row++) {
+            assertEquals(row == 0 ? "青瓷茶具" : "紫砂壶",
+                    ((TextView) goods.getAdapter().getView(row, null, goods).findViewById(R.id.tv_product_name)).getText().toString());
+        }
+    }
+
+    /** A rush card's 加入购物车 opens the buy dialog of its product, whose 确定 adds that product's kind to the cart. */
+    @Test
+    public void rushCardOpensItsProductsBuyDialog() {
+        RushListActivity rush = Robolectric.buildActivity(RushListActivity.class).setup().get();
+        ViewPager cards = rush.findViewById(R.id.viewpager);
+        waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 2);
+        View card = cards.getChildAt(0);
+        assertEquals("青瓷茶具", ((TextView) card.findViewById(R.id.tv_product_name)).getText().toString());
+        View join = card.findViewById(R.id.iv_join_shop);
+        app.Placement.scrollIntoView(join);
+        app.Placement.onScreen(rush, join);
+        int before = StubServer.requests().size();
+        click(join);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
+                && "青瓷茶具".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString()));
+        assertTrue(StubServer.requests().subList(before, StubServer.requests().size()).contains("POST /sku/queryLstByVo {\"productId\":7}"));
+        View sure = ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy);
+        app.Placement.onScreen(rush, sure);
+        click(sure);
+        waitFor(() -> StubServer.requests().subList(before, StubServer.requests().size()).stream()
+                .anyMatch(sent -> sent.startsWith("POST /cart_item/addOrUpdate {\"productId\":7,\"skuId\":71,")));
     }
 }

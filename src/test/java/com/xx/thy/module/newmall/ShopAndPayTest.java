@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -23,6 +24,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ConfirmProductActivity;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
+import com.xx.thy.module.newmall.bean.CartInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.ChoicePayTypeActivity;
 import com.xx.thy.module.newmall.order.OrderDetailActivity;
@@ -31,12 +33,14 @@ import com.xx.thy.module.newmall.order.payresult.PaySuccessResultActivity;
 import com.xx.thy.module.newmall.shopbiz.ShoppingCartActivity;
 import com.xx.thy.wxapi.WXPayEntryActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,8 +58,19 @@ public class ShopAndPayTest {
         StubServer.start();
     }
 
+    /** The screens the test opened: each closes after it, as leaving it does (the mall's bus reaches every cart left open). */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        OPENED.forEach(ActivityController::destroy);
+        OPENED.clear();
+    }
+
     private static <T extends Activity> T open(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(activity, intent).setup();
+        OPENED.add(screen);
+        return screen.get();
     }
 
     /** Three glasses bought at once (¥59 each, ¥10 freight) make a new order of ¥187, its own on the pay screen, in its row and detail. */
@@ -196,6 +211,43 @@ public class ShopAndPayTest {
         waitFor(() -> ("购物车(" + last + ")").equals(title.getText().toString()));
     }
 
+    /** In edit mode a cart line's 移入收藏 moves it: the glass's line leaves the cart and the glass shows as a favourite. */
+    @Test
+    public void cartLineMovesToTheFavourites() {
+        addToCart(9L);
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
+        ExpandableListView lines = cart.findViewById(R.id.expandableListView);
+        waitFor(() -> glassLine(lines) != null);
+        int last = lines.getExpandableListAdapter().getGroupCount() - 1;
+        long id = ((CartInfo) lines.getExpandableListAdapter().getChild(last, 0)).id;
+        TextView title = cart.findViewById(R.id.tv_title);
+        String left = "购物车(" + (Integer.parseInt(title.getText().toString().replaceAll("\\D", "")) - 1) + ")";
+        click(cart.findViewById(R.id.tv_right));
+        // the edit mode's controls lengthen the lines above: the glass's is scrolled up, as a finger would
+        lines.setSelectedChild(last, 0, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View fav = glassLine(lines).findViewById(R.id.tv_fav_product);
+        app.Placement.scrollIntoView(fav);
+        app.Placement.onScreen(cart, fav);
+        assertTrue(app.Placement.fingerSized(fav));
+        click(fav);
+        waitFor(() -> left.equals(title.getText().toString()) && glassLine(lines) == null);
+        assertEquals("POST /user_favorite/cartBatchToFavorite [" + id + "]", request("POST /user_favorite/cartBatchToFavorite"));
+        TextView mark = product(9L).findViewById(R.id.tv_fav);
+        waitFor(() -> "已收藏".equals(mark.getText().toString()));
+    }
+
+    /** The glass's line as the cart shows it, or null where it shows none. */
+    private static View glassLine(ExpandableListView lines) {
+        for (int row = 0; row < lines.getChildCount(); row++) {
+            TextView name = lines.getChildAt(row).findViewById(R.id.tv_product_name);
+            if (name != null && name.isShown() && "玻璃茶杯".equals(name.getText().toString())) {
+                return lines.getChildAt(row);
+            }
+        }
+        return null;
+    }
+
     /** Opens the product's page once its kinds have come. */
     private static ProductDetailActivity product(long product) {
         long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /sku/queryLstByVo")).count();
@@ -221,7 +273,7 @@ public class ShopAndPayTest {
     @Test
     public void cartSettlesTheSelectedLinesOnly() {
         addToCart(9L);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
         ExpandableListView lines = cart.findViewById(R.id.expandableListView);
         waitFor(() -> lines.getExpandableListAdapter() != null && lines.getExpandableListAdapter().getGroupCount() == 2);
         click(cart.findViewById(R.id.btnSettle));
@@ -237,7 +289,7 @@ public class ShopAndPayTest {
         // the order leaves the cart
         placeAndCheck(open(ConfirmProductActivity.class, confirm), "458.0", 2, "紫砂壶 X1", "玻璃茶杯 X1");
         assertTrue(request("POST /order/confirmOrder").contains("\"cartItemIds\":[51,"));
-        ShoppingCartActivity emptied = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        ShoppingCartActivity emptied = open(ShoppingCartActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity.class));
         TextView title = emptied.findViewById(R.id.tv_title);
         waitFor(() -> "购物车(0)".equals(title.getText().toString()));
     }

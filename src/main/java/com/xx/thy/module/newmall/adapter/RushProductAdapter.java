@@ -12,12 +12,14 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.xx.thy.R;
 import com.xx.thy.module.newmall.activity.ProductDetailActivity;
+import com.xx.thy.module.newmall.base.rx.RxBus;
 import com.xx.thy.module.newmall.bean.MallInfo;
 
 import java.util.List;
 
 /**
- * The rush-sale goods as pages: picture, name and price; a tap opens the product.
+ * The rush-sale goods as pages: picture, name and price; a tap opens the product, and its 加入购物车 posts
+ * it on the RxBus (the screen opens the buy dialog).
  */
 public class RushProductAdapter extends PagerAdapter {
 
@@ -47,6 +49,7 @@ public class RushProductAdapter extends PagerAdapter {
         ((TextView) view.findViewById(R.id.tv_product_name)).setText(info.name);
         ((TextView) view.findViewById(R.id.tv_price)).setText(String.format("￥%s", info.price));
         view.setOnClickListener(v -> ProductDetailActivity.toActivity(mContext, info));
+        view.findViewById(R.id.iv_join_shop).setOnClickListener(v -> RxBus.getDefault().post(info));
         container.addView(view);
         return view;
     }

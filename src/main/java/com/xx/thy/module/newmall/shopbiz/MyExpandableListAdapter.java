@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * The cart by category: a group row with its check box, then one row per line with its check box,
  * picture, name, spec, price and count. Each change of the selection reports the selected count and
- * money; a line's delete posts a DelCartEvent.
+ * money; a line's delete posts a DelCartEvent, and its 移入收藏 the line itself.
  */
 public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
@@ -155,6 +155,9 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         View delete = view.findViewById(R.id.tv_delete_product);
         delete.setVisibility(info.isEditing ? View.VISIBLE : View.GONE);
         delete.setOnClickListener(v -> RxBus.getDefault().post(new DelCartEvent(groupPosition, childPosition)));
+        View fav = view.findViewById(R.id.tv_fav_product);
+        fav.setVisibility(info.isEditing ? View.VISIBLE : View.GONE);
+        fav.setOnClickListener(v -> RxBus.getDefault().post(info));
         return view;
     }
 
