@@ -69,8 +69,9 @@ import javax.imageio.ImageIO;
  * posted field is true, the posted number when it is one, else takes one (not below 0); a number data is sent as the new count. {@code "$sum": {"value": "POST /club/fendatra/list.app data
  * carCount*price"}} sets that field of the sent data to the sum over that array of each element's field (or product).
  * Without {@code "$store"}, {@code "$add"} sets those fields of the sent data ({@code "carCount": "POST /club/fendatra/list.app
- * data.{id}.carCount"}: the dish page's count of the posted dish); a dotted field name sets the field of the element its
- * path picks ({@code "relevants.2.count"}: a related dish's count).
+ * data.{id}.carCount"}: the dish page's count of the posted dish); a dotted field name, here or beside "$store", sets the
+ * field of the object its path picks, where there is one ({@code "relevants.2.count"}: a related dish's count;
+ * {@code "hotelReserve.status"}: an order's own part).
  * In an array a stored element with no posted id merges into the element whose fields that {@code "$storeBy"} lists equal
  * the posted ones, a listed {@code +field} adding the posted number to the element's
  * ({@code ["productId", "skuId", "+quantity"]}: a product added again counts up its cart line). With {@code "$each": "POST /cart_item/queryLstByVo body"} and a posted JSON
@@ -93,8 +94,7 @@ import javax.imageio.ImageIO;
  * After a "$store", a text of the sent data (or body) that is {@code "{field}"} becomes the stored element's value
  * ({@code "data": "{id}"}: a new order's id), and "{field}"s in a longer text are filled from it. A "$store" path that
  * picks an element by id sets the "$add" fields on it too (a cancel's status), as does one that names an object (the
- * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing. A dotted
- * "$add" name sets that field of the object it names, where there is one ({@code "hotelReserve.status"}: an order's own part).
+ * earlier version's profile: its posted name is the user's nickName); an id no element has stores nothing.
  * In a "$add" array, an element holding {@code "$each": "cartIds"} is made once per item of that posted array (or
  * comma-separated text), {@code {item}} standing for the item ({@code {item.productId}} for its field); one that holds
  * {@code "$value"} makes that value per item (a list of texts: a cart order's pictures).
@@ -190,12 +190,13 @@ public final class StubServer {
         JsonObject posted = fields(contentType, body);
         JsonElement response = RESPONSES.get(key);
         JsonObject choosing = posted.deepCopy();
-        synchronized (RESPONSES) {
-            JsonElement row = response instanceof JsonObject && response.getAsJsonObject().has("$keyBy")
-                    ? at(fill(response.getAsJsonObject().get("$keyBy").getAsString(), posted)) : null;
-            for (Map.Entry<String, JsonElement> field : row instanceof JsonObject ? row.deepCopy().getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
-                if (!choosing.has(field.getKey())) {
-                    choosing.add(field.getKey(), field.getValue());
+        if (response instanceof JsonObject && response.getAsJsonObject().has("$keyBy")) {
+            synchronized (RESPONSES) {
+                JsonElement row = at(fill(response.getAsJsonObject().get("$keyBy").getAsString(), posted));
+                for (Map.Entry<String, JsonElement> field : row instanceof JsonObject ? row.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                    if (!choosing.has(field.getKey())) {
+                        choosing.add(field.getKey(), field.getValue().deepCopy());
+                    }
                 }
             }
         }
