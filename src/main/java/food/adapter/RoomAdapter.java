@@ -15,7 +15,7 @@ import com.xx.module.community.R;
 
 /**
  * Lists the rooms of a restaurant booking: name, price and the booked count. With a count listener
- * set, each row shows − and +, which report -1 and +1.
+ * set, each row shows + (and − while the count is above 0), which report +1 and -1.
  */
 public class RoomAdapter extends BaseRecyclerViewAdapter<RoomDto, RoomAdapter.ViewHolder> {
 
@@ -35,7 +35,7 @@ public class RoomAdapter extends BaseRecyclerViewAdapter<RoomDto, RoomAdapter.Vi
         holder.name.setText(room.getName());
         holder.price.setText("¥" + room.getPrice());
         holder.count.setText("x" + room.getCount());
-        holder.minus.setVisibility(getListener() == null ? View.GONE : View.VISIBLE);
+        holder.minus.setVisibility(getListener() == null || room.getCount() == 0 ? View.GONE : View.VISIBLE);
         holder.plus.setVisibility(getListener() == null ? View.GONE : View.VISIBLE);
         holder.minus.setOnClickListener(v -> getListener().onItemClick(room, position, -1));
         holder.plus.setOnClickListener(v -> getListener().onItemClick(room, position, 1));

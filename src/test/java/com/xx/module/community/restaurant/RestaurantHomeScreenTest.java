@@ -4,6 +4,7 @@ import static com.xx.module.community.Waits.await;
 import static com.xx.module.community.restaurant.Stand.count;
 import static com.xx.module.community.restaurant.Stand.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,7 +32,7 @@ import app.util.AppSettings;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** The restaurant home loads the canteen banners and the menu of its first tab; its room tab books a party size, day, time and room. */
+/** The restaurant home loads the canteen banners and the menu of its first tab, whose dish rows show the cart's counts; its room tab books a party size, day, time and room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestaurantHomeScreenTest {
@@ -44,8 +45,19 @@ public class RestaurantHomeScreenTest {
     @Test
     public void opensWithBannersAndMenu() {
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
-        Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
-        await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1);
+        RestaurantActivity home = Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
+        await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1 && home.findViewById(R.id.iv_increase) != null);
+        // a dish's + and − change the cart, and its row shows the count the cart keeps
+        TextView selected = home.findViewById(R.id.selected_count);
+        View plus = home.findViewById(R.id.iv_increase);
+        Placement.onScreen(home, plus);
+        plus.performClick();
+        await(() -> "已选(3)".contentEquals(selected.getText()));
+        View minus = home.findViewById(R.id.iv_decrease);
+        Placement.onScreen(home, minus);
+        minus.performClick();
+        await(() -> "已选(2)".contentEquals(selected.getText()));
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test
@@ -73,6 +85,7 @@ public class RestaurantHomeScreenTest {
         minus.performClick();
         await(() -> count("POST /meal/room/car/save.app roomId=9&count=-1") == 1
                 && ((TextView) rooms.getChildAt(0).findViewById(R.id.text_count)).getText().toString().equals("x0"));
+        assertFalse(rooms.getChildAt(0).findViewById(R.id.text_jian).isShown()); // a room at 0 has only its +
         home.findViewById(R.id.J1).performClick();
 
         RestaurantReservationActicity booking = started();
