@@ -101,14 +101,15 @@ public class HomeSectionsTest {
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.module.user_privilege.privilege_info.PrivilegeInfoActivity", card.getComponent().getClassName());
         assertEquals(61, card.getIntExtra("id", 0));
-        // a 住宿 row opens the hotel's details
-        View hotel = (View) Screens.text(main.findViewById(R.id.hotel_recycler), "湖畔酒店").getParent();
+        // a 住宿 row opens the hotel's details, which show that hotel
+        View hotel = (View) Screens.text(main.findViewById(R.id.hotel_recycler), "湖畔民宿").getParent();
         Placement.scrollIntoView(hotel);
         Placement.onScreen(main, hotel);
         hotel.performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals("com.xx.hotel.ui.DetailsActivity", details.getComponent().getClassName());
-        assertEquals(21, details.getIntExtra("id", 0));
+        View page = Robolectric.buildActivity(com.xx.hotel.ui.DetailsActivity.class, details).setup().get().getWindow().getDecorView();
+        await(() -> texts(page).contains("湖畔民宿"));
     }
 
     @Test
@@ -116,6 +117,8 @@ public class HomeSectionsTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity2 main = openHome(app);
         await(() -> shown(ClubCouponDialog.class) != null);
+        // while the coupon is offered there is no product link, so its strip is hidden
+        assertFalse(main.findViewById(R.id.new_user_tip_layout).isShown());
         View coupon = ((ViewGroup) shown(ClubCouponDialog.class).findViewById(android.R.id.content)).getChildAt(0);
         await(() -> coupon.getHeight() > 0);
         Placement.onScreen(main, coupon);
