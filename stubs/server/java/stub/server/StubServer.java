@@ -302,11 +302,12 @@ public final class StubServer {
         return response.has("data") || !response.has("body") ? "data" : "body";
     }
 
-    /** The app's error envelope for a request that has no response. */
+    /** The app's error envelope for a request that has no response; its text is both "msg" and "message" (the earlier version's BaseResp reads that). */
     private static JsonObject error(String key) {
         JsonObject error = new JsonObject();
         error.addProperty("status", "ERROR");
         error.addProperty("msg", "The stand-in server has no response for " + key);
+        error.add("message", error.get("msg"));
         error.add("data", JsonNull.INSTANCE);
         return error;
     }

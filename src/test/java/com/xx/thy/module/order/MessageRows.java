@@ -1,5 +1,6 @@
 package com.xx.thy.module.order;
 
+import static app.Placement.onScreen;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ final class MessageRows {
             assertTrue(ModuleTests.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             if (content.contentEquals(((TextView) row.itemView.findViewById(R.id.tv_title)).getText())) {
+                onScreen(messages, row.itemView.findViewById(R.id.layout_content));
                 ModuleTests.click(row.itemView.findViewById(R.id.layout_content));
                 Intent started = shadowOf(messages).getNextStartedActivity();
                 controller.destroy();

@@ -22,6 +22,7 @@ import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.order.bean.Order;
 import com.xx.thy.module.order.ui.activity.FreeOrderActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
+import com.xx.thy.module.order.ui.activity.PayOrderActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -72,7 +74,7 @@ public class OrderListActivityTest {
         controller.destroy();
     }
 
-    /** A cancelled course order's 删除订单 asks the server, and the list loaded again no longer holds it. */
+    /** A cancelled course order's 删除订单 asks the server, and the list loaded again no longer holds it; its message then opens a page that toasts the server's text. */
     @Test
     public void deletesACancelledOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "3");
@@ -89,6 +91,8 @@ public class OrderListActivityTest {
         assertTrue(StubServer.requests().stream().anyMatch(r -> r.startsWith("GET /api/order/2.5.1/0/orderDelete.json?orderId=13&")));
         assertEquals(1, list.getAdapter().getItemCount());
         controller.destroy();
+        Robolectric.buildActivity(PayOrderActivity.class, MessageRows.tap("Your Calligraphy course order awaits payment")).setup();
+        assertTrue(ModuleTests.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("orderDetail.json")));
     }
 
     /** The shown row of the order with that name, or null. */

@@ -1,9 +1,11 @@
 package com.xx.thy.module.privilege;
 
+import static app.Placement.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CalendarView;
 import android.widget.TextView;
 
@@ -25,7 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AirDateActivityTest {
 
-    /** A range is two taps; confirm posts it. The platform calendar's listener is called as a tap would. */
+    /** A range is two taps; its header and confirm show above the calendar, and confirm posts it. The platform calendar's listener is called as a tap would. */
     @Test
     public void aChosenRangeIsShownAndPostedOnConfirm() {
         List<AirDateEvent> posted = new ArrayList<>();
@@ -37,8 +39,12 @@ public class AirDateActivityTest {
         CalendarView.OnDateChangeListener tap = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
         tap.onSelectedDayChange(calendar, 2030, 0, 10);
         tap.onSelectedDayChange(calendar, 2030, 0, 13);
-        assertEquals("共3天", ((TextView) activity.findViewById(R.id.tv_total_day)).getText().toString());
-        activity.findViewById(R.id.tv_right).performClick();
+        TextView total = activity.findViewById(R.id.tv_total_day);
+        assertEquals("共3天", total.getText().toString());
+        onScreen(activity, total);
+        View confirm = activity.findViewById(R.id.tv_right);
+        onScreen(activity, confirm);
+        confirm.performClick();
         assertEquals(1, posted.size());
         assertTrue(activity.isFinishing());
     }
