@@ -239,7 +239,9 @@ public class OrderScreensTest {
 
     @Test
     public void travelOrderShowsTheTripTheDriverAndTheRequests() {
-        android.app.Activity screen = Screens.open(OrderTravelInfoActivity.class, null);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("id", 501);
+        android.app.Activity screen = Screens.open(OrderTravelInfoActivity.class, extras);
         Screens.waitFor(() -> Screens.shows(screen, "行程已完成"));
         assertTrue(Screens.shows(screen, "李师傅"));
         assertTrue(Screens.shows(screen, "轻音乐"));

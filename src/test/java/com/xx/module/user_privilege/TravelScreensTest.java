@@ -193,6 +193,7 @@ public class TravelScreensTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** The ride ordered is kept as a trip of its own: its page reads the booked time, and 出行订单 lists its places. */
     @Test
     public void carPricesTheRideAndOrdersTheFirstClass() throws Exception {
         TravelEvent ride = new TravelEvent();
@@ -200,6 +201,8 @@ public class TravelScreensTest {
         ride.setStartLatitude(39.9);
         ride.setEndLongitude(116.6);
         ride.setEndLatitude(40.1);
+        ride.setStartName("北京站");
+        ride.setEndName("颐和园");
         ride.setOrderType("NOW");
         ride.setUseTime(1700000000000L);
         CarActivity screen = open("/privilege/travel/CarActivity", CarActivity.class, new Intent().putExtra("event", ride));
@@ -209,13 +212,40 @@ public class TravelScreensTest {
         // The first class is picked: its price and the saving against the original price.
         assertEquals("¥88", ((TextView) screen.findViewById(R.id.price_text)).getText().toString());
         assertEquals("全程：25公里 ｜优惠 ¥12", ((TextView) screen.findViewById(R.id.duration_text)).getText().toString());
+        app.Placement.onScreen(screen, screen.findViewById(R.id.submit_button));
         screen.findViewById(R.id.submit_button).performClick();
         String order = RestaurantScreensTest.lastRequest("POST /starrides/order.app");
         assertTrue(order, order.contains("&carId=1&") && order.contains("&priceKey=k1&"));
         PaymentEntity payment = nextStarted().getParcelableExtra("payment");
         assertEquals(11, payment.getFrom());
-        assertEquals(77, (int) payment.getId());
         assertEquals("88", payment.getPrice());
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1700000000000L));
+        OrderTravelInfoActivity trip = open("/user/order/travel/info/OrderTravelInfoActivity", OrderTravelInfoActivity.class, new Intent().putExtra("id", (int) payment.getId()));
+        TextView status = trip.findViewById(R.id.period_text);
+        idleUntil(() -> "等待司机接单".contentEquals(status.getText()));
+        assertEquals("用车时间：" + time, ((TextView) trip.findViewById(R.id.remark_text)).getText().toString());
+        // 我的订单 → 出行订单: the trip's row, the list's last, shows its places and time
+        Activity orders = open("/user/order/all/list/OrderAllListActivity", com.xx.module.user_center.order_all_list.OrderAllListActivity.class, new Intent());
+        com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        idleUntil(() -> tabs.getTabCount() == 3);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the first tab selects itself as the tabs are built
+        }
+        app.Placement.onScreen(orders, tabs.getTabAt(2).view);
+        tabs.getTabAt(2).view.performClick();
+        Activity travel = Robolectric.buildActivity(com.xx.module.user_center.order_list.OrderListActivity.class, nextStarted()).setup().get();
+        RecyclerView list = travel.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View row = list.findViewHolderForAdapterPosition(2).itemView;
+        TextView start = row.findViewById(R.id.ol_tvStartName);
+        TextView end = row.findViewById(R.id.ol_tvEndName);
+        TextView when = row.findViewById(R.id.ol_tvTime);
+        for (TextView shown : new TextView[]{start, end, when}) {
+            app.Placement.onScreen(travel, shown);
+        }
+        assertEquals("北京站 颐和园 " + time, start.getText() + " " + end.getText() + " " + when.getText());
     }
 
     /** The privilege page's travel tab (a logged-in user's first tab there), hosted as the page hosts it. */
