@@ -277,9 +277,7 @@ public class OrderScreensTest {
         Screens.waitFor(() -> Screens.rows(list) == 6 && tabs.getTabCount() == 3);
         assertTrue(Screens.shows(screen, "¥128.00") && Screens.shows(screen, "共2件"));
         org.robolectric.shadows.ShadowApplication host = org.robolectric.Shadows.shadowOf(screen.getApplication());
-        while (host.getNextStartedActivity() != null) {
-            // the first tab selects itself as the tabs are built
-        }
+        host.clearNextStartedActivities(); // the first tab selects itself as the tabs are built
         tabs.getTabAt(1).select();
         android.content.Intent next = host.getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());

@@ -228,9 +228,7 @@ public class TravelScreensTest {
         Activity orders = open("/user/order/all/list/OrderAllListActivity", com.xx.module.user_center.order_all_list.OrderAllListActivity.class, new Intent());
         com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.tabLayout);
         idleUntil(() -> tabs.getTabCount() == 3);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the first tab selects itself as the tabs are built
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the first tab selects itself as the tabs are built
         app.Placement.onScreen(orders, tabs.getTabAt(2).view);
         tabs.getTabAt(2).view.performClick();
         Activity travel = Robolectric.buildActivity(com.xx.module.user_center.order_list.OrderListActivity.class, nextStarted()).setup().get();
