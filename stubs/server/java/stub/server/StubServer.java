@@ -887,8 +887,9 @@ public final class StubServer {
     }
 
     /**
-     * The element a dotted path names under the given one (in an array, a name picks the element with that id, and
-     * "field=value" the element with that value of that field), or null.
+     * The element a dotted path names under the given one (in an array, a name picks the element with that id, in an
+     * array of arrays the array at that position (a menu's groups), and "field=value" the element with that value of
+     * that field), or null.
      */
     private static JsonElement at(JsonElement place, String path) {
         for (String name : path.split("\\.")) {
@@ -897,6 +898,10 @@ public final class StubServer {
             for (JsonElement element : place instanceof JsonArray ? place.getAsJsonArray() : new JsonArray()) {
                 JsonElement id = at(element, pick.length > 1 ? pick[0] : "id");
                 found = id instanceof JsonPrimitive && id.getAsString().equals(pick[pick.length - 1]) ? element : found;
+            }
+            if (found == null && place instanceof JsonArray && name.matches("\\d+") && Integer.parseInt(name) < place.getAsJsonArray().size()
+                    && place.getAsJsonArray().get(Integer.parseInt(name)).isJsonArray()) {
+                found = place.getAsJsonArray().get(Integer.parseInt(name));
             }
             place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : found;
         }

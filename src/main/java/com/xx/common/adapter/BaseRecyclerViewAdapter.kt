@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list adapter over its items, which setData replaces.
+ * A list adapter over its items: the list setData hands it, so a caller's change to that list shows after a notify.
  */
 abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(protected val mContext: Context) :
     RecyclerView.Adapter<VH>() {
 
-    val items: MutableList<T> = ArrayList()
+    var items: MutableList<T> = ArrayList()
 
     /** Told of a row's count change (-1 or +1); set through setOnItemCountListener. */
     var listener: OnItemClickListener<T>? = null
@@ -23,8 +23,7 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(protecte
     }
 
     fun setData(data: List<T>?) {
-        items.clear()
-        if (data != null) items.addAll(data)
+        items = (data as MutableList<T>?) ?: ArrayList()
         notifyDataSetChanged()
     }
 

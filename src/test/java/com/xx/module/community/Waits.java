@@ -40,13 +40,18 @@ public final class Waits {
     }
 
     /** Opens the screen as the app does: by its ARouter path, with the intent's extras. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T route(String path, Intent extras) {
+        return Waits.<T>routed(path, extras).get();
+    }
+
+    /** Opens the screen as route does, and hands back its controller, which pauses and resumes it as a user leaves and comes back. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> routed(String path, Intent extras) {
         loadRoutes();
         ARouter.getInstance().build(path).with(extras == null ? null : extras.getExtras()).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.PaymentEntity;
+import com.google.android.material.tabs.TabLayout;
+import com.xx.common.entity.ProjectAppDto;
 import com.xx.module.base_server.payment.PaymentModeActivity;
 import com.xx.module.community.Waits;
+import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 import com.xx.module.community.restaurant_supermarket.restaurant.reservation.RestaurantReservationActicity;
 
@@ -26,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.Placement;
+import app.util.AppSettings;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** Changing the foods of a booking and paying for them, then booking a room alone. */
+/** Changing the foods of a booking and paying for them, then booking a room alone, which leaves the canteen's rooms at x0. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReservationScreenTest {
@@ -96,5 +100,15 @@ public class ReservationScreenTest {
         await(() -> ((RecyclerView) room.findViewById(R.id.rv_rooms)).getAdapter().getItemCount() == 1);
         assertEquals("quiet room", ((TextView) room.findViewById(R.id.tv_remark)).getText().toString());
         assertEquals("4 guests", ((TextView) room.findViewById(R.id.tv_book_info)).getText().toString());
+        // the booked rooms leave the cart, and the canteen's 订座 tab shows each at x0
+        AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
+        RestaurantActivity canteen = Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
+        TabLayout.Tab tab = ((TabLayout) canteen.findViewById(R.id.tab_layout)).getTabAt(1);
+        Placement.onScreen(canteen, tab.view);
+        tab.view.performClick();
+        RecyclerView rooms = canteen.findViewById(R.id.va);
+        await(() -> rooms.getChildCount() == 2);
+        assertEquals("x0", ((TextView) rooms.getChildAt(0).findViewById(R.id.text_count)).getText().toString());
+        assertEquals("x0", ((TextView) rooms.getChildAt(1).findViewById(R.id.text_count)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.module.community.Waits;
 import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant.RestaurantActivity;
+import com.xx.module.community.restaurant_supermarket.restaurant.meal_details.MealDetailsActivity;
 import com.xx.module.community.restaurant_supermarket.restaurant.meal_order_details.OrderDetails2Activity;
 import com.xx.module.community.restaurant_supermarket.restaurant.reservation.RestaurantReservationActicity;
 
@@ -25,14 +27,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.Placement;
 import app.util.AppSettings;
 import com.xx.thy.R;
 import stub.server.StubServer;
 
-/** The restaurant home loads the canteen banners and the menu of its first tab, whose dish rows show the cart's counts; its room tab books a party size, day, time and room. */
+/** The restaurant home loads the canteen banners and the menu of its first tab, whose dish rows and cart sheet show the cart's counts; its room tab books a party size, day, time and room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RestaurantHomeScreenTest {
@@ -46,7 +50,10 @@ public class RestaurantHomeScreenTest {
     public void opensWithBannersAndMenu() {
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
         RestaurantActivity home = Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
-        await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1 && home.findViewById(R.id.iv_increase) != null);
+        await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1 && row(home, "Steamed Fish") != null);
+        // on opening, each dish's row shows the count the cart holds: Braised Pork's 2, none for Steamed Fish
+        assertEquals("2", ((TextView) row(home, "Braised Pork").findViewById(R.id.tv_count)).getText().toString());
+        assertFalse(row(home, "Steamed Fish").findViewById(R.id.layout_count).isShown());
         // a dish's + and − change the cart, and its row shows the count the cart keeps
         TextView selected = home.findViewById(R.id.selected_count);
         View plus = home.findViewById(R.id.iv_increase);
@@ -58,6 +65,55 @@ public class RestaurantHomeScreenTest {
         minus.performClick();
         await(() -> "已选(2)".contentEquals(selected.getText()));
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void cartSheetDropsALineTakenToZero() {
+        AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
+        ActivityController<RestaurantActivity> opened = Waits.routed("/community/xsw/restaurant/RestaurantActivity", null);
+        RestaurantActivity home = opened.get();
+        await(() -> row(home, "Steamed Fish") != null);
+        // Steamed Fish's page puts one in the cart, and its row shows it when the menu comes back
+        Placement.onScreen(home, row(home, "Steamed Fish").findViewById(R.id.tv_food_name));
+        row(home, "Steamed Fish").performClick();
+        MealDetailsActivity page = started();
+        await(() -> "Steamed Fish".contentEquals(((TextView) page.findViewById(R.id.food_name)).getText()));
+        Placement.onScreen(page, page.findViewById(R.id.plus_button));
+        page.findViewById(R.id.plus_button).performClick();
+        await(() -> "1".contentEquals(((TextView) page.findViewById(R.id.count_text)).getText()));
+        page.finish();
+        opened.pause().resume();
+        await(() -> row(home, "Steamed Fish").findViewById(R.id.layout_count).isShown()
+                && "1".contentEquals(((TextView) row(home, "Steamed Fish").findViewById(R.id.tv_count)).getText()));
+
+        // in the cart sheet, Steamed Fish's − to 0 takes its line away, and Braised Pork's − still counts down
+        TextView selected = home.findViewById(R.id.selected_count);
+        Placement.onScreen(home, selected);
+        selected.performClick();
+        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.cart_list);
+        await(() -> lines.getChildCount() == 2);
+        View fishMinus = lines.getChildAt(1).findViewById(R.id.text_jian);
+        Placement.onScreen(home, fishMinus);
+        fishMinus.performClick();
+        await(() -> lines.getChildCount() == 1 && "已选(2)".contentEquals(selected.getText()));
+        View porkMinus = lines.getChildAt(0).findViewById(R.id.text_jian);
+        Placement.onScreen(home, porkMinus);
+        porkMinus.performClick();
+        await(() -> "已选(1)".contentEquals(selected.getText())
+                && "1".contentEquals(((TextView) lines.getChildAt(0).findViewById(R.id.text_count)).getText()));
+        assertFalse(row(home, "Steamed Fish").findViewById(R.id.layout_count).isShown());
+    }
+
+    /** The menu's row of the dish with that name, or null. */
+    private static View row(RestaurantActivity home, String name) {
+        ViewGroup list = home.findViewById(R.id.food_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_food_name);
+            if (shown != null && name.contentEquals(shown.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
