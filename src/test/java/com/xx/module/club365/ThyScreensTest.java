@@ -67,8 +67,8 @@ public class ThyScreensTest {
         int since = StubServer.requests().size();
         screen.findViewById(R.id.iv_like).performClick();
         screen.findViewById(R.id.iv_collect).performClick();
-        Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=THY_NOTE&sourceId=3") == 1);
-        assertEquals(1, Screens.requests(since, "POST /thy/note/like.app id=3"));
+        Screens.await(() -> Screens.requests(since, "POST /favorite/save.app type=THY_NOTE&sourceId=3") == 1
+                && Screens.requests(since, "POST /thy/note/like.app id=3") == 1);
     }
 
     @Test
