@@ -17,6 +17,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.net.client.ApiClient;
 import stub.server.StubServer;
 
 /** Waits on the stand-in server's answers and counts its logged requests. */
@@ -72,6 +73,14 @@ public final class Waits {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets every call sent through the app's ApiClient be answered and its answer run, with the calls those answers send. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = ApiClient.getInstance().getClient().dispatcher();
+        do {
+            await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 
     /** Types the text into the input dialog showing and confirms it. */

@@ -85,6 +85,8 @@ public class RestaurantHomeScreenTest {
         opened.pause().resume();
         await(() -> row(home, "Steamed Fish").findViewById(R.id.layout_count).isShown()
                 && "1".contentEquals(((TextView) row(home, "Steamed Fish").findViewById(R.id.tv_count)).getText()));
+        // that menu answer also reloads the cart; the sheet is opened once those answers are in
+        Waits.settle();
 
         // in the cart sheet, Steamed Fish's − to 0 takes its line away, and Braised Pork's − still counts down
         TextView selected = home.findViewById(R.id.selected_count);
@@ -130,6 +132,7 @@ public class RestaurantHomeScreenTest {
         // a room's + and − post its count and the row shows the count the server keeps
         RecyclerView rooms = home.findViewById(R.id.va);
         await(() -> rooms.getChildCount() == 2);
+        Waits.settle(); // each tab picked reloads the rooms
         View plus = rooms.getChildAt(1).findViewById(R.id.text_jia);
         Placement.scrollIntoView(plus);
         Placement.onScreen(home, plus);
