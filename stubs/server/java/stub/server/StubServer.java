@@ -899,9 +899,10 @@ public final class StubServer {
                 JsonElement id = at(element, pick.length > 1 ? pick[0] : "id");
                 found = id instanceof JsonPrimitive && id.getAsString().equals(pick[pick.length - 1]) ? element : found;
             }
-            if (found == null && place instanceof JsonArray && name.matches("\\d+") && Integer.parseInt(name) < place.getAsJsonArray().size()
-                    && place.getAsJsonArray().get(Integer.parseInt(name)).isJsonArray()) {
-                found = place.getAsJsonArray().get(Integer.parseInt(name));
+            if (found == null && place instanceof JsonArray && name.matches("\\d{1,9}")) {
+                JsonArray groups = place.getAsJsonArray();
+                int position = Integer.parseInt(name);
+                found = position < groups.size() && groups.get(position).isJsonArray() ? groups.get(position) : null;
             }
             place = place instanceof JsonObject ? place.getAsJsonObject().get(name) : found;
         }
