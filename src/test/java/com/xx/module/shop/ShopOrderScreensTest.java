@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xx.common.entity.GoodsCarItemAppDto;
 import com.xx.common.entity.GoodsInfoAppDto;
 import com.xx.common.entity.GoodsSKUAppDto;
@@ -201,6 +203,9 @@ public class ShopOrderScreensTest {
         Screens.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Screens.requests(moved, "POST /favorite/goods/car/save.app ids=502"));
         Screens.await(() -> Screens.requests(moved, "POST /goods/car/list.app") == 1);
+        // a refresh still running ignores the next one: the delete's reload waits for it to end
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        Screens.await(() -> refresh.getState() == RefreshState.None);
         int since = StubServer.requests().size();
         screen.onDeleteCar("502");
         Screens.await(() -> Screens.requests(since, "POST /goods/car/list.app") == 1);
