@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xx.common.bean.Room;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
@@ -227,6 +229,9 @@ public class ServiceScreensTest {
         RepairListActivity list = Waits.route("/community/standard/repair/list/RepairListActivity", null);
         RecyclerView repairs = list.findViewById(R.id.recycler_view);
         await(() -> repairs.findViewHolderForAdapterPosition(1) != null);
+        // the list drops back under the refresh header once it is answered
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        await(() -> refresh.getState() == RefreshState.None);
         // The waiting repair's cancel control shows its word, finger-sized on the screen.
         TextView cancel = repairs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_title);
         assertEquals("取消订单", cancel.getText().toString());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.module.shop.classify.ClassifyActivity;
 import com.xx.module.shop.family_info.FamilyInfoActivity;
@@ -108,6 +109,9 @@ public class ShopScreensTest {
         SearchInfoActivity screen = Screens.open("/shop/search/info/SearchInfoActivity", extras);
         Screens.await(() -> Screens.rows(screen, R.id.recyclerView) == 4);
         assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&search=%E7%B1%B3"));
+        // a search while the first refresh still ends would be ignored
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        Screens.await(() -> refresh.getState() == RefreshState.None);
         EditText input = screen.findViewById(R.id.search_input);
         input.setText("小米");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

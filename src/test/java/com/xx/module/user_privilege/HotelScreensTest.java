@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HotelScreensTest {
 
@@ -79,6 +81,7 @@ public class HotelScreensTest {
 
         // The Shanghai row's hotel is its own, at its own address.
         HotelInfoActivity bund = TravelScreensTest.open("/privilege/hotel/info/HotelInfoActivity", HotelInfoActivity.class, new Intent().putExtra("id", 23).putExtra("entity", entity));
+        TravelScreensTest.idleUntil(() -> StubServer.requests().stream().anyMatch(r -> r.startsWith("POST /hotel/info.app id=23&")));
         assertTrue(RestaurantScreensTest.lastRequest("POST /hotel/info.app").startsWith("POST /hotel/info.app id=23&"));
         TravelScreensTest.idleUntil(() -> ((TextView) bund.findViewById(R.id.remark_text)).length() > 0);
         assertEquals("外滩酒店", ((TextView) bund.findViewById(R.id.remark_text)).getText().toString());

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import stub.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PrivilegeScreensTest {
 
@@ -60,6 +62,8 @@ public class PrivilegeScreensTest {
 
         // Another row's privilege shows its own price and favourite.
         PrivilegeInfoActivity golf = TravelScreensTest.open("/privilege/info/PrivilegeInfoActivity", PrivilegeInfoActivity.class, new Intent().putExtra("id", 44));
+        // the earlier screen's request is logged already: wait for this one's
+        TravelScreensTest.idleUntil(() -> StubServer.requests().contains("POST /privilege/service/info.app id=44"));
         assertEquals("POST /privilege/service/info.app id=44", RestaurantScreensTest.lastRequest("POST /privilege/service/info.app"));
         TravelScreensTest.idleUntil(() -> text(golf, R.id.tv_price).length() > 0);
         assertEquals("补贴价：¥299", text(golf, R.id.tv_price));

@@ -80,6 +80,7 @@ public class RestaurantScreensTest {
         assertEquals("江南菜，临湖雅座\n0\n到店付款，无需押金", ((TextView) first.findViewById(R.id.info_text)).getText().toString());
         // The second restaurant's row opens its own rule and deposit.
         RestaurantInfoActivity screen = TravelScreensTest.open("/privilege/restaurant/info/RestaurantInfoActivity", RestaurantInfoActivity.class, new Intent().putExtra("id", 12));
+        TravelScreensTest.idleUntil(() -> StubServer.requests().contains("POST /restaurant/info.app id=12"));
         assertEquals("POST /restaurant/info.app id=12", lastRequest("POST /restaurant/info.app"));
         TravelScreensTest.idleUntil(() -> ((TextView) screen.findViewById(R.id.info_text)).length() > 0);
         assertEquals("粤式海鲜，外滩江景\n100\n押金可抵消费", ((TextView) screen.findViewById(R.id.info_text)).getText().toString());
