@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import stub.server.StubServer;
 
 /** The club's news: the first page loads with the banners, and the last page ends the loading. */
@@ -31,7 +34,10 @@ public class NewsScreenTest {
         assertTrue(Screens.shows(screen, "Club opens a new court"));
         assertEquals(1, Screens.requests(0, "POST /banner.app type=CLUB_NEWS"));
         int since = StubServer.requests().size();
-        Screens.find(screen, com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoLoadMore();
+        // load-more is ignored while the first page's refresh is still finishing: wait for it to end
+        SmartRefreshLayout refresh = Screens.find(screen, SmartRefreshLayout.class);
+        Screens.await(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
         Screens.await(() -> "全部加载完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, Screens.requests(since, "POST /news/list.app"));
     }

@@ -115,12 +115,15 @@ public class PlacedViewsScreensTest {
         apart(Screens.text(prize, "恭喜您获得\n10积分"), confirm, prize.findViewById(R.id.detailImageTwo));
         confirm.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // 确定 draws again: its answer is let in here, not on the next test's screen
+        com.xx.module.community.Waits.settle();
     }
 
     @Test
     public void checkInAndClockInCellsShowTheirPictureAboveTheirWord() {
         Activity checkIn = Screens.route("/club/check/in/CheckInActivity", null);
-        Screens.await(() -> Screens.shows(checkIn, "Morning tea"));
+        // the day cells come with sign/in/info.app, answered apart from the unlock list: wait for both
+        Screens.await(() -> Screens.shows(checkIn, "Morning tea") && Screens.text(checkIn.getWindow().getDecorView(), "1") != null);
         View day = (View) Screens.text(checkIn.getWindow().getDecorView(), "1").getParent();
         below(day.findViewById(R.id.center_image), day.findViewById(R.id.label_text));
 

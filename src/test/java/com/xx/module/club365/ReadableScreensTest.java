@@ -85,6 +85,8 @@ public class ReadableScreensTest {
         com.xx.thy.module.ModuleTests.providers();
         com.xx.thy.module.ModuleTests.login(org.robolectric.RuntimeEnvironment.getApplication());
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", 1)).setup().get();
+        // the hotel page, search and all, is made only once the tabs' indexSetList.json is answered
+        Screens.await(() -> main.findViewById(R.id.btn_search) != null);
         View search = main.findViewById(R.id.btn_search);
         Screens.await(() -> search != null && search.isShown() && search.getHeight() > 0);
         View tabs = main.findViewById(R.id.magic_indicator);

@@ -106,6 +106,11 @@ public class TravelScreensTest {
         }
     }
 
+    /** The requests logged since the count that start with the prefix: an earlier test's late calls and pictures may land among them. */
+    static java.util.List<String> requestsSince(int since, String prefix) {
+        return StubServer.requests().stream().skip(since).filter(line -> line.startsWith(prefix)).collect(java.util.stream.Collectors.toList());
+    }
+
     @Subscribe
     public void onPicked(AirPortEvent event) {
         picked = event;
@@ -277,8 +282,9 @@ public class TravelScreensTest {
         int sent = StubServer.requests().size();
         app.Placement.onScreen(form.requireActivity(), form.getView().findViewById(submit));
         form.getView().findViewById(submit).performClick();
-        idleUntil(() -> StubServer.requests().size() > sent);
-        assertEquals("POST /starrides/check/city.app " + coordinates, StubServer.requests().get(sent));
+        // an earlier test's late calls may be logged first: the tap's city check is the first one since
+        idleUntil(() -> !requestsSince(sent, "POST /starrides/check/city.app").isEmpty());
+        assertEquals("POST /starrides/check/city.app " + coordinates, requestsSince(sent, "POST /starrides/check/city.app").get(0));
         Intent car = nextStarted();
         assertEquals(CarActivity.class.getName(), car.getComponent().getClassName());
         return car.getParcelableExtra("event");
@@ -365,7 +371,8 @@ public class TravelScreensTest {
     public void tripCancelChecksTheFeeThenCancelsFromTheNotice() throws Exception {
         OrderTravelInfoActivity trip = open("/user/order/travel/info/OrderTravelInfoActivity", OrderTravelInfoActivity.class, new Intent().putExtra("id", 77));
         TextView status = trip.findViewById(R.id.period_text);
-        idleUntil(() -> "等待司机接单".contentEquals(status.getText()));
+        // the order's answer may queue behind an earlier test's calls: wait for it on screen (10 s, failing if not)
+        com.xx.module.community.Waits.await(() -> "等待司机接单".contentEquals(status.getText()));
         android.view.View cancel = trip.findViewById(R.id.subtitle_text);
         app.Placement.onScreen(trip, cancel);
         cancel.performClick();
@@ -377,13 +384,13 @@ public class TravelScreensTest {
             reasons.findViewById(control).performClick();
         }
         idleUntil(() -> dialogShows("取消将收取5元费用"));
-        assertEquals(Arrays.asList("POST /starrides/order/cancel/cost.app id=77"), StubServer.requests().subList(sent, StubServer.requests().size()));
+        assertEquals(Arrays.asList("POST /starrides/order/cancel/cost.app id=77"), requestsSince(sent, "POST /starrides/order/"));
         assertTrue(dialogShows("继续等待"));
         android.view.View cancelTrip = shownIn(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "取消行程");
         app.Placement.onScreen(trip, cancelTrip);
         cancelTrip.performClick();
         idleUntil(() -> "行程已取消".contentEquals(status.getText()));
-        assertEquals("POST /starrides/order/cancel.app id=77&code=2&reason=Reason", StubServer.requests().get(sent + 1));
+        assertEquals("POST /starrides/order/cancel.app id=77&code=2&reason=Reason", requestsSince(sent, "POST /starrides/order/").get(1));
         assertEquals("行程已取消", status.getText().toString());
         assertTrue(!cancel.isShown());
         assertEquals("订单取消成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -132,7 +132,8 @@ public class MainActivity2Test {
         for (String served : new String[]{"云杉会所", "一键开门", "会所资讯", "冬季温泉开放", "精选服务", "温泉理疗", "市场价：¥299", "会员好物"}) {
             assertTrue(served + " in " + home, home.contains(served));
         }
-        // The coupons the server has for the user come up over the home tab.
+        // The coupons the server has for the user come up over the home tab (once their own request is answered).
+        await(() -> shown(CouponAlertDialog.class) != null);
         Dialog alert = shown(CouponAlertDialog.class);
         assertTrue(alert.isShowing() && texts(alert.getWindow().getDecorView()).contains("会所满减券"));
         alert.findViewById(R.id.cancelButton).performClick();
@@ -160,6 +161,8 @@ public class MainActivity2Test {
 
     @Test
     public void homeOpensTheCouponListAndTheNewsWithTheUsersToken() throws Exception {
+        // The coupon alert comes with its own request, which may be answered after the home page.
+        await(() -> shown(CouponAlertDialog.class) != null);
         shown(CouponAlertDialog.class).findViewById(R.id.couponListButton).performClick();
         assertEquals("com.xx.module.user_center.coupon2.list.MyCouponListActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
