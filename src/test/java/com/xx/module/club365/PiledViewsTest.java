@@ -108,7 +108,9 @@ public class PiledViewsTest {
         Bundle extras = new Bundle();
         extras.putInt("value", 120);
         Activity history = Screens.route("/club/integral/history/IntegralHistoryActivity", extras);
-        Screens.await(() -> Screens.shows(history, "每日签到"));
+        // each tab's page loads on its own answer: wait for the first page's row, not another's
+        Screens.await(() -> Screens.shows(history, "每日签到")
+                && ((RecyclerView) history.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0) != null);
         below(history.findViewById(R.id.tabs_toolbar), history.findViewById(R.id.tabs_title));
         below(history.findViewById(R.id.tabs_title), history.findViewById(R.id.tabs_tab_layout));
         below(history.findViewById(R.id.tabs_tab_layout), history.findViewById(R.id.tabs_view_pager));

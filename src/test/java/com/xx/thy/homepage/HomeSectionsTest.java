@@ -66,6 +66,8 @@ public class HomeSectionsTest {
         MainActivity2 main = openHome(app);
         View home = main.getWindow().getDecorView();
         await(() -> texts(home).contains("Three days by the lake"));
+        // every section comes with its own answer: let them all in before placing a row
+        com.xx.module.community.Waits.settle();
         ShadowDialog.getLatestDialog().dismiss();
 
         String shown = texts(home);
