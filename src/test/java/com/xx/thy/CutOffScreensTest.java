@@ -98,8 +98,11 @@ public class CutOffScreensTest {
         assertEquals(2, list.getAdapter().getItemViewType(2));
         View product = list.findViewHolderForAdapterPosition(2).itemView;
         NestedScrollView scroll = note.findViewById(R.id.scroll_view);
-        scroll.fullScroll(View.FOCUS_DOWN);
-        await(() -> true);
+        // pictures that come late grow the page: scroll down again until the row is reached
+        await(() -> {
+            scroll.fullScroll(View.FOCUS_DOWN);
+            return bounds(product).bottom <= note.getWindow().getDecorView().getHeight();
+        });
         onScreen(note, product);
         assertTrue(bounds(product).bottom <= bounds(note.findViewById(R.id.et_comment)).top);
     }
