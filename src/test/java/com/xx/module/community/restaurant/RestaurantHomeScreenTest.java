@@ -51,9 +51,10 @@ public class RestaurantHomeScreenTest {
         AppSettings.getInstance().setCurrentProject(new ProjectAppDto());
         RestaurantActivity home = Waits.route("/community/xsw/restaurant/RestaurantActivity", null);
         await(() -> count("POST /banner.app") == 1 && count("POST /meal/food.app") >= 1 && row(home, "Steamed Fish") != null);
-        // on opening, each dish's row shows the count the cart holds: Braised Pork's 2, none for Steamed Fish
+        // on opening, each dish's row shows the count the cart holds: Braised Pork's 2, none and no − for Steamed Fish
         assertEquals("2", ((TextView) row(home, "Braised Pork").findViewById(R.id.tv_count)).getText().toString());
         assertFalse(row(home, "Steamed Fish").findViewById(R.id.layout_count).isShown());
+        assertFalse(row(home, "Steamed Fish").findViewById(R.id.iv_decrease).isShown());
         // a dish's + and − change the cart, and its row shows the count the cart keeps
         TextView selected = home.findViewById(R.id.selected_count);
         View plus = home.findViewById(R.id.iv_increase);
