@@ -83,7 +83,7 @@ public class ActiveOrderCardAdapter extends RecyclerView.Adapter<ActiveOrderCard
     private void addCard(OrderCardViewHolder holder, View v) {
 
 
-        if(addable)
+        if(Boolean.TRUE.equals(addable))
         {
             if(cards.size()<3 && entities != null) {
                 OrderCardViewHolder.getBinding(holder).removeContainer.setVisibility(View.VISIBLE);
