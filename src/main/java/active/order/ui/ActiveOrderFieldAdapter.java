@@ -153,6 +153,11 @@ public class ActiveOrderFieldAdapter extends RecyclerView.Adapter {
             if(entity.getValue() != null) {
                 TextViewHolder.getBinding(viewHolder).input.setText(String.valueOf(entity.getValue()));
             }
+            else {
+                TextViewHolder.getBinding(viewHolder).input.setText("");
+                // setText fired the watcher, which stored ""; the field stays unfilled.
+                entity.setValue(null);
+            }
         }
         else if(holder instanceof AgeViewHolder) {
             AgeViewHolder viewHolder = (AgeViewHolder) holder;
