@@ -75,6 +75,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
         // A non-focusable field can't be typed into but still gets clicks, which is how date and
         // picker rows open their dialogs.
         holder.binding.inputEdit.setFocusable(entity.isEnable());
+        holder.binding.inputEdit.setFocusableInTouchMode(entity.isEnable());
     }
 
     @NonNull
@@ -98,7 +99,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                 int index = holder.getAdapterPosition();
                 if (entities == null)
                     return;
-                if (index < entities.size())
+                if (index >= 0 && index < entities.size())
                     entities.get(index).setValue(s.toString());
             }
         });
@@ -108,7 +109,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                 int index = holder.getAdapterPosition();
                 if (entities == null)
                     return;
-                if (index >= entities.size())
+                if (index < 0 || index >= entities.size())
                     return;
 
                 // Type 1 opens a date picker and type 2 opens a list picker; any other type
@@ -130,7 +131,7 @@ public class OrderInfoEditAdapter extends RecyclerView.Adapter<OrderInfoEditAdap
                             holder.binding.inputEdit.setText(value);
                             if (entities == null)
                                 return;
-                            if (index < entities.size())
+                            if (index >= 0 && index < entities.size())
                                 entities.get(index).setValue(value);
                         }
                     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
