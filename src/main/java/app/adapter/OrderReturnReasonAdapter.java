@@ -73,6 +73,8 @@ public class OrderReturnReasonAdapter extends RecyclerView.Adapter<OrderReturnRe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 // clear the previous selection before selecting the clicked item
                 if (dtos != null && selectedPosition >= 0 && selectedPosition < dtos.size()) {
                     // Clearing first means clicking the checked row again leaves it checked and
