@@ -65,6 +65,7 @@ public class AddressListPresenter extends BasePresenter<AddressListActivity, Add
                     public void onError(int code, String err) {
                         if (getView() != null) {
                             getView().hideLoading();
+                            ToastUtils.show(err);
                         }
                     }
 
