@@ -86,7 +86,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
                 int position = holder.getAdapterPosition();
                 // The null and size checks stop an edit that arrives after the list shrank from
                 // reading past its end.
-                if (entities != null && position < entities.size()) {
+                if (entities != null && position >= 0 && position < entities.size()) {
                     entities.get(position).setName(s.toString());
                 }
             }
@@ -107,7 +107,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
             @Override
             public void afterTextChanged(Editable s) {
                 int position = holder.getAdapterPosition();
-                if (entities != null && position < entities.size()) {
+                if (entities != null && position >= 0 && position < entities.size()) {
                     entities.get(position).setEname(s.toString());
                 }
             }
@@ -128,7 +128,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
             @Override
             public void afterTextChanged(Editable s) {
                 int position = holder.getAdapterPosition();
-                if (entities != null && position < entities.size()) {
+                if (entities != null && position >= 0 && position < entities.size()) {
                     entities.get(position).setTelphone(s.toString());
                 }
             }
@@ -149,7 +149,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
             @Override
             public void afterTextChanged(Editable s) {
                 int position = holder.getAdapterPosition();
-                if (entities != null && position < entities.size()) {
+                if (entities != null && position >= 0 && position < entities.size()) {
                     entities.get(position).setPassportNum(s.toString());
                 }
             }
@@ -174,7 +174,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
             @Override
             public void afterTextChanged(Editable s) {
                 int position = holder.getAdapterPosition();
-                if (entities != null && position < entities.size()) {
+                if (entities != null && position >= 0 && position < entities.size()) {
                     entities.get(position).setNationality(s.toString());
                 }
             }
@@ -205,25 +205,33 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         holder.binding.passportNumInput.setEnabled(editable);
         holder.binding.passportDateText.setEnabled(editable);
 
+        // Every row takes its text from the entity. These setText calls also fire the text
+        // watchers added in onCreateViewHolder.
+        holder.binding.nameInput.setText(entity.getName());
+        holder.binding.enameInput.setText(entity.getEname());
+        holder.binding.birthdayText.setText(editable && entity.getBirthday() <= 0 ? "" : DateUtils2.formatMillis(entity.getBirthday(), "yyyy-MM-dd"));
+        holder.binding.telphoneInput.setText(entity.getTelphone());
+        holder.binding.nationalityInput.setText(entity.getNationality());
+        holder.binding.passportNumInput.setText(entity.getPassportNum());
+        holder.binding.passportDateText.setText(editable && entity.getPassportDate() <= 0 ? "" : DateUtils2.formatMillis(entity.getPassportDate(), "yyyy-MM-dd"));
+
         if (editable) {
             holder.binding.sexText.setVisibility(View.GONE);
             holder.binding.sexGroup.setVisibility(View.VISIBLE);
+            if (entity.getSex() == 0) {
+                holder.binding.sexGroup.check(AppResources.ViewIds.RADIO_FEMALE);
+            } else if (entity.getSex() == 1) {
+                holder.binding.sexGroup.check(AppResources.ViewIds.RADIO_MALE);
+            } else {
+                holder.binding.sexGroup.clearCheck();
+            }
             holder.binding.birthdayText.setCompoundDrawables(null, null, dateIcon, null);
             holder.binding.passportDateText.setCompoundDrawables(null, null, dateIcon, null);
         } else {
             holder.binding.sexText.setVisibility(View.VISIBLE);
             holder.binding.sexGroup.setVisibility(View.GONE);
-            // Only read-only rows take their text from the entity. These setText calls also fire
-            // the text watchers added in onCreateViewHolder.
-            holder.binding.nameInput.setText(entity.getName());
-            holder.binding.enameInput.setText(entity.getEname());
             // 0 shows the first label, and any other value, not just 1, shows the second.
             holder.binding.sexText.setText(entity.getSex() == 0 ? "女" : "男");
-            holder.binding.birthdayText.setText(DateUtils2.formatMillis(entity.getBirthday(), "yyyy-MM-dd"));
-            holder.binding.telphoneInput.setText(entity.getTelphone());
-            holder.binding.nationalityInput.setText(entity.getNationality());
-            holder.binding.passportNumInput.setText(entity.getPassportNum());
-            holder.binding.passportDateText.setText(DateUtils2.formatMillis(entity.getPassportDate(), "yyyy-MM-dd"));
             holder.binding.birthdayText.setCompoundDrawables(null, null, null, null);
             holder.binding.passportDateText.setCompoundDrawables(null, null, null, null);
         }
@@ -237,7 +245,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
     // sex is stored as 0 for female, 1 for male
     private void onSexChanged(AirportEditAdapter.AirportEditHolder holder, RadioGroup group, int checkedId) {
         int position = holder.getAdapterPosition();
-        if (entities != null && position < entities.size()) {
+        if (entities != null && position >= 0 && position < entities.size()) {
             if (checkedId == AppResources.ViewIds.RADIO_FEMALE) {
                 entities.get(position).setSex(0);
             } else if (checkedId == AppResources.ViewIds.RADIO_MALE) {
@@ -266,7 +274,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         // The label changes even when the position check below fails, so it can show a date the
         // entity never received.
         holder.binding.birthdayText.setText(text);
-        if (entities != null && position < entities.size()) {
+        if (entities != null && position >= 0 && position < entities.size()) {
             // The birthday is stored as getTime() of the parsed Date, in epoch milliseconds.
             // onBindViewHolder turns it back into text with formatMillis.
             Date date = DateUtils2.parseDate(text, "yyyy-MM-dd");
@@ -291,7 +299,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         // passportDate.
         String text = year + "-" + (month + 1) + "-" + dayOfMonth;
         holder.binding.passportDateText.setText(text);
-        if (entities != null && position < entities.size()) {
+        if (entities != null && position >= 0 && position < entities.size()) {
             Date date = DateUtils2.parseDate(text, "yyyy-MM-dd");
             entities.get(position).setPassportDate(date.getTime());
         }
