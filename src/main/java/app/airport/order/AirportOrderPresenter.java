@@ -62,10 +62,11 @@ public class AirportOrderPresenter
 
                         @Override
                         public void onError(int code, String errMsg) {
-                            // Update errors only hide the loading indicator. No message is shown
-                            // and onOrderUpdated is not called.
+                            // Update errors hide the loading indicator and show the server message
+                            // as a toast. onOrderUpdated is not called.
                             if (getView() != null) {
                                 getView().hideLoading();
+                                ToastUtils.show(errMsg);
                             }
                         }
                     });
