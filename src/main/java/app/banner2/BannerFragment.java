@@ -89,7 +89,7 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             // A negative position means no page is pending. It is reset to -1 only when it
             // actually changed the page, so it is applied once.
             if (position < 0 || fragments == null || binding.viewPager == null) {
@@ -105,8 +105,11 @@ public class BannerFragment extends BaseFragment<PrivilegePresenter, BannerContr
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // The indexes are fixed here. For a logged-in user, initData adds an extra first tab, so
-        // every page sits one index later than these events assume.
+        // the index is shifted back by one to match these events.
         int index = tab.getPosition();
+        if (fragments.get(0).getFragment() instanceof RestaurantTabsFragment) {
+            index--;
+        }
         if (index == 0) {
             MobclickAgent.onEvent(getContext(), "hotel_book_btn");
             presenter.getContract().trackEvent("hotel_book_btn", new PageNames().buildPageParams("hotel_book_btn_page"));
