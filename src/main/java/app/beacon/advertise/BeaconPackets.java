@@ -65,12 +65,9 @@ public class BeaconPackets  {
         String[] idString = uuid.split("");
 
         byte[] idByteData = new byte[16];
-        for (int i = 0, j = 1; j < idString.length; i++) {
+        for (int i = 0, j = idString[0].isEmpty() ? 1 : 0; j < idString.length; i++) {
             idByteData[i] = (byte) (Integer.parseInt(idString[j], 16) << 4 | Integer.parseInt(idString[j + 1], 16));
             j += 2;
-        }
-        for (int i = 0; i < idByteData.length; i++) {
-            idByteData[i] = 1;
         }
         byte[] majorData = {(byte) (major >> 8), (byte) (major & 0x00ff)};// major value
         byte[] minorData = {(byte) (minor >> 8), (byte) (minor & 0x00ff)};// minor value
