@@ -295,7 +295,9 @@ public class VipOrderInfoBinding extends ActivityVipOrderInfoBinding implements 
                 if (enderTime != null) {
                     endTime = enderTime.toString();
                 }
-                money = "¥" + money;
+                if (money != null) {
+                    money = "¥" + money;
+                }
             }
             if ((0b11100 & dirtyFlags) != 0) {
                 if (viewModel != null) {
