@@ -269,6 +269,10 @@ public class BleGattCallback extends BluetoothGattCallback {
 
         // 获得支持的服务列表
         List<BluetoothGattService> gattServices = gatt.getServices();
+        if (status != BluetoothGatt.GATT_SUCCESS || gattServices == null || gattServices.isEmpty()) {
+            gatt.disconnect();
+            return;
+        }
         // The last discovered service is used for both writing and reading.
         this.service = gattServices.get(gatt.getServices().size() - 1);
         //获取写的特征
