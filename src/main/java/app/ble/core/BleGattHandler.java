@@ -230,7 +230,7 @@ public class BleGattHandler extends BluetoothGattCallback {
 			aesCipher.decrypt(pPlainBytes, pChiperBytes, 16, keys);
 			// pPlainBytes は復号後のBLEプロトコル
 
-			Logger.error("pPlainBytes[1]"+pPlainBytes[1]+" pPlainBytes.length:"+pPlainBytes.length+" pPlainBytes:"+bytesToHex(pPlainBytes));
+			Logger.error("pPlainBytes[1]"+pPlainBytes[1]+" pPlainBytes.length:"+pPlainBytes.length+" pPlainBytes: ***");
 			if (pPlainBytes[1]<0||pPlainBytes[1]>pPlainBytes.length-3) {
 				Logger.error("读到的数据不符合协议");
 				shouldReconnect = false;
@@ -400,7 +400,7 @@ public class BleGattHandler extends BluetoothGattCallback {
 		 * 是否发送状态
 		 */
 		Logger.debug("是否发送指令状态：isSend = "+isSend);
-		if (!isSend.get()){
+		if (!isSend.get() && connected && !writeQueue.isEmpty()){
 			writeNext();
 		}
 	}
@@ -462,6 +462,8 @@ public class BleGattHandler extends BluetoothGattCallback {
 			}
 
 			// 清除资源
+			cancelReadTimeout();
+			cancelWriteTimeout();
 			gatt.close();
 		}
 	}
