@@ -85,7 +85,8 @@ public class BleManager2 {
         // Only the application context is kept, so this long-lived singleton does not hold on to
         // an Activity passed in by the first caller.
         this.context = context.getApplicationContext();
-        adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         scanReceiver = new ScanReceiver(this, null);
         mainHandler = new Handler(context.getMainLooper());
         // This static cache is replaced each time an instance is built, so ScanResultHandler2
@@ -93,7 +94,7 @@ public class BleManager2 {
         deviceCache = new DeviceCache<>(6);
         // The advertiser can be null while Bluetooth is off or when LE advertising is unsupported;
         // startAdvertising fetches it again in that case.
-        advertiser = adapter.getBluetoothLeAdvertiser();
+        advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
     }
 
     /**
