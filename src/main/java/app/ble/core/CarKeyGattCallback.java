@@ -223,12 +223,13 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
         if (isFirstRead) isFirstRead = false;
 
         Logger.d("是否发送指令状态：isSend = " + isSend.get());
-        if (!isSend.get()) {
+        if (!isSend.get() && !queue.isEmpty()) {
             sendCommand();
             isSend.set(true);
-        } else {
-            setResult(this, false);
-            Logger.d("读到返回的开门结果：FAIL");
+        } else if (readTimeoutTimer == null) {
+            // No re-read is pending: the exchange has ended, failed unless a result set it.
+            if (!isFinished.get()) setResult(this, false);
+            Logger.d("读到返回的开门结果：" + result);
             gatt.disconnect();
             isFinished.set(true);
         }
@@ -266,6 +267,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
 
         if (pdatas.length == 3) {
             this.initRead();
+            return;
         }
 
         System.arraycopy(pdatas, 0, head, 0, 3);   //拿到前三位数据判断消息头
@@ -354,14 +356,17 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
 
                 } else if (2 == bleMessage.getData()[0]) {
                     Logger.d("读到返回的开门结果：FAIL " + Arrays.toString(bleMessage.getData()));
+                    this.result = false;
                     itemListener.onDisconnected(mBluetoothGatt);
                 } else {
                     Logger.d("读到返回的开门结果：" + new String(bleMessage.getData()));
+                    this.result = false;
                     itemListener.onDisconnected(mBluetoothGatt);
                 }
                 isFinished.set(true);
             } else {
                 Logger.d("读到数据有误。。。。。。。。。");
+                this.result = false;
                 cancelWriteTimeout();
                 itemListener.onDisconnected(mBluetoothGatt);
                 isFinished.set(true);
@@ -419,7 +424,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
 
 
     /**
-     * 发现服务后取最后一个服务并开始读，出错时重新搜索服务
+     * 发现服务后取最后一个服务并开始读，出错时断开连接
      */
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
@@ -435,8 +440,9 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
             mBluetoothGattService = serviceList.get(serviceList.size() - 1);
             this.initRead();
         } catch (Exception e) {
-            Logger.e("重新搜索服务");
-            gatt.discoverServices();
+            Logger.e("搜索服务出错");
+            isConnected = false;
+            gatt.disconnect();
         }
     }
 
