@@ -51,9 +51,9 @@ public class ConnectStateListener implements ScanListener {
 
     @Override
     public void onResult(BluetoothDevice device, byte[] data) {
-        // data must be non-null, because its length is read before any check.
-        Logger.log("***********onResult:" + data.length);
-        int length = data.length;
+        // data may be null; its length is read only when it is present.
+        Logger.log("***********onResult:" + (data == null ? "null" : String.valueOf(data.length)));
+        int length = data == null ? 0 : data.length;
         for (int i = 0; i < length; i++) {
             Logger.log("************" + Integer.toHexString(data[i] & 0xFF));
         }
