@@ -79,6 +79,8 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
         if (date.getMonth() !=
             calendar.getTime().getMonth()) {
             holder.itemView.setVisibility(View.GONE);
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
         }
 
         // Days before today are drawn grey, and clicks on them are ignored.
