@@ -64,8 +64,8 @@ public class CarPriceAdapter extends RecyclerView.Adapter<CarPriceAdapter.CarPri
         CarPriceViewHolder.getBinding(holder).tvName.setText(item.getName());
         CarPriceViewHolder.getBinding(holder).tvPrice.setText("¥" + item.getPrice());
         CarPriceViewHolder.getBinding(holder).tvOriginalPrice.setText("¥" + item.getOriginalPrice());
-        // setFlags replaces the paint's whole flag set, leaving strike-through as the only flag.
-        CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().setFlags(CarPriceViewHolder.getBinding(holder).tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Holders are recycled, so the previous row's tags must be removed first or they would
         // pile up.
