@@ -71,7 +71,7 @@ public class ActivityCourseAdapter extends RecyclerView.Adapter {
                     .error(AppResources.DrawableRes.PLACEHOLDER_IMAGE)
                     .into(viewHolder.binding.leftImage);
             // The hours text is always drawn struck through.
-            viewHolder.binding.hourText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.binding.hourText.getPaint().setFlags(viewHolder.binding.hourText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             List<ListAppDto> coupons = item.getCoupons();
             if (coupons != null && coupons.size() > 0) {
