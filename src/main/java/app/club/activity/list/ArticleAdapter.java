@@ -73,8 +73,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         // 用户头像
         List<String> logos = item.getUserLogos();
 
-        // Avatars load only when there are at least two logos. With fewer, neither avatar image is
-        // set on this bind.
+        // Avatars load only when there are at least two logos. With fewer, both avatar images are
+        // cleared on this bind.
         if (logos != null && logos.size() >= 2) {
             Glide.with(context).load(logos.get(0))
                     .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
@@ -83,6 +83,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             Glide.with(context).load(logos.get(1))
                     .error(AppResources.DrawableRes.avatarPlaceholder).placeholder(AppResources.DrawableRes.avatarPlaceholder)
                     .into(ArticleViewHolder.getBinding(holder).thirdImage);
+        } else {
+            Glide.with(context).clear(ArticleViewHolder.getBinding(holder).secondImage);
+            Glide.with(context).clear(ArticleViewHolder.getBinding(holder).thirdImage);
         }
 
         // 标签
@@ -125,8 +128,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
     private void openArticleInfo(ArticleViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
 
-        // Clicks do nothing if the list is null or has shrunk below the clicked position.
-        if (items == null || position >= items.size()) {
+        // Clicks do nothing if the list is null, the holder has no position, or the list has shrunk below the clicked position.
+        if (items == null || position == RecyclerView.NO_POSITION || position >= items.size()) {
             return;
         }
 
