@@ -40,7 +40,7 @@ public class CommunityActivityAdapter extends RecyclerView.Adapter<CommunityActi
      */
     private void onItemClick(CommunityActivityViewHolder vh, View view) {
         final int position = vh.getAdapterPosition();
-        if (this.activities != null && position < this.activities.size()) {
+        if (this.activities != null && position >= 0 && position < this.activities.size()) {
             ARouter.getInstance().build("/community/standard/active/info/ActiveInfoActivity")
                     .withInt("id", this.activities.get(position).getId())
                     .navigation();
