@@ -55,6 +55,9 @@ public class CommunityMenuAdapter extends RecyclerView.Adapter<CommunityMenuAdap
      */
     private void onItemClick(CommunityMenuViewHolder vh, ViewGroup parent, View view) {
         final int position = vh.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         final IdKVAppDto<String, String, String> item = this.items.get(position);
         switch (item.getId()) {
             // 小区活动
