@@ -54,8 +54,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
      */
     private void onItemClick(GoodsViewHolder vh, View view) {
         final int position = vh.getAdapterPosition();
-        // Skips clicks on a null list or at a position past its end.
-        if (this.goods != null && position < this.goods.size()) {
+        // Skips clicks with no adapter position, on a null list or at a position past its end.
+        if (this.goods != null && position != RecyclerView.NO_POSITION && position < this.goods.size()) {
 
             Map<String, Object> params = new HashMap<>();
             params.put("ID_2", "id:" + this.goods.get(position).getId());
@@ -78,7 +78,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         vh.getBinding().price.setText(item.getPrice());
         // The strike-through flag is set on every bind, because recycled holders reuse the same
         // view and its paint.
-        vh.getBinding().originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.getBinding().originalPrice.getPaint().setFlags(
+                vh.getBinding().originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is shown behind the escaped symbol, while the current price is set as
         // the raw string.
         vh.getBinding().originalPrice.setText("\u00A5" + item.getOriginalPrice());
