@@ -40,6 +40,9 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.HomeMe
      */
     private void onItemClick(HomeMenuViewHolder vh, View view) {
         final int position = vh.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (items.get(position).getId()) {
             case "COMMUNITY_ACTIVITY":
                 ARouter.getInstance().build("/community/standard/active/list/ActiveListActivity").navigation();
