@@ -78,6 +78,9 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
      */
     private void onItemClick(ActivityViewHolder holder,View view){
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0){
+            return;
+        }
         IndexItemAppDto v1ActivityAppDto = activities.get(adapterPosition);
         HashMap<String, Object> map = new HashMap<>();
         map.put("ID","activityID:"+ v1ActivityAppDto.getId());
@@ -92,7 +95,7 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
      */
     private  void onPlayClick(ActivityViewHolder holder,View view){
         int adapterPosition = holder.getAdapterPosition();
-        if (activities==null || adapterPosition >= activities.size()){
+        if (activities==null || adapterPosition < 0 || adapterPosition >= activities.size()){
             return;
         }
         V1ActivityAppDto activity = activities.get(adapterPosition);
@@ -212,7 +215,7 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
             ActivityViewHolder.getBinding(holder).textDetail2.setText(v1ActivityAppDto.getOperateTag());
         }
         ActivityViewHolder.getBinding(holder).textDetail3.setText("市场价：¥" + v1ActivityAppDto.getOriginalPrice());
-        ActivityViewHolder.getBinding(holder).textDetail3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ActivityViewHolder.getBinding(holder).textDetail3.getPaint().setFlags(ActivityViewHolder.getBinding(holder).textDetail3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A countdown takes priority over the headcount. Its percentage is drawn on a fixed 0–100
         // scale, and a missing percentage shows 0.
         if (!TextUtils.isEmpty(v1ActivityAppDto.getCountDown())) {
