@@ -38,6 +38,9 @@ public class ReviewAdapter extends RecyclerView.Adapter {
      */
     private void openReviewInfo(RecyclerView.ViewHolder view,View v) {
         int adapterPosition = view.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         ARouter.getInstance().build("/club/review/info/ReviewInfoActivity")
                 .withInt("id",reviews.get(adapterPosition).getId())
                 .navigation();
