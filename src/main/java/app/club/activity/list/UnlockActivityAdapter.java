@@ -95,6 +95,12 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
         holder.binding.logoImage.setVisibility(count > 3 ? View.VISIBLE : View.GONE);
         holder.binding.badgeImage.setVisibility(count > 4 ? View.VISIBLE : View.GONE);
 
+        Glide.with(context).clear(holder.binding.avatarImage);
+        Glide.with(context).clear(holder.binding.thumbnailImage);
+        Glide.with(context).clear(holder.binding.bannerImage);
+        Glide.with(context).clear(holder.binding.logoImage);
+        Glide.with(context).clear(holder.binding.badgeImage);
+
         // At most five logos are loaded, in order, one per slot. Any beyond the fifth are ignored.
         for (int i = 0; i < originCount && i < 5; i++) {
             if (i == 0) {
@@ -124,6 +130,9 @@ public class UnlockActivityAdapter extends RecyclerView.Adapter<UnlockActivityAd
     private void openShareInfo(UnlockViewHolder holder, View view) {
         // The position is read at click time, because holders are reused for other items.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/club/share/info/ShareInfoActivity")
                 .withInt("id", items.get(position).getId())
