@@ -34,12 +34,16 @@ public class CouponListPresenter extends BasePresenter<CouponActiveListActivity,
                 }
 
                 if (currentPage < totalPages) {
-                    // The page advances before the response arrives and is not rolled back on
-                    // error. If page 2 of 3 fails, the next load asks for page 3.
+                    // The page advances before the response arrives and is rolled back on
+                    // error, so a failed page is requested again on the next load.
                     currentPage++;
+                    final int requestedPage = currentPage;
                     model.getContract().requestCouponPage(dimensionId, currentPage, pageSize, new SimpleCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
+                            if (currentPage == requestedPage) {
+                                currentPage--;
+                            }
                             if (getView() != null) {
                                 ToastUtils.show(msg);
                                 // After the toast, the view still receives onListLoaded, with a
