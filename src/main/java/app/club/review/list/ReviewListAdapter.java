@@ -42,6 +42,9 @@ public class ReviewListAdapter extends RecyclerView.Adapter {
      */
     private void onItemClick(RecyclerView.ViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ARouter.getInstance().build("/club/review/info/ReviewInfoActivity").withInt("id", items.get(position).getId()).navigation();
 
     }
