@@ -49,6 +49,7 @@ public class ReviewListPresenter extends BasePresenter<ReviewListActivity, Revie
                     model.getContract().fetchReviews(pageIndex, pageSize, new SimpleCallback<Paginable<ActivityReviewAppDto>>() {
                         @Override
                         public void onError(int errorCode, String message) {
+                            pageIndex--;
                             if (getView() != null) {
                                 getView().hideLoading();
                                 ToastUtils.show(message);
