@@ -176,7 +176,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
             holder.binding.timeText.setText(activity.getOperateTag());
         }
         holder.binding.likeCountText.setText("市场价：¥" + activity.getOriginalPrice());
-        holder.binding.likeCountText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.binding.likeCountText.getPaint().setFlags(holder.binding.likeCountText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A countdown takes precedence, with progress as a percentage of 100 (null gives 0).
         // Otherwise joined/total counts are used: 3 of 10 gives max 10, progress 3 and "3/10".
@@ -225,7 +225,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
         int position = holder.getAdapterPosition();
 
         // The size check covers a list that shrank after this row was bound.
-        if (activities != null && position < activities.size()) {
+        if (activities != null && position >= 0 && position < activities.size()) {
             Map<String, Object> map = new HashMap();
             map.put("ID", "activityID:" + activities.get(position).getId());
             MobclickAgent.onEventObject(context, "v30_activity_list_item", map);
@@ -245,7 +245,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
     private void onDetailClicked(ActivityViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
 
-        if (activities != null && position < activities.size()) {
+        if (activities != null && position >= 0 && position < activities.size()) {
 
             Map<String, Object> map = new HashMap();
             map.put("ID", "activityID:" + activities.get(position).getId());
@@ -263,7 +263,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListAdapte
     private void playVideo(ActivityViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
 
-        if (activities != null && position < activities.size()) {
+        if (activities != null && position >= 0 && position < activities.size()) {
             String videoUrl = activities.get(position).getVideoUrl();
 
             if (!TextUtils.isEmpty(videoUrl) && gsyVideoOption != null && videoHelper != null) {
