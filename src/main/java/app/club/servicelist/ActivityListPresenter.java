@@ -32,7 +32,7 @@ public class ActivityListPresenter extends BasePresenter<ActivityListFragment, A
                     totalPage = 1;
                 }
                 if (page < totalPage) {
-                    page++;
+                    final int requestedPage = ++page;
                     model.getContract().requestActivityPage(id, topId, page, pageSize, new SimpleCallback<Paginable<V1ActivityAppDto>>() {
                         @Override
                         public void onSuccess(Paginable<V1ActivityAppDto> data) {
@@ -44,6 +44,9 @@ public class ActivityListPresenter extends BasePresenter<ActivityListFragment, A
 
                         @Override
                         public void onError(int code, String msg) {
+                            if (page == requestedPage) {
+                                page = requestedPage - 1;
+                            }
                             if (getView() != null) {
                                 getView().createContract().onListLoaded(refresh, null);
                             }
