@@ -42,17 +42,21 @@ public class ConsumeRecordPresenter
                     currentPage = 0;
                     pageLimit = 1;
                 }
-                // With pageLimit 1, the first call requests page 1. The next call without refresh
-                // finds 1 < 1 false and calls finished() instead.
+                // With pageLimit 1, the first call requests page 1; its response sets pageLimit to
+                // the server's page count, and past it finished() is called instead.
                 if (currentPage < pageLimit) {
-                    // The counter is incremented before the request, so the page stays counted
-                    // whether or not the request succeeds.
+                    // The counter is incremented before the request and stepped back if it
+                    // fails, so a failed page is requested again.
                     currentPage++;
+                    final int requestedPage = currentPage;
                     model.getContract()
                             .requestRecords(cardId, currentPage, pageSize,
                                     new SimpleCallback<Paginable<ClubCardUserMoneyAppDto>>() {
                                         @Override
                                         public void onError(int code, String err) {
+                                            if (currentPage == requestedPage) {
+                                                currentPage--;
+                                            }
                                             if (getView() != null) {
                                                 ToastUtils.show(err);
                                                 // Null records tell the view the request failed.
@@ -68,6 +72,7 @@ public class ConsumeRecordPresenter
                                                 // failure, with null records.
                                                 if (clubCardUserMoneyAppDtos != null) {
                                                     List<ClubCardUserMoneyAppDto> records = clubCardUserMoneyAppDtos.getList();
+                                                    pageLimit = clubCardUserMoneyAppDtos.getTotalPage();
                                                     getView().createContract().showRecords(refresh, records);
                                                 } else {
                                                     getView().createContract().showRecords(refresh, null);
