@@ -65,7 +65,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
     private void onCardClick(CardViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         if (cards != null) {
-            if (position < cards.size()) {
+            if (position != RecyclerView.NO_POSITION && position < cards.size()) {
                 // Passes the whole card under the "info" key. Taps at or past the end of the list
                 // are ignored.
                 ARouter.getInstance().build("/user/card/consume/ConsumeListActivity")
