@@ -86,14 +86,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     private void onLikeClicked(CommentViewHolder holder, View v) {
         // The position is read at click time, since the holder may now show another comment.
         int position = holder.getAdapterPosition();
-        if ((comments != null) && (position < comments.size())) {
+        if ((comments != null) && (position >= 0) && (position < comments.size())) {
             listener.onLike(position, comments.get(position).getId());
         }
     }
 
     private void onReplyClicked(CommentViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if ((comments != null) && (position < comments.size())) {
+        if ((comments != null) && (position >= 0) && (position < comments.size())) {
             listener.onReply(position, comments.get(position).getId());
         }
     }
