@@ -126,9 +126,13 @@ public class CommentPresenter extends BasePresenter<CommentDialog, CommentModel,
         model.getContract().fetchComments(targetId, pageIndex, pageSize, new SimpleCallback<Paginable<CommentAppDto>>() {
           @Override
           public void onError(int code, String msg) {
+            pageIndex--;
             // Only a refresh showed the progress bar, so only a refresh hides it.
             if (isRefresh && getView() != null) {
               getView().createContract().showEmpty();
+            }
+            if (!isRefresh && getView() != null) {
+              getView().createContract().showComments(false, null);
             }
           }
 
@@ -141,8 +145,7 @@ public class CommentPresenter extends BasePresenter<CommentDialog, CommentModel,
               return;
             }
             // totalPages is replaced on every successful page. pageIndex was advanced before the
-            // request and is not reset on error, so the next load-more asks for the following
-            // page.
+            // request and is stepped back on error, so the next load-more retries a failed page.
             totalPages = data.getTotalPage();
             List<CommentAppDto> content = data.getList();
             getView().createContract().showComments(isRefresh, content);
