@@ -89,6 +89,9 @@ public class RepairListAdapter extends RecyclerView.Adapter {
             // statusText the item name, phoneText the time, ageText the description and emailText
             // the amount.
             VerifyViewHolder.getBinding(viewHolder).noteText.setText(item.getCommunityName());
+            VerifyViewHolder.getBinding(viewHolder).bottomDivider.setVisibility(View.VISIBLE);
+            VerifyViewHolder.getBinding(viewHolder).nameText.setVisibility(View.VISIBLE);
+            VerifyViewHolder.getBinding(viewHolder).titleText.setVisibility(View.VISIBLE);
 
             if ("VERIFY_WAIT".equals(item.getStatus())) {
                 VerifyViewHolder.getBinding(viewHolder).addressText.setText("待维修");
@@ -193,14 +196,14 @@ public class RepairListAdapter extends RecyclerView.Adapter {
         // A click reaches the listener only when one is set and the position is below the current
         // list size.
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onItemClick(position);
         }
     }
 
     private void onVerifyDetailClick(VerifyViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onDetailClick(items.get(position));
         }
     }
@@ -208,34 +211,34 @@ public class RepairListAdapter extends RecyclerView.Adapter {
 
     private void onPayItemClick(PayViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onItemClick(position);
         }
     }
 
     private void onPayButtonClick(PayViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onPayClick(position);
         }
     }
 
     private void onPayCancelClick(PayViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onCancelClick(position);
         }
     }
 
     private void onCompleteDetailClick(PayViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onDetailClick(items.get(position));
         }
     }
     private void onEvaluatedItemClick(EvaluatedViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (itemListener != null && items != null && position < items.size()) {
+        if (itemListener != null && items != null && position >= 0 && position < items.size()) {
             itemListener.onItemClick(position);
         }
     }
