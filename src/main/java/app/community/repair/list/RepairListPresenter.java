@@ -47,6 +47,8 @@ public class RepairListPresenter extends BasePresenter<RepairListActivity, Repai
                         model.getContract().fetchRepairList(pageIndex, pageSize, new SimpleCallback<Paginable<CommunityReportRepairAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                // The failed page is not counted, so the next load requests it again.
+                                pageIndex--;
                                 if (getView() != null) {
                                     ToastUtils.show(msg);
                                     // Errors still reach the list view, with null data.
