@@ -187,10 +187,11 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
                     }
                     // Request the next page only while pages remain
                     if (currentPage < totalPage) {
-                        // Advanced before sending, so currentPage is the page in flight and stays
-                        // advanced after an error. With totalPage 3, calls request pages 1, 2 and
+                        // Advanced before sending, so currentPage is the page in flight and is
+                        // stepped back if that page fails. With totalPage 3, calls request pages 1, 2 and
                         // 3, and the fourth call reaches finished()
                         currentPage += 1;
+                        final int requestedPage = currentPage;
                         model.getContract().loadGoods(keywords, categoryId, currentPage, pageSize, new SimpleCallback<Paginable<GoodsAppBean>>() {
                             @Override
                             public void onSuccess(Paginable<GoodsAppBean> data) {
@@ -211,6 +212,9 @@ public class SupermarketSearchPresenter extends BasePresenter<SupermarketSearchA
 
                             @Override
                             public void onError(int errorCode, String message) {
+                                if (currentPage == requestedPage) {
+                                    currentPage = requestedPage - 1;
+                                }
                                 if (getView() != null) {
                                     // A null list with the same refresh flag reports the failure
                                     // to the view before the toast
