@@ -40,14 +40,14 @@ public class VisitorListAdapter extends RecyclerView.Adapter<VisitorListAdapter.
      */
     private void onDetailClicked(VisitorViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (listener != null && visitors != null && position < visitors.size()) {
+        if (listener != null && visitors != null && position >= 0 && position < visitors.size()) {
             listener.onDetail(position);
         }
     }
 
     private void onDeleteClicked(VisitorViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (listener != null && visitors != null && position < visitors.size()) {
+        if (listener != null && visitors != null && position >= 0 && position < visitors.size()) {
             listener.onDelete(position);
         }
     }
