@@ -41,9 +41,13 @@ public class VisitorPresenter extends BasePresenter<VisitorListActivity, Visitor
                         // This is incremented before the request, so the page in flight already
                         // counts as requested.
                         pageNum++;
+                        final int requestedPage = pageNum;
                         model.getContract().loadPage(pageNum, pageSize, new SimpleCallback<Paginable<CommunityVisitorAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                if (pageNum == requestedPage) {
+                                    pageNum--;
+                                }
                                 if (getView() != null) {
                                     ToastUtils.show(msg);
                                     // On failure the view gets null. The refresh flag tells it
