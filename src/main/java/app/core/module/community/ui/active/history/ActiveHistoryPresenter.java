@@ -49,6 +49,7 @@ public class ActiveHistoryPresenter extends BasePresenter<ActiveHistoryActivity,
 
                     @Override
                     public void onError(int code, String message) {
+                        page--;
                         if (getView() != null) {
                             ToastUtils.show(message);
                             getView().createContract().onListLoaded(isRefresh, null);
