@@ -47,7 +47,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Co
         
         // The size check drops clicks whose position is no longer inside the list, for example
         // after the list shrank.
-        if (listener != null && coupons != null && position < coupons.size()) {
+        if (listener != null && coupons != null && position != RecyclerView.NO_POSITION && position < coupons.size()) {
             listener.onCouponClick(position, coupons.get(position).getId(), coupons.get(position).getType());
         }
     }
