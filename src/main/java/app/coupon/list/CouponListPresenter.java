@@ -44,6 +44,7 @@ public class CouponListPresenter extends BasePresenter<CouponListActivity, Coupo
                     // pages 1 and 2, and the third reports finished.
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchCoupons(pageIndex, pageSize,
                                 new SimpleCallback<Paginable<ClubCouponAppDto>>() {
                                     @Override
@@ -62,6 +63,14 @@ public class CouponListPresenter extends BasePresenter<CouponListActivity, Coupo
 
                                     @Override
                                     public void onError(int code, String message) {
+                                        // A failed page is requested again by the next load.
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex = requestedPage - 1;
+                                        }
+                                        if (getView() != null) {
+                                            getView().createContract().showCoupons(refresh, null);
+                                            ToastUtils.show(message);
+                                        }
                                     }
                                 });
                     } else {
