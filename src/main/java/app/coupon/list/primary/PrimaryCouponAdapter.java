@@ -121,6 +121,7 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         app.setTextColor(color);
         app.setIconBg(ContextCompat.getDrawable(context, bgId));
 
+        holder.binding.infoText.setVisibility(View.GONE);
         holder.binding.setListAppDto(app);
         holder.binding.executePendingBindings();
     }
@@ -143,6 +144,9 @@ public class PrimaryCouponAdapter extends RecyclerView.Adapter<PrimaryCouponAdap
         // The position is read at click time because rows shift when items are inserted at the
         // top.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListAppDto app = items.get(position);
         CouponRouter.navigateToCoupon(app.getProductType(), app.getId());
     }
