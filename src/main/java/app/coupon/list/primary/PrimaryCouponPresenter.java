@@ -45,14 +45,18 @@ public class PrimaryCouponPresenter extends BasePresenter<PrimaryCouponFragment,
                 // With totalPages 3, calls request pages 1, 2 and 3. The fourth sends nothing and
                 // reports finished().
                 if (currentPage < totalPages) {
-                    // The counter moves on when the request is sent, not when it succeeds.
+                    // The counter moves on when the request is sent and steps back if it fails.
                     currentPage++;
+                    final int requestedPage = currentPage;
                     model.getContract()
                             .requestPage(currentPage, pageSize, new SimpleCallback<Paginable<ListAppDto>>() {
                                 @Override
                                 public void onError(int code, String msg) {
                                     // The view still gets onDataLoaded, with null, so no rows are
                                     // added.
+                                    if (currentPage == requestedPage) {
+                                        currentPage--;
+                                    }
                                     if (getView() != null) {
                                         ToastUtils.show(msg);
                                         getView().createContract()
@@ -69,6 +73,8 @@ public class PrimaryCouponPresenter extends BasePresenter<PrimaryCouponFragment,
                                         totalPages = data.getTotalPage();
                                         List<ListAppDto> list = data.getList();
                                         getView().createContract().onDataLoaded(list);
+                                    } else {
+                                        getView().createContract().onDataLoaded(null);
                                     }
                                 }
                             });
