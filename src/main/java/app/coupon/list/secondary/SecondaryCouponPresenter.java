@@ -45,12 +45,16 @@ public class SecondaryCouponPresenter extends BasePresenter<SecondaryCouponFragm
                 // With totalPages 3, calls request pages 1, 2 and 3. The fourth sends nothing and
                 // reports finished().
                 if (currentPage < totalPages) {
-                    // The counter moves on when the request is sent, not when it succeeds.
+                    // The counter moves on when the request is sent and steps back if it fails.
                     currentPage++;
+                    final int requestedPage = currentPage;
                     model.getContract()
                             .requestPage(currentPage, pageSize, new SimpleCallback<Paginable<ListAppDto>>() {
                                 @Override
                                 public void onError(int code, String msg) {
+                                    if (currentPage == requestedPage) {
+                                        currentPage--;
+                                    }
                                     // The view still gets onDataLoaded, with null, so no rows are
                                     // added.
                                     if (getView() != null) {
@@ -69,6 +73,8 @@ public class SecondaryCouponPresenter extends BasePresenter<SecondaryCouponFragm
                                         totalPages = data.getTotalPage();
                                         List<ListAppDto> list = data.getList();
                                         getView().createContract().onDataLoaded(list);
+                                    } else {
+                                        getView().createContract().onDataLoaded(null);
                                     }
                                 }
                             });
