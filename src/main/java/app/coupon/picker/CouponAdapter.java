@@ -47,6 +47,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
      * value, since the loop stops at the first match. Unchecking changes no other row.
      */
     private void toggleSelection(int pos) {
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListAppDto currentItem = items.get(pos);
         boolean needCheck = !currentItem.isChecked();
         if(needCheck) {
@@ -72,6 +75,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     private void openDetail(CouponViewHolder holder, View view){
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListAppDto item = items.get(pos);
         CouponRouter.navigateToCoupon(item.getProductType(),item.getId());
     }
@@ -171,6 +177,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         item.setTextColor(Color.parseColor(color));
         item.setIconBg(ContextCompat.getDrawable(context,iconBgId));
 
+        CouponViewHolder.getBinding(holder).countText.setVisibility(holder.countTextVisibility);
         CouponViewHolder.getBinding(holder).setItem(item);
         // Applies the binding now, inside this bind call, rather than on the next frame.
         CouponViewHolder.getBinding(holder).executePendingBindings();
@@ -202,9 +209,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     public static class CouponViewHolder extends  RecyclerView.ViewHolder
     {
         private ListItemBinding binding;
+        private final int countTextVisibility;
         public CouponViewHolder(@NonNull ListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.countTextVisibility = binding.countText.getVisibility();
         }
 
         public static ListItemBinding getBinding(CouponViewHolder holder){
