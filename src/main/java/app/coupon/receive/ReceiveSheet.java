@@ -22,6 +22,7 @@ import app.user.module.databinding.ReceiveSheetBinding;
 import app.util.ToastUtils;
 import app.util.DimenUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,10 @@ public class ReceiveSheet extends BottomSheetDialogFragment implements
      */
     public ReceiveSheet(List<ListAppDto> items) {
         this.items = items;
+    }
+
+    public ReceiveSheet() {
+        this(new ArrayList<>());
     }
 
     @Override
