@@ -62,6 +62,9 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
         // The position is read at click time, not captured at bind, so it follows later inserts
         // and removals.
         final int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         com.xx.common.entity.ListAppDto coupon = coupons.get(position);
         boolean isReceived = coupon.isReceive();
         if (isReceived) {
@@ -131,6 +134,7 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
         data.setInfoStr(infoBuffer);
 
         // 更新数据显示
+        holder.binding.infoView.setVisibility(View.VISIBLE);
         holder.binding.setAppInfo(data);
         // The binding is applied now rather than on the next frame, so a reused row does not
         // briefly show the previous item.
