@@ -42,6 +42,11 @@ public final class CardRecyclerBinding implements ViewBinding {
 
     @Override
     @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public CardView a() {
         return rootView;
     }
