@@ -36,6 +36,11 @@ public final class CardTextBinding implements ViewBinding {
 
     @Override
     @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public CardView a() {
         return rootView;
     }
