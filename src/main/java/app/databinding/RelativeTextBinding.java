@@ -40,6 +40,11 @@ public final class RelativeTextBinding implements ViewBinding {
 
     @Override
     @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public RelativeLayout a() {
         return rootView;
     }
