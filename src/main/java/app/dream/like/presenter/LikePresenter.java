@@ -36,9 +36,10 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
                     // For example, once page 3 of 3 has been requested, a non-refresh reload sends
                     // nothing and calls finished().
                     if (pageIndex < totalPages) {
-                        // Advanced before the request and never rolled back on error, so the next
-                        // reload asks for the page after the failed one.
+                        // Advanced before the request and rolled back on error, so the next
+                        // reload asks for the failed page again.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<WishAppDto> data) {
@@ -53,6 +54,9 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
 
                             @Override
                             public void onError(int code, String errorMsg) {
+                                if (pageIndex == requestedPage) {
+                                    pageIndex--;
+                                }
                                 if(getView()!=null){
                                     // null marks a failed load, which the view can tell apart from
                                     // an empty page.
