@@ -102,7 +102,7 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
     private void handleDetailClick(DreamViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         // Clicks do nothing until setListener has been called.
-        if (listener != null) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             WishAppDto dream = dreams.get(position);
             listener.onDetailClick(position, dream, v);
         }
@@ -111,7 +111,7 @@ public class DreamListAdapter extends RecyclerView.Adapter<DreamListAdapter.Drea
     // 项目支持点击事件
     private void handleSupportClick(DreamViewHolder dreamViewHolder, View v) {
         int position = dreamViewHolder.getAdapterPosition();
-        if (listener != null) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             WishAppDto dream = dreams.get(position);
             listener.onSupportClick(position, dream.getId());
         }
