@@ -127,9 +127,13 @@ public class DreamListPresenter extends BasePresenter<DreamListActivity, DreamLi
                     // fourth call reports finished() without a request.
                     if (page < totalPage) {
                         page = page + 1;
+                        final int requestedPage = page;
                         model.getContract().requestPage(page, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                if (page == requestedPage) {
+                                    page = requestedPage - 1;
+                                }
                                 if (getView() != null) {
                                     // The view receives null on failure and must handle it.
                                     getView().createContract().onListLoaded(null);
