@@ -37,9 +37,10 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
                     // For example, after page 2 of 2 a non-refresh reload sends nothing and only
                     // calls finished().
                     if(pageIndex<totalPages){
-                        // Advanced before the request and never rolled back on error, so a later
-                        // reload moves on past a page that failed.
+                        // Advanced before the request and rolled back on error, so a later
+                        // reload asks for a page that failed again.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                        model.getContract().requestPage(pageIndex, pageSize, new SimpleCallback<Paginable<WishAppDto>>() {
                            @Override
                            public void onSuccess(Paginable<WishAppDto> data) {
@@ -54,6 +55,9 @@ public class MinePresenter extends BasePresenter<DreamMineActivity, MineModel, M
 
                            @Override
                            public void onError(int code, String errorMsg) {
+                               if(pageIndex==requestedPage){
+                                   pageIndex--;
+                               }
                                if(getView()!=null){
                                    // null marks a failed load, which the view can tell apart from
                                    // an empty list.
