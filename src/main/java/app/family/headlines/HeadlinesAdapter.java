@@ -55,9 +55,9 @@ public class HeadlinesAdapter extends RecyclerView.Adapter<HeadlinesAdapter.Head
 
     private void onItemClick(HeadlinesViewHolder holder, View v){
         // The position is read at click time so it matches the current list. Null lists and
-        // positions past the end are ignored.
+        // missing or out-of-range positions are ignored.
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
             Map<String, Object> data = new HashMap<>();
             // The value is the id with an "id:" prefix, e.g. id 42 becomes "id:42".
             data.put("ID_2", "id:" + items.get(position).getId());
