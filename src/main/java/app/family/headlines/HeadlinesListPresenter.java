@@ -42,10 +42,11 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
                         totalPages = 1;
                     }
                     if (pageIndex < totalPages) {
-                        // Advanced before the request returns, and left advanced on error.
+                        // Advanced before the request returns, and stepped back on error.
                         // Example: index 2 and total 3 fetches page 3, after which the next call
                         // reports finished.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FamilyHeadlinesAppDto>>() {
 
                             @Override
@@ -60,6 +61,9 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
 
                             @Override
                             public void onError(int code, String message) {
+                                if (pageIndex == requestedPage) {
+                                    pageIndex--;
+                                }
                                 if (getView() != null) {
 
                                     ToastUtils.show(message);// 提示错误信息
