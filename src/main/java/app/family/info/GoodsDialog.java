@@ -103,6 +103,7 @@ public class GoodsDialog extends AppCompatDialog {
         super.show();
         goods.clear();
         goods.addAll(data);
+        adapter.notifyDataSetChanged();
         // The spans below assume the formatted text has at least 4 characters, or setSpan throws.
         // Characters 0-2 are 15dp black, character 3 is left unstyled, and 4 to the end is 12dp
         // grey. For a 10-character text that last span covers 4..10.
@@ -152,7 +153,7 @@ public class GoodsDialog extends AppCompatDialog {
             spannablePrice.setSpan(new AbsoluteSizeSpan(18, true), 1, spannablePrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.price.setText(spannablePrice);
             // Strikes through the original price.
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPrice.setText(String.format(context.getString(R.string.goods_original_price), item.getOriginalPrice()));
             Glide.with(context).load(item.getListImage()).apply(options).into(holder.image);
             // Both branches set the name text, so a recycled row never keeps the tag from an
@@ -185,7 +186,7 @@ public class GoodsDialog extends AppCompatDialog {
                     // The position is read at click time, not bind time, so it matches the current
                     // list. The bound check skips clicks past its end.
                     int position = holder.getAdapterPosition();
-                    if (position < goods.size()) {
+                    if (position != RecyclerView.NO_POSITION && position < goods.size()) {
                         ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity").withInt("id", goods.get(position).getId()).navigation();
                     }
                 }
