@@ -269,10 +269,10 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 StringBuilder ids = new StringBuilder();
                 for (int i = 0; i < this.items.size(); i++) {
                     if (this.items.get(i).isChecked()) {
-                        ids.append(this.items.get(i).getId());
-                        if (i < (items.size() - 1)) {
+                        if (ids.length() > 0) {
                             ids.append(",");
                         }
+                        ids.append(this.items.get(i).getId());
                     }
                 }
                 if (TextUtils.isEmpty(ids)) {
