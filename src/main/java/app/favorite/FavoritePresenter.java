@@ -40,6 +40,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
                     // the calls send 1, 2 and 3, and a fourth loadList reports finished.
                     if (FavoritePresenter.this.page < FavoritePresenter.this.pageCount) {
                         FavoritePresenter.this.page += 1;
+                        final int requested = FavoritePresenter.this.page;
 
                         ((FavoriteModel) model).getContract().fetchFavorites(FavoritePresenter.this.page, FavoritePresenter.this.pageSize,
                                 new SimpleCallback<Paginable<FavoriteAppDto<GoodsAppDto>>>() {
@@ -62,7 +63,15 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
 
                             @Override
                             public void onError(int code, String msg) {
-
+                                // The failed page is requested again on the next load.
+                                if (FavoritePresenter.this.page == requested) {
+                                    FavoritePresenter.this.page = requested - 1;
+                                }
+                                if (FavoritePresenter.this.getView() != null) {
+                                    // null ends the refresh or load-more as an empty page.
+                                    FavoritePresenter.this.getView().createContract().showFavorites(refresh, null);
+                                    ToastUtils.show(msg);
+                                }
                             }
                         });
                     } else {
