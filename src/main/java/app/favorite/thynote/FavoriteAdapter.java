@@ -61,7 +61,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
         // The position is read at click time rather than bind time, because rows may have moved
         // since the holder was bound. The size check ignores a position past the end of the list.
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             ARouter.getInstance().build("/club/renribex/info/THYInfoActivity")
                     .withInt("id", items.get(position).getData().getId()).navigation();
         }
@@ -110,7 +110,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
 
     private void onDeleteClicked(FavoriteViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position >= 0 && position < items.size()) {
             // Only the position is passed. The listener looks up the id in its own list.
             listener.onItemDelete(position);
         }
@@ -118,7 +118,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
 
     private void onCheckClicked(FavoriteViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             //切换单个item的选中状态
             items.get(position).setChecked(!items.get(position).isChecked());
             // The flag is flipped on the shared list itself, so the fragment's select-all check
