@@ -33,6 +33,7 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
                     // further loads call finished instead of requesting.
                     if (page < totalPage) {
                         page++;
+                        final int requestedPage = page;
                         model.getContract().loadFavorites(page, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<ThyNoteAppDto>>>(){
                             @Override
                             public void onSuccess(Paginable<FavoriteAppDto<ThyNoteAppDto>> favoriteAppDtoPaginable) {
@@ -51,7 +52,15 @@ public class FavoritePresenter extends BasePresenter<FavoriteFragment, FavoriteM
 
                             @Override
                             public void onError(int code, String error) {
-
+                                // The failed page is requested again on the next load.
+                                if(page==requestedPage){
+                                    page--;
+                                }
+                                if(getView()!=null){
+                                    // null ends the refresh or load-more as an empty page.
+                                    getView().createContract().onDataLoaded(cleanAll,null);
+                                    ToastUtils.show(error);
+                                }
                             }
                         });
                     }else{
