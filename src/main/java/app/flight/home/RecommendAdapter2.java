@@ -58,7 +58,7 @@ public class RecommendAdapter2 extends RecyclerView.Adapter<RecommendAdapter2.Re
         // The listener is attached once per holder in onCreateViewHolder, so the position is read
         // at click time. A recycled holder may now show a different item.
         int position = holder.getAdapterPosition();
-        if(flights != null && position < flights.size()){
+        if(flights != null && position != RecyclerView.NO_POSITION && position < flights.size()){
             Map<String , Object> params = new HashMap<>();
             // Umeng receives the title under the key "ID", while the server log receives the item
             // id.
