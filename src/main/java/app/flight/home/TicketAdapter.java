@@ -58,7 +58,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
         // Read at click time for the same reason as in the recommendation list: the listener is
         // set once and the holder is reused.
         int position = holder.getAdapterPosition();
-        if(tickets != null && position < tickets.size()){
+        if(tickets != null && position >= 0 && position < tickets.size()){
            // The ticket object itself is the event, so subscribers match on FlyTicketAppDto.
            EventBus.getDefault().post(tickets.get(position));
         }
