@@ -134,7 +134,6 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
         typeAdapter = new KeyValueAdapter(getActivity(), types, checkedFlags);
         binding.typeList.setAdapter(typeAdapter);//left
         //实现右边listview滑动的时候左边listview被选中
-        scrollPosition += Math.round(scrollPosition / 15);
         binding.foodList.setSelection(scrollPosition);
 
         binding.typeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -183,9 +182,11 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
                         typeAdapter.notifyDataSetChanged();
                         lastSection = currentSection;
                         if (lastSection == binding.typeList.getLastVisiblePosition()) {
+                            pendingPosition = binding.typeList.getFirstVisiblePosition() + 1;
                             binding.typeList.setSelection(pendingPosition);
                         }
                         if (currentSection == binding.typeList.getFirstVisiblePosition()) {
+                            pendingPosition = Math.max(0, currentSection - 1);
                             binding.typeList.setSelection(pendingPosition);
                         }
                         if (firstVisibleItem + visibleItemCount == totalItemCount - 1) {
@@ -248,8 +249,8 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
                 loadCart();//查看订单
             } else {
                 // First load. The flags get exactly one true entry, at selectTypeIndex.
-                // scrollPosition is the item count of all earlier groups plus selectFoodIndex.
-                // Groups of 4 and 6, type 2 and food 1 give 4+6+1=11.
+                // scrollPosition is the row count (items plus one header row) of all earlier groups
+                // plus selectFoodIndex. Groups of 4 and 6, type 2 and food 1 give 5+7+1=13.
                 types = foodAppDto.getTypes();
                 foods = foodAppDto.getFoods();
                 checkedFlags.clear();
@@ -261,7 +262,7 @@ public class CartFragment extends BaseFragment<CartPresenter, ShoppingCartContra
                         checkedFlags.add(false);
                     }
                     if (i < foodAppDto.getSelectTypeIndex()) {
-                        scrollPosition += foods.get(i).size();
+                        scrollPosition += foods.get(i).size() + 1;
                     }
                 }
                 scrollPosition += foodAppDto.getSelectFoodIndex();
