@@ -107,9 +107,7 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         countView.setText(String.valueOf(foodsByCategory.get(section).get(position).getCount()));
         TextView textView=itemView.findViewById(R2.id.tv_original_price);
         textView.setText("原价: ¥" + foodsByCategory.get(section).get(position).getOriginalPrice());
-        // setFlags replaces the whole paint flag set rather than adding strike-through to the
-        // existing flags.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView textView2=itemView.findViewById(R2.id.tv_price);
         textView2.setText("¥" + foodsByCategory.get(section).get(position).getPrice());
         TextView textView3=itemView.findViewById(R2.id.tv_food_name);
@@ -141,7 +139,7 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         FlowLayout tagLayout = (FlowLayout) itemView.findViewById(R2.id.flow_tags);
         // A recycled row still holds the previous item's tags, so they are cleared first.
         tagLayout.removeAllViews();
-        List<String> tags = foodsByCategory.get(section).get(position).getTags();
+        List<String> tags = foodsByCategory.get(section).get(position).getTags() == null ? null : new ArrayList<>(foodsByCategory.get(section).get(position).getTags());
         // When there are no tags, a new list is started that holds only the spicy name.
         if (tags == null) {
             tags = new ArrayList<>();
