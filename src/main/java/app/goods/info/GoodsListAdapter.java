@@ -114,7 +114,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
         if (prices.length > 1) {
             SpannableString s3 = new SpannableString("." + prices[prices.length - 1]);
-            s3.setSpan(this.accentColorSpan, 0, s3.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+            s3.setSpan(new ForegroundColorSpan(this.accentColorSpan.getForegroundColor()), 0,
+                    s3.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
             s3.setSpan(this.mediumSizeSpan, 0, s3.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.append(s3);
         }
@@ -140,6 +141,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
 
     private void openGoodsInfo(GoodsViewHolder holder, View itemView) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // The goods id is passed as the "id" extra. The route string must match the path the
         // target activity is registered under.
