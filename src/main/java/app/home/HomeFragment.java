@@ -84,6 +84,7 @@ import g.app.module.club.home.dialog.LockQrDialog;
 import g.app.module.club.home.dialog.SignDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -243,6 +244,8 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
         String deviceId = AppSettings.getInstance().getDeviceId();
         List<String> lockSdkKeys = AppSettings.getInstance().getCurrentProject().getLlSdkKeys();
         if (TextUtils.isEmpty(deviceId) || lockSdkKeys == null || lockSdkKeys.size() == 0) {
+            sdkRequested = false;
+            ToastUtils.show("该功能暂未得到授权，请联系管家");
             return;
         }
         binding6.loadingView.setVisibility(View.VISIBLE);
@@ -315,7 +318,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
                         e.printStackTrace();
                     }
                 } else {
-                    XXPermissions.startPermissionActivity(getContext(), granted);
+                    List<String> missing = new ArrayList<>(Arrays.asList(permissions));
+                    missing.removeAll(granted);
+                    XXPermissions.startPermissionActivity(getContext(), missing);
                 }
             }
         });
