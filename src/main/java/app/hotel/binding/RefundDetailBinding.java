@@ -200,13 +200,12 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
                 Progres progres0 = null;
                 Progres out = null;
                 Progres xian1 = null;
-                // A non-null progress list needs at least three entries, or get throws
-                // IndexOutOfBoundsException. Entry 0 feeds the Zero fields, 1 the One fields and 2
-                // the Two fields.
+                // A missing entry leaves its fields null. Entry 0 feeds the Zero fields, 1 the One
+                // fields and 2 the Two fields.
                 if (progress != null) {
-                    progres0 = progress.get(1);
-                    out = progress.get(2);
-                    xian1 = progress.get(0);
+                    progres0 = progress.size() > 1 ? progress.get(1) : null;
+                    out = progress.size() > 2 ? progress.get(2) : null;
+                    xian1 = progress.size() > 0 ? progress.get(0) : null;
                 }
                 // 申请退款金额
                 applyRefundText = "申请退款金额        ￥" + applyMoney;
