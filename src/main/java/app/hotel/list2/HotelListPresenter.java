@@ -57,6 +57,7 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
                         // Example: with totalPage 3, calls request pages 1, 2 and 3; the fourth
                         // call finds 3 < 3 false and calls finished().
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().loadHotelList(pageIndex,pageSize,
                                 cityName,keywords,minPrice,maxPrice,new SimpleCallback<Paginable<HotelAppDto>>(){
                             @Override
@@ -71,6 +72,7 @@ public class HotelListPresenter extends BasePresenter<HotelListActivity, HotelLi
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (pageIndex == requestedPage) pageIndex = requestedPage - 1;
                             }
                         });
                     }else {
