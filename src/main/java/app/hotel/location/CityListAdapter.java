@@ -63,8 +63,9 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
                 // An empty query restores the full list. Otherwise matching is a case-sensitive
                 // substring test on the name, so "an" matches a name containing "an" but not one
                 // containing only "An".
+                List<CityAppDto> result;
                 if (charString.isEmpty()) {
-                    filteredCities = cities;
+                    result = cities;
                 } else {
                     List<CityAppDto> filteredList = new ArrayList<>();
                     for (CityAppDto country : cities) {
@@ -72,10 +73,10 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
                             filteredList.add(country);
                         }
                     }
-                    filteredCities = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = filteredCities;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -144,7 +145,8 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
                 // The position is read at click time because rows can move after binding. It is
                 // checked against the current list, which a filter may have shrunk.
                 int position = holder.getAdapterPosition();
-                if (filteredCities != null && position < filteredCities.size()) {
+                if (filteredCities != null && position != RecyclerView.NO_POSITION
+                        && position < filteredCities.size()) {
                     listener.onItemClick(position, filteredCities.get(position));
                 }
             }
