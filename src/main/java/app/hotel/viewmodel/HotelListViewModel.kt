@@ -50,10 +50,11 @@ class HotelListViewModel : BaseViewModel() {
         launchRequest({
             apiService.getHotelList(pageNo, pageSize)
         }, {
-            // An empty result changes nothing, so complete stays 0 and hasMore keeps its last
-            // value.
+            // An empty result leaves dataList and hasMore at their last values and only marks
+            // the request finished.
             if (it.isEmpty()) {
                 //空数据
+                complete.set(if (isRefresh) 1 else 2)
             } else {
                 // Holds only the page just fetched, whether refreshing or loading more.
                 dataList.value = it.list
@@ -62,6 +63,7 @@ class HotelListViewModel : BaseViewModel() {
             }
         }, {
             ToastUtils.show(it.message)
+            if (!isRefresh) pageNo--
             complete.set(if (isRefresh) 1 else 2)
         })
     }
