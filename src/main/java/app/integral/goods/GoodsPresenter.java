@@ -96,11 +96,15 @@ public class GoodsPresenter extends BasePresenter<IntegralGoodsListActivity, Goo
                     // finished instead of sending a request.
                     if (page < totalPage) {
                         page++;
+                        final int requestedPage = page;
                         model.getContract().getGoodsList(page, pageSize, new SimpleCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onError(int c, String m) {
                                 // The toast is shown even when the view is gone. The null list
                                 // lets the view end its refresh state.
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                                 ToastUtils.show(m);
                                 if (getView() != null) {
                                     getView().createContract().showGoodsList(null, clearRefresh);
