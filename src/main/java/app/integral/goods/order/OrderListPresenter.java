@@ -37,6 +37,7 @@ public class OrderListPresenter extends BasePresenter<ExchangeResultActivity, Or
                 }
 
                 // Once the last page is reached, that page is requested again
+                final int previousIndex = pageIndex;
                 if (pageIndex < totalPages) {
                     pageIndex++;
                 }
@@ -56,6 +57,9 @@ public class OrderListPresenter extends BasePresenter<ExchangeResultActivity, Or
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (pageIndex == previousIndex + 1) {
+                            pageIndex = previousIndex;
+                        }
                     }
                 });
             }
