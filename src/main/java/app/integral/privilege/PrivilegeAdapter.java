@@ -51,7 +51,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
     private void onItemClick(PrivilegeViewHolder viewHolder, View v) {
         int adapterPosition = viewHolder.getAdapterPosition();
         // On click, the item's id is passed under the key "id".
-        if (items != null && adapterPosition < items.size()) {
+        if (items != null && adapterPosition != RecyclerView.NO_POSITION && adapterPosition < items.size()) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/privilege/info/PrivilegeInfoActivity")
                     .withInt("id", items.get(adapterPosition).getId())
