@@ -42,9 +42,10 @@ public class PrivilegeListPresenter extends BasePresenter<IntegralPrivilegeListA
                     return;
                 }
 
-                // Incremented before the request, so the page counts as used whether or not the
-                // request succeeds.
+                // Incremented before the request and rolled back if the request fails, so a
+                // failed page is requested again by the next call.
                 pageIndex++;
+                final int requestedPage = pageIndex;
                 model.getContract().fetchPrivileges(pageIndex, pageSize, new SimpleCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                     @Override
                     public void onSuccess(Paginable<V1PrivilegeServiceAppDto> data) {
@@ -62,6 +63,9 @@ public class PrivilegeListPresenter extends BasePresenter<IntegralPrivilegeListA
                         // The toast shows even with no view attached. An attached view then
                         // receives a null list with the same refresh flag.
                         ToastUtils.show(msg);
+                        if (pageIndex == requestedPage) {
+                            pageIndex = requestedPage - 1;
+                        }
                         if (getView() != null) {
                             getView().createContract().showPrivileges(null, refresh);
                         }
