@@ -132,7 +132,9 @@ public class MainPresenter extends BasePresenter<MainActivity2, AssistantModel, 
 
 
                          // The dto is passed on unchanged to the screen through AssistantView.
-                         MainPresenter.this.getView().createContract().showAssistant(dto);
+                         if (MainPresenter.this.getView() != null) {
+                             MainPresenter.this.getView().createContract().showAssistant(dto);
+                         }
 
                     }
                 });
