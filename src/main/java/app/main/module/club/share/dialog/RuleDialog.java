@@ -18,6 +18,7 @@ public class RuleDialog {
                 .setMessage(rule)
                 .setPositiveButton("去分享", (d, which) -> callback.onComplete())
                 .setNegativeButton("取消", (d, which) -> callback.onCancel())
+                .setOnCancelListener(d -> callback.onCancel())
                 .create();
     }
 
