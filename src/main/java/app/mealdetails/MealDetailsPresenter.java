@@ -55,7 +55,7 @@ public class MealDetailsPresenter extends BasePresenter<MealDetailsActivity,Meal
 
                         public void onSuccess(Integer data) {
                             if (getView() != null) {
-                                getView().createContract().showError(data);
+                                getView().createContract().onCountChanged(data);
                             }
                         }
                     });
