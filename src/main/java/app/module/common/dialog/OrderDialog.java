@@ -55,10 +55,12 @@ public class OrderDialog extends AppCompatDialog {
         confirm.setGravity(Gravity.CENTER);
         confirm.setOnClickListener(v -> {
             dismiss();
-            if (listener != null) {
-                listener.onSelected(picked(areaGroup, maintainData.getAreaTypes()),
-                        picked(packageGroup, maintainData.getPackageTypes()),
-                        picked(monthGroup, maintainData.getMonths()));
+            KeyValueJavaDto area = picked(areaGroup, maintainData.getAreaTypes());
+            KeyValueJavaDto pack = picked(packageGroup, maintainData.getPackageTypes());
+            KeyValueJavaDto month = picked(monthGroup, maintainData.getMonths());
+            // An empty list in the offer leaves nothing to order.
+            if (listener != null && area != null && pack != null && month != null) {
+                listener.onSelected(area, pack, month);
             }
         });
         content.addView(confirm);
@@ -85,6 +87,7 @@ public class OrderDialog extends AppCompatDialog {
     }
 
     private static KeyValueJavaDto picked(RadioGroup group, List<KeyValueJavaDto> choices) {
-        return choices.get(group.getCheckedRadioButtonId() - 1);
+        int id = group.getCheckedRadioButtonId();
+        return id < 1 ? null : choices.get(id - 1);
     }
 }
