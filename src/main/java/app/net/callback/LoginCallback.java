@@ -43,6 +43,8 @@ public class LoginCallback extends ApiCallback<LoginAppDto> {
             } else if (body.getStatus() == AppResponseStatus.ERROR) {
                 callback.onError(-2, body.getMsg());
             }
+        } else if (callback != null) {
+            callback.onError(-3, "error");
         }
     }
 }
