@@ -34,6 +34,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     private void onItemClick(RecyclerView.ViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         NewsAppDto news = newsList.get(position);
         String url = news.getUrl() + "&token=" + ApiClient.getInstance().getBaseToken();
         ARouter.getInstance().build("/base/webview/WebViewActivity")
