@@ -50,9 +50,13 @@ public class NewsPresenter extends BasePresenter<NewsListActivity, NewsRepositor
                     getView().showLoading();
                 }
 
+                final int requestedPage = currentPage;
                 model.getContract().fetchNews(currentPage, pageSize, new SimpleCallback<Paginable<NewsAppDto>>() {
                     @Override
                     public void onError(int code, String message) {
+                        if (currentPage == requestedPage) {
+                            currentPage--;
+                        }
                         if (getView() != null) {
                             ToastUtils.show(message);
                             getView().createContract().showNews(null);
