@@ -157,11 +157,13 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             viewHolder = activityHolder;
         } else if (i == 1) {
             FlightItemBinding itemBinding = FlightItemBinding.inflate(inflater, viewGroup, false);
-            // Flight cards register only btnConsult (action 5). btnPay is shown for PAY_WAIT in
-            // onBindViewHolder but has no listener here.
+            // Flight cards register btnPay (action 2) and btnConsult (action 5).
             FlightHolder flightHolder = new FlightHolder(itemBinding);
             flightHolder.itemView.setOnClickListener(v -> {
                 openFlightInfo(flightHolder, v);
+            });
+            itemBinding.btnPay.setOnClickListener(v -> {
+                onFlightSecondClick(flightHolder, v);
             });
             itemBinding.btnConsult.setOnClickListener(v -> {
                 onFlightFifthClick(flightHolder, v);
@@ -217,11 +219,13 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             viewHolder = privilegeHolder;
         } else if (i == 5) {
             HotelItemBinding itemBinding = HotelItemBinding.inflate(inflater, viewGroup, false);
-            // Hotel cards register btnRetry (1) and btnConsult (5). btnPay is shown for PAY_WAIT
-            // in onBindViewHolder but has no listener here.
+            // Hotel cards register btnRetry (1), btnPay (2) and btnConsult (5).
             HotelHolder hotelHolder = new HotelHolder(itemBinding);
             hotelHolder.itemView.setOnClickListener(v -> {
                 openHotelInfo(hotelHolder, v);
+            });
+            itemBinding.btnPay.setOnClickListener(v -> {
+                onHotelSecondClick(hotelHolder, v);
             });
             itemBinding.btnRetry.setOnClickListener(v -> {
                 onHotelFirstClick(hotelHolder, v);
@@ -518,6 +522,13 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    private void onHotelSecondClick(HotelHolder holder, View view) {
+        int position = holder.getAdapterPosition();
+        if (listener != null) {
+            listener.onItemAction(position, 2);
+        }
+    }
+
     private void onHotelFifthClick(HotelHolder holder, View view) {
         int position = holder.getAdapterPosition();
         if (listener != null) {
@@ -622,6 +633,13 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             } else {
                 ARouter.getInstance().build("/user/order/airport/info/OrderAirportInfoActivity").withInt("id", orders.get(p).getId()).navigation();
             }
+        }
+    }
+
+    private void onFlightSecondClick(FlightHolder holder, View v) {
+        int p = holder.getAdapterPosition();
+        if (listener != null) {
+            listener.onItemAction(p, 2);
         }
     }
 
@@ -1263,10 +1281,12 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             final List<String> foodImages = order.getFoodImages();
             if (foodImages == null || foodImages.size() < 2) {
                 FoodHolder.getBinding(holder).tvName.setVisibility(View.VISIBLE);
-                // The name shown is that of the first entry in getFoods(). It is written only when
-                // the foods list is non-empty.
+                // The name shown is that of the first entry in getFoods(). It is cleared when the
+                // foods list is null or empty.
                 if (order.getFoods() != null && order.getFoods().size() > 0) {
                     FoodHolder.getBinding(holder).tvName.setText(order.getFoods().get(0).getName());
+                } else {
+                    FoodHolder.getBinding(holder).tvName.setText("");
                 }
             } else {
                 FoodHolder.getBinding(holder).tvName.setVisibility(View.GONE);
