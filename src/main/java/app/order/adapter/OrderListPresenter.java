@@ -73,6 +73,12 @@ public class OrderListPresenter extends BasePresenter<OrderAllListActivity, Orde
 
                         @Override
                         public void onError(int code, String message) {
+                            // The page was not loaded, so the next refresh asks for it again.
+                            pageIndex--;
+                            if (getView() != null) {
+                                ToastUtils.show(message);
+                                getView().createContract().showOrders(isFirst, null);
+                            }
                         }
                     });
                 } else {
