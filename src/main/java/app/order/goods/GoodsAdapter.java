@@ -65,7 +65,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         int position = holder.getAdapterPosition();
         // The size check covers a list that shrank since binding; empty delivery info opens
         // nothing.
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             String info = items.get(position).getDeliveryInfo();
             if (!TextUtils.isEmpty(info))
                 ARouter.getInstance().build("/user/order/delivery/DeliveryActivity")
@@ -77,6 +77,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
 
     private void onItemClick(GoodsViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         int id = items.get(position).getId();
         ARouter.getInstance().build("/shop/goods/info/GoodsInfoActivity")
                 .withInt("id", id)
@@ -129,6 +130,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         } else if (!"PAY_SUCCESS".equals(orderStatus) && !"SHIPPED".equals(orderStatus)) {
             GoodsViewHolder.getBinding(holder).cardSecondary.setVisibility(View.GONE);
         } else {
+            GoodsViewHolder.getBinding(holder).cardSecondary.setVisibility(View.VISIBLE);
             String deliverInfo = bean.getDeliveryInfo();
             if (!TextUtils.isEmpty(deliverInfo)) {
                 // The delivery info is a JSON trace; its first entry is the latest status.
