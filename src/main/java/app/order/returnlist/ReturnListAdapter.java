@@ -50,7 +50,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
     private void openDetailFromMulti(MultiImageHolder holder, View view) {
         // The position is read at click time because holders are reused for other items.
         int position = holder.getAdapterPosition();
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             // Opens the return-info screen by route path and passes the order id as the int extra
             // "id".
             ARouter.getInstance().build("/user/order/goods/return/info/OrderGoodsReturnActivity")
@@ -68,7 +68,7 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
     private void openDetailFromSingle(SingleItemHolder holder, View view) {
         // Same navigation as the multi-image row.
         int position = holder.getAdapterPosition();
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             ARouter.getInstance().build("/user/order/goods/return/info/OrderGoodsReturnActivity")
                     .withInt("id", items.get(position).getId())
                     .navigation();
@@ -119,10 +119,12 @@ public class ReturnListAdapter extends RecyclerView.Adapter {
                 SingleItemHolder.getBinding(itemHolder).valueText.setText("审核失败");
             }
             List<String> imageList = returnInfo.getListImages();
-            // Only the first image is shown in this layout. With no images, the image view is not
-            // reloaded.
+            // Only the first image is shown in this layout. With no images, the image view is
+            // cleared.
             if (null != imageList && imageList.size() > 0) {
                 Glide.with(context).load(imageList.get(0)).placeholder(AppResources.DrawableIds.image_placeholder).error(AppResources.DrawableIds.image_placeholder).into(SingleItemHolder.getBinding(itemHolder).iconView);
+            } else {
+                Glide.with(context).clear(SingleItemHolder.getBinding(itemHolder).iconView);
             }
             SingleItemHolder.getBinding(itemHolder).hintText.setText(returnInfo.getName());
             // The attribute line is hidden when empty and made visible again otherwise, because
