@@ -5,6 +5,7 @@ import com.xx.common.entity.Paginable;
 
 import app.base.BasePresenter;
 import app.net.callback.SimpleCallback;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -63,7 +64,12 @@ public class ReturnListPresenter extends BasePresenter<ReturnListFragment, Retur
 
                             @Override
                             public void onError(int code, String msg) {
-
+                                // Step back so the failed page is requested again on the next load.
+                                currentPage--;
+                                if (getView() != null) {
+                                    ToastUtils.show(msg);
+                                    getView().createContract().onListLoaded(refresh, null);
+                                }
                             }
                         });
                     } else {
