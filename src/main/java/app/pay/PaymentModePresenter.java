@@ -42,10 +42,11 @@ public class PaymentModePresenter extends BasePresenter<PaymentModeActivity, Pay
 
                         @Override
                         public void onError(int code, String msg) {
-                            // Card payment errors only hide loading; no message reaches the user
-                            // or the result handler.
+                            // Card payment errors go to a toast with the server message, not to
+                            // the result handler.
                             if (getView() != null) {
                                 getView().hideLoading();
+                                ToastUtils.show(msg);
                             }
                         }
                     });
