@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryModel, PageContract.LoadingView> {
     /**
-     * Page last requested; 0 means none yet, so the first request asks for page 1.
+     * Page last requested without error; 0 means none yet, so the first request asks for page 1.
      */
     private int page = 0;
     /**
@@ -44,6 +44,7 @@ public class HistoryPresenter extends BasePresenter<PayHistoryActivity, HistoryM
                     HistoryPresenter.this.model.getContract().requestPage(HistoryPresenter.this.page, HistoryPresenter.this.pageSize, new SimpleCallback<Paginable<CommunityOtherFeeAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
+                            --HistoryPresenter.this.page;
                             if (HistoryPresenter.this.getView() != null) {
                                 ToastUtils.show(message);
                                 // A null list tells the view the load ended without data; reset is
