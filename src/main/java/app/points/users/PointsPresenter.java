@@ -35,10 +35,14 @@ public class PointsPresenter extends BasePresenter<PointsFragment, PointsModel, 
                     // finished instead.
                     if (page < totalPage) {
                         page++;
+                        final int requestedPage = page;
                         model.getContract().getPointsUsers(filter, page, pageSize, new SimpleCallback<Paginable<PointsUserAppDto>>() {
                             @Override
                             public void onError(int c, String m) {
                                 ToastUtils.show(m);
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                                 if (getView() != null) {
                                     // The null list lets the fragment end its refresh state and
                                     // show the empty view when there are no rows.
