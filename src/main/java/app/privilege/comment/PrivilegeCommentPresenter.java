@@ -67,6 +67,7 @@ public class PrivilegeCommentPresenter extends BasePresenter<CommentSheetFragmen
 
                             @Override
                             public void onError(int code, String msg) {
+                                currentPage--;
                                 if(refresh&&getView()!=null){
                                     getView().createContract().hideLoading();
                                 }
