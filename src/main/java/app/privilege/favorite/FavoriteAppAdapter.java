@@ -56,7 +56,7 @@ public class FavoriteAppAdapter extends RecyclerView.Adapter<FavoriteAppAdapter.
      */
     private void onItemClick(ItemViewHolder holder, View view){
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
 
             ARouter.getInstance().build("/privilege/info/PrivilegeInfoActivity")
                     .withInt("id", items.get(position).getData().getId())
@@ -68,7 +68,7 @@ public class FavoriteAppAdapter extends RecyclerView.Adapter<FavoriteAppAdapter.
      */
     private void onRemoveClick(ItemViewHolder holder, View view){
         int position = holder.getAdapterPosition();
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
             listener.onRemoveItem(position);
         }
     }
@@ -79,7 +79,7 @@ public class FavoriteAppAdapter extends RecyclerView.Adapter<FavoriteAppAdapter.
      */
     private void onCheckClick(ItemViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
             items.get(position).setChecked(!items.get(position).isChecked());
             notifyItemChanged(position);
             if (listener != null) {
