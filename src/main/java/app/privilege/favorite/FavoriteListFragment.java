@@ -189,10 +189,10 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
             StringBuilder selected = new StringBuilder();
             for (int i = 0; i < favorites.size(); i++) {
                 if (favorites.get(i).isChecked()) {
-                    selected.append(favorites.get(i).getId());
-                    if (i < favorites.size() - 1) {
+                    if (selected.length() > 0) {
                         selected.append(",");
                     }
+                    selected.append(favorites.get(i).getId());
                 }
             }
             // If nothing is checked, show a hint and send no request.
