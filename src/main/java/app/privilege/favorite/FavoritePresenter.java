@@ -60,7 +60,12 @@ public class FavoritePresenter extends BasePresenter<FavoriteListFragment, Favor
 
                         @Override
                         public void onError(int errCode, String errMsg) {
-
+                            // The failed page is requested again on the next load.
+                            pageIndex--;
+                            if (getView() != null) {
+                                ToastUtils.show(errMsg);
+                                getView().createContract().onListLoaded(isRefresh, null);
+                            }
                         }
                     });
                 } else if (getView() != null) {
