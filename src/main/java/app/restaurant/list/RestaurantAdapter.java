@@ -102,7 +102,7 @@ public class RestaurantAdapter extends RecyclerView.Adapter<RestaurantAdapter.Re
         // the Michelin level decides how many star icons are shown
         int star=0;
         // Any level other than the three listed leaves star at 0, which hides the star row.
-        switch (restaurant.getLevel()){
+        switch (restaurant.getLevel()==null?"":restaurant.getLevel()){
             case "MICHELIN_1":
                 star=1;
                 break;
