@@ -30,7 +30,7 @@ public class RestaurantListModel extends ViewProvider<RestaurantListPresenter, R
             @Override
             public void postTrack(String module, String action, SimpleCallback<String> callback) {
                 // 优先使用带值上报；如无值则使用单参上报
-                if (action != null && action != "") {
+                if (action != null && !action.isEmpty()) {
                     ApiClient.getInstance().getService().recordStatisticEvent(module, action).enqueue(new ApiCallback<>(callback));
                 } else {
                     ApiClient.getInstance().getService().recordStatisticKey(module).enqueue(new ApiCallback<>(callback));
