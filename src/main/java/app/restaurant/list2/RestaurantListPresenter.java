@@ -42,6 +42,7 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
                     }
                     // Advanced before the request, so the first page sent is 1, not 0.
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     // The -1 sentinel is turned into null so the service applies no city filter.
                     model.getContract().fetchRestaurants(pageIndex, pageSize, autoOnly, cityId == -1L ? null : cityId, priceLevel, new SimpleCallback<Paginable<RestaurantAppDto>>() {
                         @Override
@@ -56,6 +57,9 @@ public class RestaurantListPresenter extends BasePresenter<RestaurantListActivit
 
                         @Override
                         public void onError(int code, String message) {
+                            if (pageIndex == requestedPage) {
+                                pageIndex = requestedPage - 1;
+                            }
                             if (getView() != null) {
                                 ToastUtils.show(message);
                             }
