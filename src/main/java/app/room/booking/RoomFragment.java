@@ -179,7 +179,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
      */
     private void onReserveClick(View view) {
         boolean hasSelection = false;
-        for (int i = 0; i < rooms.size(); i++) {
+        for (int i = 0; rooms != null && i < rooms.size(); i++) {
             if (rooms.get(i).getCount() > 0) {
                 hasSelection = true;
             }
@@ -290,6 +290,8 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
         }
         // Makes the first time slot the current choice, which fills time, value and the title for
         // the new day.
-        binding.secondTabLayout.getTabAt(0).select();
+        if (binding.secondTabLayout.getTabCount() > 0) {
+            binding.secondTabLayout.getTabAt(0).select();
+        }
     }
 }
