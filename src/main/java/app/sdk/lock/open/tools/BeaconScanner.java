@@ -77,14 +77,14 @@ public class BeaconScanner {
                     info.setSerial(f[1]);
                     return new Beacon(f[4], info, System.currentTimeMillis(), Integer.parseInt(f[6]), 0, f[3], Integer.parseInt(f[5]), type);
                 case 2:
-                    return new SecureDevice(id, credential, type, f[1], f[2], f[3], null);
+                    return new SecureDevice(id, credential, type, f[1], f[2], f[3], f.length > 4 ? f[4] : null);
                 case 3:
                 case 6:
-                    return new DeviceV6(id, credential, type, f[1], f[2], f[3], null);
+                    return new DeviceV6(id, credential, type, f[1], f[2], f[3], f.length > 4 ? f[4] : null);
                 case 5:
                     return new DeviceV5(id, credential, type, f[1], f[2], f[3], null, Integer.parseInt(f[4]));
                 case 7:
-                    return new DeviceV7(id, credential, type, f[1], f[2], f[3], null);
+                    return new DeviceV7(id, credential, type, f[1], f[2], f[3], f.length > 4 ? f[4] : null);
                 default:
                     return new WifiDevice(id, credential, type, f[1], f[2], f[3], f.length > 4 ? f[4] : null);
             }
