@@ -67,6 +67,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchApiProv
                     dao = SearchDatabase.getInstance(getView()).getDao(SearchInfoDto.class);
                     int count = dao.delete(dto);
                     Log.e("main", ">>>>>> item " + count);
+                    return true;
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -90,6 +91,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchApiProv
                         info.time = System.currentTimeMillis();
                         dao.update(info);
                     }
+                    return true;
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -105,6 +107,7 @@ public class SearchPresenter extends BasePresenter<SearchActivity, SearchApiProv
                     // Deletes only the rows passed in, not the whole table.
                     int count = dao.delete(dtoList);
                     Log.e("main", ">>>>>> all " + count);
+                    return true;
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
