@@ -142,7 +142,9 @@ public class CartPresenter extends BasePresenter<ShoppingCarActivity, CartModel,
                 model.getContract().updateQuantity(goodsId, quantity, new SimpleCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer data) {
-                        if (getView() == null) {
+                        // quantity is the step (+1 or -1), not a count, so a null quantity
+                        // leaves the shown count unchanged.
+                        if (getView() == null || data == null) {
                             return;
                         }
                         // minQuantity and maxQuantity come from this call's arguments and are
