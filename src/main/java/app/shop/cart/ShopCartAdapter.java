@@ -54,7 +54,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                 List<GoodsCarItemAppDto> children = groups.get(groupPosition).getItems();
                 // With the restriction on, only items that are not down and have stock above zero
                 // follow the group; the rest keep their state. Without it, every child follows.
-                for (int i = 0; i < children.size(); i++) {
+                for (int i = 0; children != null && i < children.size(); i++) {
                     GoodsCarItemAppDto goods = children.get(i);
                     if (hasStockRestriction()) {
                         if (!goods.isDown() && goods.getStock() > 0) {
@@ -313,10 +313,11 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                         BigDecimalUtils.multiplyToBigDecimal(data.getPrice(), data.getCount())));
         CartChildViewHolder.getOriginalPriceText(holder)
                 .setText(String.format(context.getString(Resource.StringResource.priceFormat), data.getOriginalPrice()));
-        CartChildViewHolder.getOriginalPriceText(holder).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        CartChildViewHolder.getOriginalPriceText(holder).getPaint().setFlags(
+                CartChildViewHolder.getOriginalPriceText(holder).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // An attr of "Red" with count 2 shows as "Red x2".
         CartChildViewHolder.getAttrText(holder).setText(data.getAttr() + " x" + data.getCount());
-        Glide.with(context).load(data.getImage())
+        Glide.with(context).load(data.getImage()).apply(requestManager)
                 .placeholder(Resource.DrawableResource.placeholder).
                 error(Resource.DrawableResource.placeholder).into(CartChildViewHolder.getGoodsImage(holder));
         // Both branches set every state they touch, because reused rows keep the last item's
