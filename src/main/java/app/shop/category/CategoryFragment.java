@@ -118,6 +118,8 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter, CategoryCo
         if (tabFragments == null) {
             tabFragments = new ArrayList<>();
             tabFragments.add(new FragmentDto(getContext().getString(R.string.home_tab_title), new ShopHomeFragment()));
+        } else {
+            tabFragments.subList(1, tabFragments.size()).clear();
         }
         List<GoodsCategoryAppDto> childs = category.getChilds();
         if (null != childs) {
