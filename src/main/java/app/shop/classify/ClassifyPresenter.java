@@ -219,9 +219,10 @@ public class ClassifyPresenter
                     return;
                 }
 
-                // page is advanced before the request and not rolled back on error, so the next
-                // call asks for the following page.
+                // page is advanced before the request and rolled back on error, so the next call
+                // asks for the same page again.
                 page = page + 1;
+                final int requestedPage = page;
 
                 if (getView() != null) {
                     getView().showLoading();
@@ -256,6 +257,9 @@ public class ClassifyPresenter
 
                             @Override
                             public void onError(int code, String message) {
+                                if (page == requestedPage) {
+                                    page = requestedPage - 1;
+                                }
                                 if (getView() == null) {
                                     return;
                                 }
