@@ -42,9 +42,10 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
                     return;
                 }
 
-                // Incremented before the request, so a failed request still moves on to the next
-                // page number.
+                // Incremented before the request; a failed request steps it back so the same
+                // page is asked for again.
                 pageIndex++;
+                final int requestedPage = pageIndex;
 
                 model.getContract().fetchPage(couponId,
                         pageIndex,
@@ -62,6 +63,7 @@ public class CouponGoodsPresenter extends BasePresenter<CouponGoodsListActivity,
 
                             @Override
                             public void onError(int code, String message) {
+                                if (pageIndex == requestedPage) pageIndex--;
                                 if (getView() != null) {
                                     ToastUtils.show(message);
                                     // Passing null tells the view the load ended with no new
