@@ -37,6 +37,7 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
                         // Incremented before the request returns, so pageIndex counts pages asked
                         // for, not pages received.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().requestGoods(pageIndex, pageSize, id1, id2, new SimpleCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<GoodsAppDto> data) {
@@ -53,7 +54,13 @@ public class GoodsPresenter extends BasePresenter<GoodsListFragment, GoodsModel,
 
                             @Override
                             public void onError(int code, String error) {
-
+                                // A refresh sent meanwhile has reset pageIndex; it is left alone.
+                                if (pageIndex == requestedPage) {
+                                    pageIndex--;
+                                }
+                                if (getView() != null) {
+                                    ToastUtils.show(error);
+                                }
                             }
                         });
                     } else {
