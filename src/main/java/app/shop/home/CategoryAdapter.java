@@ -73,7 +73,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         int position = holder.getAdapterPosition();
         // Ignores a click whose position is past the end, for example when the list shrank before
         // the click was handled.
-        if (position < this.categories.size()) {
+        if (position != RecyclerView.NO_POSITION && position < this.categories.size()) {
             statsParams.clear();
             // 事件埋点
             if (position == 0) {
