@@ -75,7 +75,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         GoodsViewHolder.getBinding(holder).priceText.setText(dto.getPrice());
         // Strike-through marks the original price. It is set on every bind because holders are
         // recycled.
-        GoodsViewHolder.getBinding(holder).originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        GoodsViewHolder.getBinding(holder).originalPriceText.getPaint().setFlags(GoodsViewHolder.getBinding(holder).originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The currency sign is added here; for example, 99 shows as ¥99.
         GoodsViewHolder.getBinding(holder).originalPriceText.setText("¥" + dto.getOriginalPrice());
         Glide.with(context).load(dto.getListImage())
