@@ -303,6 +303,7 @@ public class ShopHomeFragment extends BaseFragment<ShopHomePresenterImpl, HomeCo
         }
         // 事件埋点
         Map<String, Object> map = new HashMap<>();
+        headlinesId = headlinesList.get(position).getId();
         map.put("ID_2", "id:" + headlinesId);
         MobclickAgent.onEventObject(getContext(), "shop_recommend_top", map);
         presenter.getContract().trackEvent("shop_recommend_top", new PageNames().buildPageParams(null, headlinesId));
