@@ -188,13 +188,17 @@ public class ShopHomePresenterImpl extends BasePresenter<ShopHomeFragment, ShopH
                 // Example: the first response sets totalPage to 3. The next two calls request
                 // pages 2 and 3, and the call after that reaches finished().
                 if (pageNum < totalPage) {
-                    // pageNum advances before the response arrives. onError leaves it advanced, so
-                    // the next call requests the following page.
+                    // pageNum advances before the response arrives. onError steps it back, so
+                    // the next call requests the same page again.
                     pageNum++;
+                    final int requestedPage = pageNum;
                     model.getContract().fetchGoodsPage(pageNum, pageSize, headlinesId, new SimpleCallback<Paginable<GoodsAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
-                            
+                            // A refresh sent meanwhile has reset pageNum; it is left alone.
+                            if (pageNum == requestedPage) {
+                                pageNum--;
+                            }
                         }
 
                         @Override
