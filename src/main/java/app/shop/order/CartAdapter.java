@@ -42,8 +42,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     private void onPlusClicked(CartViewHolder self, View view) {
         int position = self.getAdapterPosition();
-        // Guards against a stale position after the list shrank.
-        if (position >= items.size()) {
+        // Guards against a stale position after the list shrank, or no position during removal.
+        if (position < 0 || position >= items.size()) {
             return;
         }
         // Upper bound: a row already at 999 ignores further plus taps.
@@ -55,7 +55,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
     private void onMinusClicked(CartViewHolder self, View view) {
         int position = self.getAdapterPosition();
-        if (position >= items.size()) {
+        if (position < 0 || position >= items.size()) {
             return;
         }
         // Lower bound: a row at 1 ignores minus taps, so the count never drops below 1 from here.
