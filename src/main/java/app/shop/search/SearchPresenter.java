@@ -130,9 +130,14 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                     // and 3, and the fourth call reaches finished().
                     if (currentPage < totalPage) {
                         currentPage++;
+                        final int requestedPage = currentPage;
                         model.getContract().fetchGoodsPage(currentPage, pageSize, keyword, new SimpleCallback<Paginable<GoodsAppDto>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                // A failed page is requested again on the next call.
+                                if (currentPage == requestedPage) {
+                                    currentPage--;
+                                }
                                 if (getView() != null) {
                                     ToastUtils.show(msg);
                                 }
