@@ -59,7 +59,7 @@ public class TopListAdapter extends RecyclerView.Adapter<TopListAdapter.ItemHold
      */
     private void openGoodsDetail(final ItemHolder  holder, View v) {
         int position = holder.getAdapterPosition();
-        if (goods != null && position < goods.size()) {
+        if (goods != null && position >= 0 && position < goods.size()) {
             //先进行埋点
             Map<String, Object> map = new HashMap<>();
             // The event value is "id:" followed by the id, e.g. "id:42".
@@ -71,11 +71,11 @@ public class TopListAdapter extends RecyclerView.Adapter<TopListAdapter.ItemHold
 
     /**
      * Forwards title clicks with the holder's current position. Nothing happens while no listener
-     * is set.
+     * is set, or while the row has no position (-1).
      */
     private void onRankClick(final  ItemHolder  holder, View v) {
-        if(listener!=null){
-            int posiiton=holder.getAdapterPosition();
+        int posiiton=holder.getAdapterPosition();
+        if(listener!=null && posiiton >= 0){
             listener.onItemClick(v,posiiton);
         }
 
@@ -91,7 +91,7 @@ public class TopListAdapter extends RecyclerView.Adapter<TopListAdapter.ItemHold
     public void onBindViewHolder(@NonNull TopListAdapter.ItemHolder holder, int position) {
         GoodsAppDto data=goods.get(position);
         // Set on every bind because holders are reused.
-        ItemHolder.getBinding(holder).originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ItemHolder.getBinding(holder).originalPriceText.getPaint().setFlags(ItemHolder.getBinding(holder).originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Rows 0 to 2 get the first, second and third badge. All other rows hide it, which also
         // clears a badge left on a recycled holder.
