@@ -143,8 +143,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         holder.binding.deleteText.setText("¥"+items.get(position).getPrice());
         //原价
         holder.binding.titleText.setText("原价:"+items.get(position).getOriginalPrice());
-        // setFlags replaces the paint's whole flag set; it does not add to it.
-        holder.binding.titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, keeping the others (anti-aliasing).
+        holder.binding.titleText.getPaint().setFlags(holder.binding.titleText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //选中状态
         holder.binding.selectBox.setChecked(items.get(position).getChecked());
         //图标
@@ -153,6 +153,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         //设置数量显示状态
         if(items.get(position).getCount()>0){
             holder.binding.includedBar.containerLayout.setVisibility(View.VISIBLE);
+        }else {
+            holder.binding.includedBar.containerLayout.setVisibility(View.GONE);
         }
         if(editable){ //在编辑状态时
             //选择按钮隐藏
