@@ -145,7 +145,7 @@ public abstract class PinnedSectionAdapter extends BaseAdapter implements Pinned
         if (isSectionHeader(position)) {
             // With the defaults, headers get type 1 and items type 0, both below getViewTypeCount
             // of 2 as ListView requires.
-            return getSectionViewTypeCount() + getSectionViewType(getSectionForPosition(position));
+            return getItemViewTypeCount() + getSectionViewType(getSectionForPosition(position));
         }
 
         return getItemViewTypeBase(getSectionForPosition(position), getPositionInSection(position));
