@@ -187,9 +187,15 @@ public class SupermarketPresenter extends BasePresenter<SupermarketActivity, Sup
                         // arrives. A second call before the reply therefore asks for the following
                         // page.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().requestGoods(keyword, categoryId, pageIndex, pageSize, new SimpleCallback<Paginable<GoodsAppBean>>() {
                             @Override
                             public void onError(int code, String msg) {
+                                // The failed page is asked for again, unless a later
+                                // refresh has already reset the index.
+                                if (pageIndex == requestedPage) {
+                                    pageIndex--;
+                                }
                                 if (getView() != null) {
                                     // On failure the view still receives showGoods, with a null
                                     // list and the same refresh flag.
