@@ -47,6 +47,9 @@ public class PoiChildAdapter extends RecyclerView.Adapter<PoiChildAdapter.PoiChi
 
     private void onItemClick(PoiChildViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
+        if (position < 0 || children == null || position >= children.size()) {
+            return;
+        }
         if (listener != null) {
             // The callback gets the child at the clicked index along with that index.
             listener.onItem(position, children.get(position));
