@@ -74,6 +74,11 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
      */
     @Override
     @androidx.annotation.NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @androidx.annotation.NonNull
     public RelativeLayout a() {
         return rootView;
     }
