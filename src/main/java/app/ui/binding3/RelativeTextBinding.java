@@ -49,6 +49,11 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
      */
     @Override
     @androidx.annotation.NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @androidx.annotation.NonNull
     public RelativeLayout a() {
         return rootView;
     }
