@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.community.R2;
+import app.community.R;
 
 /**
  * The repair form inside community_topic (included as content): address, project grid, reporter,
@@ -71,55 +71,55 @@ public final class RepairFormBinding implements ViewBinding {
   public static RepairFormBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R2.id.add_image;
+      id = R.id.add_image;
       View contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R2.id.submit;
+      id = R.id.submit;
       TextView valueFive = rootView.findViewById(id);
       if (valueFive == null) {
         break missingId;
       }
 
-      id = R2.id.divider_one;
+      id = R.id.divider_one;
       View dividerOne = rootView.findViewById(id);
       if (dividerOne == null) {
         break missingId;
       }
 
-      id = R2.id.et_name;
+      id = R.id.et_name;
       EditText dividerTwo = rootView.findViewById(id);
       if (dividerTwo == null) {
         break missingId;
       }
 
-      id = R2.id.et_phone;
+      id = R.id.et_phone;
       EditText dividerThree = rootView.findViewById(id);
       if (dividerThree == null) {
         break missingId;
       }
 
-      id = R2.id.et_content;
+      id = R.id.et_content;
       EditText dividerFour = rootView.findViewById(id);
       if (dividerFour == null) {
         break missingId;
       }
 
-      id = R2.id.value_one;
+      id = R.id.value_one;
       TextView valueOne = rootView.findViewById(id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = R2.id.project_list;
+      id = R.id.project_list;
       RecyclerView subtitleLabel = rootView.findViewById(id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = R2.id.image_list;
+      id = R.id.image_list;
       RecyclerView titleLabel = rootView.findViewById(id);
       if (titleLabel == null) {
         break missingId;
