@@ -153,7 +153,7 @@ public class AddressItemBinding2 extends AddressItemBinding    {
                     // read address.df ? VISIBLE : GONE
                     boxingAddressDfViewVISIBLEViewGONE = ((addressDf) ? (View.VISIBLE) : (View.GONE));
                 // read address.city + address.address
-                addressCityAddressAddress = addressCity + addressAddress;
+                addressCityAddressAddress = (address != null) ? ((addressCity != null ? addressCity : "") + (addressAddress != null ? addressAddress : "")) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
