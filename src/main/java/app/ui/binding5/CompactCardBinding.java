@@ -195,16 +195,16 @@ public final class CompactCardBinding implements ViewBinding {
                                @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView tagText, @NonNull TextView noteText,
                                @NonNull TextView valueText) {
         this.root = root;
-        this.btnConsult = root.findViewById(com.xx.thy.R.id.ol_btnConsult);
-        this.btnPay = root.findViewById(com.xx.thy.R.id.ol_btnPay);
-        this.btnRetry = root.findViewById(com.xx.thy.R.id.ol_btnRetry);
-        this.ivImage = root.findViewById(com.xx.thy.R.id.ol_ivImage);
-        this.tvCount = root.findViewById(com.xx.thy.R.id.ol_tvCount);
-        this.tvName = root.findViewById(com.xx.thy.R.id.ol_tvName);
-        this.tvPrice = root.findViewById(com.xx.thy.R.id.ol_tvPrice);
-        this.tvStatus = root.findViewById(com.xx.thy.R.id.ol_tvStatus);
-        this.tvTime = root.findViewById(com.xx.thy.R.id.ol_tvTime);
-        this.tvType = root.findViewById(com.xx.thy.R.id.ol_tvType);
+        this.btnConsult = requiredView(root, com.xx.thy.R.id.ol_btnConsult);
+        this.btnPay = requiredView(root, com.xx.thy.R.id.ol_btnPay);
+        this.btnRetry = requiredView(root, com.xx.thy.R.id.ol_btnRetry);
+        this.ivImage = requiredView(root, com.xx.thy.R.id.ol_ivImage);
+        this.tvCount = requiredView(root, com.xx.thy.R.id.ol_tvCount);
+        this.tvName = requiredView(root, com.xx.thy.R.id.ol_tvName);
+        this.tvPrice = requiredView(root, com.xx.thy.R.id.ol_tvPrice);
+        this.tvStatus = requiredView(root, com.xx.thy.R.id.ol_tvStatus);
+        this.tvTime = requiredView(root, com.xx.thy.R.id.ol_tvTime);
+        this.tvType = requiredView(root, com.xx.thy.R.id.ol_tvType);
         this.cardContainer = cardContainer;
         this.iconView = iconView;
         this.dividerTop = dividerTop;
@@ -219,6 +219,15 @@ public final class CompactCardBinding implements ViewBinding {
         this.tagText = tagText;
         this.noteText = noteText;
         this.valueText = valueText;
+    }
+
+    @NonNull
+    private static <T extends View> T requiredView(@NonNull View root, int id) {
+        T found = root.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
     }
 
     /**
