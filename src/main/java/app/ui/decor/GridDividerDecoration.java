@@ -64,9 +64,9 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
           return true;
         }
       } else {
-        // Rounds the count down to a multiple of spanCount, and positions at or past that value
-        // count as last. For example, 7 items with span 3 give 6, so only position 6 counts.
-        childCount = childCount - childCount % spanCount;
+        // Subtracts the size of the final column. For example, 7 items with span 3 give 6, so
+        // only position 6 counts, and 6 items give 3.
+        childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
         if (position >= childCount) {
           return true;
         }
@@ -79,16 +79,16 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                             int childCount) {
     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
     if (layoutManager instanceof GridLayoutManager) { // 如果是最后一行，则不需要绘制底部
-      // Same rounding as for horizontal staggered columns. For example, 7 items with span 3 make
-      // position 6 the only last-row item.
-      childCount = childCount - childCount % spanCount;
+      // Subtracts the size of the final row. For example, 7 items with span 3 make position 6 the
+      // only last-row item, and 6 items make positions 3 to 5 last-row items.
+      childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
       if (position >= childCount) {
         return true;
       }
     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
       int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
       if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-        childCount = childCount - childCount % spanCount;
+        childCount = childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
         if (position >= childCount) { // 如果是最后一行，则不需要绘制底部
           return true;
         }
@@ -145,10 +145,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     int itemCount = parent.getAdapter().getItemCount();
     int spanCount = getSpanCount(parent);
 
-    // The last-row check comes first, so an item in both the last row and the last column still
-    // gets a right offset.
+    // The last-row check comes first, and an item in both the last row and the last column gets
+    // no right offset either.
     if (isLastRow(parent, itemPosition, spanCount, itemCount)) {// 如果是最后一行，则不需要绘制底部
-      outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
+      outRect.set(0, 0, isLastColumn(parent, itemPosition, spanCount, itemCount) ? 0 : divider.getIntrinsicWidth(), 0);
     } else if (isLastColumn(parent, itemPosition, spanCount, itemCount)) {// 如果是最后一列，则不需要绘制右边
       outRect.set(0, 0, 0, divider.getIntrinsicHeight());
     } else {
