@@ -110,6 +110,7 @@ public class GiftCardMineAdapter extends RecyclerView.Adapter<GiftCardMineAdapte
                     holder.binding.stampImage.setImageResource(AppResources.DrawableIds.STAMP_ACTIVE);
                 }
             } else {
+                holder.binding.statusImage.setVisibility(View.GONE);
                 holder.binding.backgroundImage.setImageResource(AppResources.DrawableIds.BACKGROUND_ACTIVE);
                 holder.binding.stampImage.setImageResource(AppResources.DrawableIds.STAMP_ACTIVE);
             }
@@ -132,6 +133,9 @@ public class GiftCardMineAdapter extends RecyclerView.Adapter<GiftCardMineAdapte
         // The position is read at click time because the holder may have been rebound to another
         // row.
         int pos = viewHolder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (this.listener != null) {
             this.listener.onItem(pos, items.get(pos));
         }
