@@ -60,9 +60,13 @@ public class GiftCardUseAdapter extends RecyclerView.Adapter<GiftCardUseAdapter.
         if (info.getMoney() != null) {
             // toPlainString keeps exponent form out, e.g. 1E+2 shows as 100.
             holder.binding.moneyText.setText("-" + info.getMoney().toPlainString());
+        } else {
+            holder.binding.moneyText.setText("");
         }
         if (info.getSurplus() != null) {
             holder.binding.balanceText.setText("余：" + info.getSurplus().toPlainString());
+        } else {
+            holder.binding.balanceText.setText("");
         }
     }
 
