@@ -43,10 +43,14 @@ public class MyGiftPresenter extends BasePresenter<MyGiftActivity, GiftCardRemot
                 if (page < totalPage) {
                     // page advances when the request is sent, not when it succeeds.
                     page++;
+                    final int requested = page;
                     model.getContract().fetchPage(page, pageSize,
                             new SimpleCallback<Paginable<GiftCardUserAppDto>>() {
                         @Override
                         public void onError(int code, String msg) {
+                            if (page == requested) {
+                                page = requested - 1;
+                            }
                             if (getView() != null) {
                                 // null items tell the view that this page failed.
                                 getView().createContract().showPage(init, null);
