@@ -72,7 +72,11 @@ public class OrderListPresenter extends BasePresenter<OrderListFragment, OrderLi
 
               @Override
               public void onError(int code, String message) {
-
+                OrderListPresenter.this.pageIndex--;
+                if (OrderListPresenter.this.getView() != null) {
+                  ToastUtils.show(message);
+                  OrderListPresenter.this.getView().createContract().showOrders(isRefresh, null);
+                }
               }
             });
           } else if (OrderListPresenter.this.getView() != null) {
