@@ -102,7 +102,8 @@ public class AppSettings {
         } else {
             // A change is detected by key alone. A new value with the same key but a different
             // list is ignored.
-            if (!launchImages.getKey().equals(newLaunchImage.getKey())) {
+            if (!launchImages.getKey().equals(newLaunchImage.getKey())
+                    || (settingsPrefs != null && !settingsPrefs.contains("launch_img"))) {
                 launchImages = newLaunchImage;
                 isChange = true;
             }
