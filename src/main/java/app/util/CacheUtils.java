@@ -33,7 +33,7 @@ public class CacheUtils {
                 if (!ok) return false;
             }
         }
-        return fileOrDirectory.delete();
+        return fileOrDirectory != null && fileOrDirectory.delete();
     }
 
     public static long getFolderSize(File file) throws Exception {
@@ -83,7 +83,7 @@ public class CacheUtils {
             return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
-        BigDecimal result4 = new BigDecimal(teraBytes);
+        BigDecimal result4 = new BigDecimal(Double.toString(teraBytes));
         return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 + "TB";
     }
