@@ -30,6 +30,7 @@ public class DateUtils {
             d = sfDate.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         SimpleDateFormat ffDate = new SimpleDateFormat(latestFormatString);
 
@@ -66,7 +67,7 @@ public class DateUtils {
             int year1 = (int) year;
             int month1 = addMonth % 12;
             now.add(Calendar.YEAR, year1);
-            now.add(month1, 0);
+            now.add(Calendar.MONTH, month1 - 2);
         } else {
             now.add(Calendar.YEAR, 0);
             now.add(Calendar.MONTH, month);
@@ -169,6 +170,9 @@ public class DateUtils {
             return null;
         }
         String[] dates = date.split("-");
+        if (dates.length < 3) {
+            return null;
+        }
         datePartsArr.add(dates[0]);
         datePartsArr.add(dates[1]);
         datePartsArr.add(dates[2]);
