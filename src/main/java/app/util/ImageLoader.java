@@ -29,7 +29,7 @@ public class ImageLoader {
      * builder calls' return values are ignored because they change requestBuilder itself.
      */
     @SuppressLint("CheckResult")
-    @BindingAdapter(value = {"image_url", "is_circle", "round", "error", "placeholder"}, requireAll = false)
+    @BindingAdapter(value = {"image_url", "is_circle", "round", "placeholder", "error"}, requireAll = false)
     public static void loadImageWithOptions(ImageView imageView, String resource, boolean isCircle, int round, int placeholder, int error) {
         RequestBuilder<Drawable>  requestBuilder = Glide.with(imageView).load(resource);
         // Circle takes priority over round, and round is then ignored. Values of 0 or less fall
