@@ -7,10 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public class KfChatManager {
     private static volatile KfChatManager instance;
     private KfStartHelper kfStartHelper;
+    private AppCompatActivity boundContext;
 
     /**
-     * Double-checked locking on the volatile field. Only the call that creates the instance uses
-     * context, and later arguments are ignored.
+     * Double-checked locking on the volatile field. Each call rebinds the helper to context when it
+     * differs from the activity the helper was last created with.
      */
     public static KfChatManager getInstance(AppCompatActivity context) {
         if (instance == null) {
@@ -20,11 +21,20 @@ public class KfChatManager {
                 }
             }
         }
+        instance.bind(context);
         return instance;
     }
 
     private KfChatManager(AppCompatActivity context) {
         kfStartHelper = new KfStartHelper(context);
+        boundContext = context;
+    }
+
+    private synchronized void bind(AppCompatActivity context) {
+        if (boundContext != context) {
+            kfStartHelper = new KfStartHelper(context);
+            boundContext = context;
+        }
     }
 
     public void initChat() {
