@@ -23,6 +23,10 @@ public class LauncherAliasSwitcher {
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
             packageManager.setComponentEnabledSetting(
+                    new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_5"),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_2"),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
@@ -44,6 +48,10 @@ public class LauncherAliasSwitcher {
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_2"),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(
+                    new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_5"),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_1"),
@@ -69,6 +77,10 @@ public class LauncherAliasSwitcher {
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
             packageManager.setComponentEnabledSetting(
+                    new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_5"),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_4"),
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
@@ -90,6 +102,10 @@ public class LauncherAliasSwitcher {
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_4"),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(
+                    new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_5"),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_3"),
@@ -140,6 +156,10 @@ public class LauncherAliasSwitcher {
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.DefaultAlias"),
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
+            packageManager.setComponentEnabledSetting(
+                    new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_5"),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP);
             packageManager.setComponentEnabledSetting(
                     new ComponentName(App.getAppContext(), "com.xx.thy.homepage.Community_1"),
