@@ -150,6 +150,7 @@ public class OrderStatusUtils {
             case "餐厅":
                 return "RESTAURANT";
             case "课程/活动":
+            case "活动/课程":
                 return "ACTIVITY";
             case "机场贵宾厅":
                 return "VIP_ROOM";
