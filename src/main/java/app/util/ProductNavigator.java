@@ -18,6 +18,9 @@ public class ProductNavigator {
         }
         MobclickAgent.onEvent(context, "v30_article_detail_recomend");
         String products = dto.getType();
+        if (products == null) {
+            return;
+        }
         switch (products) {
             case "ACTIVITY_COURSE":
                 //课程
