@@ -90,7 +90,7 @@ public class SpanTextHelper {
         int len = ss.length();
         if (len == 0) return ss;
         if (maxLength <= len) {
-            ss.setSpan(new ForegroundColorSpan(headColor), 0, maxLength - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(headColor), 0, maxLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (len - maxLength > 0) {
             ss.setSpan(new ForegroundColorSpan(tailColor), maxLength, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -117,7 +117,7 @@ public class SpanTextHelper {
         int len = ss.length();
         if (len == 0) return ss;
         if (headLength > 0 && tailLength > 0 && headLength + tailLength < len) {
-            ss.setSpan(new AbsoluteSizeSpan(middleSize, true), headLength - 1, len - tailLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(new AbsoluteSizeSpan(middleSize, true), headLength, len - tailLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ss;
     }
@@ -132,7 +132,7 @@ public class SpanTextHelper {
         if (len == 0) return ss;
         if (spanRanges == null || spanRanges.length == 0) return ss;
         for (SpanRange range : spanRanges) {
-            if (range.getSize() >= len || range.getEnd() >= len) return ss;
+            if (range.getEnd() > len) return ss;
             ss.setSpan(new AbsoluteSizeSpan(range.getSize(), true), range.getStart(), range.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return ss;
@@ -143,7 +143,7 @@ public class SpanTextHelper {
     }
 
     public static SpannableString applyHeadTailSizeOffset(String rawStr, int headLength, int headSize, int tailSize) {
-        return applyHeadTailSize(rawStr, headLength, headSize, rawStr.length() - headSize, tailSize);
+        return applyHeadTailSize(rawStr, headLength, headSize, rawStr.length() - headLength, tailSize);
 
     }
 
