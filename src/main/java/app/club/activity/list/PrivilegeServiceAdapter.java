@@ -107,6 +107,9 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
 
     private void openPrivilegeInfo(RecyclerView.ViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         IndexItemAppDto service = services.get(position);
 
         Map<String, Object> map = new HashMap<>();
@@ -158,7 +161,7 @@ public class PrivilegeServiceAdapter extends RecyclerView.Adapter {
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText.setText("市场价：¥" + service.getOriginalPrice());
             FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText
                     .getPaint()
-                    .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    .setFlags(FeaturedViewHolder.getBinding((FeaturedViewHolder) holder).marketPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             String priceText = "";
 
