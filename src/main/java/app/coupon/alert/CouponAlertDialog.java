@@ -151,6 +151,9 @@ public class CouponAlertDialog extends AppCompatDialog {
 
         private void onItemClick(CouponHolder holder, View v) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             AlertAppDto item = apps.get(position);
             // Opens the coupon for this row, then closes the dialog.
             CouponRouter.navigateToCoupon(item.getProductType(), item.getId());
