@@ -50,6 +50,9 @@ public class ReceiveAdapter extends RecyclerView.Adapter<ReceiveAdapter.ReceiveH
 
     private void onItemClick(ReceiveHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ListAppDto item = items.get(position);
 
         // A coupon that has already been received opens its detail page. Otherwise the claim goes
