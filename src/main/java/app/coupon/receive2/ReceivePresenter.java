@@ -66,11 +66,12 @@ public class ReceivePresenter extends BasePresenter<CouponReceiveActivity, Recei
                         pageIndex = 0;
                         totalPages = 1;
                     }
-                    // pageIndex advances before the response, so the next call asks for the
-                    // following page whatever this one's outcome. With totalPages 3, calls request
+                    // pageIndex advances before the response and steps back if the page fails, so
+                    // a failed page is asked for again. With totalPages 3, calls request
                     // pages 1, 2 and 3, and the fourth reports finished.
                     if (pageIndex < totalPages) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchCoupons(pageIndex, pageSize,
                                 new SimpleCallback<Paginable<com.xx.common.entity.ListAppDto>>() {
                                     @Override
@@ -86,6 +87,9 @@ public class ReceivePresenter extends BasePresenter<CouponReceiveActivity, Recei
 
                                     @Override
                                     public void onError(int code, String message) {
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex = requestedPage - 1;
+                                        }
                                         if (getView() != null) {
                                             ToastUtils.show(message);
                                             // On failure the view gets null, not an empty list.
