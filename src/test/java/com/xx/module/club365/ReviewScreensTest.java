@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xx.module.club365.photo.PhotoActivity;
@@ -36,6 +39,15 @@ public class ReviewScreensTest {
         ((OnLoadMoreListener) screen).onLoadMore(Screens.find(screen, SmartRefreshLayout.class));
         assertEquals("全部加载完成", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Screens.requests(since, "POST /activity/review/list.app"));
+    }
+
+    @Test
+    public void reviewTappedWhileTheListUpdatesIsIgnored() {
+        Activity screen = Screens.route("/club/review/list/ReviewListActivity", null);
+        Screens.await(() -> Screens.rows(screen, R.id.recycler_view) == 2);
+        View row = Screens.shown(screen, R.id.recycler_view, 0);
+        ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        assertTrue(row.performClick());
     }
 
     @Test
