@@ -198,10 +198,10 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
             // "3,7".
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).isChecked()) {
-                    builder.append(items.get(i).getId());
-                    if (i < items.size() - 1) {
+                    if (builder.length() > 0) {
                         builder.append(",");
                     }
+                    builder.append(items.get(i).getId());
                 }
             }
 
