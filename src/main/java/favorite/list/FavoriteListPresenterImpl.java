@@ -38,10 +38,14 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
                 //按数据进行分页
                 if(pageIndex<totalPages){
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract().fetchPage(pageIndex, pageSize, new SimpleCallback<Paginable<FavoriteAppDto<V1ActivityAppDto>>>() {
                         @Override
                         public void onError(int code, String errMsg) {
-
+                            // The failed page is requested again on the next load.
+                            if (pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                         }
 
                         @Override
