@@ -226,7 +226,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
      */
     private void openActiveInfo(ViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             ARouter.getInstance().build("/club/active_course/info/ActiveInfoActivity")
                     .withInt("id", items.get(position).getData().getId())
                     .navigation();
@@ -241,14 +241,14 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         if (null == listener) {
             return;
         }
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             listener.onItemDelete(position);
         }
     }
 
     private void onCheckClick(ViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
-        if (null != items && position < items.size()) {
+        if (null != items && position >= 0 && position < items.size()) {
             // Toggles the stored flag, redraws the row, then lets the listener update the
             // select-all state.
             items.get(position).setChecked(!items.get(position).isChecked());
