@@ -38,6 +38,11 @@ public final class IconTextBinding implements ViewBinding {
 
     @Override
     @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public LinearLayout a() {
         return rootView;
     }
