@@ -31,6 +31,11 @@ public final class ImageLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public ConstraintLayout a() {
         return rootView;
     }
