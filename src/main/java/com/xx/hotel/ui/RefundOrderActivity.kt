@@ -20,13 +20,13 @@ class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, OrderInfoBinding
 	override fun initView(savedInstanceState: Bundle?) {
 		init()
 
-		// progress needs three entries once the first two succeed. A failed step 0 or 1 gives
-		// state 0, and only step 2 failing gives state 1. If all steps succeed, the layout is left
-		// unchanged.
+		// A failed or missing step 0 or 1 gives state 0, and only step 2 failing or missing gives
+		// state 1. If all three steps succeed, the layout is left unchanged.
 		viewModel.refundData.observe(this) { data ->
-			if (data.progress[0].success) {
-				if (data.progress[1].success) {
-					if (!data.progress[2].success) {
+			val steps = data.progress.orEmpty()
+			if (steps.getOrNull(0)?.success == true) {
+				if (steps.getOrNull(1)?.success == true) {
+					if (steps.getOrNull(2)?.success != true) {
 						initState(1)
 					}
 				} else {
