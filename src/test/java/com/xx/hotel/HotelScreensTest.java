@@ -14,8 +14,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.xx.common.base.KBaseActivity;
 import com.xx.common.bean.HotelOrderInfoDto;
+import com.xx.common.bean.RefundOrderDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.hotel.ui.CancelOrderActivity;
 import com.xx.hotel.ui.DetailsActivity;
@@ -187,6 +189,19 @@ public class HotelScreensTest {
         assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
         assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);
         assertEquals(null, refund.divider1.getBackground());
+    }
+
+    @Test
+    public void refundJustAppliedForShowsItsOnlyStep() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 31);
+        OrderInfoBinding2 refund = binding(open("/hotel/RefundOrderActivity", extras));
+        await(() -> "商家审核".contentEquals(refund.statusText.getText()));
+        refund.getHandler().getRefundData().setValue(new Gson().fromJson("{\"applyMoney\": \"598.00\", \"progress\": "
+                + "[{\"title\": \"提交申请\", \"describe\": \"已提交退款申请\", \"success\": true}]}", RefundOrderDto.class));
+        refund.executePendingBindings();
+        assertEquals("提交申请", refund.cancelRuleText.getText().toString());
+        assertEquals("", refund.hotelNameText.getText().toString());
     }
 
     @Test
