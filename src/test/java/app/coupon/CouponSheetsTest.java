@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -91,5 +92,16 @@ public class CouponSheetsTest {
         assertTrue(coupons.get(0).isReceive());
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("POST /v2/coupon/receive.app id=5", StubServer.requests().get(since));
+    }
+
+    @Test
+    public void receiveSheetComesBackWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().setTheme(R.style.AppTheme);
+        new ReceiveSheet(Arrays.asList(coupon(6, "REDUCTION", "20", false))).show(screen.get().getSupportFragmentManager(), "receive");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("receive") instanceof ReceiveSheet);
     }
 }
