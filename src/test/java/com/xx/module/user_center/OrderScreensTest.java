@@ -297,6 +297,25 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aHotelOrderWaitingForPaymentOpensThePaymentFromItsRow() {
+        com.xx.module.user_center.order_all_list.OrderAllListActivity screen = (com.xx.module.user_center.order_all_list.OrderAllListActivity)
+                Screens.route("/user/order/all/list/OrderAllListActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) == 6);
+        // The stand-in's hotel order is confirmed; the list is handed one still waiting for payment.
+        screen.createContract().showOrders(true, java.util.Collections.singletonList(new com.google.gson.Gson().fromJson(
+                "{\"id\":7002,\"type\":\"HOTEL\",\"status\":\"PAY_WAIT\",\"money\":\"688.00\",\"name\":\"湖畔酒店\"}",
+                com.xx.common.entity.OrderAppDto.class)));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        org.robolectric.Shadows.shadowOf(screen.getApplication()).clearNextStartedActivities();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_pay).performClick();
+        android.content.Intent payment = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals("com.xx.module.base_server.payment.PaymentModeActivity", payment.getComponent().getClassName());
+        assertEquals(4, ((com.xx.common.entity.PaymentEntity) payment.getParcelableExtra("payment")).getFrom());
+    }
+
+    @Test
     public void eachGoodsStatusTabListsItsOrdersAndACancelledOrReceivedOrderMovesToItsTab() {
         OrderListActivity screen = goodsOrders();
         String[][] tabs = {{"PAY_WAIT", "帆布袋", "待支付"}, {"PAY_SUCCESS", "咖啡券", "待发货"}, {"SHIPPED", "保温杯", "待收货"},
