@@ -53,7 +53,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
      */
     private void onItemClick(GoodsViewHolder holder, View v) {
         int p = holder.getAdapterPosition();
-        if (p < this.goods.size()) {
+        if (p != RecyclerView.NO_POSITION && p < this.goods.size()) {
             Map<String, Object> map = new HashMap<>();
             // The analytics value is the id with a prefix. For example, id 42 is sent as "id:42".
             map.put("ID_2", "id:" + this.goods.get(p).getId());
