@@ -98,7 +98,7 @@ public class OrderPresenter extends BasePresenter<OrderConfirmCarActivity, Order
                         @Override
                         public void onSuccess(Integer newCount) {
                             OrderConfirmCarActivity view = getView();
-                            if (view != null) {
+                            if (view != null && newCount != null) {
                                 view.createContract().showQuantity(position, newCount);
                             }
                         }
