@@ -89,7 +89,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         GoodsViewHolder.getBinding(holder).firstText.setText(info.getDescription());
         GoodsViewHolder.getBinding(holder).thirdText.setText(info.getPrice());
         // original price is shown struck through
-        GoodsViewHolder.getBinding(holder).secondText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        GoodsViewHolder.getBinding(holder).secondText.getPaint().setFlags(GoodsViewHolder.getBinding(holder).secondText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The string resource pattern must accept the original price as its only argument.
         GoodsViewHolder.getBinding(holder).secondText.setText(
                 String.format(context.getString(R.string.original_price_format), info.getOriginalPrice()));
