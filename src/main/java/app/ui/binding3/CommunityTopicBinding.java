@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.community.R2;
+import app.community.R;
 import com.xx.common.widget.DefaultToolbar;
 
 /**
@@ -66,7 +66,7 @@ public final class CommunityTopicBinding implements ViewBinding {
   @NonNull
   public static CommunityTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R2.layout.community_topic, parent, false);
+    View root = inflater.inflate(R.layout.community_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class CommunityTopicBinding implements ViewBinding {
   public static CommunityTopicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R2.id.layout_header;
+      id = R.id.layout_header;
       // The header is looked up as a plain View, since only its presence is checked here before it
       // is passed on to ItemEditorBinding.bind.
       View headerBinding = rootView.findViewById(id);
@@ -88,13 +88,13 @@ public final class CommunityTopicBinding implements ViewBinding {
       // created even when a later view turns out to be missing.
       ItemEditorBinding binding_headerBinding = ItemEditorBinding.bind(headerBinding);
 
-      id = R2.id.toolbar;
+      id = R.id.toolbar;
       DefaultToolbar toolbar = (DefaultToolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R2.id.tv_topic_title;
+      id = R.id.tv_topic_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class CommunityTopicBinding implements ViewBinding {
 
       // The subtitle uses the tv_subtitle id, which the list layout also binds, as its filter
       // text.
-      id = R2.id.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = (TextView) rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R2.id.tv_topic_more;
+      id = R.id.tv_topic_more;
       TextView tvMore = (TextView) rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R2.id.content;
+      id = R.id.content;
       View content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
