@@ -87,7 +87,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
         GoodsViewHolder.getBinding(holder).supportToggle.setText(good.getDescription());
         GoodsViewHolder.getBinding(holder).avatar.setText(good.getPrice());
         // 原价加删除线
-        GoodsViewHolder.getBinding(holder).supportAvatars.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        GoodsViewHolder.getBinding(holder).supportAvatars.getPaint().setFlags(GoodsViewHolder.getBinding(holder).supportAvatars.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The format string takes exactly one argument, the original price.
         GoodsViewHolder.getBinding(holder).supportAvatars.setText(String
             .format(this.context.getString(AppResources.StringResources.originalPriceFormat), good.getOriginalPrice
