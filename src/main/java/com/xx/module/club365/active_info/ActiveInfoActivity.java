@@ -182,7 +182,7 @@ public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, Activit
         courseInfo = info;
         showPrice(courseInfo.getPrice());
         binding.footerText.setText(String.format("市场价：¥%s", courseInfo.getOriginalPrice()));
-        binding.footerText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.footerText.getPaint().setFlags(binding.footerText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.detailText.setEnabled(!courseInfo.isEnd());
         binding.detailText.setText(courseInfo.isEnd() ? AppResources.StringRes.active_ended : AppResources.StringRes.book_now);
         if (info.getTopImages() != null) {
