@@ -97,7 +97,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         binding.countLabel.setText("¥" + gaa.getOriginalDistributionFee());
 
         // The original fee is struck through to contrast it with the fee actually charged.
-        binding.countLabel.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        binding.countLabel.getPaint().setFlags(binding.countLabel.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
 
         /**
