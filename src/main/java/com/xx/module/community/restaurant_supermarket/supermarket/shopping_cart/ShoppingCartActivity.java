@@ -160,7 +160,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
         binding.discountText.setText("优惠:"+"¥"+totalOriginalPrice);
         binding.deliveryFeeText.setText("配送费¥"+carDto.getDistributionFee());
         binding.originalDeliveryFeeText.setText("¥"+carDto.getOriginalDistributionFee());
-        binding.originalDeliveryFeeText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originalDeliveryFeeText.getPaint().setFlags(binding.originalDeliveryFeeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (totalPrice.doubleValue()==0.0) {
             binding.deliveryHintText.setText(Html.fromHtml("满 <font color='#D4943A'>"+ carDto.getDistributionMinMoney() +"</font> 元起送"));
         } else {
