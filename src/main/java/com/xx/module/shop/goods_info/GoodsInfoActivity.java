@@ -352,7 +352,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             binding.firstInclude.price.setText(info.getNewUserPrice());
             binding.firstInclude.newUserLabel.setVisibility(View.VISIBLE);
         }
-        binding.firstInclude.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.firstInclude.originalPrice.getPaint().setFlags(binding.firstInclude.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.firstInclude.originalPrice.setText(String.format(getString(Resource.StringResource.goods_original_price), info.getOriginalPrice()));
         // getSale() and getStock() must return integer types for the %d in priceFormat.
         binding.firstInclude.saleCount.setText(Html.fromHtml(String.format(priceFormat, getString(Resource.StringResource.goods_sold), info.getSale(), info.getUnit())));
