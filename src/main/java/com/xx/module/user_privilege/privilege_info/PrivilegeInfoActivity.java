@@ -210,7 +210,7 @@ public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter,
             updateFavoriteButton(favorite);
 
             viewBinding.tvOriginalPrice.setText("¥" + privilegeService.getOriginalPrice());
-            viewBinding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewBinding.tvOriginalPrice.getPaint().setFlags(viewBinding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             updateLikeButton(privilegeService.isLike(), privilegeService.getLikeCount());
             updateCommentCount(privilegeService.getCommentCount());
