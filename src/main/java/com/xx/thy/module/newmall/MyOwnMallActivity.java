@@ -119,9 +119,7 @@ public class MyOwnMallActivity extends BaseNewActivity {
                 holder.setText(R.id.tv_price, String.valueOf(mallInfo.price));
 
                 TextView tvOriginPrice = (TextView) holder.getView(R.id.tv_origin_price);
-                // setFlags replaces the whole paint flag set with strike-through rather than
-                // adding to it.
-                tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOriginPrice.setText("原价¥" + mallInfo.originalPrice);
 
                 // Rebound on every bind so the tap uses the item now shown in this recycled
