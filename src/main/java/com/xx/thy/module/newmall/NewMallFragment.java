@@ -170,7 +170,7 @@ public class NewMallFragment extends BaseNewFragment {
                 holder.setText(R.id.tv_content, mallInfo.description);
                 holder.setText(R.id.tv_price, String.valueOf(mallInfo.price));
                 TextView tvOriginPrice = holder.getView(R.id.tv_origin_price);
-                tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOriginPrice.setText("原价¥" + mallInfo.originalPrice);
                 holder.setOnClickListener(R.id.iv_join_shop, new View.OnClickListener() {
                     @Override
