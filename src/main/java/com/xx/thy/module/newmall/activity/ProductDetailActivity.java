@@ -137,7 +137,7 @@ public class ProductDetailActivity extends BaseNewActivity {
         mMallInfo = getIntent().getParcelableExtra("mall_info");
 
         // Draws the original price struck through.
-        mTvInvalidPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvInvalidPrice.getPaint().setFlags(mTvInvalidPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mAdapter = new CommonAdapter<TagInfo>(this, mTagInfos, R.layout.item_product_tag_2) {
             @Override
             public void convert(ViewHolder holder, TagInfo info) {
