@@ -148,8 +148,7 @@ public class PopularityFragment extends BaseNewFragment {
                 holder.setText(R.id.tv_product_name, mallInfo.name);
                 holder.setText(R.id.tv_price, mallInfo.price);
                 TextView mTvOriginPrice = holder.getView(R.id.tv_origin_price);
-                // setFlags replaces the paint's whole flag set with strike-through.
-                mTvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                mTvOriginPrice.getPaint().setFlags(mTvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
                 mTvOriginPrice.setText("原价¥" + mallInfo.originalPrice);
                 // Rank badges go only on the first three rows. Others get resource 0 so a reused
                 // row drops the badge it showed before.
