@@ -191,9 +191,7 @@ public class VirtualProductDetailActivity extends BaseNewActivity {
         mTvProductContent.setText(mVirtualProductInfo.introduction);
         mTvRealPrice.setText(String.format("¥%s", mVirtualProductInfo.salePrice));
         mTvInvalidPrice.setText(String.format("原价：¥%s", mVirtualProductInfo.originPrice));
-        // setFlags replaces the whole flag set of the paint, leaving strike-through as its only
-        // flag.
-        mTvInvalidPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvInvalidPrice.getPaint().setFlags(mTvInvalidPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mTvEndTime.setText(String.format("%s之前使用", mVirtualProductInfo.getEndTime()));
         // %d needs an integral type, so virtualSaleCount and stockCount must stay integers or
         // format throws IllegalFormatConversionException. Html.fromHtml renders the font tag that
