@@ -84,7 +84,7 @@ public class HeadlineProductListDialog extends BaseDialog {
                 holder.setText(R.id.tv_price, mallInfo.price);
                 TextView view = holder.getView(R.id.tv_origin_price);
                 // Draws the original price struck through, next to the current price.
-                view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 view.setText("原价¥" + mallInfo.originalPrice);
                 // The cart icon fetches SKUs for this row's product instead of opening the detail
                 // page.
