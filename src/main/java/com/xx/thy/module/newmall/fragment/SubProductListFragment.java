@@ -99,9 +99,7 @@ public class SubProductListFragment extends BaseNewFragment {
                 holder.setText(R.id.tv_price,String.valueOf(mallInfo.price));
 
                 TextView tv_origin_price = holder.getView(R.id.tv_origin_price);
-                // setFlags replaces the paint's flags rather than adding one, leaving
-                // strike-through as the only flag set.
-                tv_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_origin_price.getPaint().setFlags(tv_origin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_origin_price.setText("原价¥"+mallInfo.originalPrice);
 
                 //加入购物车
