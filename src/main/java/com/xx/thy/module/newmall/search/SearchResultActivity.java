@@ -105,7 +105,7 @@ public class SearchResultActivity extends BaseNewActivity {
                 holder.setText(R.id.tv_content, mallInfo.description);
                 holder.setText(R.id.tv_price, String.valueOf(mallInfo.price));
                 TextView textView = (TextView) holder.getView(R.id.tv_origin_price);
-                textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 textView.setText("¥" + mallInfo.originalPrice);
             }
 
