@@ -163,8 +163,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         }
 
         ViewHolder.getBinding(holder).tagText.setText("市场价：¥"+v1ActivityAppDto.getOriginalPrice());
-        // setFlags replaces the whole flag set, leaving strike-through as the only paint flag.
-        ViewHolder.getBinding(holder).tagText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ViewHolder.getBinding(holder).tagText.getPaint().setFlags(ViewHolder.getBinding(holder).tagText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //设置倒计时
         if (!TextUtils.isEmpty(v1ActivityAppDto.getCountDown())) {
