@@ -35,10 +35,8 @@ class FoodAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, FoodAdapt
             "¥" + String.format("%.2f", items[position].price.toDouble())
         holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.text =
             "原价: ¥" + String.format("%.2f", items[position].originalPrice.toDouble())
-        // Assigning the flags replaces every other paint flag, leaving strike-through as the only
-        // one.
         holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags =
-            Paint.STRIKE_THRU_TEXT_FLAG
+            holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.itemView.findViewById<TextView>(R.id.text_count)!!.text = items[position].count.toString()
 
         // The layout is shared with MealDetailsAdapter, so the views this list doesn't use are
