@@ -35,7 +35,7 @@ class MealDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, Me
         holder.itemView.findViewById<TextView>(R.id.text_price)!!.text = "¥" + items[position].price
         holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.text = "原价: ¥" + items[position].originalPrice
         holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.text = items[position].rawMaterial
-        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags = holder.itemView.findViewById<TextView>(R.id.text_original_price)!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.itemView.findViewById<TextView>(R.id.text_count)!!.text = items[position].count.toString()
 
         // The ingredient line is hidden when its text is empty.
