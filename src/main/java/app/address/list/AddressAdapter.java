@@ -61,7 +61,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         int position = holder.getAdapterPosition();
         if (listener != null) {
             if (addresses != null) {
-                if (position < addresses.size()) {
+                if (position >= 0 && position < addresses.size()) {
                     listener.onEdit(position);
                 }
             }
@@ -76,7 +76,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private void openAddressInfo(AddressViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         if (addresses != null) {
-            if (position < addresses.size()) {
+            if (position >= 0 && position < addresses.size()) {
                 AddressAppDto address = addresses.get(position);
                 ARouter.getInstance().build("/user/address/info/AddressInfoActivity")
                         .withParcelable("data", address)
@@ -94,7 +94,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         int position = holder.getAdapterPosition();
         if (listener != null) {
             if (addresses != null) {
-                if (position < addresses.size()) {
+                if (position >= 0 && position < addresses.size()) {
                     AddressAppDto address = addresses.get(position);
                     listener.onDelete(position, address.getId());
                 }
