@@ -71,6 +71,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     private void onExchangeClick(GoodsViewHolder holder, View v) {
         if (this.listener != null) {
             int p = holder.getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
             this.listener.onItemClick(v, p);
         }
     }
