@@ -107,7 +107,7 @@ public class SpaceAdapter extends RecyclerView.Adapter<SpaceAdapter.SpaceHolder>
         // The position is read at click time, so it reflects insertions and removals made after
         // binding. The size check skips a click on a row past the current end.
         int pos = holder.getAdapterPosition();
-        if (items != null && pos < items.size()) {
+        if (items != null && pos >= 0 && pos < items.size()) {
             ClubFieldAppDto item = items.get(pos);
             ARouter.getInstance()
                     .build("/community/g9/space/submit/SpaceSubmitActivity")
