@@ -66,7 +66,7 @@ public class SpaceChildAdapter extends RecyclerView.Adapter<SpaceChildAdapter.Sp
         // The position is read at click time. The size check drops a click on a row past the end
         // of the current list.
         int pos = holder.getAdapterPosition();
-        if (items != null && pos < items.size()) {
+        if (items != null && pos >= 0 && pos < items.size()) {
             ClubFieldListAppDto item = items.get(pos);
             ARouter.getInstance()
                     .build("/community/g9/space/child/list/SpaceChildListActivity")
