@@ -33,6 +33,7 @@ public class ThyListPagePresenter extends BasePresenter<ThyListFragment, ThyList
                     // pages 1, 2 and 3; the fourth call calls finished() instead.
                     if (page < totalPage) {
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchPage(listId, page, pageSize, new SimpleCallback<Paginable<V1ThyNoteAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<V1ThyNoteAppDto> result) {
@@ -51,7 +52,10 @@ public class ThyListPagePresenter extends BasePresenter<ThyListFragment, ThyList
 
                             @Override
                             public void onError(int code, String message) {
-
+                                // The failed page is requested again on the next load.
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                             }
                         });
                     } else {
