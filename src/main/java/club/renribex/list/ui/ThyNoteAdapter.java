@@ -107,7 +107,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
     private void onItemClick(ThyNoteViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         // Guards against a position that is past the end of the current list.
-        if (notes != null && position < notes.size()) {
+        if (notes != null && position >= 0 && position < notes.size()) {
             Map<String, Object> eventMap = new HashMap<>();
             eventMap.put("ID", "articleID:" + notes.get(position).getId());
             // The analytics event is sent before navigating; the route receives both the list
@@ -123,7 +123,7 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
     private void onLikeClick(ThyNoteViewHolder holder, View view) {
         int position = holder.getAdapterPosition();
         // Clicks are ignored until a listener has been set.
-        if (notes != null && position < notes.size() && listener != null) {
+        if (notes != null && position >= 0 && position < notes.size() && listener != null) {
             listener.onAction(position);
         }
     }
