@@ -35,6 +35,7 @@ public class ActiveListPresenter extends BasePresenter<IntegralActiveListActivit
                     return;
                 }
                 page++;
+                final int requestedPage = page;
                 model.getContract().fetchActivities(page, pageSize, new SimpleCallback<Paginable<V1ActivityAppDto>>() {
                     @Override
                     public void onSuccess(Paginable<V1ActivityAppDto> data) {
@@ -46,6 +47,10 @@ public class ActiveListPresenter extends BasePresenter<IntegralActiveListActivit
 
                     @Override
                     public void onError(int code, String msg) {
+                        // The failed page is requested again on the next load.
+                        if (page == requestedPage) {
+                            page--;
+                        }
                         ToastUtils.show(msg);
                         if (getView() != null) {
                             getView().createContract().showActivities(null, isRefresh);
