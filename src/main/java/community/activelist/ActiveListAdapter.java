@@ -50,7 +50,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
      */
     private void onItemClicked(ActiveViewHolder viewHolder, View view) {
         int position = viewHolder.getAdapterPosition();
-        if(items != null && position < items.size()) {
+        if(items != null && position >= 0 && position < items.size()) {
             int id = items.get(position).getId();
 
             Map<String, Object> map = new HashMap<String, Object>();
