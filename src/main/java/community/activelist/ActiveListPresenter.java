@@ -55,13 +55,17 @@ public class ActiveListPresenter extends BasePresenter<ActiveListActivity, Activ
                         totalPage = 1;
                     }
                     if (page<totalPage){
-                        // Advanced before the request and not reverted on error, so the next call
-                        // asks for the following page. Example: with pageSize 10 and totalPage 3,
+                        // Advanced before the request and stepped back on error, so the next call
+                        // asks for the failed page again. Example: with pageSize 10 and totalPage 3,
                         // calls fetch pages 1, 2 and 3, and a fourth call only reports finished.
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchActivities(range, page, pageSize, new SimpleCallback<Paginable<CommunityActivityAppDto>>() {
                             @Override
                             public void onError(int code,String msg) {
+                                if (page == requestedPage) {
+                                    page--;
+                                }
                                 // The view may be gone when the callback runs.
                                 if (null!= getView()){
                                     ToastUtils.show(msg);
