@@ -40,7 +40,7 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
     private void onClickDisagree(ViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
         // Taps made before a listener is set are dropped.
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position >= 0 && position < items.size()) {
             listener.onAction(position, items.get(position).getId(), false);
         }
     }
@@ -51,7 +51,7 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
      */
     private void onClickAgree(ViewHolder viewHolder, View v) {
         int position = viewHolder.getAdapterPosition();
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position >= 0 && position < items.size()) {
             listener.onAction(position, items.get(position).getId(), true);
         }
     }
@@ -60,6 +60,7 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
     private void onClickCancel(ViewHolder viewHolder, View v)
     {
         int result=viewHolder.getAdapterPosition();
+        if (result == RecyclerView.NO_POSITION) return;
         // 100000 is passed in place of the list position for a cancel action
         listener.onAction(100000,items.get(result).getId(),true);
     }
