@@ -39,11 +39,16 @@ public class ComplainListPresenter extends BasePresenter<ComplainListActivity, C
                 // finished. With totalPage 3, pages 1, 2 and 3 load, and the fourth call only
                 // triggers finished().
                 if (page < totalPage) {
-                    // page advances before the request is sent, not when the response arrives.
+                    // page advances before the request is sent, not when the response arrives,
+                    // and steps back if that request fails.
                     page++;
+                    final int requestedPage = page;
                     ((ComplainListModel) model).getContract().queryComplains(page, pageSize, new SimpleCallback<Paginable<CommunityComplainAppDto>>() {
                         @Override
                         public void onError(int code, String message) {
+                            if (page == requestedPage) {
+                                page--;
+                            }
                             if (getView() != null) {
                                 ToastUtils.show(message);
                                 // Null data with the same refresh flag means the view still gets a
