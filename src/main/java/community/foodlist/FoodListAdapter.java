@@ -107,6 +107,7 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
     private void onMinusClick(FoodListViewHolder holder, View v) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onCountChanged(position, false);
         }
     }
@@ -115,6 +116,7 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
     private void onPlusClick(FoodListViewHolder holder, View v) {
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             listener.onCountChanged(position, true);
         }
     }
