@@ -39,9 +39,10 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
                     }
 
                     if(page<totalPage){
-                        // page advances before the response arrives and stays advanced after an
-                        // error. The next call asks for the following page.
+                        // page advances before the response arrives and steps back after an
+                        // error. The next call asks for the failed page again.
                         page++;
+                        final int requestedPage = page;
                         model.getContract().fetchPage(id, page, pageSize, new SimpleCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                             @Override
                             public void onSuccess(Paginable<V1PrivilegeServiceAppDto> paginable) {
@@ -56,6 +57,9 @@ public class CouponPresenter extends BasePresenter<CouponPrivilegeListActivity, 
 
                             @Override
                             public void onError(int code, String msg) {
+                                if(page==requestedPage){
+                                    page--;
+                                }
                                 if(getView()!=null){
                                     ToastUtils.show(msg);
                                     // showItems(null) tells the view that this load ended without
