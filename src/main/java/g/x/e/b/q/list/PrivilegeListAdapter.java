@@ -48,7 +48,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
     private void handleItemClick(ItemViewHolder itemViewHolder, View view) {
         // The position is read at click time because holders are reused for other rows.
         int position = itemViewHolder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             Map map = new HashMap<String, String>();
             // Event value is "productID:" plus the item id, e.g. "productID:42".
             map.put("ID", "productID:" + String.valueOf(items.get(position).getId()));
