@@ -30,9 +30,10 @@ public class PrivilegeListPresenter extends BasePresenter<PrivilegeListFragment,
                     }
 
                     if(page<totalPage){
-                        // Advanced before the request and not rolled back on failure, so the next
-                        // load-more asks for the following page.
+                        // Advanced before the request and rolled back on failure, so the next
+                        // load-more asks for the failed page again.
                         page++;
+                        final int requestedPage = page;
 
                         model.getContract().fetchPage(id, topId, page, pageSize, new SimpleCallback<Paginable<V1PrivilegeServiceAppDto>>() {
                             @Override
@@ -50,7 +51,9 @@ public class PrivilegeListPresenter extends BasePresenter<PrivilegeListFragment,
 
                             @Override
                             public void onError(int code, String msg) {
-
+                                if(page==requestedPage){
+                                    page--;
+                                }
                             }
                         });
                     }else{
