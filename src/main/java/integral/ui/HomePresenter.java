@@ -97,12 +97,16 @@ public class HomePresenter extends BasePresenter<IntegralHomeActivity, HomeModel
                 // With totalPages 3, the calls request pages 1, 2 and 3. The fourth call sends no
                 // request and reports finished().
                 if(page < totalPages) {
-                    // page advances before the response arrives. An error does not restore it, so
-                    // the next call asks for the following page.
+                    // page advances before the response arrives. An error restores it, so the
+                    // next call asks for the failed page again.
                     page++;
+                    final int requestedPage = page;
                     model.getContract().requestList(page, pageSize, new SimpleCallback<Bean>() {
                         @Override
                         public void onError(int code, String msg) {
+                            if(page == requestedPage) {
+                                page--;
+                            }
                             // A failure reaches the view as a null list, with the same refresh
                             // flag as the call.
                             if (HomePresenter.this.getView() != null) {
