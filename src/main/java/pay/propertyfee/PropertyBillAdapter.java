@@ -112,6 +112,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
 
     private void viewImages(PropertyBillViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         List<String> images = items.get(position).getImages();
         ListString listString = new ListString();
         listString.setList(images);
@@ -126,7 +127,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
     private void onPayClickMode1(PropertyBillViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         // Guards against a list that shrank after the row was bound.
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             if (listener != null) {
                 // Only WAIT bills reach the listener, although the button is hidden only for
                 // SUCCESS.
@@ -139,7 +140,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
 
     private void onPayClickMode2(PropertyBillViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             if (listener != null) {
                 if ("WAIT".equals(items.get(position).getStatus())) {
                     listener.onPayClick(position);
@@ -150,7 +151,7 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
 
     private void onPayClickMode3(PropertyBillViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
-        if (items != null && position < items.size()) {
+        if (items != null && position >= 0 && position < items.size()) {
             if (listener != null) {
                 if ("WAIT".equals(items.get(position).getStatus())) {
                     listener.onPayClick(position);
