@@ -37,15 +37,19 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                         pageIndex = 0;
                         totalPage = 1;
                     }
-                    // pageIndex is raised before the request, so a failed page is skipped, not
-                    // retried. With totalPage 3, pages 1, 2 and 3 are fetched and the fourth call
-                    // only reports finished().
+                    // pageIndex is raised before the request and lowered if it fails, so a failed
+                    // page is retried, not skipped. With totalPage 3, pages 1, 2 and 3 are fetched
+                    // and the fourth call only reports finished().
                     if (pageIndex < totalPage) {
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchPageSimple(pageIndex, pageSize, mode,
                                 new SimpleCallback<Paginable<PropertyDto>>() {
                                     @Override
                                     public void onError(int code, String msg) {
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex--;
+                                        }
                                         if (getView() != null) {
                                             ToastUtils.show(msg);
                                             // On failure the view still gets showList, with null
@@ -87,10 +91,14 @@ public class PropertyPresenter extends BasePresenter<PropertyActivity, PropertyM
                         // Same paging rules as refresh, but results go to appendList and the
                         // keyword is sent.
                         pageIndex++;
+                        final int requestedPage = pageIndex;
                         model.getContract().fetchPage(pageIndex, pageSize, mode, nickName,
                                 new SimpleCallback<Paginable<PropertyDto>>() {
                                     @Override
                                     public void onError(int code, String msg) {
+                                        if (pageIndex == requestedPage) {
+                                            pageIndex--;
+                                        }
                                         if (getView() != null) {
                                             ToastUtils.show(msg);
                                             // On failure the view still gets appendList, with null
