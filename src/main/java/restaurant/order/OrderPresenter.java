@@ -39,12 +39,16 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                 // Example: if the server reports totalPage 3, pages 1, 2 and 3 are requested, and
                 // the fourth call reports finished().
                 if(pageIndex < totalPages){
-                    // The counter is incremented before the request, so a new pageIndex is sent
-                    // every time, not just after a successful response.
+                    // The counter is incremented before the request and decremented if it fails,
+                    // so a failed page is requested again.
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract().requestAllOrders(type, pageIndex, pageSize, new SimpleCallback<Paginable<AllOrderDto>>() {
                         @Override
                         public void onError(int code, String desc) {
+                            if(pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                             if(getView() != null) {
                                 // On error the view gets a null list with the same refresh flag,
                                 // so it can end its refresh or load-more state.
@@ -81,9 +85,13 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                 }
                 if(pageIndex < totalPages) {
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract().requestCleanOrders(pageIndex, pageSize, new SimpleCallback<Paginable<CleanOrderDto>>() {
                         @Override
                         public void onError(int code, String desc) {
+                            if(pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                             if(getView() != null) {
                                 getView().createContract().showAllOrders(null, refresh);
                                 ToastUtils.show(desc);
@@ -155,9 +163,13 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                 }
                 if(pageIndex < totalPages){
                     pageIndex++;
+                    final int requestedPage = pageIndex;
                     model.getContract().requestHotelOrders(pageIndex, pageSize, new SimpleCallback<Paginable<HotelOrderDto>>() {
                         @Override
                         public void onError(int code, String desc) {
+                            if(pageIndex == requestedPage) {
+                                pageIndex--;
+                            }
                             if(getView() != null) {
                                 ToastUtils.show(desc);
                             }
