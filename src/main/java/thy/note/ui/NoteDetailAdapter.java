@@ -142,7 +142,7 @@ public class NoteDetailAdapter extends RecyclerView.Adapter {
         // The position is read at click time because a holder may have been rebound to another row
         // since it was created.
         int position = productViewHolder.getAdapterPosition();
-        if ((items != null) && (position < items.size())) {
+        if ((items != null) && (position >= 0) && (position < items.size())) {
             // The type is checked again so only product rows open the product page.
             if (items.get(position).getType() == 2) {
                 ThyNoteProductAppDto product = (ThyNoteProductAppDto) items.get(position).getData();
