@@ -55,7 +55,8 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
                         totalPages = 1;
                     }
                     // Example: with totalPages 3 and pageIndex 3, no request is sent and
-                    // finished() runs instead. pageIndex is raised before the request is sent.
+                    // finished() runs instead. pageIndex is raised before the request is sent and
+                    // lowered again if it fails.
                     if (pageIndex < totalPages) {
                         pageIndex++;
                     } else {
@@ -64,9 +65,13 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
                         }
                         return;
                     }
+                    final int requestedPage = pageIndex;
                     model.getContract().fetchCoupons(pageIndex, pageSize,
                             new SimpleCallback<Paginable<PointsGoodsUserAppDto>>() {
                                 @Override public void onError(int code, String message) {
+                                    if (pageIndex == requestedPage) {
+                                        pageIndex--;
+                                    }
                                     if (getView() != null) {
                                         // An error still goes through showItems so that the view's
                                         // refresh or append branch runs. When refresh is set, this
