@@ -41,9 +41,13 @@ public class GoodsPresenter extends BasePresenter<GoodsFragment, GoodsModel, Goo
                         }
                         return;
                     }
+                    final int requestedPage = pageIndex;
                     model.getContract().fetchGoods(pageIndex, pageSize,
                             new SimpleCallback<Paginable<PointsGoodsUserAppDto>>() {
                                 @Override public void onError(int code, String message) {
+                                    if (pageIndex == requestedPage) {
+                                        pageIndex--;
+                                    }
                                     if (getView() != null) {
                                         // Errors still go through showItems so that the refresh or
                                         // append branch runs. On refresh this leaves the list
