@@ -139,7 +139,10 @@ public class FoodGroupAdapter extends PinnedSectionAdapter {
         FlowLayout tagLayout = (FlowLayout) itemView.findViewById(R2.id.flow_tags);
         // A recycled row still holds the previous item's tags, so they are cleared first.
         tagLayout.removeAllViews();
-        List<String> tags = foodsByCategory.get(section).get(position).getTags() == null ? null : new ArrayList<>(foodsByCategory.get(section).get(position).getTags());
+        List<String> tags = foodsByCategory.get(section).get(position).getTags();
+        if (tags != null) {
+            tags = new ArrayList<>(tags);
+        }
         // When there are no tags, a new list is started that holds only the spicy name.
         if (tags == null) {
             tags = new ArrayList<>();

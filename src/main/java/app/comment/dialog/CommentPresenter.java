@@ -128,11 +128,12 @@ public class CommentPresenter extends BasePresenter<CommentDialog, CommentModel,
           public void onError(int code, String msg) {
             pageIndex--;
             // Only a refresh showed the progress bar, so only a refresh hides it.
-            if (isRefresh && getView() != null) {
-              getView().createContract().showEmpty();
-            }
-            if (!isRefresh && getView() != null) {
-              getView().createContract().showComments(false, null);
+            if (getView() != null) {
+              if (isRefresh) {
+                getView().createContract().showEmpty();
+              } else {
+                getView().createContract().showComments(false, null);
+              }
             }
           }
 

@@ -181,7 +181,7 @@ public class HotelScreensTest {
     }
 
     @Test
-    public void refundShowsItsStepsAndMarksTheUnfinishedLastStep() {
+    public void refundShowsItsStepsAndMarksTheUnfinishedLastStepOrItsOnlyStep() {
         Bundle extras = new Bundle();
         extras.putInt("id", 31);
         OrderInfoBinding2 refund = binding(open("/hotel/RefundOrderActivity", extras));
@@ -189,14 +189,8 @@ public class HotelScreensTest {
         assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
         assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);
         assertEquals(null, refund.divider1.getBackground());
-    }
 
-    @Test
-    public void refundJustAppliedForShowsItsOnlyStep() {
-        Bundle extras = new Bundle();
-        extras.putInt("id", 31);
-        OrderInfoBinding2 refund = binding(open("/hotel/RefundOrderActivity", extras));
-        await(() -> "商家审核".contentEquals(refund.statusText.getText()));
+        // A refund just applied for has only its first step.
         refund.getHandler().getRefundData().setValue(new Gson().fromJson("{\"applyMoney\": \"598.00\", \"progress\": "
                 + "[{\"title\": \"提交申请\", \"describe\": \"已提交退款申请\", \"success\": true}]}", RefundOrderDto.class));
         refund.executePendingBindings();
