@@ -68,6 +68,9 @@ public class DrivingRouteOverlay {
     }
 
     public void removeFromMap() {
+        for (Marker marker : markers) {
+            if (marker != null) marker.remove();
+        }
         markers.clear();
     }
 

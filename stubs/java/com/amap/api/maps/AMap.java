@@ -82,6 +82,10 @@ public class AMap {
         return marker;
     }
 
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
     /** Shows the adapter's window for the marker; a click on it goes to the click listener. */
     public void showInfoWindow(Marker marker) {
         if (infoWindowAdapter == null) {
