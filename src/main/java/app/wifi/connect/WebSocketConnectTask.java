@@ -18,7 +18,7 @@ public class WebSocketConnectTask implements Runnable {
     /**
      * 是否继续运行
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     /**
      * web socket 客户端
      */
@@ -92,7 +92,11 @@ public class WebSocketConnectTask implements Runnable {
             // throwable, so one task handles one exchange.
             while (running) {
                 // 每500毫秒检查一次是否结束
-                Thread.sleep(500);
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    break;
+                }
             }
             // 关闭资源
             client.close();
