@@ -210,6 +210,7 @@ public class WifiDoorOpener implements OpenStrategy {
       } else {
         // 系统不允许打开WiFi
         reportResult(5, null, "附近没有可用的设备");
+        cancelTimer();
       }
       return;
     }
@@ -219,6 +220,8 @@ public class WifiDoorOpener implements OpenStrategy {
 
   @Override
   public void cancel() {
+    unregisterEventReceiver();
+    cancelTimer();
     if (connector != null) {
       connector.finish();
     }
