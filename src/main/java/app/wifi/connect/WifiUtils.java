@@ -23,7 +23,7 @@ public class WifiUtils {
   public static void setStaticIpSettings(Context context, String ipAddr, String mask,
       String gateWay, String dns) {
     Settings.System.putString(context.getApplicationContext().getContentResolver(),
-        "wifi_use_static_ip", "0");
+        "wifi_use_static_ip", "1");
     Settings.System.putString(context.getApplicationContext().getContentResolver(), "wifi_static_dns1",
         dns);
     Settings.System.putString(context.getApplicationContext().getContentResolver(),
@@ -31,7 +31,7 @@ public class WifiUtils {
     Settings.System.putString(context.getApplicationContext().getContentResolver(),
         "wifi_static_netmask", mask);
     Settings.System.putString(context.getApplicationContext().getContentResolver(), "wifi_static_ip",
-        "1");
+        ipAddr);
   }
 
 
