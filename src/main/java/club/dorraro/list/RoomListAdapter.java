@@ -33,7 +33,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.ViewHo
     private void onItemClick(ViewHolder holder, View view) {
         // The position is read at click time, so a recycled holder opens the item it shows now.
         int i = holder.getAdapterPosition();
-        if (items == null || i >= items.size()) {
+        if (items == null || i == RecyclerView.NO_POSITION || i >= items.size()) {
             return;
         }
         ClubRoomAppDto item = items.get(i);
