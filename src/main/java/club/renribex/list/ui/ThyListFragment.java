@@ -1,6 +1,7 @@
 package club.renribex.list.ui;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
     private RefreshListBinding4 binding;
     private List<V1ThyNoteAppDto> notes;
     private ThyNoteAdapter adapter;
+    private final SparseArray<V1ThyNoteAppDto> pendingLikes = new SparseArray<>();
 
     private int listId;
     private void loadNotes(boolean isRefresh) {
@@ -71,6 +73,7 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
         // note.
         if (notes != null && position < notes.size()) {
             if (presenter != null) {
+                pendingLikes.put(position, notes.get(position));
                 presenter.getContract().toggleLike(position, notes.get(position).getId());
             }
         }
@@ -172,9 +175,9 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
         return new ThyListViewContract.ThyListViewCallbacks() {
             @Override
             public void onLikeChanged(int position, int likeCount) {
-                // A position past the end, for example after a refresh shrank the list, is
+                // A position past the end, or one whose note was replaced by a refresh, is
                 // ignored.
-                if (position < notes.size()) {
+                if (position < notes.size() && notes.get(position) == pendingLikes.get(position)) {
                     V1ThyNoteAppDto dto = notes.get(position);
                     // The like flag is flipped locally; only the count comes from the server.
                     dto.setLike(!dto.isLike());
