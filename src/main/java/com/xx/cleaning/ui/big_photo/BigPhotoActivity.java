@@ -61,7 +61,9 @@ public class BigPhotoActivity extends BaseActivity2{
         // The extra must be JSON in the shape of ListString; the list it holds becomes the pager's
         // pages.
         ListString l = gson.fromJson(imagesJson,ListString.class);
-        images.addAll(l.getList());
+        if (l != null) {
+            images.addAll(l.getList());
+        }
         setupViewPager();
         binding.titleText.setOnClickListener(this::onShareClicked);
     }
