@@ -240,6 +240,10 @@ public class ConfirmOrderActivity
         binding.titleText.setBackground(getDrawable(R.drawable.missing_bg));
     }
 
+    private boolean needsArea(String key) {
+        return areaType.getKey().equals("ALL") || areaType.getKey().equals(key);
+    }
+
     private void initView() {
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.headerText.setOnClickListener(this);
@@ -259,9 +263,9 @@ public class ConfirmOrderActivity
         orderItems.clear();
 
         // "ALL" prices every area from the json table. Any other key prices only the chosen area.
-        if (areaType.getKey().equals("ALL")) {
+        if (room != null && areaType.getKey().equals("ALL")) {
             buildAllOrderItems();
-        } else {
+        } else if (room != null) {
             buildSingleOrderItems();
         }
 
@@ -272,21 +276,21 @@ public class ConfirmOrderActivity
                 ToastUtils.show("您还没有绑定房屋");
             }
 
-            // Collect the areas the house lacks; an empty result enables the order
+            // Collect the chosen areas the house lacks; an empty result enables the order
             String keyItem = "";
             // Sizes below 1㎡ count as absent.
-            if (room.getAreaSize() < 1) {
+            if (room.getAreaSize() < 1 && needsArea("INDOOR")) {
                 keyItem = "房屋";
                 showMissingWarning(keyItem);
             }
-            if (room.getGardensSize() < 1) {
+            if (room.getGardensSize() < 1 && needsArea("GARDENS")) {
                 // Every name is two characters long, so length > 1 means something is already
                 // listed. No garden and no pool gives "园林、泳池".
                 keyItem = keyItem.length() > 1 ? keyItem + "、园林" : "园林";
 
                 showMissingWarning(keyItem);
             }
-            if (room.getSwimmingSize() < 1) {
+            if (room.getSwimmingSize() < 1 && needsArea("SWIMMING")) {
                 keyItem = keyItem.length() > 1 ? keyItem + "、泳池" : "泳池";
                 showMissingWarning(keyItem);
             }
@@ -320,9 +324,10 @@ public class ConfirmOrderActivity
     public void submitOrder(){
         // Same guard as the confirm button. The warning shown by initView already explains why, so
         // this returns without a message.
-        if (room.getSwimmingSize() < 1
-                || room.getAreaSize() < 1
-                || room.getGardensSize() < 1) {
+        if (room == null
+                || (room.getSwimmingSize() < 1 && needsArea("SWIMMING"))
+                || (room.getAreaSize() < 1 && needsArea("INDOOR"))
+                || (room.getGardensSize() < 1 && needsArea("GARDENS"))) {
             return;
         }else{
             // startTime stays 0 until a date is picked.
@@ -359,9 +364,10 @@ public class ConfirmOrderActivity
         if (v.getId() == R.id.iv_back) {
             finish();
         }  else if (v.getId() == R.id.title_text) {
-            if (room.getAreaSize() < 1
-                    || room.getGardensSize() < 1
-                    || room.getSwimmingSize() < 1) {
+            if (room == null
+                    || (room.getAreaSize() < 1 && needsArea("INDOOR"))
+                    || (room.getGardensSize() < 1 && needsArea("GARDENS"))
+                    || (room.getSwimmingSize() < 1 && needsArea("SWIMMING"))) {
                 return;
             }else{
                 OrderConfirmDialog orderDialog=new OrderConfirmDialog(this);
