@@ -116,7 +116,8 @@ public class OrderInfoActivity extends BaseActivity2<OrderInfoPresenter, OrderIn
 
             @Override
             public void onError(String msg) {
-                // An error reloads the same order, so every failed load starts another request.
+                // The presenter calls this with the message of a cancel that succeeded (a failed
+                // load only toasts), so the order is loaded again to show it cancelled.
                 loadOrder();
             }
         };
@@ -175,22 +176,22 @@ public class OrderInfoActivity extends BaseActivity2<OrderInfoPresenter, OrderIn
      * actionLayout. status is set only by onInfoLoaded.
      */
     private void onLeftButtonClick(View v) {
-        if (status.equals("PAY_WAIT")) {
+        if ("PAY_WAIT".equals(status)) {
             showCancelDialog();
-        } else if (status.equals("VERIFY_SUCCESS")) {
+        } else if ("VERIFY_SUCCESS".equals(status)) {
             showContactDialog();
         }
     }
 
     private void onRightButtonClick(View v) {
-        if (status.equals("PAY_WAIT")) {
+        if ("PAY_WAIT".equals(status)) {
             // The payment uses requestId and the loaded money. This screen then finishes, so it is
             // no longer on the back stack.
             ARouter.getInstance().build("/base/payment/PaymentModeActivity")
                     .withParcelable("payment",new PaymentEntity(15,requestId,money))
                     .navigation();
             finish();
-        } else if (status.equals("VERIFY_SUCCESS")) {
+        } else if ("VERIFY_SUCCESS".equals(status)) {
             // Passes the server orderId as "id", which InspectionActivity injects as its own
             // orderId.
             ARouter.getInstance().build("/cleaning/InspectionActivity")
