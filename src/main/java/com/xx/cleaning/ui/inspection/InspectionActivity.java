@@ -76,12 +76,11 @@ public class InspectionActivity extends BaseActivity2<InspectionPresenter, Inspe
         adapter = new InspectionAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         bindDateClick();
-        // Captured once. The photo click keeps this launch time even after another month is
-        // picked.
+        // Captured once. The photo click uses this launch time until another month is picked.
         long time = System.currentTimeMillis();
         binding.textSecond.setText(DateUtils2.formatMillis(time, "yyyy-MM"));
         presenter.getContract().requestInspections(orderId, time);
-        binding.textThird.setOnClickListener(v -> onPhotoClick(time, v));
+        binding.textThird.setOnClickListener(v -> onPhotoClick(selectedTime != 0 ? selectedTime : time, v));
     }
 
     private void bindDateClick() {
