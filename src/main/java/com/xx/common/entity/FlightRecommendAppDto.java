@@ -59,13 +59,14 @@ public class FlightRecommendAppDto implements Parcelable {
     }
 
     /**
-     * Reads title, description, listImage and then images, the same order writeToParcel writes
+     * Reads title, description, listImage, id and then images, the same order writeToParcel writes
      * them. Changing one side without the other misreads every later field.
      */
     public FlightRecommendAppDto(Parcel in) {
         title = in.readString();
         description = in.readString();
         listImage = in.readString();
+        id = in.readInt();
         // Pairs with writeStringList. A null list that is written comes back as null.
         images = in.createStringArrayList();
     }
@@ -84,7 +85,7 @@ public class FlightRecommendAppDto implements Parcelable {
 
     @Override
     public int describeContents() {
-        // Only strings and a string list are written, with no file descriptors, so 0 is returned.
+        // Only strings, an int and a string list are written, with no file descriptors, so 0 is returned.
         return 0;
     }
 
@@ -93,6 +94,7 @@ public class FlightRecommendAppDto implements Parcelable {
         parcel.writeString(title);
         parcel.writeString(description);
         parcel.writeString(listImage);
+        parcel.writeInt(id);
         parcel.writeStringList(images);
     }
 }
