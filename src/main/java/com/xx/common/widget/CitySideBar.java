@@ -36,7 +36,7 @@ public class CitySideBar extends View {
     }
 
     public CitySideBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CitySideBar(Context context, AttributeSet attrs) {
@@ -67,10 +67,12 @@ public class CitySideBar extends View {
         final OnTouchingLetterChangedListener listener = this.listener;
         // Touch position to row index, e.g. height 1000, 20 labels, y 530 gives 10. A touch above
         // the top or below the bottom gives an index out of range, which is ignored below.
-        final int c = (int) (y / getHeight() * cities.size());
+        final int c = (int) ((y - getPaddingTop()) / ((getHeight() - getPaddingTop() - getPaddingBottom()) / cities.size()));
         switch (action) {
             case MotionEvent.ACTION_UP:
-                // Lifting the finger clears the highlight and hides the centred label.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting the finger or a cancelled gesture clears the highlight and hides the
+                // centred label.
                 selectedIndex = -1;
                 invalidate();
                 if (textView != null) {
