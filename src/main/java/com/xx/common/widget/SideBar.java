@@ -56,11 +56,13 @@ public class SideBar extends View {
         final int lastIndex = selectedIndex;
         final OnTouchingLetterChangedListener listener = this.listener;
 
-        // 触摸点相对于整个 View 的百分比，然后乘以字座元素数量，就是当前触摸位置的元素索引
-        final int index = (int) (y / getHeight() * letters.length);
+        // 触摸点相对于内容区域（去除上下内边距）的百分比，然后乘以字座元素数量，就是当前触摸位置的元素索引
+        final int index = (int) ((y - getPaddingTop())
+                / (getHeight() - getPaddingTop() - getPaddingBottom()) * letters.length);
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 上抬，重置索引，并刷新界面
                 selectedIndex = -1;
                 // invalidate() 会调用 onDraw()
@@ -71,7 +73,7 @@ public class SideBar extends View {
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-            // Any action other than ACTION_UP takes this branch.
+            // Any action other than ACTION_UP or ACTION_CANCEL takes this branch.
             default:
                 // Repeated events within the same slot do nothing.
                 if (lastIndex != index) {
