@@ -72,8 +72,9 @@ public class DatePickerDialog extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     Calendar picked = Calendar.getInstance();
+                    boolean timeShown = timePicker.getVisibility() == View.VISIBLE;
                     picked.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
-                            timePicker.getHour(), timePicker.getMinute(), 0);
+                            timeShown ? timePicker.getHour() : 0, timeShown ? timePicker.getMinute() : 0, 0);
                     picked.set(Calendar.MILLISECOND, 0);
                     if (listener != null) {
                         listener.onDateSelected(this, Math.min(picked.getTimeInMillis(), maxDate));
