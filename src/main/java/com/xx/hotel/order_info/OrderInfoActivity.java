@@ -47,6 +47,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter, OrderInf
     }
 
     private void onCancelButtonClick(View view) {
+        if (orderInfo == null) {
+            return;
+        }
         // Only PAY_WAIT and PAY_SUCCESS orders can be cancelled. A paid order goes to the cancel
         // page, and an unpaid one is cancelled here after confirmation. On a CANCEL order this
         // button deletes the order instead.
@@ -78,6 +81,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter, OrderInf
     }
 
     private void onActionButtonClick(View view) {
+        if (orderInfo == null) {
+            return;
+        }
         // Matches the btnAction labels set in onOrderInfo: pay, contact the hotel, or open the
         // hotel page for USED, CANCEL and COMPLETE.
         if (orderInfo.getStatus().equals("PAY_WAIT")) {
