@@ -327,6 +327,7 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>(
         // The map view follows the activity lifecycle, so pause, resume, save and destroy are each
         // forwarded to it.
         mDatabind.mapView.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -358,6 +359,11 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>(
         mDatabind.mapView.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mDatabind.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mDatabind.mapView.onSaveInstanceState(outState)
@@ -367,6 +373,7 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>(
      *描述:联系商家
      */
     fun getPhoneClick() {
+        if (!::item.isInitialized) return
         // The phone number shown here and the one dialed both come from item, which is set by the
         // detail data observer.
         CommunityAuthDialog(this)
