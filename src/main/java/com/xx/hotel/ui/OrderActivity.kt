@@ -107,6 +107,11 @@ class OrderActivity : KBaseActivity<HotelOrderViewModel, OrderFormBinding>() {
         finish()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     inner class ProxyClick {
 
         fun addRoom() {
