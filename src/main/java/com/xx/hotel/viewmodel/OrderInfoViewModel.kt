@@ -144,7 +144,6 @@ class OrderInfoViewModel : BaseViewModel() {
         launchRequest({
             apiService.deleteHotelOrder(orderId)
         }, {
-            orderInfoReq(id)
             ToastUtils.show("删除成功")
             ActivityStack.getInstance().currentActivity?.finish()
         }, {
