@@ -2,6 +2,7 @@ package com.xx.jetpackmvvm.base.ext
 
 import com.xx.jetpackmvvm.base.network.BaseResponse
 import com.xx.jetpackmvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -19,5 +20,5 @@ fun <T> BaseViewModel.launchRequest(
             if (response.isSucces()) success(response.getResponseData())
             else error(IllegalStateException(response.getResponseMsg()))
         }
-        .onFailure { error(it) }
+        .onFailure { if (it is CancellationException) throw it else error(it) }
 }
