@@ -92,14 +92,14 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
       CityAppDto parentCity = parentCities.get(position);
       selectedName = parentCity.getName();
       List<CityAppDto> childList = parentCity.getChilds();
+      childCities.clear();
       if (childList != null) {
         // This sorts in place, so the parent's own child list is reordered and gets its missing
         // groups filled in.
         sortByGroup(childList);
-        childCities.clear();
         childCities.addAll(childList);
-        childAdapter.notifyDataSetChanged();
       }
+      childAdapter.notifyDataSetChanged();
     }
   }
 
@@ -114,7 +114,7 @@ public class AirportLocationActivity extends BaseActivity2<AirportLocationPresen
       Intent intent = new Intent();
       intent.putExtra("location", childCities.get(position));
       intent.putExtra("country", selectedName);
-      setResult(Activity.RESULT_OK, new Intent());
+      setResult(Activity.RESULT_OK, intent);
       // This sets the country on the same object held in childCities, not on a copy.
       CityAppDto city = childCities.get(position);
       city.setCountry(selectedName);
