@@ -99,6 +99,7 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
                     dateEntity = new HotelEntity();
                 }
                 dateEntity.setBeginDate(date);
+                refreshDates();
             }
 
             @Override
