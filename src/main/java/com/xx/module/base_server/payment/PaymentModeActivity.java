@@ -189,11 +189,12 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
                 PayTask alipay = new PayTask(PaymentModeActivity.this);
                 Map<String, String> orderInfoMap = alipay.payV2(payAppDto.getOrderInfoEncoded() + "&sign=" + payAppDto.getSign(), true);
                 // If the activity was destroyed, payHandler is null and the result is dropped.
-                if (payHandler != null) {
+                Handler handler = payHandler;
+                if (handler != null) {
                     Message msg = Message.obtain();
                     msg.what = PAY_RESULT_FLAG;
                     msg.obj = orderInfoMap;
-                    payHandler.sendMessage(msg);
+                    handler.sendMessage(msg);
                 }
             }
         }).start();
@@ -206,7 +207,9 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
             public void onWechatResult(WeiXinPayAppDto payAppDto) {
                 // Saves the order number for the status query after WeChat reports back through
                 // WXPaySuccessEvent.
-                orderNum = payAppDto.getOrderNum();
+                if (payAppDto != null) {
+                    orderNum = payAppDto.getOrderNum();
+                }
                 startWeiXinPay(payAppDto);
             }
 
@@ -236,7 +239,9 @@ public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, Pay
 
             @Override
             public void onAlipayResult(AlipayPayAppDto payAppDto) {
-                orderNum = payAppDto.getOrderNum();
+                if (payAppDto != null) {
+                    orderNum = payAppDto.getOrderNum();
+                }
                 startAlipay(payAppDto);
             }
 
