@@ -36,7 +36,7 @@ public class VipExpireActivity extends BaseActivity2 implements View.OnClickList
         int type = AppSettings.getInstance().getType2();
         binding.nameText.setVisibility(type == 4 ? View.VISIBLE : View.GONE);
         if (type == 4) {
-            binding.addressText.setText("您的会员身份已到期。\\n点击“身份认证”填写您的业主信息，马上解锁正式会员身份，开启美好生活~");
+            binding.addressText.setText("您的会员身份已到期。\n点击“身份认证”填写您的业主信息，马上解锁正式会员身份，开启美好生活~");
         } else {
             binding.addressText.setText("您的会员身份已到期。");
         }
