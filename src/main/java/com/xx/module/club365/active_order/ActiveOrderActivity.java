@@ -171,9 +171,12 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         ActiveOrderEntity field = new ActiveOrderEntity(required, type);
         switch (type) {
             case "TELEPHONE":
-            case "AGE":
                 field.setTip("手机号");
                 field.setHint("请输入手机号");
+                break;
+            case "AGE":
+                field.setTip("年龄");
+                field.setHint("请输入年龄");
                 break;
             case "WECHAT":
                 field.setTip("微信号");
@@ -278,7 +281,7 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
     public void onStart() {
         super.onStart();
         // Card money and the page event are requested only for paid bookings, on every start.
-        if (presenter != null && !free) {
+        if (presenter != null && activityInfo != null && !free) {
             presenter.getModel().loadCardMoney();
             presenter.getModel().trackEvent("active_booking", new PageNames().buildPageParams("active_booking_page", activityInfo.getId()));
         }
@@ -393,6 +396,8 @@ public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl,
         // gives 100.
         BigDecimal totalPrice = (TextUtils.isEmpty(price) ? new BigDecimal(0) : new BigDecimal(price)).multiply(new BigDecimal(groupedBookingFields.size()));
         BigDecimal couponPrice = new BigDecimal("0");
+        couponId = null;
+        superimposedCouponId = null;
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto coupon : coupons) {
                 if (coupon.isChecked()) {
