@@ -144,7 +144,13 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                 public void onGranted(List<String> grantedList, boolean allGranted) {
                     if (allGranted) {
                         locate();
-                    } else XXPermissions.startPermissionActivity(ClockInActivity.this, grantedList);
+                    } else {
+                        List<String> missing = new ArrayList<>();
+                        for (String permission : permissions) {
+                            if (!grantedList.contains(permission)) missing.add(permission);
+                        }
+                        XXPermissions.startPermissionActivity(ClockInActivity.this, missing);
+                    }
                 }
             });
         }
@@ -183,7 +189,7 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
     private AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location != null) {
+            if (location != null && location.getErrorCode() == 0) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
 
@@ -194,7 +200,7 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
                 } else
                     hideLoading();
             } else {
-                // Hides the loading indicator that locate() showed, since no fix came back.
+                // Hides the loading indicator that locate() showed, since no valid fix came back.
                 hideLoading();
                 ToastUtils.show("presenter未获取到定位信息，请重新打开");
             }
@@ -222,8 +228,17 @@ public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInCont
             locationClient.setLocationOption(locationOption);//给定位客户端对象设置定位参数
             locationClient.stopLocation();
         }
-        // The listener hides this only when the location is null or the presenter is missing.
+        // The listener hides this only when no valid location came back or the presenter is missing.
         showLoading();
         locationClient.startLocation();//启动定位
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 }
