@@ -11,8 +11,8 @@ public class DreamListActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(Object object) {
         serializationService = ARouter.getInstance().navigation(SerializationService.class);
         DreamListActivity substitute = (DreamListActivity)object;
-        // The field takes the extra exactly as returned. getStringExtra gives null when no
-        // "wishName" extra is present.
-        substitute.wishName = substitute.getIntent().getStringExtra("wishName");
+        // The field takes the extra when present. When no "wishName" extra is present the
+        // field keeps its current value.
+        substitute.wishName = substitute.getIntent().getExtras() == null ? substitute.wishName : substitute.getIntent().getExtras().getString("wishName", substitute.wishName);
     }
 }
