@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.BannerAppDto;
@@ -16,7 +15,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.BannerImageAdapter;
 import app.base.BaseActivity2;
-import app.net.client.ApiClient;
+import app.util.BannerNavigator;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.client.module.club.R;
@@ -137,8 +136,7 @@ public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.
      * 打开banner
      */
     private void openBanner(Object data, int position) {
-        String url = newsList.get(position).getUrl() + "&token=" + ApiClient.getInstance().getBaseToken();
-        ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", url).navigation();
+        BannerNavigator.navigateBanner(this, -1, (BannerAppDto) data);
     }
 
     // 刷新 -----------------------------------------------------------------------------------------
