@@ -15,6 +15,7 @@ import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
 /**
  * IntentService runs onHandleIntent on a worker thread, one intent at a time. The start toast
@@ -55,23 +56,30 @@ public class PhotoService extends IntentService {
     }
 
     private void downloadImage(String url){
-        Glide.with(this)
-                .downloadOnly()
-                .load(url)
-                .listener(new RequestListener<File>() {
-                    @Override
-                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        DimenUtils.saveImage(resource);
-                        // Returning false lets Glide carry on its normal handling after the file
-                        // is saved.
-                        return false;
-                    }
+        try {
+            Glide.with(this)
+                    .downloadOnly()
+                    .load(url)
+                    .listener(new RequestListener<File>() {
+                        @Override
+                        public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+                            DimenUtils.saveImage(resource);
+                            // Returning false lets Glide carry on its normal handling after the file
+                            // is saved.
+                            return false;
+                        }
 
-                    @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                        return false;
-                    }
-                })
-                .submit();
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                            return false;
+                        }
+                    })
+                    .submit()
+                    .get();
+        } catch (ExecutionException e) {
+            // A URL that fails to load is skipped.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
