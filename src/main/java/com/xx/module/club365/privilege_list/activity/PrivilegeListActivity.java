@@ -147,7 +147,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
             // key k.
             int topId = 0;
             if(typeId == dto.getKey()) {
-                curIndex = i;
+                curIndex = fragments.size();
                 topId = this.topId;
             }
             FragmentDto fragmentDto = new FragmentDto(dto.getValue(), PrivilegeListFragment.newInstance(dto.getKey(), topId));
@@ -215,15 +215,17 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         // index is selected again.
         int topId = intent.getIntExtra("id", curIndex);
 
-        for(int i = 0; i < typeList.size(); i++) {
+        // Tabs exist only for non-null keys, so the tab index counts those alone.
+        for(int i = 0, tabIndex = 0; intent.hasExtra("id") && i < typeList.size(); i++) {
             KeyValueAppDto<Integer, String> dto = typeList.get(i);
             if(dto.getKey() == null) {
                 continue;
             }
             if(topId == dto.getKey()) {
-                curIndex = i;
+                curIndex = tabIndex;
                 break;
             }
+            tabIndex++;
         }
         TabLayout.Tab tab = binding.tabLayout.getTabAt(curIndex);
         if(tab != null) {
@@ -252,7 +254,17 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         }
 
 
-        Integer id = typeList.get(index).getKey();
+        Integer id = null;
+        int pos = 0;
+        for(KeyValueAppDto<Integer, String> dto : typeList) {
+            if(dto.getKey() == null) {
+                continue;
+            }
+            if(pos++ == index) {
+                id = dto.getKey();
+                break;
+            }
+        }
 
         // The event name carries the type key, e.g. key 3 gives "privilege_3".
         presenter.getModel().report("privilege_" + id, null);
