@@ -124,6 +124,7 @@ public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, 
     // Pull to refresh
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        this.binding.refreshLayout.setEnableLoadMore(true);
         this.requestPrivileges(true);
     }
 
