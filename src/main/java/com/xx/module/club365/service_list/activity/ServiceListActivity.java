@@ -82,7 +82,6 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         handleBack();
     }
 
@@ -188,7 +187,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
             // An entry with a null key gets no page or tab.
             if (categoryDto.getKey() != null) {
                 if (typeId == categoryDto.getKey()) {
-                    index = i;
+                    index = fragments.size();
                     topId = this.topId;
                 }
                 FragmentDto fragment = new FragmentDto(categoryDto.getValue(), ActivityListFragment.newInstance(categoryDto.getKey(), topId));
@@ -222,9 +221,8 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         // The "id" extra is matched against type keys. If nothing matches, current keeps the
         // visible page, so the selection does not change.
         int type = intent.getIntExtra("id", current);
-        for (int i = 0; i < typeList.size(); i++) {
-            KeyValueAppDto<Integer, String> dto = typeList.get(i);
-            if (dto.getKey() != null && type == dto.getKey()) {
+        for (int i = 0; intent.hasExtra("id") && i < fragments.size(); i++) {
+            if (type == typeAtTab(i).getKey()) {
                 current = i;
                 break;
             }
@@ -259,13 +257,21 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         int i = tab.getPosition();
         if (fragments != null
                 && i < fragments.size()) {
-            KeyValueAppDto<Integer, String> categoryDto = typeList.get(i);
+            KeyValueAppDto<Integer, String> categoryDto = typeAtTab(i);
             Map<String, Object> map = new HashMap<>();
             // The event name carries the type key, e.g. key 5 gives "active_5".
             presenter.getModel().trackEvent("active_" + categoryDto.getKey(), null);
             map.put("TYPE", "activityType:" + fragments.get(i).getTitle());
             MobclickAgent.onEventObject(this, "v30_activity_list_type", map);
         }
+    }
+
+    private KeyValueAppDto<Integer, String> typeAtTab(int position) {
+        for (KeyValueAppDto<Integer, String> dto : typeList) {
+            if (dto.getKey() != null && position-- == 0)
+                return dto;
+        }
+        return null;
     }
 
     @Override
