@@ -122,6 +122,7 @@ public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter,
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
 }
