@@ -117,7 +117,6 @@ public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareIn
         binding.tvTime.setText(unlockInfo.getBeginTimeStr() + " - " + unlockInfo.getEndTimeStr());
         binding.tvAddress.setText(unlockInfo.getAddress());
         binding.layoutRule.tvRule.setText(unlockInfo.getRuleText());
-        unlockInfo.setEnd(false);
 
         if (unlockInfo.isEnd()) {
             binding.tvAction.setVisibility(View.GONE);
