@@ -212,7 +212,7 @@ public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.N
                         RecycleType<ThyNoteProductAppDto> item = new RecycleType<>(2, dto);
                         items.add(item);
                     }
-                    adapter.notifyItemRangeChanged(startPosition, items.size() - startPosition);
+                    adapter.notifyItemRangeInserted(startPosition, items.size() - startPosition);
                 }
             }
 
