@@ -104,7 +104,9 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
                         ClubFieldListAppDto groupInfo = list.get(0);
 
                         fields.clear();
-                        fields.addAll(groupInfo.getFields());
+                        if (groupInfo.getFields() != null) {
+                            fields.addAll(groupInfo.getFields());
+                        }
 
                         // Adding only when none is attached keeps repeated refreshes from stacking
                         // spacing.
@@ -125,6 +127,9 @@ public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceLi
                         for (ClubFieldListAppDto g : list) {
                             fields.clear();
                             List<ClubFieldAppDto> tempFields = g.getFields();
+                            if (tempFields == null) {
+                                continue;
+                            }
                             if (tempFields.size() > 1) {
                                 fields.clear();
                                 break;
