@@ -232,11 +232,19 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
          .setOnDateSelectedListener(new OnDateSelectedListener() {
            @Override
            public void onDateSelected(DatePickerDialog picker, long dateMillis) {
-             // Picking a new start neither clears endTime nor recomputes the total.
+             // A new start clears an end that is no longer after it, else recomputes the total.
              setStartTime(SpaceSubmitActivity.this, dateMillis);
              SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).startTimeText
                      .setText(DateUtils2.formatMillis(
                              getStartTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
+             if (getEndTime(SpaceSubmitActivity.this) > 0) {
+               if (getEndTime(SpaceSubmitActivity.this) <= dateMillis) {
+                 setEndTime(SpaceSubmitActivity.this, 0);
+                 SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).endTimeText.setText("");
+               } else {
+                 recalculateTotal(SpaceSubmitActivity.this);
+               }
+             }
            }
          }).build();
       datePicker.show(getSupportFragmentManager(), "date");
@@ -259,7 +267,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
                  SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).endTimeText
                          .setText(DateUtils2.formatMillis(
                                  getEndTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
-                 // Only a valid end time triggers the total, so priceText changes only here.
+                 // A valid end time triggers the total, as does a new start before a kept end.
                  recalculateTotal(SpaceSubmitActivity.this);
                }
            }
