@@ -280,8 +280,11 @@ public class OrderInformationActivity extends BaseActivity2<OrderPresenter, Orde
       @Override
       public void showMessage(String message) {
         ToastUtils.show(message);
-        // Every message also reloads the cleaning orders with true, whatever tab is showing.
-        presenter.getContract().loadCleanOrders(Boolean.TRUE);
+        // A message (a cleaning order's cancel) reloads the cleaning orders with true while that
+        // tab is showing.
+        if (tabIndex == 1) {
+          presenter.getContract().loadCleanOrders(Boolean.TRUE);
+        }
       }
 
       @Override
