@@ -273,6 +273,12 @@ public class RestaurantActivity extends BaseActivity2<HomeRestaurantPresenter, B
 
         initView();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     /**
      * 获取粘性事件
      */
