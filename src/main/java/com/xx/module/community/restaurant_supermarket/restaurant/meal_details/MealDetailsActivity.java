@@ -199,6 +199,7 @@ public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, Mea
      * 显示购物车弹窗
      */
     private void showCartDialog() {
+        if (foodCar == null) return;
 
         // Inflated without a parent because the view is attached through window.setContentView
         // below.
