@@ -137,7 +137,9 @@ public class OrderDetails2Activity extends BaseActivity2<MealOrderPresenter, Mea
      */
     private void onBookClick(View view){
         presenter.getContract().requestInvoice(this.orderId);
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(orderType);
+        if (orderType != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(orderType);
+        }
         ARouter.getInstance().build("/community/xsw/restaurant/RestaurantActivity")
         .navigation();
     }
