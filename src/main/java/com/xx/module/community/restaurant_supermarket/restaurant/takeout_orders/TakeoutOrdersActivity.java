@@ -72,11 +72,11 @@ public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, 
     }
 
     /**
-     * Any change requested while the item count is 1 is refused with a toast. Otherwise the new
+     * A decrease requested while the item count is 1 is refused with a toast. Otherwise the new
      * count goes to the presenter, and its showCount reply reloads the cart.
      */
     private void changeCount(FoodDto item, int pos, int count) {
-        if (item.getCount() == 1) {
+        if (item.getCount() == 1 && count < item.getCount()) {
             ToastUtils.show("不能减少了哟!");
         } else {
             presenter.getContract().loadCount(item.getId(), count);
