@@ -20,7 +20,7 @@ public interface OrderSaveContract {
     interface OrderSaveView{
         void showUserInfo(UserInfoAppDto result);
         void onOrderSubmitted(int orderId);
-        void onOrderCreated(int orderId);
+        void onOrderCreated(int goodsId, int count);
 
 
     }

@@ -101,7 +101,7 @@ public class OrderSavePresenter extends BasePresenter<OrderSaveActivity,OrderSav
                             if (getView() != null) {
                                 getView().hideLoading();
                                 // The same unboxing rule as onOrderSubmitted applies to result
-                                getView().createContract().onOrderCreated(result);
+                                getView().createContract().onOrderCreated(goodsId, result);
                             }
 
 

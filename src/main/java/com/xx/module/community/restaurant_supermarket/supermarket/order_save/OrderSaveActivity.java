@@ -102,8 +102,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<GoodsAppBean>() {
             @Override
             public void onItemClick(GoodsAppBean goodsAppBean, int position, int row) {
-                // onOrderCreated applies the returned count at this position, so each response
-                // must match the latest click.
+                // onOrderCreated applies the returned count to the goods its reply names.
                 selectedPosition = position; // 记录点击的商品位置
                 presenter.getModel().createOrder(goodsAppBean.getId(), 1);
             }
@@ -121,12 +120,22 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
             }
 
             @Override
-            public void onOrderCreated(int count) {
-                // Removing the item shifts every later position down by one.
+            public void onOrderCreated(int goodsId, int count) {
+                // Removing the item shifts every later position down by one, so the goods is
+                // found by its id.
+                int index = -1;
+                for (int i = 0; i < goodsList.size(); i++) {
+                    if (goodsList.get(i).getId() == goodsId) {
+                        index = i;
+                    }
+                }
+                if (index < 0) {
+                    return;
+                }
                 if (count == 0) {
-                    goodsList.remove(selectedPosition); // 数量为0时移除该商品
+                    goodsList.remove(index); // 数量为0时移除该商品
                 } else {
-                    goodsList.get(selectedPosition).setCount(count);
+                    goodsList.get(index).setCount(count);
                 }
                 updatePrice();
                 adapter.notifyDataSetChanged();
@@ -155,6 +164,10 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
         } else if (v.getId() == R.id.iv_back) {
             finish();
         } else if (v.getId() == R.id.action_button) {
+            if (goodsList == null || goodsList.isEmpty()) {
+                ToastUtils.show("请选择商品");
+                return;
+            }
             //拼接ids
             String ids = "";
             // Example: items with ids 3 and 7 build "3,7," and the last comma is dropped below.
