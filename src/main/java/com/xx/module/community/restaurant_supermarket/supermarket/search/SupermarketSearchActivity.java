@@ -115,6 +115,7 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         presenter.getContract().loadGoods(keyword, 0, true);
     }
 
@@ -160,7 +161,7 @@ public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPr
                         return true;
                     }
                     keyword = binding.searchEdit.getText().toString();
-
+                    binding.refreshLayout.setEnableLoadMore(true);
                     presenter.getContract().loadGoods(keyword, 0, true);
                 }
                 // False lets the editor go on with its default handling of the action.
