@@ -157,7 +157,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
      * a total of 35.00.
      */
     private void updatePriceView(Double totalPrice, Double totalOriginalPrice) {
-        binding.discountText.setText("优惠:"+"¥"+totalOriginalPrice);
+        binding.discountText.setText("优惠:"+"¥"+String.format("%.2f", totalOriginalPrice));
         binding.deliveryFeeText.setText("配送费¥"+carDto.getDistributionFee());
         binding.originalDeliveryFeeText.setText("¥"+carDto.getOriginalDistributionFee());
         binding.originalDeliveryFeeText.getPaint().setFlags(binding.originalDeliveryFeeText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -272,6 +272,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
         } else if (v.getId() == R.id.btn_delete) {
             // Builds ",a,b" and then drops the leading comma, so ids 3 and 7 become "3,7". With
             // nothing checked the string stays empty and no request is sent.
+            if (goodsList == null) return;
             String ids = "";
             for (int i = 0; i < goodsList.size(); i++) {
                 if (goodsList.get(i).getChecked()) {
@@ -286,6 +287,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
         } else if (v.getId() == R.id.cb_check_all) {
             // The checkbox has already toggled when the click arrives, so its new state is copied
             // to every row.
+            if (goodsList == null) return;
             boolean ischecked = binding.checkAll.isChecked();
             for (int i = 0; i < goodsList.size(); i++) {
                 goodsList.get(i).setChecked(ischecked);
@@ -293,6 +295,7 @@ public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContr
             cartAdapter.notifyDataSetChanged();
             updateTotal();
         } else if (v.getId() == R.id.btn_settle) {
+            if (goodsList == null) return;
             List<GoodsAppBean> orderDtoList = new ArrayList<>();
             for (int i = 0; i < goodsList.size(); i++) {
                 if (goodsList.get(i).getChecked()) {
