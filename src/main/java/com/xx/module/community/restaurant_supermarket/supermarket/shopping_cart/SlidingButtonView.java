@@ -149,6 +149,7 @@ public class SlidingButtonView extends HorizontalScrollView {
         if (changed) {
             // Any layout change scrolls back to the closed position.
             this.scrollTo(0, 0);
+            isOpen = false;
 
             //滑动距离取子布局的宽度
             slideWidth = contentView.getWidth();
