@@ -91,7 +91,7 @@ public class PayActivity extends BaseActivity2<PayFeePresenter, PayFeeContract.P
             MobclickAgent.onEvent(this, "community_pay_electric_click");
             // Only an exact match on this label goes to ElectricActivity. Any other electricity
             // type goes to PropertyActivity with type 3.
-            if (room.getElectricityType().equals("抄表")) {
+            if (room != null && "抄表".equals(room.getElectricityType())) {
                 ARouter.getInstance().build("/community/standard/pay/electric/ElectricActivity")
                         .withParcelable("room", room)
                         .navigation();
