@@ -140,6 +140,11 @@ public class RepairInfoActivity extends BaseActivity2<RepairInfoPresenter, Repai
             binding.cardThree.setVisibility(View.GONE);
         } else {
             binding.cardThree.setVisibility(View.VISIBLE);
+            for (int i = binding.contentLayout.getChildCount() - 1; i >= 0; i--) {
+                if (binding.contentLayout.getChildAt(i) instanceof ItemView) {
+                    binding.contentLayout.removeViewAt(i);
+                }
+            }
             List<KeyValueAppDto<String, String>> list = info.getItems();
             int size = list.size();
             for (int i = 0; i < size; i++) {
