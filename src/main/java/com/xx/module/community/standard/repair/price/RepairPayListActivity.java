@@ -106,7 +106,7 @@ public class RepairPayListActivity extends BaseActivity2<RepairPayListPresenter,
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.iv_back) {
-            finish();
+            exitToHome();
         }
     }
 
