@@ -59,6 +59,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 	 * Sum of the quantities of checked items, not the number of lines, e.g. counts 2 and 3 give 5.
 	 */
 	private int totalCount = 0;
+	private boolean syncingSelectAll = false;
 
 	@Override
 	public boolean isLoadingEnabled() {
@@ -93,6 +94,9 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 		binding.selectAllCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
+				if (syncingSelectAll) {
+					return;
+				}
 				applyCheckAll(checked);
 			}
 		});
@@ -123,6 +127,7 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 			binding.listContainer.setVisibility(View.VISIBLE);
 			binding.countText.setText(String.format(getString(Resource.StringResource.complete_buy_goods_n), 0));
 			this.goodsList.addAll(goodsList);
+			onCartChanged();
 			// Group positions equal list indexes because this.goodsList was just refilled in the
 			// same order.
 			for (int i = 0; i < goodsList.size(); i++) {
@@ -163,8 +168,11 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 				}
 			}
 		}
-		// setSelected again, so updating the indicator cannot re-enter applyCheckAll.
+		// The guard keeps updating the indicator from re-entering applyCheckAll.
 		binding.selectAllCheck.setSelected(selectedGroupCount == this.goodsList.size());
+		syncingSelectAll = true;
+		binding.selectAllCheck.setChecked(selectedGroupCount == this.goodsList.size());
+		syncingSelectAll = false;
 		binding.countText.setText(String.format(getString(Resource.StringResource.complete_buy_goods_n), totalCount));
 		// Text has the form "合计：¥<amount>". The 3-character label is 16sp black, "¥" alone is
 		// 11sp, the amount is 16sp, and "¥" plus the amount share the accent colour.
