@@ -126,7 +126,7 @@ public class ClassifyActivity extends BaseActivity2<ClassifyPresenter, ClassifyC
                 trackParams = new HashMap<>();
             }
             trackParams.put("id", banner.getId());
-            trackParams.put("action", "shop_" + goodsCategory.getId() + "_" + goodsCategory.getChilds().get(position).getId());
+            trackParams.put("action", "shop_" + goodsCategory.getId() + "_" + (tabPosition == 0 ? 0 : categories.get(tabPosition).getId()));
             presenter.getModel().trackEvent("shop_recommend_banner", new Gson().toJson(trackParams));
         }
 
