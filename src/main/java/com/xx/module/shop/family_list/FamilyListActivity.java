@@ -111,6 +111,11 @@ public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, He
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.load_failed));
+                if (firstLoad) {
+                    firstLoad = false;
+                    hideLoading();
+                }
+                binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
             }
