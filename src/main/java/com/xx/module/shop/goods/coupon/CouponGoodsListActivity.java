@@ -159,6 +159,7 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.load_failed));
+                binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
             }
@@ -191,6 +192,7 @@ public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter,
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.refreshLayout.setEnableLoadMore(true);
         loadGoods(true);
     }
 
