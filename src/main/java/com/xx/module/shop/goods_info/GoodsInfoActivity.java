@@ -132,9 +132,18 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            // A re-delivered intent reads only the "id" extra. If the extra is absent, goodsId
-            // becomes 0 and that id is fetched.
+            // A re-delivered intent reads the "id" extra, and a productId query parameter
+            // overrides it, as in onCreate.
             goodsId = intent.getIntExtra("id", 0);
+            try {
+                Uri uri = intent.getData();
+                String idStr = uri != null ? uri.getQueryParameter("productId") : null;
+                if (!TextUtils.isEmpty(idStr)) {
+                    goodsId = Integer.parseInt(idStr);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             binding.scrollView.scrollTo(0, 0);
             loadGoods();
         }
@@ -302,6 +311,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
     private void showGoodsInfo(GoodsInfoAppDto info) {
         this.shareEntity = info.getShare();
         goodsInfo = info;
+        buyDialog = null;
         //商品已下架
         if (info.isDown()) {
             binding.firstText.setEnabled(false);
@@ -451,9 +461,12 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
         // true comes from the add-to-cart button and false from the buy button. onGoodsSelected
         // branches on this value.
         this.buyNow = buy;
+        if (goodsInfo == null) {
+            return;
+        }
         if (buyDialog == null) {
             // The dialog is built on first use with the goodsInfo current at that moment, and
-            // reused afterwards.
+            // reused until new goods info arrives.
             buyDialog = new SkuDialog(this, goodsInfo);
             buyDialog.setCallback(this);
         }
