@@ -168,6 +168,8 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
             totalAmount = totalPrice.add(totalAmount);
         }
         BigDecimal deduct = new BigDecimal("0");
+        deductionId = null;
+        superimpositionId = null;
         if (coupons != null && coupons.size() > 0) {
             for (ListAppDto dto : coupons) {
                 // Every checked coupon adds its amount. The last checked superimposable one sets
@@ -208,13 +210,13 @@ public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, Order
                 }
             } else {
                 // A null or zero balance hides the card option.
-                binding.cardMoneyCheck.setSelected(false);
+                binding.cardMoneyCheck.setChecked(false);
                 binding.cardMoneyBalance.setText("（余：0）");
                 binding.cardMoneyCheck.setVisibility(View.GONE);
             }
         } else {
             binding.cardMoneyBalance.setText("（余：0）");
-            binding.cardMoneyCheck.setSelected(false);
+            binding.cardMoneyCheck.setChecked(false);
             binding.cardMoneyCheck.setVisibility(View.GONE);
         }
         // Kept as a string for the payment screen opened in showOrderResult.
