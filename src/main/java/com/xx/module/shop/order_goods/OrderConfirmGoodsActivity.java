@@ -248,11 +248,12 @@ public class OrderConfirmGoodsActivity
                 }
             } else {
                 binding.tvBalance.setText("（余：0）");
+                binding.cbBalance.setChecked(false);
                 binding.cbBalance.setVisibility(View.GONE);
             }
         } else {
             binding.tvBalance.setText("（余：0）");
-            binding.cbBalance.setSelected(false);
+            binding.cbBalance.setChecked(false);
             binding.cbBalance.setVisibility(View.GONE);
         }
 
