@@ -70,10 +70,10 @@ public class SearchInfoActivity extends BaseActivity2<SearchPresenter, SearchCon
     private void loadGoods(boolean reset) {
         if (presenter != null) {
             presenter.getModel().loadSearchPage(reset, keyWord);
-        }
 
-        // Logged on every load, including each load-more page.
-        presenter.getModel().trackSearch("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
+            // Logged on every load, including each load-more page.
+            presenter.getModel().trackSearch("shop_serach", new PageNames().buildPageParams("shop_serach_page"));
+        }
     }
 
     private void initView() {
@@ -215,7 +215,7 @@ public class SearchInfoActivity extends BaseActivity2<SearchPresenter, SearchCon
                     binding.emptyText.setVisibility(View.GONE);
                     goodsList.addAll(results);
                 } else {
-                    binding.emptyText.setVisibility(View.VISIBLE);
+                    binding.emptyText.setVisibility(goodsList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
 
                 goodsAdapter.notifyDataSetChanged();
