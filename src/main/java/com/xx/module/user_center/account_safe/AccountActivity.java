@@ -192,7 +192,7 @@ public class AccountActivity extends BaseActivity2<AccountSafePresenter, Account
                 bean.setVisibleContent(View.VISIBLE);
                 bean.setVisibleClose(View.VISIBLE);
                 bean.setVisibleSex(View.GONE);
-                bean.setContentInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                bean.setContentInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 bean.setContentMaxLength(30);
                 break;
         }
