@@ -343,6 +343,10 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
             binding.tagText.setVisibility(View.GONE);
             binding.textLabelX.setVisibility(View.GONE);
         } else {
+            binding.textLabelA.setVisibility(View.VISIBLE);
+            binding.imageTwo.setVisibility(View.VISIBLE);
+            binding.tagText.setVisibility(View.VISIBLE);
+            binding.textLabelX.setVisibility(View.VISIBLE);
             String statusText = "";
             switch (status) {
                 case "PAY_WAIT":
@@ -412,6 +416,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 if (null == handler) {
                     handler = new CountdownHandler(this);
                 }
+                handler.removeMessages(1);
                 updateCountdown();
 
                 break;
@@ -560,6 +565,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
         } catch (Exception e) {
             e.printStackTrace();
         }
+        adapter.notifyDataSetChanged();
 
         // For invited community activities, the invite card is shown and the QR block is hidden by
         // passing an empty URL.
