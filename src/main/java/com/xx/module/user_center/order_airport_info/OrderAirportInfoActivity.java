@@ -141,6 +141,7 @@ public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresente
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
                 }
+                countdownHandler.removeMessages(1);
                 // Starts the countdown at once and subtracts the first second before anything is
                 // shown.
                 updatePayCountdown();
