@@ -137,6 +137,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
                 if (this.handler == null) {
                     this.handler = new ActivityHandler(this);
                 }
+                this.handler.removeMessages(1);
                 updateCountdown();
                 break;
             case "PAY_SUCCESS":
