@@ -196,6 +196,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
                 if(handler == null){
                     handler = new WeakActivityHandler(this);
                 }
+                handler.removeMessages(1);
 
                 updateCountdown();
 
