@@ -162,6 +162,8 @@ public class OrderFoodInfoActivity extends BaseActivity2<FoodPresenter, FoodCont
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
                 }
+                // Drops a tick still queued from an earlier bind so only one chain runs.
+                countdownHandler.removeMessages(1);
                 // The first call decrements at once. A payEndTime of 120 shows 119 seconds left,
                 // then one less about every second.
                 updateCountdown();
