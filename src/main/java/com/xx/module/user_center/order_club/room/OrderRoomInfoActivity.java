@@ -171,6 +171,7 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
                 }
+                countdownHandler.removeMessages(1);
                 // The first call decrements at once. A payEndTime of 120 shows 119 seconds left,
                 // then one less about every second.
                 updateCountdown();
