@@ -203,6 +203,7 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
                 // The handler is created once and reused for later reloads; onDestroy removes its
                 // messages and clears it.
                 if (countdownHandler == null) countdownHandler = new ActivityHandler(this);
+                countdownHandler.removeMessages(1);
                 updateCountdown();
                 break;
             case "PAY_SUCCESS":
