@@ -161,7 +161,13 @@ public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPre
                 if (isAllGranted) {
                     openImagePicker();
                 } else {
-                    XXPermissions.startPermissionActivity(OrderGoodsReturnSubmitActivity.this, succeedList);
+                    List<String> missingList = new ArrayList<>();
+                    for (String permission : permissionList) {
+                        if (!succeedList.contains(permission)) {
+                            missingList.add(permission);
+                        }
+                    }
+                    XXPermissions.startPermissionActivity(OrderGoodsReturnSubmitActivity.this, missingList);
                 }
             }
         });
