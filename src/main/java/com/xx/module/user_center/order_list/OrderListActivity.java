@@ -56,7 +56,7 @@ public class OrderListActivity extends BaseActivity2 {
 
     private void initViewPager() {
         // The order types' names end in 订单 already (商城订单); a title such as 课程/活动 gets it here.
-        binding.setTitle(String.valueOf(title).endsWith("订单") ? title : title + "订单");
+        binding.setTitle(title == null ? "订单" : title.endsWith("订单") ? title : title + "订单");
         fragments = new ArrayList<>();
         // A missing tabs extra leaves the list empty, so the pager shows zero pages and the tab
         // bar stays empty.
