@@ -139,6 +139,9 @@ public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter
             binding.usedText.setVisibility(View.GONE);
             binding.qrTitle.setVisibility(View.GONE);
         }else {
+            binding.qrLayout.setVisibility(View.VISIBLE);
+            binding.qrImage.setVisibility(View.VISIBLE);
+            binding.qrTitle.setVisibility(View.VISIBLE);
             String typeText = "";
             switch (status){
                 case "PAY_SUCCESS":
@@ -200,6 +203,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter
                     if (handler == null) {
                         handler = new ActivityHandler(this);
                     }
+                    handler.removeMessages(1);
                     updateCountdown();
                 }
                 break;
@@ -228,7 +232,7 @@ public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter
                     binding.orderCard.moneyRow.setVisibility(View.VISIBLE);
                     binding.orderCard.moneyText.setVisibility(View.VISIBLE);
                     binding.orderCard.moneyText.setText(String.format(getString(AppResources.StringIds.money_format), dto.getMoney()));
-                    binding.orderCard.payButton.setVisibility(View.VISIBLE);
+                    binding.orderCard.payButton.setVisibility(View.GONE);
                     binding.orderCard.modifyButton.setVisibility(View.GONE);
                     binding.orderCard.failedText.setVisibility(View.GONE);
                     binding.orderCard.paidText.setVisibility(View.GONE);
