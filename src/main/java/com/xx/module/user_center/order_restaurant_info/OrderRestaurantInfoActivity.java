@@ -210,6 +210,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
                 if (countdownHandler == null) {
                     countdownHandler = new CountdownHandler(this);
                 }
+                countdownHandler.removeMessages(1);
                 updateCountdownText();
                 break;
             case "CANCEL":
