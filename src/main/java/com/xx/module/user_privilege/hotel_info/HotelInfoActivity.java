@@ -341,7 +341,7 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
 
             try {
                 // Turn HTML line breaks into newlines and strip the remaining tags
-                String description = info.getInfo().replaceAll("<.*?br>", "\n");
+                String description = info.getInfo().replaceAll("<[^>]*?br\\s*/?>", "\n");
                 description = description.replaceAll("<.*?>", "");
                 binding.descriptionText.setText(description);
             } catch (Exception e) {
