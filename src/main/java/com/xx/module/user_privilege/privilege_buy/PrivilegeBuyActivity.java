@@ -329,11 +329,12 @@ public class PrivilegeBuyActivity extends BaseActivity2<PrivilegeBuyPresenter, P
                 //余额0.00
                 binding.tvGiftCardBalance.setText("（余：" + 0 + "）");
                 // A zero or missing balance hides the gift card option.
+                binding.cbGiftCard.setChecked(false);
                 binding.cbGiftCard.setVisibility(View.GONE);
             }
         } else {
             binding.tvGiftCardBalance.setText("（余：" + 0 + "）");
-            binding.cbGiftCard.setSelected(false);
+            binding.cbGiftCard.setChecked(false);
             binding.cbGiftCard.setVisibility(View.GONE);
         }
         // This is the amount handed to the payment page after ordering.
