@@ -105,9 +105,8 @@ public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContra
                         CarPriceAppDto car = priceList.get(0);
                         car.setSelect(true);
                         onItem(0, car);
-
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
 
                 } else {
                     // The dialog cannot be dismissed: the user must either retry the price request
@@ -232,7 +231,7 @@ public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContra
                     .getInstance()
                     .build("/privilege/travel/UserActivity")
                     .navigation(this, 101);
-        } else if (v.getId() == R.id.time_row) {
+        } else if (v.getId() == R.id.time_row || v == binding.timeText) {
             new TimePickerDialog.Builder()
                     .setTitleStringId("")
                     .setType(Type.ALL)
