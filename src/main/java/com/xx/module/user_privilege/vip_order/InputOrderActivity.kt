@@ -61,6 +61,7 @@ class InputOrderActivity : KBaseActivity<InputOrderViewModel, InputOrderActivity
         val format = SimpleDateFormat("yyyy-MM-dd")
         val date: Date = Date()
         binding.nameText.setText(format.format(date))
+        beginTime = date.time
         binding.toolbar.backView.setOnClickListener { view -> onBackClick(view) }
         binding.switchButton.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
@@ -88,7 +89,7 @@ class InputOrderActivity : KBaseActivity<InputOrderViewModel, InputOrderActivity
             TimePickerDialog.Builder()
                 .setTitleStringId("")
                 .setType(Type.YEAR_MONTH_DAY)
-                .setMaxMillseconds(Date().time + 90L * 60L * 1000L)
+                .setMaxMillseconds(Date().time + 90L * 24L * 60L * 60L * 1000L)
                 .setThemeColor(Color.parseColor("#D39339"))
                 .setCallBack(object : OnDateSetListener {
                     override fun onDateSet(
