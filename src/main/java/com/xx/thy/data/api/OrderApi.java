@@ -42,7 +42,7 @@ public abstract interface OrderApi
    * and in whether the newcomer flag is sent.
    */
   @GET("api/pay/{versionName}/{phoneType}/orderPay.json")
-  public abstract Observable<BaseResp<String>> orderPay(@Path("versionName") String versionName, @Path("phoneType") String phoneType, @Header("userId") String userId, @Header("token") String token, @Query("orderId") String orderId, @Query("channel") String channel, @Query("timestamp") String timestamp, @Query("sign") String sign, @Query("isFromNewComerH5 ") boolean isFromNewComerH5);
+  public abstract Observable<BaseResp<String>> orderPay(@Path("versionName") String versionName, @Path("phoneType") String phoneType, @Header("userId") String userId, @Header("token") String token, @Query("orderId") String orderId, @Query("channel") String channel, @Query("timestamp") String timestamp, @Query("sign") String sign, @Query("isFromNewComerH5") boolean isFromNewComerH5);
 
   /**
    * Omits the newcomer flag entirely, unlike orderPay and orderWxPay.
@@ -54,5 +54,5 @@ public abstract interface OrderApi
    * Same request as orderPay, but the result is parsed as WxPay.
    */
   @GET("api/pay/{versionName}/{phoneType}/orderPay.json")
-  public abstract Observable<BaseResp<WxPay>> orderWxPay(@Path("versionName") String versionName, @Path("phoneType") String phoneType, @Header("userId") String userId, @Header("token") String token, @Query("orderId") String orderId, @Query("channel") String channel, @Query("timestamp") String timestamp, @Query("sign") String sign, @Query("isFromNewComerH5 ") boolean isFromNewComerH5);
+  public abstract Observable<BaseResp<WxPay>> orderWxPay(@Path("versionName") String versionName, @Path("phoneType") String phoneType, @Header("userId") String userId, @Header("token") String token, @Query("orderId") String orderId, @Query("channel") String channel, @Query("timestamp") String timestamp, @Query("sign") String sign, @Query("isFromNewComerH5") boolean isFromNewComerH5);
 }
