@@ -312,7 +312,9 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         // pending values are cleared after it starts. Switching to another tab dismisses a running
         // timer.
         if (pendingTab >= 0 && currentTab == pendingTab && pendingTime > 0 && pendingId > 0) {
-            timerView = null;
+            if (timerView != null) {
+                timerView.dismiss();
+            }
             timerView = new TimerView(this, null);
             // -2 is WRAP_CONTENT for width and height.
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
@@ -453,6 +455,7 @@ public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContrac
         if (installState != 1) {
             onLaunchPackage(packageName);
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
