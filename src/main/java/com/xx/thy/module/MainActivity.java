@@ -62,10 +62,14 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (shown != null) transaction.hide(shown);
+        for (int i = 0; i < TABS.length; i++) {
+            if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (i != index && fragments[i] != null) transaction.hide(fragments[i]);
+        }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? NewHomeFragment.newInstance() : index == 1 ? NewVipHomeFragment.newInstance()
                     : index == 2 ? MainMallFragment.newInstance() : new MineFragment();
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
