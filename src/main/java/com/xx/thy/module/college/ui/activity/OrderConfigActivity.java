@@ -150,6 +150,10 @@ public class OrderConfigActivity extends BaseMVPActivity<OrderConfigPrestener> i
     }
 
     private void commit() {
+        if (user == null) {
+            IToast.waring("请先登录");
+            return;
+        }
         if (payAgain != null) {
             pay(payAgain.getOrderId() + "");
             return;
