@@ -115,7 +115,9 @@ public class TopicDetail2Activity extends BaseActivity {
                         }else{
                             //评论
                             MobclickAgent.onEvent(TopicDetail2Activity.this,"thy_detail_comment");
-                            addComment(mArticleBean.articleId, mUser.getUserId(), comment);
+                            if(mArticleBean != null) {
+                                addComment(mArticleBean.articleId, mUser.getUserId(), comment);
+                            }
                         }
                     }
                     return false;
@@ -140,7 +142,7 @@ public class TopicDetail2Activity extends BaseActivity {
                 .subscribe(new BaseSubscriber<BaseRespNew<HomeTopicDetailBean>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        UIUtils.displayToast("加载失败，请稍后重试");
                     }
 
                     @Override
@@ -175,7 +177,7 @@ public class TopicDetail2Activity extends BaseActivity {
                 ws.setJavaScriptEnabled(true);
 
                 String htmlStr = getHtml(mArticleBean);
-                mWebView.loadData(htmlStr, "text/html; charset=UTF-8", null);
+                mWebView.loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null);
             }
             mAdapter.notifyDataSetChanged();
         }
