@@ -172,7 +172,7 @@ public class TopicDetailActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<BaseRespNew<HomeTopicDetailBean>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        UIUtils.displayToast("加载失败，请检查网络");
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public class TopicDetailActivity extends BaseActivity {
                 }
 
                 String html = getHtml(mArticleBean);
-                mWebView.loadData(html, "text/html; charset=UTF-8", null);
+                mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
 
             // A null or empty comment list leaves the previously shown comments in place.
@@ -337,7 +337,7 @@ public class TopicDetailActivity extends BaseActivity {
                 .subscribe(new BaseSubscriber<BaseRespNew<NoneBean>>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        UIUtils.displayToast("评论发送失败，请检查网络");
                     }
 
                     @Override
@@ -427,11 +427,17 @@ public class TopicDetailActivity extends BaseActivity {
                         if (brn.isSuccess()) {
                             // The new count comes from the server response rather than a local
                             // increment.
-                            mCommentList.get(pos).likeCount = brn.getResult().likeCount;
-                            mCommentList.get(pos).like = true;
+                            for (int i = 0; i < mCommentList.size(); i++) {
+                                TopicCommentBean bean = mCommentList.get(i);
+                                if (bean.postId == commentId) {
+                                    bean.likeCount = brn.getResult().likeCount;
+                                    bean.like = true;
+                                    mAdapter.notifyItemChanged(i);
+                                    break;
+                                }
+                            }
 
                             updateCommentLikeStatus(commentId, userId, true);
-                            mAdapter.notifyItemChanged(pos);
                         } else {
                             UIUtils.displayToast(brn.getMsg());
                         }
