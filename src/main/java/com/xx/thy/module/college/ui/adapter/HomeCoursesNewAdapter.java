@@ -60,7 +60,7 @@ public class HomeCoursesNewAdapter extends BaseQuickAdapter<CourseActivesBean, B
       for (int i = 0; i < mCountDownMap.size(); i++) {
         int key = mCountDownMap.keyAt(i);
         if (mCountDownMap.get(key)) {
-          if (key >= firstPos || key <= lastPos) {
+          if (key >= firstPos && key <= lastPos) {
             updateInnerTv(key);
           }
         }
