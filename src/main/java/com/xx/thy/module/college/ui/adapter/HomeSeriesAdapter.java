@@ -46,11 +46,13 @@ public class HomeSeriesAdapter extends BaseQuickAdapter<CourseActivesBean, BaseV
         } else {
             rlLogo.setVisibility(View.GONE);
         }
-        // The start-time text is set only when a start time is present. Otherwise a recycled row
-        // keeps the text it showed before.
+        // The start-time text is set only when a start time is present. Otherwise it is cleared
+        // so a recycled row does not keep the text it showed before.
         if (!StringUtils.isEmpty(item.getStartTime())) {
             Date date = TimeUtils.string2Date(item.getStartTime());
             helper.setText(R.id.tv_start_time, "开课时间：" + TimeUtils.date2String(date, "MM月dd日"));
+        } else {
+            helper.setText(R.id.tv_start_time, "");
         }
         if (item.getPrice() == 0) {
             helper.setText(R.id.tv_price, "免费");
