@@ -58,7 +58,7 @@ public class TopicCommentAdapter extends BaseQuickAdapter<TopicCommentBean, Base
             } else {
                 holder.setImageResource(R.id.comment_iv_star, R.mipmap.comment_fav_normal);
             }
-            holder.setText(R.id.comment_tv_count, item.likeCount + "");
+            holder.setText(R.id.comment_tv_count, item.likeCount == 0 ? "赞" : item.likeCount + "");
         }
     }
 
