@@ -151,7 +151,7 @@ public class CollegeHomeFragment extends BaseMVPFragment<CollegePrestener> imple
         try {
             // The signed text is built from the same timestamp value that is passed in the
             // request. Every signing call in this class follows that rule.
-            sign = EncryptUtils.getSign("pkIds="+event.getPkIds()+"&type=0&favoriteType="+event.getFavoriteType()+"&timestamp=" + timeStamp, "YOUR_SIGN_KEY");
+            sign = EncryptUtils.getSign("pkIds="+event.getPkIds()+"&type="+event.getType()+"&favoriteType="+event.getFavoriteType()+"&timestamp=" + timeStamp, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -202,6 +202,9 @@ public class CollegeHomeFragment extends BaseMVPFragment<CollegePrestener> imple
 
     @Override
     public void collegeResult(boolean result, String msg, List<HomeIndex> homeIndex) {
+        if (recyHd == null) {
+            return;
+        }
         if (result) {
             // In the response, type 2 entries fill the activity list and type 1 entries fill the
             // course list. All other entries are category tabs.
@@ -247,6 +250,7 @@ public class CollegeHomeFragment extends BaseMVPFragment<CollegePrestener> imple
         // This is stored before the result check. The banner click handler reads this list by
         // position, so it must line up with the banners list.
         indexSetLists = indexSetList;
+        banners.clear();
         if (result && indexSetList.size() > 0) {
             for (int i = 0; i < indexSetList.size(); i++) {
                 banners.add(indexSetList.get(i).getImage());
