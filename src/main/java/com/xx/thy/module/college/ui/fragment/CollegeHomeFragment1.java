@@ -181,6 +181,9 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
     @Subscribe
     public void onEvent(ConnOptionEvent even) {
         // This event reloads only the college lists, not the banner.
+        if (getView() == null) {
+            return;
+        }
         getCollegeData();
     }
 
@@ -201,6 +204,7 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
         // here, so this list must stay aligned with banners.
         indexSetLists = datas;
         if (success) {
+            banners.clear();
             if (datas.size() > 0) {
                 for (int i = 0; i < datas.size(); i++) {
                     banners.add(datas.get(i).getImage());
@@ -314,8 +318,8 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
 
     /**
      * The signed string must list exactly the categoryId, price, pageIndex, pageSize and timestamp
-     * that are sent. Unlike the other requests, this one reads user directly instead of the "0"
-     * fallbacks, so it needs a cached user.
+     * that are sent. Like the other requests, this one uses the "0" fallbacks when no user is
+     * cached.
      */
     private void getActivsMore(String id, int priceType) {
         String stamp = getTimeStamp();
@@ -328,7 +332,7 @@ public class CollegeHomeFragment1 extends BaseMVPFragment<CollegePrestener> impl
         }
         // Closed by hideLoading in collegeListResult.
         showLoading("请稍后...");
-        mPresenter.categoryActive(getVersion(), getPhoneType(), user.getUserId() + "", user.getToken(), id + "", priceType + "", pageIndex, pageSize, stamp, sign);
+        mPresenter.categoryActive(getVersion(), getPhoneType(), userId, token, id + "", priceType + "", pageIndex, pageSize, stamp, sign);
     }
 
     private void initSeries(List<CourseActivesBean> courseActives) {
