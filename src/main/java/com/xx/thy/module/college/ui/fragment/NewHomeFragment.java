@@ -208,6 +208,9 @@ public class NewHomeFragment extends BaseNewFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         doFailed();
+                        if (mIsFirst) {
+                            showFirstDialog();
+                        }
                     }
 
                     @Override
@@ -228,9 +231,8 @@ public class NewHomeFragment extends BaseNewFragment {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Only onCompleted counts toward the gate. In RxJava an error ends the
-                        // stream without onCompleted, so a failed request does not advance the
-                        // counter.
+                        // In RxJava an error ends the stream without onCompleted, so onError
+                        // counts toward the gate as well.
                         if (mIsFirst) {
                             showFirstDialog();
                         }
@@ -257,6 +259,9 @@ public class NewHomeFragment extends BaseNewFragment {
                 .subscribe(new BaseSubscriber<BaseRespNew<CheckClubCouponBean>>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (mIsFirst) {
+                            showFirstDialog();
+                        }
                     }
 
                     @Override
@@ -302,6 +307,9 @@ public class NewHomeFragment extends BaseNewFragment {
                 .subscribe(new BaseSubscriber<BaseRespNew<NewUserInfoTag>>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (mIsFirst) {
+                            showFirstDialog();
+                        }
                     }
 
                     @Override
@@ -394,6 +402,9 @@ public class NewHomeFragment extends BaseNewFragment {
     public void onEvent(HomeRecommendEvent event) {
         // Index 1 is the recommended-activities page, matching the order of the fragment list in
         // initMagicTab.
+        if (mMagicIndicator == null || mViewPager == null) {
+            return;
+        }
         mMagicIndicator.onPageSelected(1);
         mViewPager.setCurrentItem(1);
     }
@@ -464,6 +475,9 @@ public class NewHomeFragment extends BaseNewFragment {
                     @Override
                     public void onNext(BaseResp<List<IndexSetList>> listBaseResp) {
                         super.onNext(listBaseResp);
+                        if (banner == null) {
+                            return;
+                        }
                         if (listBaseResp.isSuccess()) {
                             // The click listener reads from this list by banner position. It works
                             // because banners is rebuilt from it one entry per item, in the same
@@ -782,7 +796,7 @@ public class NewHomeFragment extends BaseNewFragment {
         list.add(HomeRecommandFragment.newInstance(mRecommendData));
         list.add(HomeCourseFragment.newInstance(smId));
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         BaseTabViewPagerAdapter indicatorViewPagerAdapter = new BaseTabViewPagerAdapter(fm, list, strings);
         // Keeps all three pages alive, so switching tabs never recreates them.
         mViewPager.setOffscreenPageLimit(strings.length);
