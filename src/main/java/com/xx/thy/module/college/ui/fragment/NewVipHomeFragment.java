@@ -221,12 +221,18 @@ public class NewVipHomeFragment extends BaseNewFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) {
+                            return;
+                        }
                         doFailed();
                     }
 
                     @Override
                     public void onNext(BaseResp<List<IndexSetList>> resp) {
                         super.onNext(resp);
+                        if (getView() == null) {
+                            return;
+                        }
                         if (resp.isSuccess()) {
                             List<IndexSetList> list = resp.getData();
                             initBanner(list);
