@@ -203,12 +203,12 @@ public class NewAirTicketsFragment extends BaseNewFragment {
                 if (airDateEvent.endDate != null) {
                     mTvEndTime.setText(TimeUtils.date2String(airDateEvent.endDate, "MM月dd日"));
                     mTvEndTimeTip.setText(getDayStr(airDateEvent.endDate));
-                    // When endDate is null, only the labels switch to the start date. mEndDate
-                    // keeps whatever value it had before.
+                    // When endDate is null, the labels and mEndDate switch to the start date.
                     mEndDate = airDateEvent.endDate;
                 } else {
                     mTvEndTime.setText(TimeUtils.date2String(airDateEvent.startDate, "MM月dd日"));
                     mTvEndTimeTip.setText(getDayStr(airDateEvent.startDate));
+                    mEndDate = airDateEvent.startDate;
                 }
             }
         });
