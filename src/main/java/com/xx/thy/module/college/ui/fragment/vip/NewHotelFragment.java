@@ -189,6 +189,8 @@ public class NewHotelFragment extends BaseNewFragment {
 
         // Room choices are "1" to "19" and people choices are "1" to "5". Picker indices map
         // straight into these lists.
+        roomNums.clear();
+        peopleNums.clear();
         for (int i = 1; i < 20; i++) {
             roomNums.add("" + i);
         }
