@@ -66,7 +66,7 @@ public class NewPrivilegeFragment extends BaseNewFragment {
 
         String sign = null;
         try {
-            sign = EncryptUtils.getSign("pageIndex=1&pageIndex=100&timestamp=" + timestamp, "YOUR_SIGN_KEY");
+            sign = EncryptUtils.getSign("pageIndex=1&pageSize=100&timestamp=" + timestamp, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -86,6 +86,9 @@ public class NewPrivilegeFragment extends BaseNewFragment {
                         super.onNext(listBaseResp);
                         // An unsuccessful response leaves the list with no adapter or layout
                         // manager. Only onError calls doFailed().
+                        if (mRecycler == null) {
+                            return;
+                        }
                         if (listBaseResp.isSuccess()){
                             List<VipProduct> list = listBaseResp.getData();
                             VipListAdapter adapter = new VipListAdapter(list);
