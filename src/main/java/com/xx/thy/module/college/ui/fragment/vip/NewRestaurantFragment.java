@@ -281,10 +281,9 @@ public class NewRestaurantFragment extends BaseNewFragment {
                         super.onNext(listBaseResp);
                         dismiss();
                         if (listBaseResp.isSuccess()) {
-                            // Uses the tab selected when the response arrives, not the requested
-                            // type. If the tab switched during the request, the list is applied to
-                            // the tab now showing.
-                            if (NewRestaurantFragment.this.position == 0) {
+                            // Uses the requested type, not the tab selected when the response
+                            // arrives, so each list goes to the tab it was requested for.
+                            if (position == 0) {
                                 cities = listBaseResp.getData();
                                 cityNameAdapter = new RetaurantChinaCityNameAdapter(getActivity(), cities);
                                 recycler_city.setAdapter(cityNameAdapter);
