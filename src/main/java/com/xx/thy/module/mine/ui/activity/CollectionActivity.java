@@ -122,6 +122,9 @@ public class CollectionActivity extends BaseMVPActivity<CollectionPrestener> imp
                     // Lets onEvent recount the selection for the bottom counter.
                     EventBus.getDefault().post(new EditCollectionEvent());
                 } else {
+                    if (adapter == null) {
+                        break;
+                    }
                     IS_EDIT = true;
                     tvRight.setText("全选");
                     llBottomMenu.setVisibility(View.VISIBLE);
@@ -135,7 +138,13 @@ public class CollectionActivity extends BaseMVPActivity<CollectionPrestener> imp
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.btn_del://删除收藏
-                if (tempList.size() == 0) {
+                boolean hasSelected = false;
+                for (CourseActivesBean item : tempList) {
+                    if (item.isSelected()) {
+                        hasSelected = true;
+                    }
+                }
+                if (!hasSelected) {
                     IToast.waring("请选择活动/课程");
                     return;
                 }
