@@ -93,7 +93,7 @@ public class NewCollectionActivity extends BaseNewActivity {
         addRxBusSubscribe(RefreshStatusEvent.class, new Action1<RefreshStatusEvent>() {
             @Override
             public void call(RefreshStatusEvent refreshStatusEvent) {
-                mIvSelectedAll.setSelected(mNewCollectionFragment.isSelectedAll());
+                onSelectedEvent(refreshStatusEvent);
             }
         });
 
