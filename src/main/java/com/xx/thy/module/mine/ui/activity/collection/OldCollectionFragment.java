@@ -65,8 +65,8 @@ public class OldCollectionFragment extends BaseMVPFragment<CollectionPrestener> 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Registered from attach to detach, so ConnOptionEvent reloads the list across that whole
-        // span.
+        // Registered from attach to detach. ConnOptionEvent reloads the list while the view exists,
+        // and onCreateView loads it again otherwise.
         EventBus.getDefault().register(this);
     }
 
@@ -180,6 +180,9 @@ public class OldCollectionFragment extends BaseMVPFragment<CollectionPrestener> 
     @Override
     public void collection(boolean isSuccess, String errorMsg, List<CourseActivesBean> courseActivesBeans) {
         // Stops the refresh indicator on success and failure alike. On failure the old list stays.
+        if (mSmartRefreshLayout == null) {
+            return;
+        }
         mSmartRefreshLayout.finishRefresh();
         if (isSuccess) {
             tempList.clear();
