@@ -71,6 +71,7 @@ public class MineCollectionAdapter extends BaseQuickAdapter<CourseActivesBean, B
             cb_edit.setVisibility(View.GONE);
         // The checkbox mirrors the bean. A toggle writes back to the bean and posts both events
         // for other listeners.
+        cb_edit.setOnCheckedChangeListener(null);
         cb_edit.setChecked(courseActivesBean.isSelected());
         cb_edit.setOnCheckedChangeListener((buttonView, isChecked) -> {
             courseActivesBean.setSelected(isChecked);
