@@ -225,7 +225,7 @@ public class MainMallFragment extends BaseNewFragment {
         });
 
         mMagicIndicator.setNavigator(commonNavigator);
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         BaseTabViewPagerAdapter vpAdapter = new BaseTabViewPagerAdapter(fm, fragmentList, titles);
         // The limit equals the page count, so every category page is created up front and kept
         // alive while swiping.
