@@ -88,6 +88,10 @@ public class MyOwnMallActivity extends BaseNewActivity {
      * only after a page loads successfully and more pages remain.
      */
     BaseRequest.PageInfo mPageInfo = new BaseRequest.PageInfo();
+    /**
+     * Number of the latest product request. Responses to older requests are ignored.
+     */
+    int mProductsRequestSeq;
 
     /**
      * The "category_info" key must match the one init reads back. init uses the category's name
@@ -337,6 +341,7 @@ public class MyOwnMallActivity extends BaseNewActivity {
             // Reset before the request is built, so refresh always asks for the first page.
             mPageInfo.reset();
         }
+        final int seq = ++mProductsRequestSeq;
 
         addSubscrebe(RetrofitHelper.getInstance().getApiService()
                 .getCategoryMallInfos(new BaseRequest(new BaseRequest.ProductConditionInfo(productCategoryInfo.id), mPageInfo))
@@ -345,6 +350,9 @@ public class MyOwnMallActivity extends BaseNewActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != mProductsRequestSeq) {
+                            return;
+                        }
                         doFailed();
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadmore();
@@ -353,6 +361,9 @@ public class MyOwnMallActivity extends BaseNewActivity {
                     @Override
                     public void onNext(DataInfo<ListInfo<MallInfo>> listInfoDataInfo) {
                         super.onNext(listInfoDataInfo);
+                        if (seq != mProductsRequestSeq) {
+                            return;
+                        }
                         // Both are finished because this response may answer either gesture.
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadmore();
