@@ -390,6 +390,7 @@ public class NewMallFragment extends BaseNewFragment {
         }
         mHeadLineInfo = headLineInfo;
         if (mHeadLineInfo == null) {
+            mTvHeadlineTitle.removeCallbacks(mHeadlineTask);
             mLinearHeadLine.setVisibility(View.GONE);
             mLinearHeadLineItem.setVisibility(View.GONE);
             return;
@@ -469,6 +470,11 @@ public class NewMallFragment extends BaseNewFragment {
         RetrofitHelper.getInstance().getApiService().getByIdAutoCount(new IdRequest(mActivityImageInfo.id)).compose(RxUtil.<DataInfo>rxSchedulerHelper()).subscribe(new Action1<DataInfo>() {
             @Override
             public void call(DataInfo dataInfo) {
+
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
 
             }
         });
