@@ -303,6 +303,11 @@ public class ProductDetailActivity extends BaseNewActivity {
                             showToast(response.msg());
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 })
         );
     }
@@ -676,6 +681,9 @@ public class ProductDetailActivity extends BaseNewActivity {
                 finish();
                 break;
             case R.id.tv_buy: {
+                if (mMallInfo == null) {
+                    break;
+                }
                 // getSkuList is asynchronous, so the dialog opens with whatever the list holds
                 // now, possibly nothing.
                 if (mSKuInfos.isEmpty()) {
@@ -699,6 +707,9 @@ public class ProductDetailActivity extends BaseNewActivity {
                 }
                 break;
             case R.id.tv_shoping: {
+                if (mMallInfo == null) {
+                    break;
+                }
                 // Same as buying: the refill arrives later, and the dialog is shown with the
                 // current list.
                 if (mSKuInfos.isEmpty()) {
@@ -710,6 +721,9 @@ public class ProductDetailActivity extends BaseNewActivity {
             }
             break;
             case R.id.linear_params: {
+                if (mMallInfo == null) {
+                    break;
+                }
                 ParamDialog paramDialog = new ParamDialog(this);
                 // Needs product data to be loaded before the parameter list is shown.
                 paramDialog.show(mMallInfo.getParamInfos());
