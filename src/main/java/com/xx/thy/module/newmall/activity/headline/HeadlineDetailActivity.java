@@ -283,6 +283,11 @@ public class HeadlineDetailActivity extends BaseNewActivity {
                                     showToast(dataInfo.msg());
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                throwable.printStackTrace();
+                            }
                         }));
     }
 
