@@ -358,7 +358,7 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        RetrofitFactory.getInstence()
+        addSubscrebe(RetrofitFactory.getInstence()
                 .create(PublicApi.class)
                 .indexSetList(getVersion(), getPhoneType(), userId, token, "18", timeStamp, sign)
                 .compose(RxUtil.<BaseResp<List<IndexSetList>>>rxSchedulerHelper())
@@ -389,7 +389,7 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
                             }
                         }
                     }
-                });
+                }));
 
     }
 
@@ -461,7 +461,7 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        RetrofitFactory.getInstence()
+        addSubscrebe(RetrofitFactory.getInstence()
                 .create(HotelApi.class)
                 .restaurantList(getVersion(), getPhoneType(), cityRId, level, cuisine, cuisineId, sAvg, eAvg, timeStamp, sign)
                 .compose(RxUtil.<BaseResp<List<Retaurant>>>rxSchedulerHelper())
@@ -490,14 +490,14 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
                             showToast(listBaseResp.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     /**
      * Loads the first page with default conditions and replaces the product list with its records.
      */
     void getNewData () {
-        RetrofitHelper.getInstance().getApiService().
+        addSubscrebe(RetrofitHelper.getInstance().getApiService().
                 getVirtualProduct(new BaseRequest(new BaseRequest.UserConditionInfo(), new BaseRequest.PageInfo()))
                 .compose(RxUtil.<DataInfo<ListInfo<VirtualProductInfo>>>rxSchedulerHelper())
                 .subscribe(new Observer<DataInfo<ListInfo<VirtualProductInfo>>>() {
@@ -523,7 +523,7 @@ public class VirtualProductHomeActivity extends BaseNewActivity {
                             showToast(listDataInfo.msg());
                         }
                     }
-                });
+                }));
     }
 
     public String getTimeStamp () {
