@@ -236,7 +236,7 @@ public class VirtualProductListActivity extends BaseNewActivity {
         if (isRefresh) {
             mPageInfo.reset();
         }
-        RetrofitHelper.getInstance().getApiService()
+        addSubscrebe(RetrofitHelper.getInstance().getApiService()
                 .getVirtualProduct(new BaseRequest(new BaseRequest.UserConditionInfo(), mPageInfo))
                 .compose(RxUtil.<DataInfo<ListInfo<VirtualProductInfo>>>rxSchedulerHelper())
                 .subscribe(new Observer<DataInfo<ListInfo<VirtualProductInfo>>>() {
@@ -250,12 +250,14 @@ public class VirtualProductListActivity extends BaseNewActivity {
                         dismiss();
                         doFailed();
                         mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadmore();
                     }
 
                     @Override
                     public void onNext(DataInfo<ListInfo<VirtualProductInfo>> listInfoDataInfo) {
                         dismiss();
                         mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadmore();
                         if (listInfoDataInfo.success()) {
                             if (isRefresh) {
                                 mProductInfos.clear();
@@ -273,7 +275,7 @@ public class VirtualProductListActivity extends BaseNewActivity {
                         }
 
                     }
-                });
+                }));
     }
 
 
