@@ -244,7 +244,8 @@ public class VirtualCardMaFragment extends BaseNewFragment {
                         // arrive.
                         doFailed();
                         mSmartRefreshLayout.finishRefresh();
-                        mLineaerEmpty.setVisibility(View.VISIBLE);
+                        mCommonAdapter.notifyDataSetChanged();
+                        mLineaerEmpty.setVisibility(mOrderInfos.isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -329,7 +330,9 @@ public class VirtualCardMaFragment extends BaseNewFragment {
                             }
                             @Override
                             public void onError(Throwable e) {
-
+                                e.printStackTrace();
+                                doFailed();
+                                getData();
                             }
                         });
 
