@@ -249,11 +249,11 @@ public class VirtualCardVipFragment extends BaseNewFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the current list is kept, yet the empty view is shown
-                        // regardless.
+                        // On error the current list is kept, and the empty view is shown only
+                        // when it holds no cards.
                         doFailed();
                         mSmartRefreshLayout.finishRefresh();
-                        mLineaerEmpty.setVisibility(View.VISIBLE);
+                        mLineaerEmpty.setVisibility(mOrderInfos.isEmpty() ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
