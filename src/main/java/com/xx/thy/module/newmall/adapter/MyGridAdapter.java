@@ -69,6 +69,7 @@ public class MyGridAdapter extends BaseAdapter {
                 }
             });
         } else {
+            Glide.with(mContext).clear(image);
             image.setImageResource(R.mipmap.ic_add_image);
             delete.setVisibility(View.GONE);
         }
