@@ -241,6 +241,8 @@ public class MallInfo implements Parcelable {
         this.detailPic = in.readString();
         this.param = in.readString();
         this.mainPic = in.readString();
+        this.isForNewcomer = in.readInt();
+        this.newcomerPrice = in.readString();
     }
 
 
@@ -336,6 +338,8 @@ public class MallInfo implements Parcelable {
         dest.writeString(this.detailPic);
         dest.writeString(this.param);
         dest.writeString(this.mainPic);
+        dest.writeInt(this.isForNewcomer);
+        dest.writeString(this.newcomerPrice);
     }
 
     @Override
