@@ -71,11 +71,11 @@ public class UserUtil {
         // existing "?" adds "&". Otherwise a query is started, so "a/b" becomes
         // "a/b?userId=5&token=t".
         if (url.endsWith("?")) {
-            return String.format(url + "userId=%s&token=%s", getUserId(), getUserToken());
+            return url + String.format("userId=%s&token=%s", getUserId(), getUserToken());
         }
         if (url.contains("?")) {
-            return String.format(url + "&userId=%s&token=%s", getUserId(), getUserToken());
+            return url + String.format("&userId=%s&token=%s", getUserId(), getUserToken());
         }
-        return String.format(url + "?userId=%s&token=%s", getUserId(), getUserToken());
+        return url + String.format("?userId=%s&token=%s", getUserId(), getUserToken());
     }
 }
