@@ -90,11 +90,14 @@ public class ChoiceCityDialog extends BaseDialog {
 
     @Override
     public void show() {
-        // Resets the path, the header tabs and the parent id so each showing starts again from the
-        // top level.
-        mFinalCityInfos.clear();
-        mViewHolder.mLinearTop.removeAllViews();
-        mParentId = "1";
+        // After an earlier pick, resets the path, the header tabs and the parent id and reloads
+        // the top level so each showing starts again from the top level.
+        if (!mFinalCityInfos.isEmpty()) {
+            mFinalCityInfos.clear();
+            mViewHolder.mLinearTop.removeAllViews();
+            mParentId = "1";
+            processData();
+        }
         super.show();
     }
 
@@ -107,6 +110,7 @@ public class ChoiceCityDialog extends BaseDialog {
                         super.onError(e);
                         // The activity's dismiss runs on both the error and the reply path.
                         mBaseNewActivity.dismiss();
+                        undoLastPick();
                         mBaseNewActivity.doFailed();
                     }
 
@@ -118,6 +122,7 @@ public class ChoiceCityDialog extends BaseDialog {
                         if (listDataInfo.success()) {
                             refreshListView(listDataInfo.data());
                         } else {
+                            undoLastPick();
                             mBaseNewActivity.showToast(listDataInfo.msg());
                         }
 
@@ -131,6 +136,14 @@ public class ChoiceCityDialog extends BaseDialog {
         mFinalCityInfos.add(cityInfo);
         mParentId = cityInfo.id;
         processData();
+    }
+
+    private void undoLastPick() {
+        if (mFinalCityInfos.isEmpty()) {
+            return;
+        }
+        mFinalCityInfos.remove(mFinalCityInfos.size() - 1);
+        mParentId = mFinalCityInfos.isEmpty() ? "1" : mFinalCityInfos.get(mFinalCityInfos.size() - 1).id;
     }
 
     private void refreshListView(List<CityInfo> cityInfoList) {
