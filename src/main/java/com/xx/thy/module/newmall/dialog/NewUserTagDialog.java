@@ -145,7 +145,7 @@ public class NewUserTagDialog extends BaseDialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        UIUtils.displayToast("添加失败");
                     }
                 });
     }
