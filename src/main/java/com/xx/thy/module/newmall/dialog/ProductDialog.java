@@ -281,7 +281,7 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
     //转换数据
     void processData() {
         mLists.clear();
-        if (mSKuInfos.size() > 0) {
+        if (mSKuInfos.size() > 0 && mSKuInfos.get(0).getAttrs().length > 0) {
             int size = mSKuInfos.get(0).getAttrs().length;
             // Capped at two because a SKU carries only sp1 and sp2. The attribute count comes from
             // the first SKU alone.
@@ -438,11 +438,13 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
                 // drop below the limit it sets.
                 mViewHolder.mIvReduce.setEnabled(ShoppingCartBiz.isCanReduce(mCurrentSize));
                 mViewHolder.mTvNum2.setText(String.valueOf(mCurrentSize));
+                refreshProductDescripe();
                 break;
             case R.id.ivAdd:
                 mCurrentSize++;
                 mViewHolder.mIvReduce.setEnabled(ShoppingCartBiz.isCanReduce(mCurrentSize));
                 mViewHolder.mTvNum2.setText(String.valueOf(mCurrentSize));
+                refreshProductDescripe();
                 break;
             case R.id.tv_buy:
                 switch (mType) {
