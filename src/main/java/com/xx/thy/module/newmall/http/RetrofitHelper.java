@@ -43,7 +43,7 @@ public class RetrofitHelper {
     private static final int Default_Size = 1000;
     private static Retrofit mRetrofit;
     private static MallApiService mApiService;
-    private static RetrofitHelper mRetrofitHelper;
+    private static volatile RetrofitHelper mRetrofitHelper;
 
     private RetrofitHelper(){
     }
@@ -63,10 +63,10 @@ public class RetrofitHelper {
         if (mRetrofitHelper == null) {
             synchronized (RetrofitHelper.class) {
                 if (mRetrofitHelper == null) {
+                    mRetrofit = createRetrofit(new Retrofit.Builder(), createOkHttpClient(new OkHttpClient.Builder()), MallApiService.HOST);
+                    mApiService = mRetrofit.create(MallApiService.class);
                     mRetrofitHelper = new RetrofitHelper();
                 }
-                mRetrofit = createRetrofit(new Retrofit.Builder(), createOkHttpClient(new OkHttpClient.Builder()), MallApiService.HOST);
-                mApiService = mRetrofit.create(MallApiService.class);
             }
         }
         return mRetrofitHelper;
@@ -104,7 +104,7 @@ public class RetrofitHelper {
                 if (NetWorkUtil.isNetworkConnected()) {
                     int maxAge = 0;
                     // 有网络时 设置缓存超时时间为0秒
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("Pragma")
                             .build();
@@ -112,7 +112,7 @@ public class RetrofitHelper {
                     // 无网络时，设置超时为4周
                     int maxStale = 60 * 60 * 24 * 28;
                     // max-stale is 60*60*24*28 = 2,419,200 seconds, which is 28 days.
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
                             .build();
@@ -161,6 +161,7 @@ public class RetrofitHelper {
                             ACache.get(BaseApplication.getAppContext()).remove("user");
                         }
                         // 中断当前请求
+                        response.body().close();
                         throw new RuntimeException("请重新登录");
                     }
                 }
