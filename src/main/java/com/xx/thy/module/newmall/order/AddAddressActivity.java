@@ -131,7 +131,7 @@ public class AddAddressActivity extends BaseNewActivity {
      */
     void delRequest(List<Integer> ids) {
         showLoadingDialog();
-        RetrofitHelper.getInstance()
+        addSubscrebe(RetrofitHelper.getInstance()
                 .getApiService()
                 .removeAddressItems(ids)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -155,7 +155,7 @@ public class AddAddressActivity extends BaseNewActivity {
 
 
                     }
-                });
+                }));
     }
 
     private void update() {
