@@ -334,7 +334,7 @@ public class AirOrderDetailActivity extends BaseNewActivity {
             passengerInfo.passportExpireDate = passengerViewHolder.mTvPassportValidTime.getText().toString();
             request.flyTicketPassengerList.add(passengerInfo);
         }
-        RetrofitHelper.getInstance().getApiService()
+        addSubscrebe(RetrofitHelper.getInstance().getApiService()
                 .addPassengers(request)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<DataInfo>() {
@@ -356,7 +356,7 @@ public class AirOrderDetailActivity extends BaseNewActivity {
                             showToast(dataInfo.msg());
                         }
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.iv_back, R.id.tv_go_pay})
