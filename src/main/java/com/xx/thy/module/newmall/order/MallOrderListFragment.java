@@ -71,12 +71,13 @@ public class MallOrderListFragment extends BaseNewFragment {
         // Every title but the last gets an order list, with argument i - 1. With 5 titles the
         // lists get -1, 0, 1 and 2. The last tab is the return-application list. Titles and pages
         // come from the same array, so their counts match.
+        mFragments.clear();
         for (int i = 0; i < mTitleDataList.size() - 1; i++) {
             mFragments.add(NewOrderListFragment.newInstance(i - 1));
         }
         mFragments.add(ReturnApplyListFragment.newInstance());
 
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         BaseTabViewPagerAdapter adapter = new BaseTabViewPagerAdapter(fm, mFragments, mTitles);
         mViewpager.setAdapter(adapter);
         // setupWithViewPager rebuilds the tabs from the adapter's page titles.
