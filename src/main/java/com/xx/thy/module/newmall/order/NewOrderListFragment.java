@@ -216,8 +216,10 @@ public class NewOrderListFragment extends BaseNewFragment {
                 // The quantities of all items are summed. For example, two items with quantities 1
                 // and 3 show "共4件商品".
                 int count = 0;
-                for (OrderInfo.OrderItemsInfo itemsInfo : order.orderItems) {
-                    count += itemsInfo.productQuantity;
+                if (order.orderItems != null) {
+                    for (OrderInfo.OrderItemsInfo itemsInfo : order.orderItems) {
+                        count += itemsInfo.productQuantity;
+                    }
                 }
                 holder.setText(R.id.tv_order_price, String.format("共%d件商品 实付款：￥%s", count, String.valueOf(order.totalAmount)));
 
@@ -334,6 +336,8 @@ public class NewOrderListFragment extends BaseNewFragment {
                         holder.setVisible(R.id.linear_status_2, false);
                         holder.setVisible(R.id.linear_status_3, true);
                         holder.setVisible(R.id.tv_apply_return_3, false);
+                        holder.setVisible(R.id.view_line_del, true);
+                        holder.setVisible(R.id.iv_delete, true);
                         break;
                 }
             }
