@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.mcxtzhang.commonadapter.lvgv.CommonAdapter;
 import com.mcxtzhang.commonadapter.lvgv.ViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,8 +83,8 @@ public class ReturnApplyListFragment extends BaseNewFragment {
             public void convert(ViewHolder holder, final ReturnApplyInfo orderInfo, int position) {
                 holder.setText(R.id.tv_pay_type, orderInfo.getStatusText());
 
-                // A row with no order items sets only the status text. Its picture, name, label
-                // and price views are left unchanged.
+                // A row with no order items sets the status text and clears its picture, name,
+                // label and price views.
                 if (orderInfo.orderItems != null && orderInfo.orderItems.size() > 0) {
                     // Only the first item is shown in detail, but the count adds up the quantities
                     // of all items. For example, quantities 2 and 3 give "共5件商品".
@@ -99,6 +100,13 @@ public class ReturnApplyListFragment extends BaseNewFragment {
                         productQuantity += orderItemsInfo1.productQuantity;
                     }
                     holder.setText(R.id.tv_order_price, String.format("共%d件商品 实付款：￥%s", productQuantity, orderInfo.returnAmount + ""));
+                } else {
+                    Glide.with(mActivity).clear((ImageView) holder.getView(R.id.iv_order));
+                    holder.setText(R.id.tv_shop_name, "");
+                    holder.setText(R.id.tv_order_name, "");
+                    holder.setText(R.id.tv_order_label, "");
+                    holder.setText(R.id.tv_order_single_price, "");
+                    holder.setText(R.id.tv_order_price, "");
                 }
 
                 holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
@@ -254,7 +262,7 @@ public class ReturnApplyListFragment extends BaseNewFragment {
                 // The API takes a list of ids; here it always holds exactly one.
                 List<Long> ids = new ArrayList<>();
                 ids.add(orderId);
-                RetrofitHelper.getInstance().getApiService().delReturnApply(ids).compose(RxUtil.rxSchedulerHelper())
+                addSubscrebe(RetrofitHelper.getInstance().getApiService().delReturnApply(ids).compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new CommonSubscriber<DataInfo>() {
                             @Override
                             public void onError(Throwable e) {
@@ -274,7 +282,7 @@ public class ReturnApplyListFragment extends BaseNewFragment {
                                     showToast(dataInfo.msg());
                                 }
                             }
-                        });
+                        }));
             }
         });
     }
