@@ -83,6 +83,7 @@ public class MyReceiver extends BroadcastReceiver {
             return;
         }
         // A jumpType outside 0 to 7 leaves intent null, so nothing is started.
+        try {
         switch (jumpType) {
             case 0:
                 intent = new Intent(context, WelcomeActivity.class);
@@ -112,6 +113,10 @@ public class MyReceiver extends BroadcastReceiver {
                 intent = new Intent(context, ProductDetailActivity.class);
                 intent.putExtra("mall_info_id", Long.parseLong(aliasId));
                 break;
+        }
+        } catch (NumberFormatException e) {
+            Log.w(TAG, "Unexpected: aliasId is not a valid number", e);
+            return;
         }
         if (intent != null) {
             // A receiver's context is not an activity, so starting an activity from it needs
