@@ -205,6 +205,7 @@ public class RushListActivity extends BaseNewActivity {
                             if (mMallInfos != null && !mMallInfos.isEmpty()) {
                                 mRushProductAdapter = new RushProductAdapter(mActivity, mMallInfos);
                                 mViewpager.setAdapter(mRushProductAdapter);
+                                mViewpager.setCurrentItem(1);
                             }
                         } else {
                             doFailed();
