@@ -169,7 +169,7 @@ public class ShoppingCartActivity extends BaseNewActivity {
      */
     void toFav(List<Long> cartList) {
         showLoadingDialog();
-        RetrofitHelper.getInstance().getApiService().cartBatchToFavorite(cartList)
+        addSubscrebe(RetrofitHelper.getInstance().getApiService().cartBatchToFavorite(cartList)
                 .compose(RxUtil.<DataInfo>rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<DataInfo>() {
                     @Override
@@ -190,7 +190,7 @@ public class ShoppingCartActivity extends BaseNewActivity {
                             showToast(dataInfo.msg());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -469,9 +469,9 @@ public class ShoppingCartActivity extends BaseNewActivity {
      * the loading dialog is the caller's job.
      */
     void delRequest(List<Long> cartIds, CommonSubscriber<DataInfo> subscriber) {
-        RetrofitHelper.getInstance().getApiService().removeCartItems(cartIds)
+        addSubscrebe(RetrofitHelper.getInstance().getApiService().removeCartItems(cartIds)
                 .compose(RxUtil.<DataInfo>rxSchedulerHelper())
-                .subscribe(subscriber);
+                .subscribe(subscriber));
     }
 
     private void settle() {
