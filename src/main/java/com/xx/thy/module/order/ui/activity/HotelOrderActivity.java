@@ -234,7 +234,7 @@ public class HotelOrderActivity extends BaseMVPActivity<OrderDetailPrestener> im
             ll_label.setVisibility(StringUtils.isEmpty(order.getHotelReserve().getWelfare()) ? View.GONE : View.VISIBLE);
             // Splits on the full-width semicolon, so "a；b" gives two labels while an ASCII ';' is
             // not a separator. An empty string still yields one empty label.
-            String[] strings = order.getHotelReserve().getWelfare().split("；");
+            String[] strings = order.getHotelReserve().getWelfare() == null ? new String[0] : order.getHotelReserve().getWelfare().split("；");
             List<String> asList = new ArrayList<>(Arrays.asList(strings));
 
             // A new layout manager and adapter are set on every successful result, replacing any
