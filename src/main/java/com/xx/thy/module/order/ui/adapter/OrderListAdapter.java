@@ -81,6 +81,10 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // Rows are recycled, so a visibility or button text that a branch leaves unset keeps the
         // value from the order this row showed before.
         final Button btn_order_cancel = helper.getView(R.id.btn_order_cancel);
+        if (btn_order_cancel.getTag() == null) {
+            btn_order_cancel.setTag(btn_order_cancel.getText());
+        }
+        btn_order_cancel.setText((CharSequence) btn_order_cancel.getTag());
         final Button btn_order_pay = helper.getView(R.id.btn_order_pay);
         final Button btn_order_select = helper.getView(R.id.btn_order_select);
         final RelativeLayout rl_order_bottom = helper.getView(R.id.rl_order_bottom);
@@ -90,6 +94,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // color holds a resource id and is resolved at setTextColor. Every status above 2, and
         // every unknown type, falls to appOrderNotDealWith.
         int color = R.color.appOrderSuccess;
+        tv_order_label.setVisibility(View.INVISIBLE);
         if (item.getType() == 4) {
             if (item.getRestaurantReserveBean().getStatus() == 0) {
                 btn_order_cancel.setVisibility(View.VISIBLE);
@@ -112,6 +117,8 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 // Status 3 shows the failure-reason button and status 4 turns cancel into delete.
                 // Any other value changes no views and leaves payType empty.
                 if (item.getRestaurantReserveBean().getStatus() == 3) {
+                    btn_order_cancel.setVisibility(View.GONE);
+                    btn_order_pay.setVisibility(View.GONE);
                     btn_order_select.setVisibility(View.VISIBLE);
                     rl_order_bottom.setVisibility(View.VISIBLE);
                     payType = "预定失败";
@@ -257,6 +264,8 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 color = R.color.appOrderSuccess;
             } else {
                 if (item.getProductReserve().getReserveStatus() == 3) {
+                    btn_order_cancel.setVisibility(View.GONE);
+                    btn_order_pay.setVisibility(View.GONE);
                     btn_order_select.setVisibility(View.VISIBLE);
                     rl_order_bottom.setVisibility(View.VISIBLE);
                     payType = "预定失败";
@@ -299,6 +308,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             helper.setText(R.id.tv_order_time, "开课时间：" + TimeUtils.date2String(TimeUtils.string2Date(item.getEnrol().getStartTime()), "MM月dd日"));
         }else{
             PicassoImageLoader.loadOrderImage(item.getProductReserve().getProductImage(), iv_order);
+            helper.setText(R.id.tv_order_time, "");
             helper.setText(R.id.tv_order_name, item.getProductReserve().getProductTitle());
             // An exact zero price shows "free"; any other value, negative included, is formatted
             // as an amount.
