@@ -107,6 +107,8 @@ public class AirDateActivity extends BaseMVPActivity {
             @Override
             public void onStartDate(Date date) {
                 // In range mode the first tap posts nothing and waits for onRangeDate.
+                start = null;
+                end = null;
                 if (mIsSingle){
                     RxBus.getDefault().post(new AirDateEvent(date , null));
                     finish();
