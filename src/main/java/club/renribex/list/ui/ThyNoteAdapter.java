@@ -58,11 +58,16 @@ public class ThyNoteAdapter extends RecyclerView.Adapter<ThyNoteAdapter.ThyNoteV
         com.bumptech.glide.Glide.with(context).load(dto.getImage()).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconFirst);
 
         List<String> userLogos = dto.getUserLogos();
-        // The two extra icons are loaded only when at least two logos exist; any further logos are
-        // ignored.
+        // The two extra icons are loaded only when at least two logos exist, else cleared; any
+        // further logos are ignored.
         if (userLogos != null && userLogos.size() >= 2) {
             com.bumptech.glide.Glide.with(context).load(userLogos.get(0)).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconSecond);
             com.bumptech.glide.Glide.with(context).load(userLogos.get(1)).error(AppResources.DrawableRes.ic_placeholder).placeholder(AppResources.DrawableRes.ic_placeholder).into(holder.binding.iconThird);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.binding.iconSecond);
+            com.bumptech.glide.Glide.with(context).clear(holder.binding.iconThird);
+            holder.binding.iconSecond.setImageDrawable(null);
+            holder.binding.iconThird.setImageDrawable(null);
         }
 
         List<KeyValueAppDto<String, String>> tags = dto.getTags();
