@@ -1,6 +1,8 @@
 package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,5 +180,54 @@ public class CleaningScreensTest {
         Activity orders = cleaningOrders();
         assertEquals(2, Screens.rows(orders, R.id.Ce));
         assertTrue(Screens.texts(Screens.row(orders, R.id.Ce, 1)).startsWith("全屋保洁\n¥360\n"));
+    }
+
+    @Test
+    public void confirmOrderWithoutAHouseSaysSoAndStaysOpen() {
+        ConfirmOrderActivity order = Screens.open("/cleaning/ConfirmOrderActivity", orderForm("{\"id\":\"全屋\",\"key\":\"ALL\"}", null));
+        assertEquals("您还没有绑定房屋", ShadowToast.getTextOfLatestToast());
+        order.findViewById(R.id.title_text).performClick();
+        order.findViewById(R.id.header_text).performClick();
+        assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void confirmOrderOfTheGardenAlonePricesAHouseWithoutAPool() {
+        Room room = new Room();
+        room.setId(13);
+        room.setCommunityName("海棠湾一号");
+        room.setRoomName("7栋101");
+        room.setAreaSize(90);
+        room.setGardensSize(20);
+        room.setSwimmingSize(0);
+        ConfirmOrderActivity order = Screens.open("/cleaning/ConfirmOrderActivity", orderForm("{\"id\":\"园林\",\"key\":\"GARDENS\"}", room));
+        assertEquals(View.GONE, order.findViewById(R.id.label_two).getVisibility());
+        assertEquals("40.00", ((TextView) order.findViewById(R.id.label_five)).getText().toString());
+    }
+
+    /** The confirm form for the area, a single cleaning at 2 a square metre, and the house. */
+    private static Bundle orderForm(String areaType, Room room) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Bundle extras = new Bundle();
+        extras.putParcelable("room", room);
+        extras.putParcelable("areaType", gson.fromJson(areaType, com.xx.common.bean.KeyValueJavaDto.class));
+        extras.putParcelable("packAgeType", gson.fromJson("{\"id\":\"单次\",\"key\":\"SINGLE\",\"val\":\"2\"}", com.xx.common.bean.KeyValueJavaDto.class));
+        extras.putParcelable("month", gson.fromJson("{\"id\":\"一个月\",\"key\":\"一个月\",\"value\":1}", com.xx.common.bean.KeyValueJavaDto.class));
+        extras.putString("json", "{\"packages\":{\"GARDENS\":[{\"key\":\"SINGLE\",\"val\":\"2\"}],"
+                + "\"SWIMMING\":[{\"key\":\"SINGLE\",\"val\":\"3\"}],\"INDOOR\":[{\"key\":\"SINGLE\",\"val\":\"1\"}]}}");
+        return extras;
+    }
+
+    @Test
+    public void orderInfoButtonsWaitForTheOrder() {
+        Bundle extras = new Bundle();
+        extras.putInt("id", 999);
+        int since = StubServer.requests().size();
+        OrderInfoActivity screen = Screens.open("/cleaning/OrderInfoActivity", extras);
+        Screens.await(() -> Screens.requests(since, "POST /clean/order/info.app") == 1);
+        screen.findViewById(R.id.textEleven).performClick();
+        screen.findViewById(R.id.textTwelve).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(screen.isFinishing());
     }
 }
