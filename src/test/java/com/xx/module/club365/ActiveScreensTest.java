@@ -9,6 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.xx.common.entity.ActivityCourseInfoAppDto;
@@ -91,5 +95,25 @@ public class ActiveScreensTest {
                 .findFirst().get().getView();
         Screens.await(() -> Screens.text(waiting, "Lakeside yoga") != null);
         assertNotNull(Screens.text(waiting, "待审核"));
+    }
+
+    @Test
+    public void paidBookingOrdersWithoutTheCouponTakenOffInThePicker() {
+        int since = StubServer.requests().size();
+        FragmentActivity screen = (FragmentActivity) open(71, "99");
+        Screens.await(() -> Screens.shows(screen, "1张优惠券"));
+        screen.findViewById(R.id.layout_content).performClick();
+        Screens.await(() -> {
+            Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("coupon");
+            RecyclerView list = sheet == null || sheet.getView() == null ? null : sheet.getView().findViewById(R.id.recycler_view);
+            return list != null && list.getChildCount() > 0;
+        });
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("coupon");
+        ((RecyclerView) sheet.getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        sheet.dismiss();
+        Screens.await(() -> "实付：¥99".contentEquals(((TextView) screen.findViewById(R.id.textLabel9)).getText()));
+        screen.findViewById(R.id.layout_right).performClick();
+        Screens.await(screen::isFinishing);
+        assertEquals(1, Screens.requests(since, "POST /activity/course/order/save.app id=71&bookJson=%5B%7B%7D%5D&remark=&useGiftCard=false&userCount=1"));
     }
 }
