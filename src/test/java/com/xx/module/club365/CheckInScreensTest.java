@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -73,5 +74,17 @@ public class CheckInScreensTest {
         Screens.shown(screen, R.id.recycler_list, 0).findViewById(R.id.profile_name).performClick();
         Screens.await(() -> Screens.requests(since, "POST /badge/list.app") == 1);
         assertEquals(1, Screens.requests(since, "POST /badge/sign.app badgeActivityId=5&longitude=121.5&latitude=31.5"));
+    }
+
+    @Test
+    public void clockInWithoutAFixSendsNoClockIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity screen = Screens.route("/club/clock/in/ClockInActivity", null);
+        Screens.await(() -> Screens.rows(screen, R.id.recycler_list) == 2);
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.recycler_list, 0).findViewById(R.id.profile_name).performClick();
+        Screens.await(() -> "presenter未获取到定位信息，请重新打开".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, Screens.requests(since, "POST /badge/sign.app"));
     }
 }
