@@ -96,6 +96,24 @@ public class PickerScreensTest {
     }
 
     @Test
+    public void oneWayDatePickerShowsTheDayPicked() {
+        HotelEntity dates = new HotelEntity();
+        dates.setSingle(true);
+        Bundle extras = new Bundle();
+        extras.putSerializable("date", dates);
+        Activity picker = Screens.open("/base/hotel/date/select/HotelDateSelectActivity", extras);
+        RecyclerView days = ((RecyclerView) picker.findViewById(R.id.F1)).getChildAt(1).findViewById(R.id.rv_month_days);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (days.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shown.add(days.getChildAt(i));
+            }
+        }
+        shown.get(9).performClick();
+        assertEquals("10", ((TextView) picker.findViewById(R.id.Cg)).getText().toString());
+    }
+
+    @Test
     public void hotelCityPickerReturnsTheTappedHotCity() {
         Bundle extras = new Bundle();
         extras.putInt("type", 0);
