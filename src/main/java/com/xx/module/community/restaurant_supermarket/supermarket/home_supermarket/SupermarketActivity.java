@@ -138,11 +138,11 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
 
     /**
      * Needs a loaded cart, because goods, goodsMoney and distributionMinMoney come only from
-     * showGoodsCar. Below the minimum order, nothing happens. Otherwise the whole cart is passed
-     * on as JSON.
+     * showGoodsCar; before it loads, the tap asks for goods like an empty cart. Below the minimum
+     * order, nothing happens. Otherwise the whole cart is passed on as JSON.
      */
     private void submitOrder(View view) {
-        if (goods.size() == 0) {
+        if (goods == null || goods.size() == 0) {
             ToastUtils.show("请选择商品");
             return;
         }
@@ -243,7 +243,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
                 if (cartAdapter != null) {
                     cartAdapter.setData(goods);
                     tv_count.setText("已选(" + shoppings + ")");
-                    tv_total.setText("¥" + total);
+                    tv_total.setText("¥" + String.format("%.2f", total));
                 }
 
             }
@@ -381,7 +381,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         } else if (v.getId() == R.id.title_label) {
             showCartDialog();
         } else if (v.getId() == R.id.action_button) { //submit order
-            if (goods.size() == 0) {
+            if (goods == null || goods.size() == 0) {
                 ToastUtils.show("请选择商品");
                 return;
             }
