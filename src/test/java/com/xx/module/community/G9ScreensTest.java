@@ -265,6 +265,27 @@ public class G9ScreensTest {
         assertEquals(SpaceInfoActivity.class.getName() + " 11", opened.getComponent().getClassName() + " " + opened.getIntExtra("id", 0));
     }
 
+    @Test
+    public void spaceSubmitsNewStartRepricesAKeptEndAndDropsAnEndItPasses() {
+        Waits.loadRoutes();
+        ClubFieldAppDto field = new com.google.gson.Gson().fromJson(
+                "{\"id\":11,\"price\":\"200\",\"purposes\":[\"Meeting\",\"Party\"]}", ClubFieldAppDto.class);
+        SpaceSubmitActivity submit = Waits.route("/community/g9/space/submit/SpaceSubmitActivity", new Intent().putExtra("info", field));
+        pickHour(submit, R.id.start_time_text, 9, 0);
+        pickHour(submit, R.id.end_time_text, 12, 0);
+        // a later start before the end chosen costs its two hours, not the three shown before
+        pickHour(submit, R.id.start_time_text, 10, 0);
+        assertEquals("¥400", ((TextView) submit.findViewById(R.id.price_text)).getText().toString());
+        // a start past that end leaves no end to book up to
+        pickHour(submit, R.id.start_time_text, 13, 0);
+        submit.findViewById(R.id.purpose_text).performClick();
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        int since = StubServer.requests().size();
+        submit.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择预订日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Waits.requests(since, "POST /club/field/order/save.app"));
+    }
+
     /** The value of an order detail's info row. */
     private static CharSequence row(android.app.Activity order, int list, int position) {
         RecyclerView rows = order.findViewById(list);
