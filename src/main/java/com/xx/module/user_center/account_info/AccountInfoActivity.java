@@ -34,6 +34,8 @@ import app.user.accountinfo.AccountInfoPresenter;
 import app.ui.binding5.UserInfoBinding;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -219,12 +221,13 @@ public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, Acc
     private void requestPermissions() {
         // All three permissions must be granted before the picker opens; camera is needed because
         // capture(true) is enabled below.
+        String[] permissions = {
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.CAMERA"};
         XXPermissions
                 .with(this)
-                .permission(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.CAMERA")
+                .permission(permissions)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> denied, boolean never) { // 失败
@@ -242,9 +245,11 @@ public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, Acc
                             // 真正权限获取成功的逻辑调用
                             openImagePicker();
                         } else {
+                            List<String> missing = new ArrayList<>(Arrays.asList(permissions));
+                            missing.removeAll(granted);
                             XXPermissions.startPermissionActivity(
                                     AccountInfoActivity.this,
-                                    granted);
+                                    missing);
                         }
                     }
                 });
