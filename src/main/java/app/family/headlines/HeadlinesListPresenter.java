@@ -67,6 +67,7 @@ public class HeadlinesListPresenter extends BasePresenter<FamilyListActivity, He
                                 if (getView() != null) {
 
                                     ToastUtils.show(message);// 提示错误信息
+                                    getView().createContract().finished();
                                 }
                             }
                         });
