@@ -230,6 +230,24 @@ public class ShopOrderScreensTest {
         assertEquals(ticked, colour(all.getButtonDrawable()));
     }
 
+    @Test
+    public void shoppingCarSelectAllClearsGroupsTickedOneByOne() {
+        ShoppingCarActivity screen = Screens.open("/shop/shopping/car/ShoppingCarActivity", null);
+        ExpandableListView list = screen.findViewById(R.id.expandableList);
+        Screens.await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        int unticked = colour(groupCheck(list, 0).getDrawable());
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            groupCheck(list, i).performClick();
+        }
+        // select-all, drawn ticked, clears them on a tap
+        CheckBox all = screen.findViewById(R.id.selectAllCheck);
+        all.performClick();
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            assertEquals(unticked, colour(groupCheck(list, i).getDrawable()));
+        }
+        assertEquals(unticked, colour(all.getButtonDrawable()));
+    }
+
     private static ImageView groupCheck(ExpandableListView list, int group) {
         return list.getExpandableListAdapter().getGroupView(group, true, null, list).findViewById(R.id.groupCheck);
     }
