@@ -1,6 +1,7 @@
 package com.xx.module.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -193,6 +194,29 @@ public class OrderScreensTest {
         assertEquals(Integer.valueOf(501), entity.getId());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void activeOrderAwaitingPaymentCountsOneSecondASecondAfterAReload() {
+        OrderActiveInfoActivity screen = order501("/user/order/active/info/OrderActiveInfoActivity", "云杉会员礼包");
+        com.xx.common.entity.OrderAppDto waiting = new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_WAIT\", \"money\": \"99.00\", \"payEndTime\": 60}",
+                com.xx.common.entity.OrderAppDto.class);
+        // shown, then shown again as a payment event's reload shows it
+        screen.createContract().showOrder(waiting);
+        screen.createContract().showOrder(waiting);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("需付款：¥99.00 剩余：0分钟58秒", ((TextView) screen.findViewById(R.id.text_label_y)).getText().toString());
+    }
+
+    @Test
+    public void paidPrivilegeOrderOffersNoPayment() {
+        OrderPrivilegeInfoActivity screen = order501("/user/order/privilege/info/OrderPrivilegeInfoActivity", "云杉会员礼包");
+        screen.createContract().onDetail(new com.google.gson.Gson().fromJson(
+                "{\"id\": 501, \"name\": \"云杉会员礼包\", \"status\": \"PAY_SUCCESS\", \"money\": \"99.00\"}",
+                com.xx.common.entity.OrderAppDto.class));
+        assertTrue(Screens.shows(screen, "已支付"));
+        assertFalse(screen.findViewById(R.id.payButton).isShown());
     }
 
     @Test
