@@ -382,10 +382,15 @@ public class TopicDetail2Activity extends BaseActivity {
                     @Override
                     public void onNext(BaseRespNew<CommentLikeBean> baseResp) {
                         if (baseResp.isSuccess()) {
-                            mCommentList.get(pos).likeCount = baseResp.getResult().likeCount;
-                            mCommentList.get(pos).like = true;
+                            for (int i = 0; i < mCommentList.size(); i++) {
+                                if (mCommentList.get(i).postId == postId) {
+                                    mCommentList.get(i).likeCount = baseResp.getResult().likeCount;
+                                    mCommentList.get(i).like = true;
+                                    mAdapter.notifyItemChanged(i + 1, "111");
+                                    break;
+                                }
+                            }
                             updateCommentLikeStatus(postId,uId,true);
-                            mAdapter.notifyItemChanged(pos + 1, "111");
 
                         }else{
                             UIUtils.displayToast(baseResp.getMsg());
@@ -415,10 +420,15 @@ public class TopicDetail2Activity extends BaseActivity {
                     @Override
                     public void onNext(BaseRespNew<String> baseResp) {
                         if (baseResp.isSuccess()) {
-                            mCommentList.get(pos).likeCount--;
-                            mCommentList.get(pos).like = false;
+                            for (int i = 0; i < mCommentList.size(); i++) {
+                                if (mCommentList.get(i).postId == postId && mCommentList.get(i).like) {
+                                    mCommentList.get(i).likeCount--;
+                                    mCommentList.get(i).like = false;
+                                    mAdapter.notifyItemChanged(i + 1, "111");
+                                    break;
+                                }
+                            }
                             updateCommentLikeStatus(postId,uId,false);
-                            mAdapter.notifyItemChanged(pos + 1, "111");
                         }else{
                             UIUtils.displayToast(baseResp.getMsg());
                         }
