@@ -75,9 +75,7 @@ public class ActivAdapter extends BaseQuickAdapter<CourseActivesBean, BaseViewHo
                 int key = mCountDownMap.keyAt(i);
                 boolean isCountDown = mCountDownMap.get(key);
                 if (isCountDown) {
-                    if (key >= firstVisible || key <= lastVisible) {
-                        // Positions with no laid-out holder are dropped inside updateInnerTv, so
-                        // entries for scrolled-away rows cost only a lookup.
+                    if (key >= firstVisible && key <= lastVisible) {
                         updateInnerTv(key);
                     }
 
