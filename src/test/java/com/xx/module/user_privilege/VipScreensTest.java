@@ -83,7 +83,10 @@ public class VipScreensTest {
         binding.phoneInput.setText("110101199001011234");
         binding.priceText.performClick();
         String request = RestaurantScreensTest.lastRequest("POST /vip/room/order/save.app");
-        assertTrue(request, request.startsWith("POST /vip/room/order/save.app roomId=7&count=2&flightNumber=CA1234&name=%E5%BC%A0%E4%B8%89&beginTime=0&"));
+        assertTrue(request, request.startsWith("POST /vip/room/order/save.app roomId=7&count=2&flightNumber=CA1234&name=%E5%BC%A0%E4%B8%89&beginTime="));
+        // the date shown on the form, today's, as the picker was not opened
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(binding.nameText.getText().toString(), day.format(new java.util.Date(Long.parseLong(request.replaceAll(".*&beginTime=(\\d+)&.*", "$1")))));
         assertTrue(request, request.endsWith("&IdCard=110101199001011234"));
         Intent payment = TravelScreensTest.nextStarted();
         PaymentEntity entity = payment.getParcelableExtra("payment");
