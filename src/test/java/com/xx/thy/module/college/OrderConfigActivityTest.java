@@ -41,6 +41,24 @@ public class OrderConfigActivityTest {
         ModuleTests.login(RuntimeEnvironment.getApplication());
     }
 
+    /** A visitor with no cached user who fills in the attendee and taps 提交 is asked to log in, and nothing is posted (it crashed). */
+    @Test
+    public void commitWithoutAUserAsksToLogIn() {
+        com.lc.lib.utils.ACache.get(RuntimeEnvironment.getApplication()).remove("user");
+        CourseActivesBean course = new CourseActivesBean();
+        course.setCourseId(9);
+        course.setTitle("Ink painting");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfigActivity.class).putExtra("courseActivesBean", course);
+        OrderConfigActivity activity = Robolectric.buildActivity(OrderConfigActivity.class, intent).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.edit_1)).setText("Li Lei");
+        ((android.widget.EditText) activity.findViewById(R.id.edit_4)).setText("13800000000");
+        long posted = StubServer.requests().stream().filter(r -> r.contains("/activeEnrollNew.json")).count();
+
+        ModuleTests.click(activity.findViewById(R.id.btn_order_commit));
+        assertEquals("请先登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(posted, StubServer.requests().stream().filter(r -> r.contains("/activeEnrollNew.json")).count());
+    }
+
     /** Enrolling in a free course sends the attendee to the server, ends on the result page, and the free orders list it awaiting review. */
     @Test
     public void enrolsInAFreeCourse() {
