@@ -106,6 +106,16 @@ public class MainActivityTest {
                 && sent.contains("\"interestTags\":\"社交,出行\"")));
     }
 
+    /** Recreated (a turn of the screen), the home shows its tab's restored page alone, not a second copy over it. */
+    @Test
+    public void showsOnePageOfTheTabAfterRecreation() {
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 3)).setup();
+        home.recreate();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.fl_content && !page.isHidden()).count());
+    }
+
     /** The dialog on show that holds the view (others, such as a loading dialog, may have come after it). */
     private static Dialog shown(int viewId) {
         return ShadowDialog.getShownDialogs().stream()
