@@ -743,6 +743,9 @@ public class VirtualProductDetailActivity extends BaseNewActivity {
                 finish();
                 break;
             case R.id.iv_right:
+                if (mVirtualProductInfo == null) {
+                    return;
+                }
                 showPopupWindow();
                 break;
             case R.id.rela_shop_detail:
