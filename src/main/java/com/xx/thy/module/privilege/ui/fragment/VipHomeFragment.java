@@ -219,7 +219,7 @@ public class VipHomeFragment extends BaseMVPFragment<VipHomePrestener> implement
         String timestamp = getTimeStamp();
         String sign = null;
         try {
-            sign = EncryptUtils.getSign("pageIndex=1&pageIndex=100&timestamp=" + timestamp, "YOUR_SIGN_KEY");
+            sign = EncryptUtils.getSign("pageIndex=1&pageSize=100&timestamp=" + timestamp, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
