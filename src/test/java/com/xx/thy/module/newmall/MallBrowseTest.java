@@ -109,7 +109,8 @@ public class MallBrowseTest {
     public void mallHomeRecommendsGoods() {
         MainActivity host = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", 2)).setup().get();
-        waitFor(() -> host.getSupportFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof NewMallFragment
+        // The mall tab's pages are its own (child) fragments.
+        waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.fl_content).getChildFragmentManager().getFragments().stream().anyMatch(fragment -> fragment instanceof NewMallFragment
                 && fragment.getView() != null
                 && ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2));
         assertTrue(request("POST /product/searchForRecommend") != null);
