@@ -4,6 +4,7 @@ import static com.xx.thy.module.newmall.MallTesting.click;
 import static com.xx.thy.module.newmall.MallTesting.request;
 import static com.xx.thy.module.newmall.MallTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,6 +251,17 @@ public class ShopAndPayTest {
     }
 
     /** Opens the product's page once its kinds have come. */
+    /** A product the server no longer has leaves its page open with the server's word; 立即购买 there opens no buy dialog. */
+    @Test
+    public void aProductNoLongerSoldOpensNoBuyDialog() {
+        ProductDetailActivity detail = open(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", 99L));
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(detail.findViewById(R.id.tv_buy));
+        assertFalse(detail.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     private static ProductDetailActivity product(long product) {
         long asked = StubServer.requests().stream().filter(line -> line.startsWith("POST /sku/queryLstByVo")).count();
         ProductDetailActivity detail = open(ProductDetailActivity.class,
