@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -164,7 +165,7 @@ public class MallInfo implements Parcelable {
     public void loadRoundPic(Context context, ImageView view) {
         // centerCrop runs before the 3dp corner rounding, so the corners are cut on the cropped
         // image.
-        RequestOptions options = new RequestOptions().centerCrop().transform(
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),
                 new RoundedCorners(UIUtils.dip2px(3)));
         Glide.with(context).load(mainPic).apply(options).into(view);
     }
@@ -173,7 +174,7 @@ public class MallInfo implements Parcelable {
      * Same as above, but i gives the corner radius in dp.
      */
     public void loadRoundPic(Context context, ImageView view,int i) {
-        RequestOptions options = new RequestOptions().centerCrop().transform(
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),
                 new RoundedCorners(UIUtils.dip2px(i)));
         Glide.with(context).load(mainPic).apply(options).into(view);
     }
@@ -294,7 +295,7 @@ public class MallInfo implements Parcelable {
             return;
         }
 
-        RequestOptions options = new RequestOptions().centerCrop().transform(
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(),
                 new RoundedCorners(UIUtils.dip2px(3)));
         Glide.with(context).load(pics.get(0)).apply(options).into(view);
     }
