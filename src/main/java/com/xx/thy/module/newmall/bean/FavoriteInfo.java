@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.xx.thy.module.newmall.base.util.UIUtils;
@@ -49,8 +50,7 @@ public class FavoriteInfo {
         if (pics.isEmpty())
             return;
         RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .transform(new RoundedCorners(UIUtils.dip2px(3)));
+                .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(3)));
         Glide.with(context).load(pics.get(0)).apply(options).into(imageView);
     }
 }
