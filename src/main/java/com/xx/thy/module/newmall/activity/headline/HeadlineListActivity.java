@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.mcxtzhang.commonadapter.lvgv.CommonAdapter;
@@ -78,8 +79,7 @@ public class HeadlineListActivity extends BaseNewActivity {
             public void convert(ViewHolder holder, HeadLineInfo headLineInfo, int position) {
                 ImageView ivIcon = holder.getView(R.id.iv_icon);
                 RequestOptions options1 = new RequestOptions()
-                        .centerCrop()
-                        .transform(new RoundedCorners(UIUtils.dip2px(5)));//设置圆角半径
+                        .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(5)));//设置圆角半径
                 // Each image request carries a fixed User-Agent header. Wrapping the URL in
                 // GlideUrl is what attaches it.
                 GlideUrl glideUrl = new GlideUrl(headLineInfo.mainImg, new LazyHeaders.Builder()
