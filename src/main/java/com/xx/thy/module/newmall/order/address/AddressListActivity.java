@@ -165,7 +165,7 @@ public class AddressListActivity extends BaseNewActivity {
      */
     void delRequest(List<Integer> ids) {
         showLoadingDialog();
-        RetrofitHelper.getInstance().getApiService()
+        addSubscrebe(RetrofitHelper.getInstance().getApiService()
                 .removeAddressItems(ids)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new CommonSubscriber<DataInfo>() {
@@ -187,7 +187,7 @@ public class AddressListActivity extends BaseNewActivity {
                             showToast(response.msg());
                         }
                     }
-                });
+                }));
     }
 
     /**
