@@ -448,7 +448,7 @@ public class NewOrderListFragment extends BaseNewFragment {
                 showLoadingDialog();
                 List<Long> ids = new ArrayList<>();
                 ids.add(orderId);
-                RetrofitHelper.getInstance()
+                addSubscrebe(RetrofitHelper.getInstance()
                         .getApiService()
                         .delOrder(ids)
                         .compose(RxUtil.<DataInfo>rxSchedulerHelper())
@@ -471,7 +471,7 @@ public class NewOrderListFragment extends BaseNewFragment {
                                     showToast(dataInfo.msg());
                                 }
                             }
-                        });
+                        }));
             }
         });
     }
