@@ -24,6 +24,7 @@ import com.xx.thy.module.college.ui.fragment.vip.NewAirTicketsFragment;
 import com.xx.thy.module.newmall.bean.NewCityInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
 import com.xx.thy.module.newmall.order.AirOrderDetailActivity;
+import com.xx.thy.module.newmall.order.MallOrderListFragment;
 import com.xx.thy.module.newmall.order.NewOrderListFragment;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 
@@ -96,6 +97,7 @@ public class NewAirTicketsFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "mall")).setup().get();
         ListView[] all = new ListView[1];
         assertTrue(ModuleTests.waitFor(() -> mine.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MallOrderListFragment).flatMap(page -> page.getChildFragmentManager().getFragments().stream())
                 .filter(page -> page instanceof NewOrderListFragment && page.getArguments().getInt("index") == -1 && page.getView() != null)
                 .map(page -> all[0] = page.getView().findViewById(R.id.listview)).anyMatch(list -> list.getAdapter().getCount() == 4)));
         int last = all[0].getAdapter().getCount() - 1;

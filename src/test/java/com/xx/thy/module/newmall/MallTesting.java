@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.xx.thy.R;
+import com.xx.thy.module.newmall.order.MallOrderListFragment;
 import com.xx.thy.module.newmall.order.NewOrderListFragment;
 import com.xx.thy.module.newmall.order.ReturnApplyListFragment;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
@@ -74,6 +75,7 @@ final class MallTesting {
         ((TabLayout) host.findViewById(R.id.tab_mall)).getTabAt(tab).select();
         Fragment[] page = new Fragment[1];
         waitFor(() -> (page[0] = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MallOrderListFragment).flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> (tab == 4 ? f instanceof ReturnApplyListFragment
                         : f instanceof NewOrderListFragment && f.getArguments().getInt("index") == tab - 1) && f.getView() != null)
                 .findFirst().orElse(null)) != null);
