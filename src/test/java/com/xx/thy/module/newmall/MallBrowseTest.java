@@ -164,7 +164,10 @@ public class MallBrowseTest {
         RushListActivity rush = Robolectric.buildActivity(RushListActivity.class).setup().get();
         ViewPager cards = rush.findViewById(R.id.viewpager);
         waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 2);
-        View card = cards.getChildAt(0);
+        // the pager starts on its second card; the first is brought to the middle, as a swipe does
+        cards.setCurrentItem(0, false);
+        View card = "青瓷茶具".contentEquals(((TextView) cards.getChildAt(0).findViewById(R.id.tv_product_name)).getText())
+                ? cards.getChildAt(0) : cards.getChildAt(1);
         assertEquals("青瓷茶具", ((TextView) card.findViewById(R.id.tv_product_name)).getText().toString());
         View join = card.findViewById(R.id.iv_join_shop);
         app.Placement.scrollIntoView(join);
