@@ -23,7 +23,10 @@ import com.xx.thy.module.newmall.activity.ProductDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineDetailActivity;
 import com.xx.thy.module.newmall.activity.headline.HeadlineListActivity;
 import com.xx.thy.module.newmall.activity.popularity.PopularityListActivity;
+import com.xx.thy.module.newmall.bean.MallInfo;
 import com.xx.thy.module.newmall.bean.ProductCategoryInfo;
+import com.xx.thy.module.newmall.bean.SKuInfo;
+import com.xx.thy.module.newmall.dialog.ProductDialog;
 import com.xx.thy.module.newmall.rush.RushListActivity;
 
 import org.junit.BeforeClass;
@@ -34,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import stub.server.StubServer;
 
@@ -182,5 +187,24 @@ public class MallBrowseTest {
         click(sure);
         waitFor(() -> StubServer.requests().subList(before, StubServer.requests().size()).stream()
                 .anyMatch(sent -> sent.startsWith("POST /cart_item/addOrUpdate {\"productId\":7,\"skuId\":71,")));
+    }
+
+    /** A product whose one kind has no attribute names opens its buy dialog, at a count of 1. */
+    @Test
+    public void productOfOneUnnamedKindOpensItsBuyDialog() {
+        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("mall_info_id", 8L)).setup().get();
+        MallInfo pot = new MallInfo();
+        pot.id = 8;
+        pot.name = "紫砂壶";
+        pot.price = "399";
+        SKuInfo only = new SKuInfo();
+        only.id = 81;
+        only.productId = 8;
+        only.price = "399";
+        only.attachAttr = "";
+        new ProductDialog(page, ProductDialog.Type.CART_SHOP).show(pot, Collections.singletonList(only));
+        assertEquals("紫砂壶", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已选:x1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_choiced)).getText().toString());
     }
 }

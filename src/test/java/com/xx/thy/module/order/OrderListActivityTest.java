@@ -16,13 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.xx.thy.R;
 import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.order.bean.Order;
 import com.xx.thy.module.order.ui.activity.FreeOrderActivity;
 import com.xx.thy.module.order.ui.activity.OrderListActivity;
 import com.xx.thy.module.order.ui.activity.PayOrderActivity;
+import com.xx.thy.module.order.ui.adapter.OrderListAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import stub.server.StubServer;
 
@@ -177,5 +183,34 @@ public class OrderListActivityTest {
         android.widget.TextView name = activity.findViewById(R.id.tv_order_name);
         assertTrue(ModuleTests.waitFor(() -> "Airport lounge".contentEquals(name.getText())));
         assertTrue("预定成功".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_order_type)).getText()));
+    }
+
+    /** A row that offered a cancelled hotel order's 删除订单, bound again for a pending one as a scrolled list reuses its rows, offers 取消订单. */
+    @Test
+    public void aReusedRowOffersAPendingOrdersCancel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "1");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> row(list, "Lakeside Hotel") != null));
+        Order lakeside = ((BaseQuickAdapter<Order, ?>) list.getAdapter()).getData().stream()
+                .filter(order -> "Lakeside Hotel".equals(order.getHotelReserve().getHotelName())).findFirst().get();
+        Order cancelled = withStatus(lakeside, 4);
+        Order pending = withStatus(lakeside, 0);
+
+        OrderListAdapter rows = new OrderListAdapter(controller.get(), Arrays.asList(cancelled, pending));
+        BaseViewHolder holder = rows.onCreateViewHolder(list, rows.getItemViewType(0));
+        rows.onBindViewHolder(holder, 0);
+        assertEquals("删除订单", ((TextView) holder.getView(R.id.btn_order_cancel)).getText().toString());
+        rows.onBindViewHolder(holder, 1);
+        assertEquals("取消订单", ((TextView) holder.getView(R.id.btn_order_cancel)).getText().toString());
+        controller.destroy();
+    }
+
+    /** The hotel order with its reservation in that status. */
+    private static Order withStatus(Order order, int status) {
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(order).getAsJsonObject();
+        json.getAsJsonObject("hotelReserve").addProperty("status", status);
+        return gson.fromJson(json, Order.class);
     }
 }
