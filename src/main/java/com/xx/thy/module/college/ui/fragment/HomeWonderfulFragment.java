@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.mcxtzhang.commonadapter.rv.CommonAdapter;
@@ -121,8 +122,7 @@ public class HomeWonderfulFragment extends BaseNewFragment {
                 ImageView iv_bg = (ImageView)holder.getView(R.id.iv_bg);
 
                 RequestOptions requestOptions = new RequestOptions()
-                        .centerCrop()
-                        .transform(new RoundedCorners(UIUtils.dip2px(6)));
+                        .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(6)));
                 Glide.with(getActivity())
                         .load(info.mainImg)
                         .apply(requestOptions)
