@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.mcxtzhang.commonadapter.rv.CommonAdapter;
@@ -103,8 +104,7 @@ public class NewWonderfulCollectionFragment extends BaseNewFragment {
                 // 18px at density 3.
                 ImageView imageView=(ImageView)holder.getView(R.id.iv_bg);
                 RequestOptions options = new RequestOptions()
-                        .centerCrop()
-                        .transform(new RoundedCorners(UIUtils.dip2px(6)));
+                        .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(6)));
 
                 Glide.with(getActivity()).load(info.productPic).apply(options).into(imageView);
                 holder.setText(R.id.tv_content, info.productName);
