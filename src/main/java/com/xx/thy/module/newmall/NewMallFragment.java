@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lc.lib.utils.UIUtil;
@@ -251,7 +252,7 @@ public class NewMallFragment extends BaseNewFragment {
                 holder.setText(R.id.tv_content, popularityInfo.name);
                 holder.setText(R.id.tv_price, popularityInfo.price);
                 ImageView ivIcon = holder.getView(R.id.iv_icon);
-                RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(UIUtils.dip2px(5)));
+                RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(5)));
                 Glide.with(getActivity()).load(popularityInfo.getPic()).apply(options).into(ivIcon);
             }
         };
@@ -398,7 +399,7 @@ public class NewMallFragment extends BaseNewFragment {
             mLinearHeadLine.setVisibility(View.VISIBLE);
             mLinearHeadLineItem.setVisibility(View.VISIBLE);
         }
-        RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(UIUtils.dip2px(5)));
+        RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(5)));
         // The headline image is requested with an explicit User-Agent header through GlideUrl
         // instead of Glide's default request headers.
         GlideUrl url = new GlideUrl(headLineInfo.mainImg, new LazyHeaders.Builder()
@@ -500,7 +501,7 @@ public class NewMallFragment extends BaseNewFragment {
                                 // fetched next. An empty list leaves the previous values in place.
                                 mActivityImageInfo = listInfoDataInfo.data().records.get(0);
                                 getHtmlUrl(mActivityImageInfo.htmlTemplateId);
-                                RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(UIUtils.dip2px(10)));
+                                RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(10)));
                                 Glide.with(getActivity()).load(mActivityImageInfo.mainImg).apply(options).into(mIvImmShop);
                             }
                         } else {
