@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.mcxtzhang.commonadapter.lvgv.CommonAdapter;
@@ -138,8 +139,7 @@ public class PopularityFragment extends BaseNewFragment {
                 ImageView ivProduct = holder.getView(R.id.iv_product);
 
                 RequestOptions options = new RequestOptions()
-                        .centerCrop()
-                        .transform(new RoundedCorners(UIUtils.dip2px(3)));//设置圆角半径
+                        .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(3)));//设置圆角半径
                 Glide.with(PopularityFragment.this.getActivity())
                         .load(mallInfo.getPic())
                         .apply(options)
