@@ -41,6 +41,7 @@ import app.community.repair.ProjectAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -287,13 +288,15 @@ public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainC
                 .request(new OnPermissionCallback() {
 
                     @Override
-                    public void onGranted(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> granted, boolean all) {
                         // A partial grant is treated like a denial: the picker needs all three
                         // permissions, so the user is sent to the permission settings instead.
                         if (all) {
                             openImagePicker();
                         } else {
-                            XXPermissions.startPermissionActivity(ComplainActivity.this, permissions);
+                            List<String> missing = new ArrayList<>(Arrays.asList(permissions));
+                            missing.removeAll(granted);
+                            XXPermissions.startPermissionActivity(ComplainActivity.this, missing);
                         }
                     }
 
