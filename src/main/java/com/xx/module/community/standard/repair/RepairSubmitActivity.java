@@ -40,6 +40,7 @@ import app.community.repair.RepairPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -294,13 +295,15 @@ public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairC
             }
 
             @Override
-            public void onGranted(List<String> permissions, boolean all) {
+            public void onGranted(List<String> granted, boolean all) {
                 // The picker opens only when every requested permission is granted. Otherwise the
-                // list goes to the permission settings, as on denial.
+                // missing ones go to the permission settings, as on denial.
                 if (all) {
                     openImagePicker();
                 } else {
-                    XXPermissions.startPermissionActivity(RepairSubmitActivity.this, permissions);
+                    List<String> missing = new ArrayList<>(Arrays.asList(permissions));
+                    missing.removeAll(granted);
+                    XXPermissions.startPermissionActivity(RepairSubmitActivity.this, missing);
                 }
             }
         });
