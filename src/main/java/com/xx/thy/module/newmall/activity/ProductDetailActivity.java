@@ -673,6 +673,9 @@ public class ProductDetailActivity extends BaseNewActivity {
                 finish();
                 break;
             case R.id.iv_share:
+                if (mMallInfo == null) {
+                    break;
+                }
                 showPopupWindow();
                 break;
             case R.id.iv_shop:
