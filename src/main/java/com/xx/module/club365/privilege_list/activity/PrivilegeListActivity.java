@@ -216,16 +216,11 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         int topId = intent.getIntExtra("id", curIndex);
 
         // Tabs exist only for non-null keys, so the tab index counts those alone.
-        for(int i = 0, tabIndex = 0; intent.hasExtra("id") && i < typeList.size(); i++) {
-            KeyValueAppDto<Integer, String> dto = typeList.get(i);
-            if(dto.getKey() == null) {
-                continue;
-            }
-            if(topId == dto.getKey()) {
-                curIndex = tabIndex;
+        for(int i = 0; intent.hasExtra("id") && i < fragments.size(); i++) {
+            if(topId == typeAtTab(i).getKey()) {
+                curIndex = i;
                 break;
             }
-            tabIndex++;
         }
         TabLayout.Tab tab = binding.tabLayout.getTabAt(curIndex);
         if(tab != null) {
@@ -254,17 +249,7 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         }
 
 
-        Integer id = null;
-        int pos = 0;
-        for(KeyValueAppDto<Integer, String> dto : typeList) {
-            if(dto.getKey() == null) {
-                continue;
-            }
-            if(pos++ == index) {
-                id = dto.getKey();
-                break;
-            }
-        }
+        Integer id = typeAtTab(index).getKey();
 
         // The event name carries the type key, e.g. key 3 gives "privilege_3".
         presenter.getModel().report("privilege_" + id, null);
@@ -274,6 +259,16 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
         // The value joins a prefix and the tab title, e.g. title "A" gives "productType:A".
         map.put("TYPE", "productType:" + fragments.get(index).getTitle());
         MobclickAgent.onEventObject(this, "v30_product_list_type", map);
+    }
+
+    /** The type shown at that tab: tabs exist only for types with a key. */
+    private KeyValueAppDto<Integer, String> typeAtTab(int position) {
+        for(KeyValueAppDto<Integer, String> dto : typeList) {
+            if(dto.getKey() != null && position-- == 0) {
+                return dto;
+            }
+        }
+        return null;
     }
 
     @Override
