@@ -39,7 +39,6 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
     private GoodsCarAppDto carDto;
 
     private int pendingPosition = 0;
-    private int selectedPosition = 0; // 存储点击的商品位置
 
     public double totalPrice=0;
 
@@ -103,7 +102,6 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
             @Override
             public void onItemClick(GoodsAppBean goodsAppBean, int position, int row) {
                 // onOrderCreated applies the returned count to the goods its reply names.
-                selectedPosition = position; // 记录点击的商品位置
                 presenter.getModel().createOrder(goodsAppBean.getId(), 1);
             }
         });
@@ -127,6 +125,7 @@ public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSa
                 for (int i = 0; i < goodsList.size(); i++) {
                     if (goodsList.get(i).getId() == goodsId) {
                         index = i;
+                        break;
                     }
                 }
                 if (index < 0) {
