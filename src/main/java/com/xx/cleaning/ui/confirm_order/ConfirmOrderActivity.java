@@ -244,6 +244,14 @@ public class ConfirmOrderActivity
         return areaType.getKey().equals("ALL") || areaType.getKey().equals(key);
     }
 
+    /** No house, or one without an area that the order cleans: the order can't go ahead. */
+    private boolean lacksChosenArea() {
+        return room == null
+                || (room.getAreaSize() < 1 && needsArea("INDOOR"))
+                || (room.getGardensSize() < 1 && needsArea("GARDENS"))
+                || (room.getSwimmingSize() < 1 && needsArea("SWIMMING"));
+    }
+
     private void initView() {
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.headerText.setOnClickListener(this);
@@ -324,10 +332,7 @@ public class ConfirmOrderActivity
     public void submitOrder(){
         // Same guard as the confirm button. The warning shown by initView already explains why, so
         // this returns without a message.
-        if (room == null
-                || (room.getSwimmingSize() < 1 && needsArea("SWIMMING"))
-                || (room.getAreaSize() < 1 && needsArea("INDOOR"))
-                || (room.getGardensSize() < 1 && needsArea("GARDENS"))) {
+        if (lacksChosenArea()) {
             return;
         }else{
             // startTime stays 0 until a date is picked.
@@ -364,10 +369,7 @@ public class ConfirmOrderActivity
         if (v.getId() == R.id.iv_back) {
             finish();
         }  else if (v.getId() == R.id.title_text) {
-            if (room == null
-                    || (room.getAreaSize() < 1 && needsArea("INDOOR"))
-                    || (room.getGardensSize() < 1 && needsArea("GARDENS"))
-                    || (room.getSwimmingSize() < 1 && needsArea("SWIMMING"))) {
+            if (lacksChosenArea()) {
                 return;
             }else{
                 OrderConfirmDialog orderDialog=new OrderConfirmDialog(this);
