@@ -162,6 +162,10 @@ public class HotelConfigCommitActivity extends BaseMVPActivity<HotelReservePrest
                 }).show();
                 break;
             case R.id.rl_creditCard_type:
+                if (user == null) {
+                    IToast.waring("请先登录");
+                    break;
+                }
                 String timestamp = getTimeStamp();
                 String sign = null;
                 try {
@@ -184,6 +188,10 @@ public class HotelConfigCommitActivity extends BaseMVPActivity<HotelReservePrest
     }
 
     private void commit() {
+        if (user == null) {
+            IToast.waring("请先登录");
+            return;
+        }
         String name = text(editName);
         String phone = text(editPhone);
         if (StringUtils.isEmpty(name)) {
