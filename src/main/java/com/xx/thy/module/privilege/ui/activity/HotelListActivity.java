@@ -114,6 +114,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPrestener> imple
         edit_search.setText(parameter.getKey());
         recyclerHotel.setLayoutManager(new LinearLayoutManager(this));
         cityId = parameter.getCityId();
+        startTime = TimeUtils.date2String(parameter.getStartTime(), "yyyy-MM-dd") + " 00:00:00";
+        endTime = TimeUtils.date2String(parameter.getEndTime(), "yyyy-MM-dd") + " 00:00:00";
         getHotelData();
         // Every keystroke stores the key and sends a new request, with no delay between them.
         edit_search.addTextChangedListener(new ITextWatcher() {
@@ -130,8 +132,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPrestener> imple
     }
 
     /**
-     * startTime and endTime stay empty strings until a date event arrives. The first request sends
-     * them empty, even though the shown dates come from parameter.
+     * startTime and endTime start from the dates in parameter and are replaced when a date event
+     * arrives.
      */
     private void getHotelData() {
         String timeStamp = getTimeStamp();

@@ -73,7 +73,7 @@ public class HotelLocationListActivity extends BaseMVPActivity<MemberPrivilegePr
         parameter = (HotelSearchParameter) getIntent().getSerializableExtra("parameter");
         cityId = parameter.getCityId();
         hotelType = parameter.getHotelType();
-        // Unlike HotelListActivity, the request times are taken from parameter right away.
+        // As in HotelListActivity, the request times are taken from parameter right away.
         startTime = TimeUtils.date2String(parameter.getStartTime(), "yyyy-MM-dd") + " 00:00:00";
         endTime = TimeUtils.date2String(parameter.getEndTime(), "yyyy-MM-dd") + " 00:00:00";
         tvHotelDate.setText(TimeUtils.date2String(parameter.getStartTime(), "MM月dd日") + " - " +
