@@ -86,7 +86,7 @@ public class HotelLocationListActivity extends BaseMVPActivity<MemberPrivilegePr
         user = (User) aCache.getAsObject("user");
         hotelList();
         // The adapter exists only after the first successful response. Text typed before then
-        // throws inside the try, is caught, and filters nothing.
+        // throws inside the try and is caught; each response's list is filtered by the text.
         edit_search.addTextChangedListener(new ITextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -173,6 +173,7 @@ public class HotelLocationListActivity extends BaseMVPActivity<MemberPrivilegePr
             adapter=new HotelListAdapter(this, list);
             adapter.openLoadAnimation(BaseQuickAdapter.SCALEIN);
             recyclerHotel.setAdapter(adapter);
+            adapter.getFilter().filter(edit_search.getText().toString());
             adapter.setEmptyView(getView());
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 startActivity(new Intent(this, HotelInfoActivity.class).putExtra("hotelId", list.get(position).getHotelId()).
