@@ -107,6 +107,10 @@ public class PrivilegeConfigActivity extends BaseMVPActivity<PrivilegeConfigPres
     }
 
     private void commit() {
+        if (user == null) {
+            IToast.waring("请先登录");
+            return;
+        }
         JSONObject info = order_person.getInfo();
         if (info == null) {
             IToast.waring("请填写姓名和手机号");
