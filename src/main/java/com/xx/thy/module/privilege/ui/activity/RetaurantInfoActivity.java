@@ -165,6 +165,10 @@ public class RetaurantInfoActivity extends BaseMVPActivity<RetaurantInfoPrestene
 
     private void commit() {
         if (retaurant == null) return;
+        if (user == null) {
+            IToast.waring("请先登录");
+            return;
+        }
         String personCount = text(edit_person_count);
         String name = text(edit_contact_name);
         String phone = text(edit_contact_phone);
