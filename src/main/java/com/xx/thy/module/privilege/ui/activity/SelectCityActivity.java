@@ -122,6 +122,9 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
         sidebar.setTextView(dialog);
         sidebar.setOnTouchingLetterChangedListener(s -> {
             // A position of -1 means no entry exists for that letter, so the list does not scroll.
+            if (adapter == null) {
+                return;
+            }
             int position = adapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
                 recyclerCity.getLayoutManager().scrollToPosition(position);
@@ -132,9 +135,10 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters whichever tab index selects. adapter is built in initData and adapter3
                 // in abroadCity.
-                if (index == 0)
-                    adapter.getFilter().filter(s.toString());
-                else
+                if (index == 0) {
+                    if (adapter != null)
+                        adapter.getFilter().filter(s.toString());
+                } else
                     adapter3.getFilter().filter(s.toString());
             }
 
