@@ -333,6 +333,9 @@ public class VipRetaurantActivity extends BaseMVPActivity<VipRetaurantPrestener>
         sidebar.setOnTouchingLetterChangedListener(s -> {
             // This local position shadows the field. -1 means no city starts with the touched
             // letter. cityAdapter exists only after the foreign list has loaded.
+            if (cityAdapter == null) {
+                return;
+            }
             int position = cityAdapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
                 recycler_foreign.getLayoutManager().scrollToPosition(position);
@@ -356,8 +359,10 @@ public class VipRetaurantActivity extends BaseMVPActivity<VipRetaurantPrestener>
                 // The filter goes to the adapter of the current tab. That adapter is only set once
                 // its list has loaded.
                 if (VipRetaurantActivity.this.position == 1) {
-                    cityAdapter.getFilter().filter(cs.toString());
-                } else {
+                    if (cityAdapter != null) {
+                        cityAdapter.getFilter().filter(cs.toString());
+                    }
+                } else if (cityNameAdapter != null) {
                     cityNameAdapter.getFilter().filter(cs.toString());
                 }
             }
