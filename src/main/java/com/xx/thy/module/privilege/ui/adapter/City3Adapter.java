@@ -126,9 +126,10 @@ public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> 
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<City> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    mFilterCitiesList = cities;
+                    result = cities;
                 } else {
                     ArrayList<City> filteredList = new ArrayList<>();
                     for (City city : cities) {
@@ -138,10 +139,10 @@ public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> 
                             filteredList.add(city);
                         }
                     }
-                    mFilterCitiesList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterCitiesList;
+                filterResults.values = result;
                 return filterResults;
             }
 
