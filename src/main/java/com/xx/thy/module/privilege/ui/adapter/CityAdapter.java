@@ -104,18 +104,18 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
     @Override
     public int getSectionForPosition(int position) {
         // getSortLetters must be non-empty, or charAt throws. The char is widened to its int code.
-        return cities.get(position).getSortLetters().charAt(0);
+        return mFilterCitiesList.get(position).getSortLetters().charAt(0);
     }
 
     @Override
     public int getPositionForSection(int sectionIndex) {
 
-        // Linear scan of the unfiltered list that returns -1 when nothing matches. The sort
+        // Linear scan of the displayed list that returns -1 when nothing matches. The sort
         // letters are upper-cased first, so section 66 matches the first city whose sort letters
         // start with "b" or "B".
-        for (int i = 0; i < getCount(); i++) {
+        for (int i = 0; i < mFilterCitiesList.size(); i++) {
 
-            String sortStr = cities.get(i).getSortLetters().toUpperCase();
+            String sortStr = mFilterCitiesList.get(i).getSortLetters().toUpperCase();
             char firstChar = sortStr.charAt(0);
             if (firstChar == sectionIndex) {
                 return i;
@@ -145,8 +145,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<City> filtered;
                 if (charString.isEmpty()) {
-                    mFilterCitiesList = cities;
+                    filtered = cities;
                 } else {
                     ArrayList<City> filteredList = new ArrayList<>();
                     for (City city : cities) {
@@ -155,10 +156,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
                             filteredList.add(city);
                         }
                     }
-                    mFilterCitiesList = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterCitiesList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
