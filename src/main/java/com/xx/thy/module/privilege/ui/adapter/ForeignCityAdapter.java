@@ -101,17 +101,17 @@ public class ForeignCityAdapter extends RecyclerView.Adapter<ForeignCityAdapter.
     @Override
     public int getSectionForPosition(int position) {
         // getSortLetters must be non-empty, or charAt throws.
-        return cities.get(position).getSortLetters().charAt(0);
+        return mFilterCitiesList.get(position).getSortLetters().charAt(0);
     }
 
     @Override
     public int getPositionForSection(int sectionIndex) {
 
-        // Scans the unfiltered list, comparing upper-cased first letters, and returns -1 when no
+        // Scans the shown list, comparing upper-cased first letters, and returns -1 when no
         // city matches.
-        for (int i = 0; i < getCount(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
-            String sortStr = cities.get(i).getSortLetters().toUpperCase();
+            String sortStr = mFilterCitiesList.get(i).getSortLetters().toUpperCase();
             char firstChar = sortStr.charAt(0);
             if (firstChar == sectionIndex) {
                 return i;
@@ -141,8 +141,9 @@ public class ForeignCityAdapter extends RecyclerView.Adapter<ForeignCityAdapter.
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
                 // An empty query restores the full list.
+                List<City> result;
                 if (charString.isEmpty()) {
-                    mFilterCitiesList = cities;
+                    result = cities;
                 } else {
                     ArrayList<City> filteredList = new ArrayList<>();
                     for (City city : cities) {
@@ -151,10 +152,10 @@ public class ForeignCityAdapter extends RecyclerView.Adapter<ForeignCityAdapter.
                             filteredList.add(city);
                         }
                     }
-                    mFilterCitiesList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterCitiesList;
+                filterResults.values = result;
                 return filterResults;
             }
 
