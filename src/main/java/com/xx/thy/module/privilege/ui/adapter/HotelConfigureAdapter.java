@@ -24,7 +24,7 @@ public class HotelConfigureAdapter extends BaseQuickAdapter<String, BaseViewHold
 
         ImageView icon=helper.getView(R.id.iv_hc_icon);
         // Labels must match exactly, so 停车场 and 免费停车场 get separate icons. A label matching none of
-        // these sets no image, and a recycled row then keeps the icon of the item it showed
+        // these clears the image, so a recycled row does not keep the icon of the item it showed
         // before.
         if (StringUtils.equals(item,"按摩室")){
             icon.setImageResource(R.mipmap.anmoshi);
@@ -85,6 +85,8 @@ public class HotelConfigureAdapter extends BaseQuickAdapter<String, BaseViewHold
         }else if (StringUtils.equals(item,"游泳池")){
 
             icon.setImageResource(R.mipmap.youyongchi);
+        }else {
+            icon.setImageDrawable(null);
         }
     }
 }
