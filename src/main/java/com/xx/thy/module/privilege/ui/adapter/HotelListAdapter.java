@@ -87,8 +87,9 @@ public class HotelListAdapter extends BaseQuickAdapter<Hotel, BaseViewHolder> im
                 // An empty query restores the full list. Otherwise the filter keeps names that
                 // contain the query as a case-sensitive substring.
                 String charString = constraint.toString();
+                List<Hotel> resultList;
                 if (charString.isEmpty()) {
-                    mFilterHotelsList = hotels;
+                    resultList = hotels;
                 } else {
                     List<Hotel> filteredList = new ArrayList<>();
                     for (Hotel hotel : hotels) {
@@ -96,11 +97,11 @@ public class HotelListAdapter extends BaseQuickAdapter<Hotel, BaseViewHolder> im
                             filteredList.add(hotel);
                         }
                     }
-                    mFilterHotelsList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterHotelsList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
