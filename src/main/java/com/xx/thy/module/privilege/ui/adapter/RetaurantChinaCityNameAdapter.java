@@ -74,10 +74,11 @@ public class RetaurantChinaCityNameAdapter extends RecyclerView.Adapter<Retauran
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<City> result;
                 // An empty query restores the full list. Otherwise the filter keeps names that
                 // contain the query as a case-sensitive substring.
                 if (charString.isEmpty()) {
-                    mFilterCitiesList = cities;
+                    result = cities;
                 } else {
                     // 用来保存过滤得到的数据
                     List<City> filteredList = new ArrayList<>();
@@ -87,10 +88,10 @@ public class RetaurantChinaCityNameAdapter extends RecyclerView.Adapter<Retauran
                             filteredList.add(city);
                         }
                     }
-                    mFilterCitiesList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterCitiesList;
+                filterResults.values = result;
                 return filterResults;
             }
 
