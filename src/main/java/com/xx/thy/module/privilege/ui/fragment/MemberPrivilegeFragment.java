@@ -271,6 +271,8 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
         tvEndDate.setText(TimeUtils.date2String(endDate, "MM月dd日"));
         // Room choices are "1" to "19" (19 entries) and people choices are "1" to "5". The picker
         // dialog indexes these lists directly.
+        roomNums.clear();
+        peopleNums.clear();
         for (int a = 1; a < 20; a++) {
             roomNums.add("" + a);
         }
@@ -303,10 +305,10 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
     public void banner(boolean success, String message, List<IndexSetList> indexSetList) {
         // Routed by the tab current when the response arrives, not when it was requested.
         if (index == 0) {
-            indexSetLists = indexSetList;
-            // Images are rebuilt only on a successful, non-empty result. Otherwise the banner
-            // keeps its previous images while the click data below is replaced.
+            // Images and click data are rebuilt only on a successful, non-empty result. Otherwise
+            // the banner keeps its previous images and click data.
             if (success && indexSetList.size() > 0) {
+                indexSetLists = indexSetList;
                 banners.clear();
                 for (int a = 0; a < indexSetList.size(); a++) {
                     banners.add(indexSetList.get(a).getImage());
@@ -314,8 +316,8 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
                 initBinner();
             }
         } else {
-            indexSetListsGoods = indexSetList;
             if (success && indexSetList.size() > 0) {
+                indexSetListsGoods = indexSetList;
                 goods_banners.clear();
                 for (int a = 0; a < indexSetList.size(); a++) {
                     goods_banners.add(indexSetList.get(a).getImage());
@@ -452,7 +454,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
 
     /**
      * Updates only the hotel label and cityId. cityName keeps the cached value used by the banner
-     * and "more" paths.
+     * paths.
      */
     @Subscribe
     public void onEvent(SelectCityEvent event) {
@@ -478,7 +480,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
                 break;
             case R.id.tv_hotel_more:
                 HotelSearchParameter hotelSearchParameter = new HotelSearchParameter();
-                hotelSearchParameter.setCity(cityName);
+                hotelSearchParameter.setCity(tvLocation.getText().toString());
                 hotelSearchParameter.setCityId(cityId);
                 hotelSearchParameter.setKey(editKeyword.getText().toString());
                 hotelSearchParameter.setStartTime(startDate);
@@ -704,6 +706,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
         //设置右侧SideBar触摸监听
         sideBar.setOnTouchingLetterChangedListener(s -> {
             //该字母首次出现的位置
+            if (cityAdapter == null) return;
             int position = cityAdapter.getPositionForSection(s.charAt(0));
             // -1 means no city starts with that letter.
             if (position != -1) {
@@ -727,7 +730,7 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filtering applies only to the foreign list. The domestic tab ignores typed text.
-                if (position == 1) {
+                if (position == 1 && cityAdapter != null) {
                     cityAdapter.getFilter().filter(s.toString());
                 }
             }
