@@ -140,8 +140,9 @@ public class StartActivity extends BaseMVPActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
