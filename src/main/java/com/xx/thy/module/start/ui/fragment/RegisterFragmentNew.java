@@ -257,7 +257,7 @@ public class RegisterFragmentNew extends BaseMVPFragment<RegisterPrestener> impl
     String psd = EncryptUtils.encryptMD5ToString(pwd);
     String sign = null;
     try {
-      sign = EncryptUtils.getSign("phone=" + phone + "&code=" + invitCode + "&password=" + psd + "&invitCode" + "=" + invitCode
+      sign = EncryptUtils.getSign("phone=" + phone + "&code=" + code + "&password=" + psd + "&invitCode" + "=" + invitCode
           + "&interestTags=" + tags + "&timestamp=" + timeStamp, SIGN_KEY);
     } catch (IllegalAccessException e) {
       e.printStackTrace();
