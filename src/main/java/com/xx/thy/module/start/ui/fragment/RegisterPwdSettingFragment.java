@@ -106,7 +106,7 @@ public class RegisterPwdSettingFragment extends BaseMVPFragment<RegisterPrestene
         Drawable right = getResources().getDrawable(isClearTxt ? R.mipmap.group3 : R.mipmap.group4);
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         editPwd.setCompoundDrawables(null, null, right, null);
-        editPwd.setInputType(isClearTxt ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        editPwd.setInputType(isClearTxt ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         this.isClearTxt = !this.isClearTxt;
     }
 
@@ -114,7 +114,7 @@ public class RegisterPwdSettingFragment extends BaseMVPFragment<RegisterPrestene
         Drawable right = getResources().getDrawable(isClearTxtAgin ? R.mipmap.group3 : R.mipmap.group4);
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
         edit_pwd_agin.setCompoundDrawables(null, null, right, null);
-        edit_pwd_agin.setInputType(isClearTxtAgin ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edit_pwd_agin.setInputType(isClearTxtAgin ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         this.isClearTxtAgin = !this.isClearTxtAgin;
     }
 
