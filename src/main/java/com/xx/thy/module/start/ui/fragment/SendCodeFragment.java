@@ -95,6 +95,15 @@ public class SendCodeFragment extends BaseMVPFragment<RegisterPrestener> impleme
         countDownTimer.cancel();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (llCountdown != null && llCountdown.getVisibility() == View.VISIBLE) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
+    }
+
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
