@@ -100,7 +100,7 @@ public class SettingPwdFragment extends BaseMVPFragment<RegisterPrestener> imple
             editPwd.setCompoundDrawables(null, null, drawable, null);
 
             //显示密码
-            editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             isClearTxt = true;
         }
     }
