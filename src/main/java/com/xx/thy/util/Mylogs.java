@@ -358,7 +358,7 @@ public class Mylogs {
 				// Emits 2048-char chunks while more than 2048 remain, then the rest.
 				while (msg.length() > LOG_MAX_LENGTH) {
 					subMsg = msg.substring(0, LOG_MAX_LENGTH);
-					msg = msg.replace(subMsg, "");
+					msg = msg.substring(LOG_MAX_LENGTH);
 					Log.d(TAG, subMsg);
 				}
 				Log.d(TAG, msg);
@@ -373,12 +373,13 @@ public class Mylogs {
 				Log.i(TAG, msg);
 			} else {
 				String subMsg;
-				while (msg.length() > LOG_MAX_LENGTH) {
-					subMsg = msg.substring(0, LOG_MAX_LENGTH);
-					msg = msg.replace(subMsg, "");
+				String rest = msg;
+				while (rest.length() > LOG_MAX_LENGTH) {
+					subMsg = rest.substring(0, LOG_MAX_LENGTH);
+					rest = rest.substring(LOG_MAX_LENGTH);
 					Log.i(TAG, subMsg);
 				}
-				Log.i(TAG, msg);
+				Log.i(TAG, rest);
 			}
 		}
 		// File output is gated only by sLog2File and sLog2FileLevel, not by sCurLevel.
@@ -394,12 +395,13 @@ public class Mylogs {
 				Log.w(TAG, msg);
 			} else {
 				String subMsg;
-				while (msg.length() > LOG_MAX_LENGTH) {
-					subMsg = msg.substring(0, LOG_MAX_LENGTH);
-					msg = msg.replace(subMsg, "");
+				String rest = msg;
+				while (rest.length() > LOG_MAX_LENGTH) {
+					subMsg = rest.substring(0, LOG_MAX_LENGTH);
+					rest = rest.substring(LOG_MAX_LENGTH);
 					Log.w(TAG, subMsg);
 				}
-				Log.w(TAG, msg);
+				Log.w(TAG, rest);
 			}
 		}
 		if (sLog2File && sLog2FileLevel <= LEVEL_WARN) {
@@ -414,12 +416,13 @@ public class Mylogs {
 				Log.e(TAG, msg);
 			} else {
 				String subMsg;
-				while (msg.length() > LOG_MAX_LENGTH) {
-					subMsg = msg.substring(0, LOG_MAX_LENGTH);
-					msg = msg.replace(subMsg, "");
+				String rest = msg;
+				while (rest.length() > LOG_MAX_LENGTH) {
+					subMsg = rest.substring(0, LOG_MAX_LENGTH);
+					rest = rest.substring(LOG_MAX_LENGTH);
 					Log.e(TAG, subMsg);
 				}
-				Log.e(TAG, msg);
+				Log.e(TAG, rest);
 			}
 		}
 		if (sLog2File && sLog2FileLevel <= LEVEL_ERROR) {
@@ -481,7 +484,10 @@ public class Mylogs {
 	 */
 	private static void print2File(int level, String tag, String msg) {
 		Date now = new Date(System.currentTimeMillis());
-		String nows = FORMAT.format(now);
+		String nows;
+		synchronized (FORMAT) {
+			nows = FORMAT.format(now);
+		}
 		String data = nows.substring(0, 10);
 		String time = nows.substring(11);
 		String logfileName = sLogFilePrefix + data + ".txt";
@@ -565,8 +571,10 @@ public class Mylogs {
 	 * execution failure or interruption.
 	 */
 	private static boolean input2File(final String input, final String filePath) {
-		if (sExecutor == null) {
-			sExecutor = Executors.newSingleThreadExecutor();
+		synchronized (Mylogs.class) {
+			if (sExecutor == null) {
+				sExecutor = Executors.newSingleThreadExecutor();
+			}
 		}
 		Future<Boolean> future = sExecutor.submit(new Callable<Boolean>() {
 			@Override
@@ -595,6 +603,7 @@ public class Mylogs {
 		try {
 			return future.get();
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			e.printStackTrace();
 		} catch (ExecutionException e) {
 			e.printStackTrace();
