@@ -167,10 +167,10 @@ public class OrderPersonItemView extends LinearLayout {
                 // and the text is rewritten with the same value.
                 if (mCurPersonNum == 2) {
                     mCurPersonNum = 3;
-                    mPersonListener.onPersonLayoutChanged(3, VISIBLE);
+                    if (mPersonListener != null) mPersonListener.onPersonLayoutChanged(3, VISIBLE);
                 } else if (mCurPersonNum == 1) {
                     mCurPersonNum = 2;
-                    mPersonListener.onPersonLayoutChanged(2, VISIBLE);
+                    if (mPersonListener != null) mPersonListener.onPersonLayoutChanged(2, VISIBLE);
                 }
                 mNumTv.setText(String.valueOf(mCurPersonNum));
             }
@@ -183,10 +183,10 @@ public class OrderPersonItemView extends LinearLayout {
                 // changes.
                 if (mCurPersonNum == 3) {
                     mCurPersonNum = 2;
-                    mPersonListener.onPersonLayoutChanged(3, GONE);
+                    if (mPersonListener != null) mPersonListener.onPersonLayoutChanged(3, GONE);
                 } else if (mCurPersonNum == 2) {
                     mCurPersonNum = 1;
-                    mPersonListener.onPersonLayoutChanged(2, GONE);
+                    if (mPersonListener != null) mPersonListener.onPersonLayoutChanged(2, GONE);
                 }
                 mNumTv.setText(String.valueOf(mCurPersonNum));
             }
