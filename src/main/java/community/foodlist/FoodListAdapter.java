@@ -98,7 +98,7 @@ public class FoodListAdapter extends RecyclerView.Adapter<FoodListAdapter.FoodLi
     private void onItemClick(FoodListViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         // A click is forwarded only when a listener is set and the list covers the position.
-        if (listener != null && items != null && position < items.size()) {
+        if (listener != null && items != null && position != RecyclerView.NO_POSITION && position < items.size()) {
             listener.onItemClicked(position);
         }
     }
