@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import app.base.BaseFragment;
 import app.util.ToastUtils;
 import app.util.AppSettings;
+import app.community.R;
 import app.community.R2;
 import app.client.module.community.databinding.FragmentConsultSubmitBinding;
 
@@ -50,7 +51,7 @@ public class ConsultSubmitFragment extends BaseFragment<ConsultSubmitPresenter, 
 
         // Fields are checked in screen order; the first empty one gets a message and focus, and
         // nothing is sent.
-        if(view.getId() == R2.id.btn_submit)
+        if(view.getId() == binding11.submitButton.getId())
         {
             // isEmpty only checks length, so a field holding only spaces passes.
             if(TextUtils.isEmpty(binding11.nameInput.getText()))
@@ -100,11 +101,11 @@ public class ConsultSubmitFragment extends BaseFragment<ConsultSubmitPresenter, 
     private void onRadioChanged(RadioGroup radioGroup, int i)
     {
         // Ids other than these two leave the current choice unchanged.
-        if(i == R2.id.rb_new_patient)
+        if(i == R.id.rb_new_patient)
         {
             isNewPatient = true;
         }
-        else if(i == R2.id.rb_returning_patient)
+        else if(i == R.id.rb_returning_patient)
         {
             isNewPatient = false;
         }
