@@ -34,6 +34,15 @@ public class DateTimePickerDialog extends DialogFragment {
     private int textColor = Color.BLACK;
     private OnTimePickedListener listener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // a dialog the system recreates has lost its form and listener: close it, the user opens it again
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
