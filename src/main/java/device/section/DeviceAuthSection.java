@@ -66,8 +66,8 @@ public class DeviceAuthSection extends SectionBase {
         int start = 3;
         this.snList = new ArrayList();
         while (start < content.length()) {
-            int length = Integer.parseInt(content.substring(start, 1), 16);
-            int valueStart = 4;
+            int length = Integer.parseInt(content.substring(start, start + 1), 16);
+            int valueStart = start + 1;
             int valueEnd = valueStart + length;
             String valueHex = content.substring(valueStart, valueEnd);
             long value = Long.parseLong(valueHex, 16);
@@ -79,6 +79,7 @@ public class DeviceAuthSection extends SectionBase {
             long deviceSn = sni + value;
             String deviceSnHex = BitUtils.longToHex(deviceSn, 12);
             this.snList.add(deviceSnHex);
+            start = valueEnd;
         }
         this.content = content;
         content.length();
