@@ -39,6 +39,7 @@ public class MConfigSection extends SectionBase {
         Logger.infoWithTag("LHYYYYYYYYYY","---M----beginTime:" + this.beginTime + " size:" + this.beginTime.length() );
 
         long endTime = beginTime + validTime;
+        this.validTime = String.valueOf(validTime);
         this.endTime = g.q.c.time.BitUtils.longToHex(endTime, 9);
         Logger.infoWithTag("LHYYYYYYYYYY","---M----endTime:" + this.endTime + " size:" + this.endTime.length() );
 
