@@ -125,7 +125,7 @@ public class QrPayloadBuilder {
             b.append("0");
         }
         data = b.toString();
-        byte[] pBuf = new byte[1024];
+        byte[] pBuf = new byte[devices.size() > 60 ? devices.size() * 30 : 1024];
         int encryptLen = LKeeloqUtils.encrypt(data.getBytes(), data.length(), s.getKey().getBytes(), pBuf);
         String qrData = new String(pBuf, 0, encryptLen);
         Logger.log("qrData:" + qrData + " size:" + qrData.length());
