@@ -55,7 +55,9 @@ public class CallbackProxy implements OpenCallback {
 		Logger.log("onOpenFaild************1");
 		// Permission error 6 is passed straight through, with no retry.
 		if(errorCode == 6){
-			OpenController.getUserCallback(controller).onFailure(errorCode, openType, message, elevatorType, tokenType);
+			if(OpenController.getUserCallback(controller) != null){
+				OpenController.getUserCallback(controller).onFailure(errorCode, openType, message, elevatorType, tokenType);
+			}
 		}else{
 			// Wi-Fi (2) failures are final and always reported. Failures for any other openType
 			// besides 1 are not forwarded.
