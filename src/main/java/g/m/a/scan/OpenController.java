@@ -197,6 +197,10 @@ public class OpenController {
         // failures and later retries against them.
         this.userCallback = callback;
         this.request = request;
+        if (request == null) {
+            CryptoUtil.sendAction(context, packageSuffix + ".act.LLING_KEYS_NOFOUND_VERIFY_ERROR", null);
+            return;
+        }
         keyMap = request.getKeyMap();
         if (keyMap != null) {
             Logger.log("加载新配置");
