@@ -33,7 +33,9 @@ public class ScanCallbackProxy extends NoopScanCallback {
 			String elevatorType, String tokenType) {
 		Logger.log("onScanFaild*****************1");
 		if (errorCode == 6) {
-			ScanController.getUserScanCallback(controller).onScanFailed(errorCode, scanType, message, elevatorType, tokenType);
+			if (ScanController.getUserScanCallback(controller) != null) {
+				ScanController.getUserScanCallback(controller).onScanFailed(errorCode, scanType, message, elevatorType, tokenType);
+			}
 		} else {
 			// Wi-Fi scan (11) failures are always final.
 			if (scanType == 11) {
@@ -48,7 +50,9 @@ public class ScanCallbackProxy extends NoopScanCallback {
 				// BLE 扫描失败时，自动扫描模式 (12) 不上报失败
 				if (ScanController.getRequest(controller).getOpenType() != 12) {
 					ScanController.setScanning(controller, Boolean.FALSE);
-					ScanController.getUserScanCallback(controller).onScanFailed(errorCode, scanType, message, elevatorType, tokenType);
+					if (ScanController.getUserScanCallback(controller) != null) {
+						ScanController.getUserScanCallback(controller).onScanFailed(errorCode, scanType, message, elevatorType, tokenType);
+					}
 				}
 			}
 		}
