@@ -171,14 +171,6 @@ public class ScanController {
         Logger.log("sysBrand:" + brand);
         this.userScanCallback = callback;
         this.request = request;
-        keyMap = request.getKeyMap();
-        if (keyMap != null) {
-            Logger.log("加载新配置");
-            keyList = configLoader.loadKeyMap(keyMap, true, request.getMode());
-        } else {
-            Logger.log("加载旧配置");
-            keyList = configLoader.loadKeys(request.getKeys(), true, request.getMode());
-        }
         if (request == null) {
             CryptoUtil.sendAction(context, packagePrefix + ".act.LLING_KEYS_NOFOUND_VERIFY_ERROR", null);
             return null;
@@ -192,6 +184,14 @@ public class ScanController {
             // A non-scan type is reported only as a broadcast action; the callback is not called.
             CryptoUtil.sendAction(context, packagePrefix + ".act.OPEN_NOFOUND_OPERATOR_ERROR", null);
             return null;
+        }
+        keyMap = request.getKeyMap();
+        if (keyMap != null) {
+            Logger.log("加载新配置");
+            keyList = configLoader.loadKeyMap(keyMap, true, request.getMode());
+        } else {
+            Logger.log("加载旧配置");
+            keyList = configLoader.loadKeys(request.getKeys(), true, request.getMode());
         }
         return scan(request.getOpenType(), scanTimeout);
     }
