@@ -19,7 +19,7 @@ public class ScanTask extends AsyncTask  {
     @Override
     protected Object doInBackground(Object[] params) {
         // Runs off the main thread; the cast requires Map arguments.
-        return executeScan((Map[]) params);
+        return executeScan((Map) params[0]);
     }
 
     @Override
