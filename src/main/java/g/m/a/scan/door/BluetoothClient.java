@@ -124,8 +124,8 @@ public class BluetoothClient {
 	 */
 	private boolean createSocket(BluetoothDevice device) {
 		boolean socketFlag = false;
-		// Any previous socket is closed first. closeSocket only acts on a connected socket, so an
-		// unconnected one is simply replaced.
+		// Any previous socket is closed first. One that failed to connect was already closed by
+		// connectBluetooth.
 		if (this.socket != null) {
 			this.closeSocket();
 		}
@@ -210,6 +210,12 @@ public class BluetoothClient {
 					return true;
 				} catch (IOException e) {
 					e.printStackTrace();
+					try {
+						this.socket.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+					this.socket = null;
 				}
 			}
 		}else {
