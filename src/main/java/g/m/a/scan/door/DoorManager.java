@@ -75,7 +75,9 @@ public class DoorManager implements OpenStrategy {
 	 */
 	@Override
 	public void cancel() {
-		// Requires an earlier open that set an opener; otherwise opener is null here.
-		this.opener.close();
+		// Does nothing unless an earlier open set an opener.
+		if (this.opener != null) {
+			this.opener.close();
+		}
 	}
 }
