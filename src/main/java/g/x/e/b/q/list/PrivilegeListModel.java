@@ -29,7 +29,7 @@ public class PrivilegeListModel extends ViewProvider<PrivilegeListPresenter, Pri
             // code.
             @Override
             public void logEvent(String actionCode, String extraData, SimpleCallback<String> callback) {
-                if(extraData!=null && extraData!= ""){
+                if(extraData!=null && !extraData.isEmpty()){
                     ApiClient.getInstance().getService().recordStatisticEvent(actionCode, extraData)
                             .enqueue(new ApiCallback<>(callback));
                 }else{
