@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.common.entity.ClubParams;
 
-import app.community.R2;
+import app.community.R;
 import app.main.module.community.databinding.ActiveListItemBinding;
 
 import java.util.List;
@@ -74,7 +74,7 @@ public class ActiveListAdapter extends RecyclerView.Adapter<ActiveListAdapter.Ac
     public void onBindViewHolder(@NonNull ActiveListViewHolder holder, int position) {
         ClubActivityAppDto activity = activities.get(position);
         Glide.with(context).load(activity.getListImage())
-            .error(R2.drawable.empty_avatar).placeholder(R2.drawable.empty_avatar)
+            .error(R.drawable.empty_avatar).placeholder(R.drawable.empty_avatar)
             .into(holder.getBinding().coverImage);
 
         holder.getBinding().name.setText(activity.getName());
