@@ -43,6 +43,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 	 */
 	private void onItemClick(CouponViewHolder holder, View view) {
 		int position = holder.getAdapterPosition();
+		if (position == RecyclerView.NO_POSITION) {
+			return;
+		}
 		int id = items.get(position).getId();
 		// value is sent with every coupon click. It stays 0 until setValue is called.
 		ARouter.getInstance().build("/club/integral/coupon/info/IntegralCouponInfoActivity")
