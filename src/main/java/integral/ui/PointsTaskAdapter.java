@@ -254,6 +254,9 @@ public class PointsTaskAdapter extends RecyclerView.Adapter<PointsTaskAdapter.Ta
 
 	private void onTaskClick(TaskViewHolder holder, View view) {
 		int position = holder.getAdapterPosition();
+		if(position == RecyclerView.NO_POSITION) {
+			return;
+		}
 		PointsTaskAppDto task = tasks.get(position);
 		// A task whose current value equals its target counts as done, so the click is ignored.
 		// This is the same test that shows "已完成" when binding.
