@@ -47,7 +47,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
         int position = viewHolder.getAdapterPosition();
         // The position is checked against the current size, because the list may have changed
         // since the row was bound.
-        if (invoices != null && position < invoices.size()) {
+        if (invoices != null && position != RecyclerView.NO_POSITION && position < invoices.size()) {
             ARouter.getInstance()
                     .build("/user/invoice/info/InvoiceInfoActivity")
                     .withInt("id", invoices.get(position).getId())
@@ -66,10 +66,10 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
         InvoiceAppDto dto = invoices.get(index);
         viewHolder.binding.numText.setText(String
                 .format(context.getString(R.string.invoice_num_format), dto.getNum()));
-        if (dto.getListImages() != null) {
+        {
             // With more than one image, only the strip is shown. Both branches set visibility
-            // because rows are recycled.
-            if (dto.getListImages().size() > 1) {
+            // because rows are recycled. A null image list is treated like a single image.
+            if (dto.getListImages() != null && dto.getListImages().size() > 1) {
                 viewHolder.binding.nameText.setVisibility(View.GONE);
                 viewHolder.binding.attrText.setVisibility(View.GONE);
                 viewHolder.binding.moneyText.setVisibility(View.GONE);
@@ -118,6 +118,7 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
             public void onBindViewHolder(@NonNull ImageViewHolder imageViewHolder, int i) {
                 String imgUrls = images.get(i);
                 Glide.with(context).load(imgUrls)
+                        .apply(requestManager)
                         .placeholder(R.drawable.default_image)
                         .error(R.drawable.default_image)
                         .into(imageViewHolder.binding.imageView);
