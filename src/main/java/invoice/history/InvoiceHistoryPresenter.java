@@ -34,9 +34,10 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryActivit
                     // of requesting. For example, with totalPage 2 the calls ask for pages 1 and
                     // 2, and the third call reports finished.
                     if (currentPage < totalPage) {
-                        // The page advances before the response arrives, and onError leaves it
-                        // advanced.
+                        // The page advances before the response arrives, and onError steps it
+                        // back so the same page is requested again.
                         currentPage++;
+                        final int requestedPage = currentPage;
 
                         model.getContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
                             @Override
@@ -54,7 +55,12 @@ public class InvoiceHistoryPresenter extends BasePresenter<InvoiceHistoryActivit
 
                             @Override
                             public void onError(int code, String msg) {
-
+                                if (currentPage == requestedPage) {
+                                    currentPage = requestedPage - 1;
+                                }
+                                if (getView() != null) {
+                                    getView().createContract().onLoaded(refresh, null);
+                                }
                             }
                         });
                     }else {
