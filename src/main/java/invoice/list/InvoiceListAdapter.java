@@ -45,7 +45,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         int position = viewHolder.getAdapterPosition();
         // The position is read at click time and checked against the current size, because the
         // list may have changed since the row was bound.
-        if (invoices != null && position < invoices.size()) {
+        if (invoices != null && position >= 0 && position < invoices.size()) {
             if ("WAIT".equalsIgnoreCase(invoices.get(position).getStatus())) {
                 ARouter.getInstance().build("/user/invoice/info/InvoiceInfoActivity").withInt("id", invoices.get(position).getId()).navigation();
             } else if ("VERIFY_FAIL".equalsIgnoreCase(invoices.get(position).getStatus())) {
@@ -71,8 +71,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         // With more than one image, only the strip is shown and the single-item name, attribute
         // and price are hidden. Both branches set visibility because a recycled row may carry the
         // other state.
-        if (dto.getListImages() != null) {
-            if (dto.getListImages().size() > 1){
+        if (dto.getListImages() != null && dto.getListImages().size() > 1){
                 viewHolder.binding.nameText.setVisibility(View.GONE);
                 viewHolder.binding.attrText.setVisibility(View.GONE);
                 viewHolder.binding.moneyText.setVisibility(View.GONE);
@@ -84,8 +83,6 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
                 viewHolder.binding.attrText.setText(dto.getAttr());
                 viewHolder.binding.moneyText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
             }
-
-        }
         viewHolder.binding.countText.setText(String.format(context.getString(R.string.count_format), dto.getCount()));
         // The total uses the same money value as the single-item price above.
         viewHolder.binding.totalText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
