@@ -34,9 +34,10 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity, Invoice
                     // of requesting. For example, with totalPage 3 the calls ask for pages 1, 2
                     // and 3, and the fourth call reports finished.
                     if (currentPage < totalPage) {
-                        // The page advances before the response arrives, and onError leaves it
-                        // advanced.
+                        // The page advances before the response arrives, and onError steps it
+                        // back so that the same page is requested again.
                         currentPage++;
+                        final int requestedPage = currentPage;
 
                         model.getContract().requestPage(currentPage, pageSize, new SimpleCallback<Paginable<InvoiceAppDto>>() {
                             @Override
@@ -54,7 +55,12 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceActivity, Invoice
 
                             @Override
                             public void onError(int code, String msg) {
-
+                                if (currentPage == requestedPage) {
+                                    currentPage = requestedPage - 1;
+                                }
+                                if (getView() != null) {
+                                    getView().createContract().onLoaded(refresh, null);
+                                }
                             }
                         });
                     }else {
