@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.SpanTextHelper;
-import app.community.R2;
+import app.community.R;
 import app.client.module.community.databinding.ItemPropertyBillBinding;
 
 import java.util.List;
@@ -74,13 +74,13 @@ public class PropertyBillAdapter extends RecyclerView.Adapter<PropertyBillAdapte
         // Every field is set on each bind so a recycled row never keeps another bill's styling.
         if (mode == 1) {
             holder.binding.payButton.setTextColor(Color.parseColor("#F27C16"));
-            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundOrange));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.billBackgroundOrange));
         } else if (mode == 2) {
             holder.binding.payButton.setTextColor(Color.parseColor("#168CC5"));
-            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundBlue));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.billBackgroundBlue));
         } else if (mode == 3) {
             holder.binding.payButton.setTextColor(Color.parseColor("#EFAD27"));
-            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R2.drawable.billBackgroundYellow));
+            holder.binding.container.setBackground(ContextCompat.getDrawable(context, R.drawable.billBackgroundYellow));
         }
 
         // For paid bills the white colour replaces the mode's background drawable and the pay
