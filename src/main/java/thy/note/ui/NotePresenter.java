@@ -141,7 +141,9 @@ public class NotePresenter extends BasePresenter<THYInfoActivity, NoteModel, Not
 
                         @Override
                         public void onError(int errorCode, String errorMsg) {
-
+                            if (getView() != null) {
+                                ToastUtils.show(errorMsg);
+                            }
                         }
                     });
                 }
