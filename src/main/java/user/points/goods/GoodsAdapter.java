@@ -56,6 +56,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     private void openGoodsInfo(GoodsViewHolder holder, View v) {
         // Read when the click happens, so a recycled holder opens the row it shows now.
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         PointsGoodsUserAppDto goods = items.get(position);
         // The detail screen receives the item's typeId under the key "id".
         ARouter.getInstance()
