@@ -15,6 +15,7 @@ class VipViewModel : BaseViewModel() {
     private val halls = MutableLiveData<List<VipHallDto>>()
     private val positions = MutableLiveData<List<String>>()
     private var airport = ""
+    private var hallRequest = 0
 
     fun vipHalls(): LiveData<List<VipHallDto>> = halls
 
@@ -32,10 +33,11 @@ class VipViewModel : BaseViewModel() {
     }
 
     private fun loadHalls() {
+        val request = ++hallRequest
         if (airport.isEmpty()) {
-            launchRequest({ apiService.getVipHallList() }, { halls.value = it })
+            launchRequest({ apiService.getVipHallList() }, { if (request == hallRequest) halls.value = it })
         } else {
-            launchRequest({ apiService.getVipHallListByPosition(airport) }, { halls.value = it })
+            launchRequest({ apiService.getVipHallListByPosition(airport) }, { if (request == hallRequest) halls.value = it })
         }
     }
 }
