@@ -93,14 +93,14 @@ public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> 
     }
 
     /**
-     * Returns the first index in the unfiltered cities whose region equals sortStr, or -1 when
+     * Returns the first index in the shown cities whose region equals sortStr, or -1 when
      * none does.
      */
     public int getPositionForSection(String sortStr) {
 
-        for (int i = 0; i < getCount(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
 
-            if (StringUtils.equals(sortStr, cities.get(i).getRegion())) {
+            if (StringUtils.equals(sortStr, mFilterCitiesList.get(i).getRegion())) {
                 return i;
             }
         }
