@@ -96,12 +96,12 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.CityVi
     }
 
     /**
-     * Returns an index into the full list, not the filtered one, or -1 when no group matches; the
-     * group comparison ignores case.
+     * Returns an index into the shown (filtered) list, or -1 when no group matches; the group
+     * comparison ignores case.
      */
     public int indexOfGroup(String group) {
-        for (int index = 0; index < cities.size(); index++) {
-            if (cities.get(index).getGroup().equalsIgnoreCase(group)) return index;
+        for (int index = 0; index < getItemCount(); index++) {
+            if (filteredCities.get(index).getGroup().equalsIgnoreCase(group)) return index;
         }
         return -1;
     }
