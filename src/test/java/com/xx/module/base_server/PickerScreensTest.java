@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.common.entity.CityAppDto;
 import com.xx.common.entity.HotelEntity;
 import com.xx.common.event.HotelLocationEvent;
+import com.xx.common.widget.SideBar;
 import com.xx.thy.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,6 +129,33 @@ public class PickerScreensTest {
         HotelLocationEvent city = (HotelLocationEvent) pick(picker, () -> hot.getChildAt(0).performClick());
         assertEquals(11, city.getId());
         assertEquals("北京", city.getName());
+    }
+
+    /** With 上 typed only 上海 is listed; touching S on the side bar scrolls to its row, the first of the result. */
+    @Test
+    public void hotCitySideBarJumpsWithinTheSearchResult() {
+        Bundle extras = new Bundle();
+        extras.putInt("type", 0);
+        Activity picker = Screens.open("/base/hotel/restaurant/location/select/HotelLocationActivity", extras);
+        RecyclerView hot = picker.findViewById(R.id.rc);
+        await(() -> hot.getChildCount() == 2);
+        int[] scrolledTo = {-1};
+        hot.setLayoutManager(new LinearLayoutManager(picker) {
+            @Override
+            public void scrollToPositionWithOffset(int position, int offset) {
+                scrolledTo[0] = position;
+                super.scrollToPositionWithOffset(position, offset);
+            }
+        });
+        ((EditText) picker.findViewById(R.id.Z4)).setText("上");
+        await(() -> hot.getAdapter().getItemCount() == 1);
+
+        SideBar sideBar = picker.findViewById(R.id.Rd);
+        assertTrue(sideBar.getHeight() > 0);
+        // S is the nineteenth of the side bar's 27 letters.
+        float y = sideBar.getHeight() * 18.5f / 27;
+        sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
+        assertEquals(0, scrolledTo[0]);
     }
 
     @Test
