@@ -117,7 +117,7 @@ public class LoginFragment extends BaseMVPFragment<LoginPrestener> implements Lo
         }
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         editPwd.setCompoundDrawables(null, null, drawable, null);
-        editPwd.setInputType(isclear ? InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        editPwd.setInputType(isclear ? InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         isClearTxt = !isClearTxt;
     }
 
