@@ -106,6 +106,15 @@ public class RegisterSendCodeFragment extends BaseMVPFragment<RegisterPrestener>
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (llCountdown != null && llCountdown.getVisibility() == View.VISIBLE) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
