@@ -315,6 +315,29 @@ public class TravelScreensTest {
     }
 
     @Test
+    public void aTimePickerOpenWhenTheScreenIsRecreatedDoesNotComeBackWithoutItsForm() throws Exception {
+        routeFromThisApp();
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RestaurantTabsFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        FlightFragment form = child(child(screen.get().getSupportFragmentManager().getFragments().get(0), app.travel.order.TravelTabFragment.class), FlightFragment.class);
+        form.getView().findViewById(R.id.useTimeText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.getChildFragmentManager().findFragmentByTag("date") != null);
+        // e.g. the device turns: the picker's form and listener are gone, so it must not come back
+        screen.recreate().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Fragment> all = new java.util.ArrayList<>(screen.get().getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        assertTrue(all.stream().noneMatch(f -> f instanceof DialogFragment));
+        // a picker opened again works as before
+        FlightFragment again = (FlightFragment) all.stream().filter(f -> f instanceof FlightFragment && f.getView().findViewById(R.id.useTimeText).getWidth() > 0).findFirst().get();
+        pickTime(again, R.id.useTimeText);
+    }
+
+    @Test
     public void airportFormTapsReachTheirPickersAndTheCar() throws Exception {
         Fragment travel = child(travelTab(), app.travel.order.TravelTabFragment.class);
         ((android.widget.RadioButton) travel.getView().findViewById(R.id.taxiRadio)).setChecked(true);
