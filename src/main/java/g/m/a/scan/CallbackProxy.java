@@ -81,7 +81,9 @@ public class CallbackProxy implements OpenCallback {
 					OpenController.doOpen(controller, 2);
 				}else{
 					OpenController.setOpenResult(controller, Boolean.FALSE);
-					OpenController.getUserCallback(controller).onFailure(errorCode, openType, message, elevatorType, tokenType);
+					if(OpenController.getUserCallback(controller) != null){
+						OpenController.getUserCallback(controller).onFailure(errorCode, openType, message, elevatorType, tokenType);
+					}
 				}
 			}
 		}
