@@ -85,6 +85,13 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
         viewHolder.binding.tvType.setText(dto.getTypeName());
         viewHolder.binding.tvTime.setText(dto.getTime());
         viewHolder.binding.tvContent.setText(dto.getText());
+        viewHolder.binding.btnCancel.setVisibility(View.VISIBLE);
+        viewHolder.binding.tvCancelled.setVisibility(View.GONE);
+        viewHolder.binding.submittedIcon.setVisibility(View.VISIBLE);
+        viewHolder.binding.submittedLabel.setVisibility(View.VISIBLE);
+        viewHolder.binding.submittedLine.setVisibility(View.VISIBLE);
+        viewHolder.binding.progressLayout.setVisibility(View.VISIBLE);
+        viewHolder.binding.progressDivider.setVisibility(View.VISIBLE);
         if ("VERIFY_WAIT".equals(dto.getStatus())) {
             viewHolder.binding.verifiedIcon.setVisibility(View.INVISIBLE);
             viewHolder.binding.verifiedLine.setVisibility(View.INVISIBLE);
