@@ -83,7 +83,9 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
                     binding.footerText.setVisibility(View.VISIBLE);
                 }
                 //进行编辑设置
-                applyEditMode();
+                for (FavoriteAppDto<V1ActivityAppDto> dto : items) {
+                    dto.setEdit(editing);
+                }
                 adapter.notifyDataSetChanged();
 
             }
