@@ -46,6 +46,11 @@ public class FavoriteListPresenterImpl extends BasePresenter<FavoriteListFragmen
                             if (pageIndex == requestedPage) {
                                 pageIndex--;
                             }
+                            if (getView()!=null){
+                                ToastUtils.show(errMsg);
+                                // null ends the refresh or load-more as an empty page.
+                                getView().createContract().showList(replace, null);
+                            }
                         }
 
                         @Override
