@@ -41,6 +41,8 @@ class MealDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, Me
         // The ingredient line is hidden when its text is empty.
         if (items[position].rawMaterial.isEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.visibility = View.GONE
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.text_raw_material)!!.visibility = View.VISIBLE
         }
         // Both branches are needed because recycled holders keep the visibility from their
         // previous row.
@@ -69,7 +71,7 @@ class MealDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<FoodDto, Me
 
         if (book) {
             // 需要预约
-            arrayList.add("请提前一天预约")
+            arrayList.add("需提前一天预约")
         }
 
         data?.let {
