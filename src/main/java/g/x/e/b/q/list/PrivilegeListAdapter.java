@@ -123,7 +123,7 @@ public class PrivilegeListAdapter extends RecyclerView.Adapter<PrivilegeListAdap
             price = String.format(context.getString(AppResources.StringRes.priceWithSubsidyFormat),
                     info.getPrice(), info.getSubsidy());
         }
-        if(TextUtils.isEmpty(info.getSubsidy())){
+        if(!TextUtils.isEmpty(info.getNewUserPrice()) || TextUtils.isEmpty(info.getSubsidy())){
             holder.binding.tvPrice.setText(SpanTextHelper.applyHeadTailSize(price, 1, 10, 3, 8));
         }else{
             // The fourth argument grows with the subsidy text: a three-character subsidy gives 2 +
