@@ -54,6 +54,10 @@ public class PrivilegeListPresenter extends BasePresenter<PrivilegeListFragment,
                                 if(page==requestedPage){
                                     page--;
                                 }
+                                if(getView()!=null){
+                                    // null ends the refresh or load-more as an empty page.
+                                    getView().createContract().updateList(refresh, null);
+                                }
                             }
                         });
                     }else{
