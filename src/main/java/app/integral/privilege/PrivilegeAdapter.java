@@ -116,7 +116,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<PrivilegeAdapter.Priv
             priceStr = String.format(context.getString(AppResources.StringRes.priceWithSubsidyFormat), item.getPrice(), item.getSubsidy());
         }
 
-        if (TextUtils.isEmpty(item.getSubsidy())) {
+        if (!TextUtils.isEmpty(item.getNewUserPrice()) || TextUtils.isEmpty(item.getSubsidy())) {
             holder.binding.tvPrice.setText(
                     SpanTextHelper.applyHeadTailSize(priceStr, 1, 10, 3, 8)
             );

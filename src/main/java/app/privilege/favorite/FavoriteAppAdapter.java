@@ -157,7 +157,7 @@ public class FavoriteAppAdapter extends RecyclerView.Adapter<FavoriteAppAdapter.
 
         // With a subsidy, the fourth size argument tracks the subsidy text instead of the fixed 3.
         // For example, a 4-character subsidy gives 6.
-        if(TextUtils.isEmpty(data.getSubsidy())) {
+        if(!TextUtils.isEmpty(data.getNewUserPrice()) || TextUtils.isEmpty(data.getSubsidy())) {
             ((ItemViewHolder) holder).binding.categoryText.setText(SpanTextHelper.applyHeadTailSize(price, 1, 10, 3, 8));
         }else {
             ((ItemViewHolder) holder).binding.categoryText.setText(SpanTextHelper.applyHeadTailSize(price, 1, 10, data.getSubsidy().length() + 2, 8));
