@@ -145,9 +145,11 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 } else {
                     binding.footerText.setVisibility(View.VISIBLE);
                 }
-                // This also resets every row's edit flag and clears all checks, including checks
-                // made before this page arrived.
-                refreshEditMode();
+                // Every row takes the current edit flag; checks made before this page arrived
+                // stay.
+                for (FavoriteAppDto i : FavoriteFragment.this.items) {
+                    i.setEdit(editing);
+                }
 
                 adapter.notifyDataSetChanged();
             }

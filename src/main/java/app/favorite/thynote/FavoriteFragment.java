@@ -62,9 +62,11 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
                 } else {
                     binding.footerText.setVisibility(View.VISIBLE);
                 }
-                // Every load reapplies the edit flag and unchecks all rows, including rows kept
-                // from earlier pages. A selection therefore does not survive paging.
-                updateEditMode();
+                // Every load applies the edit flag to all rows and keeps their checks, so a
+                // selection survives paging.
+                for (FavoriteAppDto<ThyNoteAppDto> userStoreBean : data) {
+                    userStoreBean.setEdit(editMode);
+                }
                 adapter.notifyDataSetChanged();
             }
 

@@ -83,9 +83,10 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
                 } else {
                     binding.footerText.setVisibility(View.VISIBLE);
                 }
-                // Re-applies edit mode so newly added items match the current mode. This also
-                // clears every check, including checks on earlier pages.
-                applyEditMode();
+                // Newly added items take the current mode; checks on earlier pages stay.
+                for (FavoriteAppDto<V1PrivilegeServiceAppDto> msg : favorites) {
+                    msg.setEdit(editMode);
+                }
                 adapter.notifyDataSetChanged();
             }
 
