@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xx.common.bean.Room;
+import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.module.community.restaurant_supermarket.ModifyAddressActivity;
 import com.xx.module.community.standard.complain.ComplainActivity;
@@ -32,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.community.R;
 import app.util.AppSettings;
 import app.util.SpUtils;
+import community.complain.list.ComplainListAdapter;
 import stub.server.StubServer;
 
 /** The community's complaint, visitor, repair, property-fee and address screens. */
@@ -108,6 +111,24 @@ public class ServiceScreensTest {
             items.layout(0, 0, 1000, 4000);
             return items.getChildAt(0).findViewById(R.id.btn_cancel).getVisibility() == android.view.View.GONE;
         });
+    }
+
+    @Test
+    public void complaintRowOnceShownCancelledShowsAWaitingComplaintWhole() {
+        CommunityComplainAppDto complaint = new CommunityComplainAppDto();
+        complaint.setId(51);
+        complaint.setStatus("CANCEL");
+        ComplainListAdapter adapter = new ComplainListAdapter(RuntimeEnvironment.getApplication(),
+                new java.util.ArrayList<>(java.util.Collections.singletonList(complaint)));
+        ComplainListAdapter.ViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        // the same row, recycled for a complaint that waits
+        complaint.setStatus("VERIFY_WAIT");
+        adapter.bindViewHolder(row, 0);
+        assertEquals(android.view.View.VISIBLE, row.itemView.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(android.view.View.GONE, row.itemView.findViewById(R.id.tv_cancelled).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.itemView.findViewById(R.id.submitted_label).getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.itemView.findViewById(R.id.progress_layout).getVisibility());
     }
 
     @Test
