@@ -93,7 +93,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                                 pageIndex--;
                             }
                             if(getView() != null) {
-                                getView().createContract().showAllOrders(null, refresh);
+                                getView().createContract().showCleanOrders(null, refresh);
                                 ToastUtils.show(desc);
                             }
                         }
