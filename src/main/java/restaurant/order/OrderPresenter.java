@@ -155,8 +155,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
             @Override
             public void loadHotelOrders(Boolean refresh) {
                 if(model == null) return ;
-                // This uses the same reset and bound as loadAllOrders. On error only a toast
-                // appears, and the view gets no list callback.
+                // This uses the same reset and bound as loadAllOrders.
                 if (refresh) {
                     pageIndex = 0;
                     totalPages = 1;
@@ -171,6 +170,7 @@ public class OrderPresenter extends BasePresenter<OrderInformationActivity, Orde
                                 pageIndex--;
                             }
                             if(getView() != null) {
+                                getView().createContract().showHotelOrders(null, refresh);
                                 ToastUtils.show(desc);
                             }
                         }
