@@ -85,11 +85,13 @@ public class CouponPresenter extends BasePresenter<CouponFragment, CouponModel, 
                                     if (getView() != null && response != null) {
                                         // totalPages is updated on every success, so the next
                                         // loadPage compares against the latest count. A null
-                                        // response is dropped: no rows change and totalPages keeps
-                                        // its value.
+                                        // response goes to showItems as null, like an error, and
+                                        // totalPages keeps its value.
                                         totalPages = response.getTotalPage();
                                         List<PointsGoodsUserAppDto> items = response.getList();
                                         getView().createContract().showItems(items, refresh);
+                                    } else if (getView() != null) {
+                                        getView().createContract().showItems(null, refresh);
                                     }
                                 }
                             }
