@@ -60,10 +60,12 @@ public class GoodsPresenter extends BasePresenter<GoodsFragment, GoodsModel, Goo
                                 @Override public void onSuccess(Paginable<PointsGoodsUserAppDto> response) {
                                     if (getView() != null && response != null) {
                                         // The server's page count replaces totalPages on each
-                                        // success. A null response changes nothing.
+                                        // success. A null response goes to showItems as null.
                                         totalPages = response.getTotalPage();
                                         List<PointsGoodsUserAppDto> items = response.getList();
                                         getView().createContract().showItems(items, refresh);
+                                    } else if (getView() != null) {
+                                        getView().createContract().showItems(null, refresh);
                                     }
                                 }
                             }
