@@ -2,6 +2,7 @@ package com.xx.module.user_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,20 @@ public class ListScreensTest {
         }
     }
 
+    @Test
+    public void invoiceHistoryRowTappedAsAnEmptyPageArrivesOpensNothing() {
+        InvoiceHistoryActivity screen = Screens.route("/user/invoice/history/list/InvoiceHistoryActivity", null);
+        RecyclerView list = Screens.list(screen);
+        Screens.waitFor(() -> Screens.rows(list) > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        // a refresh comes back empty, and the row is tapped before the list lays out again
+        screen.createContract().onLoaded(true, new java.util.ArrayList<>());
+        row.performClick();
+        assertNull(org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity());
+    }
+
     private static android.view.View tab(android.app.Activity screen, Class<?> page) {
         for (androidx.fragment.app.Fragment fragment : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
@@ -123,6 +138,26 @@ public class ListScreensTest {
                 .getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void invoiceListRowOfAnInvoiceWithoutImagesShowsItsGoodsAfterAnInvoiceOfMany() {
+        android.app.Activity screen = Screens.route("/user/invoice/list/InvoiceActivity", null);
+        com.xx.common.entity.InvoiceAppDto many = new com.xx.common.entity.InvoiceAppDto();
+        many.setName("年度会员卡");
+        many.setListImages(java.util.Arrays.asList("a.png", "b.png"));
+        many.setStatus("WAIT");
+        com.xx.common.entity.InvoiceAppDto single = new com.xx.common.entity.InvoiceAppDto();
+        single.setName("龙井茶礼盒");
+        single.setStatus("WAIT");
+        invoice.list.InvoiceListAdapter adapter = new invoice.list.InvoiceListAdapter(screen, java.util.Arrays.asList(many, single));
+        invoice.list.InvoiceListAdapter.InvoiceViewHolder row = adapter.onCreateViewHolder(Screens.list(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        // the same row, recycled for the invoice that has no image list
+        adapter.onBindViewHolder(row, 1);
+        android.widget.TextView name = row.itemView.findViewById(R.id.name_text);
+        assertEquals(android.view.View.VISIBLE, name.getVisibility());
+        assertEquals("龙井茶礼盒", name.getText().toString());
     }
 
     @Test
