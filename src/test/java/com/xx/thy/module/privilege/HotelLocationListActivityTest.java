@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 
@@ -60,5 +62,25 @@ public class HotelLocationListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HotelInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("hotelId", 0));
+    }
+
+    /** A reload on return while the search box holds text that matches no hotel keeps the list filtered (it showed every hotel). */
+    @Test
+    public void aReloadKeepsTheSearchTextsFilter() {
+        HotelSearchParameter parameter = new HotelSearchParameter();
+        parameter.setKey("");
+        parameter.setStartTime(new Date());
+        parameter.setEndTime(new Date(System.currentTimeMillis() + 86_400_000L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelLocationListActivity.class).putExtra("parameter", parameter);
+        ActivityController<HotelLocationListActivity> controller = Robolectric.buildActivity(HotelLocationListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_hotel);
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        ((EditText) controller.get().findViewById(R.id.edit_search)).setText("Lake");
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 0));
+
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        controller.pause().stop().restart().start().resume();
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter() != first));
+        assertTrue(ModuleTests.waitFor(() -> list.getAdapter().getItemCount() == 0));
     }
 }
