@@ -176,7 +176,7 @@ public class HotelLocationListActivity extends BaseMVPActivity<MemberPrivilegePr
             adapter.getFilter().filter(edit_search.getText().toString());
             adapter.setEmptyView(getView());
             adapter.setOnItemClickListener((adapter, view, position) -> {
-                startActivity(new Intent(this, HotelInfoActivity.class).putExtra("hotelId", list.get(position).getHotelId()).
+                startActivity(new Intent(this, HotelInfoActivity.class).putExtra("hotelId", ((Hotel) adapter.getItem(position)).getHotelId()).
                         putExtra("parameter", parameter));
             });
         } else {

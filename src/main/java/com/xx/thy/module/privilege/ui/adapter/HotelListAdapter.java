@@ -79,6 +79,12 @@ public class HotelListAdapter extends BaseQuickAdapter<Hotel, BaseViewHolder> im
         return mFilterHotelsList.size();
     }
 
+    /** The hotel shown at position, after any filter. */
+    @Override
+    public Hotel getItem(int position) {
+        return mFilterHotelsList.get(position);
+    }
+
     @Override
     public Filter getFilter() {
         Filter filter = new Filter() {
