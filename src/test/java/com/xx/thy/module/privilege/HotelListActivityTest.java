@@ -72,4 +72,13 @@ public class HotelListActivityTest {
         assertTrue(ModuleTests.waitFor(() -> empty.isShown()));
         assertEquals("暂无数据", ((TextView) empty.getChildAt(0)).getText().toString());
     }
+
+    /** The first search carries the stay's dates that the header shows (it sent them empty). */
+    @Test
+    public void theFirstSearchCarriesTheShownDates() {
+        search("Hill");
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new Date());
+        assertTrue(ModuleTests.waitFor(() -> StubServer.requests().stream()
+                .anyMatch(r -> r.startsWith("GET /api/hotel/2.5.1/0/hotelList.json?cityId=1&key=Hill&starTime=" + day))));
+    }
 }
