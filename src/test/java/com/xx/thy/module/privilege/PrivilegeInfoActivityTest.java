@@ -132,4 +132,23 @@ public class PrivilegeInfoActivityTest {
         }
         return null;
     }
+
+    /** A visitor with no cached user who fills in the booking form and taps 提交 is asked to log in, and nothing is posted (it crashed). */
+    @Test
+    public void aVisitorWhoBooksIsAskedToLogIn() {
+        com.lc.lib.utils.ACache.get(RuntimeEnvironment.getApplication()).remove("user");
+        com.xx.thy.module.privilege.bean.VipProduct product = new com.xx.thy.module.privilege.bean.VipProduct();
+        product.setProductId(12);
+        product.setTitle("Airport lounge");
+        product.setPrice(199);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivilegeConfigActivity.class).putExtra("vipProduct", product);
+        PrivilegeConfigActivity form = Robolectric.buildActivity(PrivilegeConfigActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.edit_1)).setText("Han Mei");
+        ((EditText) form.findViewById(R.id.edit_4)).setText("13800000000");
+        long posted = StubServer.requests().stream().filter(r -> r.contains("/productReserve.json")).count();
+
+        ModuleTests.click(form.findViewById(R.id.btn_commit));
+        assertEquals("请先登录", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(posted, StubServer.requests().stream().filter(r -> r.contains("/productReserve.json")).count());
+    }
 }
