@@ -13,7 +13,6 @@ import app.base.BaseFragment;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.community.R;
-import app.community.R2;
 import app.client.module.community.databinding.FragmentConsultSubmitBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;

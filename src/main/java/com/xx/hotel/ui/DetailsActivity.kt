@@ -2,7 +2,6 @@ package com.xx.hotel.ui
 
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -361,11 +360,6 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mDatabind.mapView.onSaveInstanceState(outState)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
         mDatabind.mapView.onSaveInstanceState(outState)
     }
 

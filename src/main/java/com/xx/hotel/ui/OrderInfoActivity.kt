@@ -152,7 +152,7 @@ class OrderInfoActivity : KBaseActivity<OrderInfoViewModel, OrderInfoBinding>() 
                     .withInt("id", data.hotelId).navigation()
             }
             5 -> {
-                viewModel.hotelDelete(data.id, id)
+                viewModel.hotelDelete(data.id)
             }
         }
 

@@ -140,7 +140,7 @@ class OrderInfoViewModel : BaseViewModel() {
     }
 
     //删除订单
-    fun hotelDelete(orderId: Int, id: Int) {
+    fun hotelDelete(orderId: Int) {
         launchRequest({
             apiService.deleteHotelOrder(orderId)
         }, {

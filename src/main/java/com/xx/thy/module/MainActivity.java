@@ -30,7 +30,6 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
     private static final int[] TABS = {R.id.rb_home, R.id.rb_vip, R.id.rb_mall, R.id.rb_mine};
 
     private final Fragment[] fragments = new Fragment[TABS.length];
-    private Fragment shown;
 
     /** Whether the newcomer entry is on show; while it is, the home shows no newcomer dialog. */
     private boolean newUserShown;
@@ -61,7 +60,6 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
 
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (shown != null) transaction.hide(shown);
         for (int i = 0; i < TABS.length; i++) {
             if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             if (i != index && fragments[i] != null) transaction.hide(fragments[i]);
@@ -74,7 +72,6 @@ public class MainActivity extends BaseMVPActivity<AboutPrestener> {
             transaction.show(fragments[index]);
         }
         transaction.commitNow();
-        shown = fragments[index];
     }
 
     /** Opens the home on the given tab (the mall's "back to home" after a finished order asks for tab 2). */

@@ -88,10 +88,6 @@ public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> 
         return mFilterCitiesList.size();
     }
 
-    public int getCount() {
-        return cities.size();
-    }
-
     /**
      * Returns the first index in the shown cities whose region equals sortStr, or -1 when
      * none does.

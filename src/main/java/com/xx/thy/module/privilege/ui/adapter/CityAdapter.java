@@ -78,10 +78,6 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
         return mFilterCitiesList.size();
     }
 
-    public int getCount() {
-        return cities.size();
-    }
-
 
     class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -75,10 +75,6 @@ public class ForeignCityAdapter extends RecyclerView.Adapter<ForeignCityAdapter.
         return mFilterCitiesList.size();
     }
 
-    public int getCount() {
-        return cities.size();
-    }
-
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
