@@ -125,7 +125,6 @@ public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContra
 			binding.toolbar.setEditViewVisible(true);
 			binding.toolbar.setEditText(Resource.StringResource.edit);
 			binding.listContainer.setVisibility(View.VISIBLE);
-			binding.countText.setText(String.format(getString(Resource.StringResource.complete_buy_goods_n), 0));
 			this.goodsList.addAll(goodsList);
 			onCartChanged();
 			// Group positions equal list indexes because this.goodsList was just refilled in the

@@ -559,7 +559,6 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                             infoList.set(1, new OrderInfoListEntity("报名人数", String.valueOf(obj.size())));
                         }
                     }
-                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
