@@ -270,14 +270,14 @@ public class ConfirmOrderActivity
         // would stay in the dialog.
         orderItems.clear();
 
-        // "ALL" prices every area from the json table. Any other key prices only the chosen area.
-        if (room != null && areaType.getKey().equals("ALL")) {
-            buildAllOrderItems();
-        } else if (room != null) {
-            buildSingleOrderItems();
-        }
-
         if (room != null) {
+            // "ALL" prices every area from the json table. Any other key prices only the chosen area.
+            if (areaType.getKey().equals("ALL")) {
+                buildAllOrderItems();
+            } else {
+                buildSingleOrderItems();
+            }
+
             if (room.getCommunityName() != null && room.getCommunityName().length() > 0) {
                 binding.includedBar.titleText.setText(room.getCommunityName() + room.getRoomName());
             } else {

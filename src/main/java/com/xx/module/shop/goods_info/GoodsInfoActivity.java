@@ -108,23 +108,26 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
         // Injection must run before the deep-link parse, so that a productId query parameter
         // overrides the injected "id" extra.
         ARouter.getInstance().inject(this);
-        // Deep links carry the goods id in the productId query parameter
+        readProductId(getIntent());
+        // This runs even when parsing fails, so the views always exist and goodsId is
+        // requested with whatever value it holds.
+        initViews();
+        loadGoods();
+    }
+
+    /** Deep links carry the goods id in the productId query parameter, which overrides the "id" extra. */
+    private void readProductId(Intent intent) {
         try {
-            Uri uri = getIntent().getData();
+            Uri uri = intent.getData();
             if (uri != null) {
                 final String idStr = uri.getQueryParameter("productId");
                 if (!TextUtils.isEmpty(idStr)) {
-                    // A non-numeric productId throws here and leaves the injected id in place.
+                    // A non-numeric productId throws here and leaves the id in place.
                     goodsId = Integer.parseInt(idStr);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            // This runs even when parsing fails, so the views always exist and goodsId is
-            // requested with whatever value it holds.
-            initViews();
-            loadGoods();
         }
     }
 
@@ -135,15 +138,7 @@ public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsIn
             // A re-delivered intent reads the "id" extra, and a productId query parameter
             // overrides it, as in onCreate.
             goodsId = intent.getIntExtra("id", 0);
-            try {
-                Uri uri = intent.getData();
-                String idStr = uri != null ? uri.getQueryParameter("productId") : null;
-                if (!TextUtils.isEmpty(idStr)) {
-                    goodsId = Integer.parseInt(idStr);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            readProductId(intent);
             binding.scrollView.scrollTo(0, 0);
             loadGoods();
         }

@@ -381,19 +381,7 @@ public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, Sup
         } else if (v.getId() == R.id.title_label) {
             showCartDialog();
         } else if (v.getId() == R.id.action_button) { //submit order
-            if (goods == null || goods.size() == 0) {
-                ToastUtils.show("请选择商品");
-                return;
-            }
-
-            // Same rule as submitOrder: the cart is passed on only when goodsMoney has reached the
-            // minimum order.
-            if (Double.valueOf(distributionMinMoney) <= Double.valueOf(goodsMoney)) {
-                ARouter.getInstance()
-                        .build("/community/xsw/supermarket/OrderSaveActivity")
-                        .withString("json", new Gson().toJson(carDto))
-                        .navigation();
-            }
+            submitOrder(v);
         }
     }
 
