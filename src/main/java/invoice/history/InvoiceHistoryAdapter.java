@@ -66,22 +66,19 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
         InvoiceAppDto dto = invoices.get(index);
         viewHolder.binding.numText.setText(String
                 .format(context.getString(R.string.invoice_num_format), dto.getNum()));
-        {
-            // With more than one image, only the strip is shown. Both branches set visibility
-            // because rows are recycled. A null image list is treated like a single image.
-            if (dto.getListImages() != null && dto.getListImages().size() > 1) {
-                viewHolder.binding.nameText.setVisibility(View.GONE);
-                viewHolder.binding.attrText.setVisibility(View.GONE);
-                viewHolder.binding.moneyText.setVisibility(View.GONE);
-            } else {
-                viewHolder.binding.nameText.setVisibility(View.VISIBLE);
-                viewHolder.binding.attrText.setVisibility(View.VISIBLE);
-                viewHolder.binding.moneyText.setVisibility(View.VISIBLE);
-                viewHolder.binding.nameText.setText(dto.getName());
-                viewHolder.binding.attrText.setText(dto.getAttr());
-                viewHolder.binding.moneyText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
-            }
-
+        // With more than one image, only the strip is shown. Both branches set visibility
+        // because rows are recycled. A null image list is treated like a single image.
+        if (dto.getListImages() != null && dto.getListImages().size() > 1) {
+            viewHolder.binding.nameText.setVisibility(View.GONE);
+            viewHolder.binding.attrText.setVisibility(View.GONE);
+            viewHolder.binding.moneyText.setVisibility(View.GONE);
+        } else {
+            viewHolder.binding.nameText.setVisibility(View.VISIBLE);
+            viewHolder.binding.attrText.setVisibility(View.VISIBLE);
+            viewHolder.binding.moneyText.setVisibility(View.VISIBLE);
+            viewHolder.binding.nameText.setText(dto.getName());
+            viewHolder.binding.attrText.setText(dto.getAttr());
+            viewHolder.binding.moneyText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
         }
         viewHolder.binding.countText.setText(String.format(context.getString(R.string.count_format), dto.getCount()));
         viewHolder.binding.totalText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));

@@ -72,17 +72,17 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         // and price are hidden. Both branches set visibility because a recycled row may carry the
         // other state.
         if (dto.getListImages() != null && dto.getListImages().size() > 1){
-                viewHolder.binding.nameText.setVisibility(View.GONE);
-                viewHolder.binding.attrText.setVisibility(View.GONE);
-                viewHolder.binding.moneyText.setVisibility(View.GONE);
-            }else{
-                viewHolder.binding.nameText.setVisibility(View.VISIBLE);
-                viewHolder.binding.attrText.setVisibility(View.VISIBLE);
-                viewHolder.binding.moneyText.setVisibility(View.VISIBLE);
-                viewHolder.binding.nameText.setText(dto.getName());
-                viewHolder.binding.attrText.setText(dto.getAttr());
-                viewHolder.binding.moneyText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
-            }
+            viewHolder.binding.nameText.setVisibility(View.GONE);
+            viewHolder.binding.attrText.setVisibility(View.GONE);
+            viewHolder.binding.moneyText.setVisibility(View.GONE);
+        }else{
+            viewHolder.binding.nameText.setVisibility(View.VISIBLE);
+            viewHolder.binding.attrText.setVisibility(View.VISIBLE);
+            viewHolder.binding.moneyText.setVisibility(View.VISIBLE);
+            viewHolder.binding.nameText.setText(dto.getName());
+            viewHolder.binding.attrText.setText(dto.getAttr());
+            viewHolder.binding.moneyText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));
+        }
         viewHolder.binding.countText.setText(String.format(context.getString(R.string.count_format), dto.getCount()));
         // The total uses the same money value as the single-item price above.
         viewHolder.binding.totalText.setText(String.format(context.getString(R.string.money_format), dto.getMoney()));

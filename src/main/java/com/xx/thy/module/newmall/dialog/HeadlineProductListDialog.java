@@ -1,7 +1,6 @@
 package com.xx.thy.module.newmall.dialog;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -76,8 +74,7 @@ public class HeadlineProductListDialog extends BaseDialog {
                 ImageView productImage = holder.getView(R.id.iv_product);
                 // Crops first, then rounds the corners of the cropped image by 3dp.
                 RequestOptions options = new RequestOptions()
-                        .transform(new MultiTransformation<Bitmap>(new CenterCrop(),
-                                new RoundedCorners(UIUtils.dip2px(3))));
+                        .transform(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(3)));
 
                 Glide.with(context)
                         .load(mallInfo.getPic())

@@ -81,10 +81,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // Rows are recycled, so a visibility or button text that a branch leaves unset keeps the
         // value from the order this row showed before.
         final Button btn_order_cancel = helper.getView(R.id.btn_order_cancel);
-        if (btn_order_cancel.getTag() == null) {
-            btn_order_cancel.setTag(btn_order_cancel.getText());
-        }
-        btn_order_cancel.setText((CharSequence) btn_order_cancel.getTag());
+        btn_order_cancel.setText("取消订单");
         final Button btn_order_pay = helper.getView(R.id.btn_order_pay);
         final Button btn_order_select = helper.getView(R.id.btn_order_select);
         final RelativeLayout rl_order_bottom = helper.getView(R.id.rl_order_bottom);
