@@ -47,7 +47,7 @@ public final class CardRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

@@ -41,7 +41,7 @@ public final class CardTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

@@ -43,7 +43,7 @@ public final class IconTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

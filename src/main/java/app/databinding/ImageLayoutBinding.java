@@ -36,7 +36,7 @@ public final class ImageLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -45,7 +45,7 @@ public final class RelativeTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -154,7 +154,7 @@ public final class ButtonItemBinding implements ViewBinding {
     
     @j0
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     

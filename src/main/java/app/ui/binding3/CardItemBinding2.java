@@ -60,7 +60,7 @@ public final class CardItemBinding2 implements androidx.viewbinding.ViewBinding 
      */
     @Override
     @androidx.annotation.NonNull
-    public CardView a() {
+    public CardView getRoot() {
         return rootView;
     }
 

@@ -79,7 +79,7 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
     }
 
     @androidx.annotation.NonNull
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

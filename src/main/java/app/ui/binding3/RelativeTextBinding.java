@@ -54,7 +54,7 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
     }
 
     @androidx.annotation.NonNull
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
