@@ -66,7 +66,7 @@ import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.coupon.alert.CouponAlertDialog;
 import app.binding.AppResources;
-import app.ui.binding2.HomeBinding2;
+import app.ui.binding2.Home2Binding;
 import app.club.activity.list.ArticleAdapter;
 import app.club.activity.list.CommunityActivityAdapter;
 import app.club.activity.list.GoodsAdapter;
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
     private HotelAdapter hotelAdapter;
 
     private NewsBannerAdapter newsAdapter;
-    private HomeBinding2 binding6;
+    private Home2Binding binding6;
 
     // 菜单
     private List<IdKVAppDto<String, String, String>> moduleList;
@@ -756,7 +756,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
 
     @Override
     public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        binding6 = HomeBinding2.inflate(inflater, parent, false);
+        binding6 = Home2Binding.inflate(inflater, parent, false);
         return binding6;
     }
 

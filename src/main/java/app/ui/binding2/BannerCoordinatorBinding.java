@@ -160,7 +160,7 @@ public final class BannerCoordinatorBinding implements ViewBinding {
                                                 id = AppResources.IdResources.ql;
                                                 TextView footerText = rootView.findViewById(id);
                                                 if (footerText != null) {
-                                                    // This is the ID that CardItemBinding2 binds as its
+                                                    // This is the ID that ClubCardItem2Binding binds as its
                                                     // footer text; here it is bound as the action text.
                                                     id = AppResources.IdResources.Al;
                                                     TextView actionText = rootView.findViewById(id);

@@ -75,7 +75,7 @@ public final class CardPhotoBinding implements ViewBinding {
   @NonNull
   public static CardPhotoBinding bind(@NonNull View rootView) {
     // overlay is bound to the photoOverlay ID, which is separate from the cardOverlay ID used by
-    // CardItemBinding3.
+    // ClubCardItemBinding.
     int i = AppResources.IdResources.photoOverlay;
     View overlay = rootView.findViewById(i);
     if (overlay != null) {

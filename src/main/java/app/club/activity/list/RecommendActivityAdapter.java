@@ -23,7 +23,7 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.V1ActivityAppDto;
 
 import app.binding.AppResources;
-import app.ui.binding2.CardItemBinding3;
+import app.ui.binding2.ClubCardItemBinding;
 import app.util.DimenUtils;
 
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
     @NonNull
     @Override
     public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ActivityViewHolder holder = new ActivityViewHolder(CardItemBinding3.inflate(inflater, parent, false));
+        ActivityViewHolder holder = new ActivityViewHolder(ClubCardItemBinding.inflate(inflater, parent, false));
         // Listeners are attached once per holder. The clicked item is looked up from the holder
         // when the click happens.
         holder.itemView.setOnClickListener(v -> onItemClick(holder,v));
@@ -257,15 +257,15 @@ public class RecommendActivityAdapter extends RecyclerView.Adapter<RecommendActi
     }
 
     public static class ActivityViewHolder extends RecyclerView.ViewHolder {
-        private CardItemBinding3 binding;
-        public ActivityViewHolder(@NonNull CardItemBinding3 binding) {
+        private ClubCardItemBinding binding;
+        public ActivityViewHolder(@NonNull ClubCardItemBinding binding) {
             super(binding.getRoot());
             this.binding =binding;
         }
         /**
          * Static accessor used throughout onBindViewHolder to reach the holder's binding.
          */
-        public static CardItemBinding3 getBinding(ActivityViewHolder holder )  {
+        public static ClubCardItemBinding getBinding(ActivityViewHolder holder )  {
             return holder.binding;
         }
     }

@@ -23,7 +23,7 @@ import app.binding.AppResources;
  * bind() throws instead of constructing with a missing view, so callers never need to null-check
  * them.
  */
-public final class CardItemBinding3 implements ViewBinding {
+public final class ClubCardItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -87,7 +87,7 @@ public final class CardItemBinding3 implements ViewBinding {
   @NonNull
   public final TextView textDetail7;
 
-  private CardItemBinding3(@NonNull CardView rootView, @NonNull View overlay, @NonNull ImageView imageTop,
+  private ClubCardItemBinding(@NonNull CardView rootView, @NonNull View overlay, @NonNull ImageView imageTop,
       @NonNull ImageView imageBottom, @NonNull ImageView imageCover, @NonNull ImageView imageIcon,
       @NonNull ImageView imageBadge, @NonNull FrameLayout frameContainer, @NonNull LinearLayout layoutStart,
       @NonNull LinearLayout layoutEnd, @NonNull ProgressBar progressBar, @NonNull ShapeableImageView imagePhoto,
@@ -124,13 +124,13 @@ public final class CardItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ClubCardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the caller must add getRoot() to a hierarchy itself.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ClubCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed so the root gets layout params generated from it. Attaching is done
     // separately below so that bind() always receives the inflated root and not the parent.
@@ -143,7 +143,7 @@ public final class CardItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding3 bind(@NonNull View rootView) {
+  public static ClubCardItemBinding bind(@NonNull View rootView) {
     // i always holds the ID of the latest lookup. The chain stops at the first null, so on failure
     // i names the first missing view, and this order decides which ID the error reports.
     int i = AppResources.IdResources.cardOverlay;
@@ -213,7 +213,7 @@ public final class CardItemBinding3 implements ViewBinding {
                                             // The root itself must be a CardView. Any other root
                                             // type fails this cast with a ClassCastException, even
                                             // when every child view exists.
-                                            return new CardItemBinding3((CardView) rootView, overlay,
+                                            return new ClubCardItemBinding((CardView) rootView, overlay,
                                                 imageTop, imageBottom, imageCover, imageIcon,
                                                 imageBadge, frameContainer, layoutStart, layoutEnd,
                                                 progressBar, imagePhoto, textTitle, textSubtitle,

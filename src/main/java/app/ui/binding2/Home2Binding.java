@@ -30,7 +30,7 @@ import app.ui.R;
  * public field is non-null. Each field is a strong reference into the live view tree, and whoever
  * keeps this object keeps that whole hierarchy reachable.
  */
-public final class HomeBinding2 implements ViewBinding {
+public final class Home2Binding implements ViewBinding {
     /**
      * The root view.
     */
@@ -184,7 +184,7 @@ public final class HomeBinding2 implements ViewBinding {
     public final TextView textView22;
     @NonNull
     public final TextView textView23;
-    private HomeBinding2(
+    private Home2Binding(
         @NonNull RelativeLayout rootView,
         @NonNull Banner banner,
         @NonNull Banner moduleBanner,
@@ -341,7 +341,7 @@ public final class HomeBinding2 implements ViewBinding {
      * attributes on the root of home2 are dropped. The returned root is not attached anywhere.
      */
     @NonNull
-    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static Home2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -350,7 +350,7 @@ public final class HomeBinding2 implements ViewBinding {
      * With a null parent and attachToParent false this behaves like the one-argument overload.
      */
     @NonNull
-    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static Home2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false is passed whatever attachToParent says. Inflating with attachToRoot true returns
         // the parent instead of the inflated root, and bind needs the layout's own root, so
         // attaching is done by hand below. A non-null parent is still used here: its
@@ -375,7 +375,7 @@ public final class HomeBinding2 implements ViewBinding {
      * the first match in the tree.
      */
     @NonNull
-    public static HomeBinding2 bind(@NonNull View rootView) {
+    public static Home2Binding bind(@NonNull View rootView) {
         // id always holds the most recently requested resource id. Every lookup below assigns it
         // just before calling findViewById, so when a null check fails, control drops out of the
         // nesting to the throw at the end with id naming exactly the missing view. A new lookup
@@ -606,7 +606,7 @@ public final class HomeBinding2 implements ViewBinding {
                                                                                                                                                                                                                                                                                     // relativeLayout2 refers to the same object.
                                                                                                                                                                                                                                                                                     // Arguments must stay in constructor parameter
                                                                                                                                                                                                                                                                                     // order.
-                                                                                                                                                                                                                                                                                    return new HomeBinding2((RelativeLayout) rootView, banner, moduleBanner,
+                                                                                                                                                                                                                                                                                    return new Home2Binding((RelativeLayout) rootView, banner, moduleBanner,
                                                                                                                                                                                                                                                                                             newsBanner, defaultEntryView, supermarketEntryView, wishLayout, contentLayout, activityLayout, activityReviewLayout,
                                                                                                                                                                                                                                                                                             communityActivityLayout, goodsLayout, hotelLayout, moduleLayout, newsLayout, privilegeLayout, thyNoteLayout, operateCardLayout,
                                                                                                                                                                                                                                                                                             activityRecycler, badgeImage, checkInButton, signImage, newUserTipClose, newUserTipImage,

@@ -17,7 +17,7 @@ import app.binding.AppResources;
  * Holds the six views of one card layout, each found once by ID so callers never search the view
  * tree again.
  */
-public final class CardItemBinding2 implements ViewBinding {
+public final class ClubCardItem2Binding implements ViewBinding {
     
     @NonNull 
     private final CardView rootView;
@@ -40,7 +40,7 @@ public final class CardItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
-    private CardItemBinding2(@NonNull CardView rootView,
+    private ClubCardItem2Binding(@NonNull CardView rootView,
                              @NonNull ImageView image,
                              @NonNull TextView titleText,
                              @NonNull TextView subtitleText,
@@ -63,12 +63,12 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ClubCardItem2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ClubCardItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if given, only supplies layout params here; the view is attached separately
         // below.
         View root = inflater.inflate(AppResources.LayoutResources.Q, parent, false);
@@ -80,7 +80,7 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding2 bind(@NonNull View rootView) {
+    public static ClubCardItem2Binding bind(@NonNull View rootView) {
         // Each lookup reuses id, so when one fails, id still holds the ID of the view that was not
         // found and the message below can name it.
         int id = AppResources.IdResources.a7;
@@ -103,7 +103,7 @@ public final class CardItemBinding2 implements ViewBinding {
                             if (footerText != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.
-                                return new CardItemBinding2((CardView) rootView,
+                                return new ClubCardItem2Binding((CardView) rootView,
                                         image,
                                         titleText,
                                         subtitleText,
