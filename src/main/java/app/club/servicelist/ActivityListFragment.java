@@ -26,7 +26,7 @@ import app.base.BaseFragment;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.main.module.club.R;
-import app.ui.binding2.RefreshListBinding3;
+import app.ui.binding2.ClubRefreshListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * host activity and is shared.
  */
 public class ActivityListFragment extends BaseFragment<ActivityListPresenter, ActivityListContract.ListCallback> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
-    private RefreshListBinding3 binding8;
+    private ClubRefreshListBinding binding8;
     private List<V1ActivityAppDto> activities;
     private ActivityListAdapter adapter;
     private GSYVideoHelper videoHelper;
@@ -133,7 +133,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter, Ac
     //实现setContentView
     @Override
     public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        binding8 = RefreshListBinding3.inflate(inflater, container, false);
+        binding8 = ClubRefreshListBinding.inflate(inflater, container, false);
         return binding8;
     }
 

@@ -139,7 +139,7 @@ public final class BannerCoordinatorBinding implements ViewBinding {
                         View divider = rootView.findViewById(id);
                         if (divider != null) {
                             // The same list ID is looked up in RecyclerToolbarBinding and
-                            // RefreshListBinding2, so renaming it affects those layouts too.
+                            // ClubRefreshList2Binding, so renaming it affects those layouts too.
                             id = AppResources.IdResources.ue;
                             RecyclerView recyclerView = rootView.findViewById(id);
                             if (recyclerView != null) {

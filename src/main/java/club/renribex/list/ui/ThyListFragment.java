@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 import app.binding.AppResources;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
-import app.ui.binding2.RefreshListBinding4;
+import app.ui.binding2.RefreshListLabelBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListViewContract.ThyListViewCallbacks>
         implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ThyNoteAdapter.OnNoteActionListener {
-    private RefreshListBinding4 binding;
+    private RefreshListLabelBinding binding;
     private List<V1ThyNoteAppDto> notes;
     private ThyNoteAdapter adapter;
     private final SparseArray<V1ThyNoteAppDto> pendingLikes = new SparseArray<>();
@@ -86,7 +86,7 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return binding = RefreshListBinding4.inflate(inflater, container, false);
+        return binding = RefreshListLabelBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.base.BaseActivity2;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
-import app.ui.binding2.RefreshListBinding6;
+import app.ui.binding2.ClubRefreshList6Binding;
 import app.dream.list.DreamListAdapter;
 import app.dream.mine.presenter.MineContract;
 import app.dream.mine.presenter.MinePresenter;
@@ -39,7 +39,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
      * Everything below keeps dreamList and adapter in step: each change to the list is followed by
      * a notify call on the adapter.
      */
-    private RefreshListBinding6 binding;
+    private ClubRefreshList6Binding binding;
 
     private DreamListAdapter adapter;
     private List<WishAppDto> dreamList;
@@ -51,7 +51,7 @@ public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = RefreshListBinding6.inflate(getLayoutInflater());
+        binding = ClubRefreshList6Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.setTitle("我的心愿");

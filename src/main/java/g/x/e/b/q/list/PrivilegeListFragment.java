@@ -21,7 +21,7 @@ import app.widget.SpaceItemDecoration;
 import app.base.BaseFragment;
 import app.binding.PageNames;
 import app.binding.AppResources;
-import app.ui.binding2.RefreshListBinding2;
+import app.ui.binding2.ClubRefreshList2Binding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, PrivilegeListContract.PrivilegeListView> implements OnRefreshListener, OnLoadMoreListener {
     private int id;
     private int topId;
-    private RefreshListBinding2 binding7;
+    private ClubRefreshList2Binding binding7;
     private List<V1PrivilegeServiceAppDto> items;
     private PrivilegeListAdapter adapter;
 
@@ -111,7 +111,7 @@ public class PrivilegeListFragment extends BaseFragment<PrivilegeListPresenter, 
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        binding7 = RefreshListBinding2.inflate(inflater, container, false);
+        binding7 = ClubRefreshList2Binding.inflate(inflater, container, false);
         return binding7;
     }
 

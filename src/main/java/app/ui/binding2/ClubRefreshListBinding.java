@@ -19,7 +19,7 @@ import app.binding.AppResources;
  * Typed view references for the refreshList layout: the list, its SmartRefreshLayout and the
  * empty-state text. All three are required.
  */
-public final class RefreshListBinding3 implements ViewBinding {
+public final class ClubRefreshListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   public final TextView textEmpty;
 
-  private RefreshListBinding3(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+  private ClubRefreshListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView textEmpty) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -47,12 +47,12 @@ public final class RefreshListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static ClubRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ClubRefreshListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutResources.refreshList, parent, false);
     if (attachToParent) {
@@ -62,7 +62,7 @@ public final class RefreshListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding3 bind(@NonNull View rootView) {
+  public static ClubRefreshListBinding bind(@NonNull View rootView) {
     // The lookup order matters only for the error. The first of recyclerView, refreshLayout and
     // textEmpty that is missing is the one named.
     int i = AppResources.IdResources.recyclerView;
@@ -75,7 +75,7 @@ public final class RefreshListBinding3 implements ViewBinding {
         TextView textEmpty = rootView.findViewById(i);
         if (textEmpty != null) {
           // The root must be a ConstraintLayout, or this cast throws a ClassCastException.
-          return new RefreshListBinding3((ConstraintLayout) rootView, recyclerView, refreshLayout,
+          return new ClubRefreshListBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
               textEmpty);
         }
       }

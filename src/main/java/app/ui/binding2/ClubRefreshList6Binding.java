@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the children of the refreshList6 layout, each looked up once by id. The root is the
  * ConstraintLayout that the layout inflates to.
  */
-public final class RefreshListBinding6 implements ViewBinding {
+public final class ClubRefreshList6Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class RefreshListBinding6 implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
-  private RefreshListBinding6(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
+  private ClubRefreshList6Binding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull DefaultToolbar toolbar,
       @NonNull TextView hintText) {
     this.root = root;
@@ -52,12 +52,12 @@ public final class RefreshListBinding6 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater) {
+  public static ClubRefreshList6Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ClubRefreshList6Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attachToRoot false makes the returned view the layout root itself, which bind
     // casts. Attaching to the parent is done by hand below.
@@ -71,7 +71,7 @@ public final class RefreshListBinding6 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding6 bind(@NonNull View rootView) {
+  public static ClubRefreshList6Binding bind(@NonNull View rootView) {
     // Every child is required; the id of the first missing one is reported.
     int id;
     // The labelled block lets each failed lookup jump straight to the error path, with id still
@@ -103,7 +103,7 @@ public final class RefreshListBinding6 implements ViewBinding {
 
       // This is reached only when all four lookups succeeded. The cast assumes the layout root is
       // a ConstraintLayout.
-      return new RefreshListBinding6((ConstraintLayout) rootView, recyclerView, refreshLayout,
+      return new ClubRefreshList6Binding((ConstraintLayout) rootView, recyclerView, refreshLayout,
           toolbar, hintText);
     }
     String missingId = rootView.getResources().getResourceName(id);

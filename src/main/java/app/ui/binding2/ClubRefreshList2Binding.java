@@ -19,7 +19,7 @@ import app.binding.AppResources;
  * Looks up the same three view IDs that SmartRefreshBinding maps, but as a plain view binding with
  * no pending-binding state.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class ClubRefreshList2Binding implements ViewBinding {
     
     @NonNull 
     private final ConstraintLayout rootView;
@@ -33,7 +33,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull 
     public final TextView statusText;
 
-    private RefreshListBinding2(@NonNull ConstraintLayout rootView,
+    private ClubRefreshList2Binding(@NonNull ConstraintLayout rootView,
                                 @NonNull RecyclerView recyclerView,
                                 @NonNull SmartRefreshLayout refreshLayout,
                                 @NonNull TextView statusText) {
@@ -50,12 +50,12 @@ public final class RefreshListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ClubRefreshList2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ClubRefreshList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends its layout params here; attaching is done below and only on
         // request.
         View root = inflater.inflate(AppResources.LayoutResources.H0, parent, false);
@@ -67,7 +67,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshListBinding2 bind(@NonNull View rootView) {
+    public static ClubRefreshList2Binding bind(@NonNull View rootView) {
         // The lookup order decides which view the exception names when more than one is missing.
         int id = AppResources.IdResources.ue;
         RecyclerView recyclerView = rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class RefreshListBinding2 implements ViewBinding {
                 TextView statusText = rootView.findViewById(id);
                 if (statusText != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    return new RefreshListBinding2((ConstraintLayout) rootView,
+                    return new ClubRefreshList2Binding((ConstraintLayout) rootView,
                             recyclerView,
                             refreshLayout,
                             statusText);

@@ -19,7 +19,7 @@ import app.ui.R;
  * Binds R.layout.refresh_list_label. The root is a ConstraintLayout, and the RecyclerView,
  * SmartRefreshLayout and TextView are each required.
  */
-public final class RefreshListBinding4 implements ViewBinding {
+public final class RefreshListLabelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class RefreshListBinding4 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private RefreshListBinding4(@NonNull ConstraintLayout rootView,
+  private RefreshListLabelBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -48,12 +48,12 @@ public final class RefreshListBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static RefreshListLabelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static RefreshListLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the value handed to bind. Attaching happens
     // afterwards and needs a non-null parent.
@@ -65,7 +65,7 @@ public final class RefreshListBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding4 bind(@NonNull View rootView) {
+  public static RefreshListLabelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -90,7 +90,7 @@ public final class RefreshListBinding4 implements ViewBinding {
 
       // A root of any other type fails this cast with ClassCastException instead of the
       // missing-view message.
-      return new RefreshListBinding4((ConstraintLayout) rootView, recyclerView, refreshLayout,
+      return new RefreshListLabelBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
           titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
