@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.PointsGoodsBinding2;
+import app.ui.binding2.ClubRecyclerIntegralExchangeRightItemBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.PointsGoodsUserAppDto;
@@ -45,7 +45,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     @NonNull
     @Override
     public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PointsGoodsBinding2 binding = PointsGoodsBinding2.inflate(inflater, parent, false);
+        ClubRecyclerIntegralExchangeRightItemBinding binding = ClubRecyclerIntegralExchangeRightItemBinding.inflate(inflater, parent, false);
         GoodsViewHolder holder = new GoodsViewHolder(binding);
         // Only the holder is captured, not a position. The row is looked up at click time because
         // the holder is reused for other rows.
@@ -66,8 +66,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsViewHol
     }
 
     public static class GoodsViewHolder extends RecyclerView.ViewHolder {
-        private PointsGoodsBinding2 binding;
-        public GoodsViewHolder(@NonNull PointsGoodsBinding2 binding) {
+        private ClubRecyclerIntegralExchangeRightItemBinding binding;
+        public GoodsViewHolder(@NonNull ClubRecyclerIntegralExchangeRightItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -12,7 +12,7 @@ import app.core.module.club.R;
 import app.core.module.club.databinding.ClubActivityClubInfoBinding;
 import app.core.module.club.databinding.ClubActivityListBinding;
 import app.core.module.club.databinding.ClubFragmentIntegralExchangeBinding;
-import app.ui.binding2.CommentItemBinding2;
+import app.ui.binding2.CommentItemBindingImpl;
 import app.ui.binding2.CourseInfoBinding;
 import app.ui.binding2.HomeFragmentBinding;
 import app.ui.binding2.ImageTextItemBinding;
@@ -22,7 +22,7 @@ import app.ui.binding2.ListItemBindingImpl;
 import app.ui.binding2.LotteryBindingImpl;
 import app.ui.binding2.NoteItemBinding;
 import app.ui.binding2.PointsGoodsInfoBindingImpl;
-import app.ui.binding2.PointsGoodsItemBinding;
+import app.ui.binding2.ClubRecyclerIntegralExchangeRightItemBindingImpl;
 import app.ui.binding2.PointsGoodsUserBindingImpl;
 import app.ui.binding2.PointsTaskItemBindingImpl;
 import app.ui.binding2.PointsUserDetailBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLUBRECYCLERINTEGRALEXCHANGERIGHTITEM: {
           if ("layout/club_recycler_integral_exchange_right_item_0".equals(tag)) {
-            return new PointsGoodsItemBinding(component, view);
+            return new ClubRecyclerIntegralExchangeRightItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for club_recycler_integral_exchange_right_item is invalid. Received: " + tag);
         }
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLUBRECYCLERTHYINFOCOMMENTITEM: {
           if ("layout/club_recycler_thy_info_comment_item_0".equals(tag)) {
-            return new CommentItemBinding2(component, view);
+            return new CommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for club_recycler_thy_info_comment_item is invalid. Received: " + tag);
         }

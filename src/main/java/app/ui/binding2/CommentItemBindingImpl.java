@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with one variable, comment. The like icon, like label and texts are all derived from it
  * in s.
  */
-public class CommentItemBinding2  extends CommentItemBinding{
+public class CommentItemBindingImpl  extends CommentItemBinding{
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
@@ -27,11 +27,11 @@ public class CommentItemBinding2  extends CommentItemBinding{
      */
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public CommentItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 is the slot count, covering indices 0 through 6 that the constructor reads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]

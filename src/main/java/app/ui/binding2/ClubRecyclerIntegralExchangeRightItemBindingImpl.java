@@ -20,7 +20,7 @@ import com.xx.common.entity.PointsGoodsUserAppDto;
  * Data-binding implementation that writes a PointsGoodsUserAppDto's list image, name and value
  * into the item views.
  */
-public class PointsGoodsItemBinding extends PointsGoodsBinding2 {
+public class ClubRecyclerIntegralExchangeRightItemBindingImpl extends ClubRecyclerIntegralExchangeRightItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,11 +37,11 @@ public class PointsGoodsItemBinding extends PointsGoodsBinding2 {
     @NonNull
     private final android.widget.TextView priceText;
 
-    public PointsGoodsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClubRecyclerIntegralExchangeRightItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 5 slots, indices 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private PointsGoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClubRecyclerIntegralExchangeRightItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The price field receives slot 4, the view with id price. The value text is written to
         // priceText in slot 3, not to that field.
         super(bindingComponent, root, 0

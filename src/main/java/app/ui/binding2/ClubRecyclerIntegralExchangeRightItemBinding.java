@@ -17,10 +17,10 @@ import app.binding.AppResources;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
 /**
- * Abstract data-binding base for points_goods. Subclasses such as PointsGoodsItemBinding decide
+ * Abstract data-binding base for points_goods. Subclasses such as ClubRecyclerIntegralExchangeRightItemBindingImpl decide
  * how mGoods reaches the views.
  */
-public abstract class PointsGoodsBinding2 extends ViewDataBinding {
+public abstract class ClubRecyclerIntegralExchangeRightItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView cover;
@@ -38,7 +38,7 @@ public abstract class PointsGoodsBinding2 extends ViewDataBinding {
    * Parameter order is cover, price, name. Subclasses pass views positionally, and since price and
    * name are both TextViews, a swap still compiles.
    */
-  public PointsGoodsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ClubRecyclerIntegralExchangeRightItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cover, TextView price, TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
@@ -47,7 +47,7 @@ public abstract class PointsGoodsBinding2 extends ViewDataBinding {
   }
 
   /**
-   * PointsGoodsItemBinding stores the value in mGoods and schedules a rebind; null is accepted.
+   * ClubRecyclerIntegralExchangeRightItemBindingImpl stores the value in mGoods and schedules a rebind; null is accepted.
    */
   public abstract void setGoods(@Nullable PointsGoodsUserAppDto modelAlias);
 
@@ -57,39 +57,39 @@ public abstract class PointsGoodsBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static PointsGoodsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ClubRecyclerIntegralExchangeRightItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToRoot) {
     // The overloads without a component use DataBindingUtil's default component.
     return inflateWithComponent(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PointsGoodsBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ClubRecyclerIntegralExchangeRightItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PointsGoodsBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ClubRecyclerIntegralExchangeRightItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PointsGoodsBinding2>inflateInternal(inflater, AppResources.LayoutResources.points_goods, container, attachToRoot, component);
+    return ViewDataBinding.<ClubRecyclerIntegralExchangeRightItemBinding>inflateInternal(inflater, AppResources.LayoutResources.points_goods, container, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static PointsGoodsBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ClubRecyclerIntegralExchangeRightItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PointsGoodsBinding2>inflateInternal(inflater, AppResources.LayoutResources.points_goods, null, false, component);
+    return ViewDataBinding.<ClubRecyclerIntegralExchangeRightItemBinding>inflateInternal(inflater, AppResources.LayoutResources.points_goods, null, false, component);
   }
 
   @NonNull
-  public static PointsGoodsBinding2 bind(@NonNull View root) {
+  public static ClubRecyclerIntegralExchangeRightItemBinding bind(@NonNull View root) {
     return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PointsGoodsBinding2 bindWithComponent(@NonNull View root, @Nullable Object component) {
-    // The cast assumes the binding created for points_goods is a PointsGoodsBinding2.
-    return (PointsGoodsBinding2)bind(component, root, AppResources.LayoutResources.points_goods);
+  public static ClubRecyclerIntegralExchangeRightItemBinding bindWithComponent(@NonNull View root, @Nullable Object component) {
+    // The cast assumes the binding created for points_goods is a ClubRecyclerIntegralExchangeRightItemBinding.
+    return (ClubRecyclerIntegralExchangeRightItemBinding)bind(component, root, AppResources.LayoutResources.points_goods);
   }
 }
