@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.R2;
-import app.ui.binding3.CardItemBinding3;
+import app.ui.binding3.CommunityCardItemBinding;
 
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ClubFoodAppDto;
@@ -62,20 +62,20 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(CardItemBinding3.inflate(inflater, parent, false));
+        return new ViewHolder(CommunityCardItemBinding.inflate(inflater, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder
     {
-        private CardItemBinding3 binding;
+        private CommunityCardItemBinding binding;
 
-        public ViewHolder(@NonNull CardItemBinding3 binding)
+        public ViewHolder(@NonNull CommunityCardItemBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public static CardItemBinding3 getBinding(ViewHolder holder)
+        public static CommunityCardItemBinding getBinding(ViewHolder holder)
         {
             return holder.binding;
         }

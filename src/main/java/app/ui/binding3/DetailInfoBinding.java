@@ -120,7 +120,7 @@ public final class DetailInfoBinding implements ViewBinding {
                     TextView addressView = rootView.findViewById(id);
                     if (addressView != null) {
                         // emailView is bound to value_text, which is the same ID that
-                        // CardItemBinding3 uses for priceView.
+                        // CommunityCardItemBinding uses for priceView.
                         id = R2.id.value_text;
                         TextView emailView = rootView.findViewById(id);
                         if (emailView != null) {
@@ -136,7 +136,7 @@ public final class DetailInfoBinding implements ViewBinding {
                                     TextView levelView = rootView.findViewById(id);
                                     if (levelView != null) {
                                         // statusView is bound to time_text, the ID that
-                                        // CardItemBinding3 uses for dateView.
+                                        // CommunityCardItemBinding uses for dateView.
                                         id = R2.id.time_text;
                                         TextView statusView = rootView.findViewById(id);
                                         if (statusView != null) {

@@ -184,7 +184,7 @@ public final class FormBinding implements ViewBinding {
                                                 TextView titleView = rootView.findViewById(id);
                                                 if (titleView != null) {
                                                     // subtitleView is looked up by subtitle_text, while
-                                                    // CardItemBinding3 uses subtitle_view for a field of
+                                                    // CommunityCardItemBinding uses subtitle_view for a field of
                                                     // the same name.
                                                     id = R2.id.subtitle_text;
                                                     TextView subtitleView = rootView.findViewById(id);

@@ -23,7 +23,7 @@ import app.util.PhoneUtils;
 import app.util.ShareHelper;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.core.module.community.R;
-import app.ui.binding3.BannerListBinding3;
+import app.ui.binding3.BannerListActiveBinding;
 import g.x.e.c.f.a.activeinfo.ActiveInfoContract;
 import g.x.e.c.f.a.activeinfo.ActiveInfoPresenter;
 
@@ -41,14 +41,14 @@ public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, Activ
     public int activityId = -1;
     public ClubActivityAppDto activityInfo;
 
-    private BannerListBinding3 binding;
+    private BannerListActiveBinding binding;
     private StringListAdapter imageAdapter;
     private List<String> imageUrls;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BannerListBinding3.inflate(getLayoutInflater());
+        binding = BannerListActiveBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.getBackView().setOnClickListener(this);

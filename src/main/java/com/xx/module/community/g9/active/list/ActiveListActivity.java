@@ -26,7 +26,7 @@ import g.x.e.c.f.a.activelist.ActiveListAdapter;
 import g.x.e.c.f.a.activelist.ActiveListContract;
 import g.x.e.c.f.a.activelist.ActiveListPresenter;
 import com.xx.module.community.R;
-import app.ui.binding3.RefreshListBinding4;
+import app.ui.binding3.CommunityRefreshListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
     @Autowired(name = "id")
     public int id = 0;
 
-    private RefreshListBinding4 binding;
+    private CommunityRefreshListBinding binding;
 
     private ActiveListAdapter adapter;
     private List<ClubActivityAppDto> list;
@@ -161,7 +161,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = RefreshListBinding4.inflate(getLayoutInflater());
+        binding = CommunityRefreshListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.getBackView().setOnClickListener(this);

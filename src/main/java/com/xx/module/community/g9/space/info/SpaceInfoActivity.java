@@ -19,7 +19,7 @@ import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.base.BaseActivity2;
 import app.community.R;
-import app.ui.binding3.BannerListBinding2;
+import app.ui.binding3.BannerListFieldBinding;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
@@ -40,7 +40,7 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
     //自动注入
     @Autowired(name = "id")
     public int spaceId = -1;
-    private BannerListBinding2 binding;
+    private BannerListFieldBinding binding;
     /**
      * Null until the first successful load. Share and booking both read it.
      */
@@ -177,7 +177,7 @@ public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceIn
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BannerListBinding2.inflate(getLayoutInflater());
+        binding = BannerListFieldBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getShareView().setOnClickListener(this);

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
  * Typed view references for R.layout.banner_list_active. Several fields are named differently from
  * the IDs they read.
  */
-public final class BannerListBinding3 implements ViewBinding {
+public final class BannerListActiveBinding implements ViewBinding {
 
     @NonNull
 
@@ -40,7 +40,7 @@ public final class BannerListBinding3 implements ViewBinding {
     @NonNull
     public final TextView footerLabel;
 
-    private BannerListBinding3(@NonNull LinearLayout rootLayout,@NonNull Banner bannerView,@NonNull RecyclerView itemList,@NonNull DefaultToolbar toolbar,@NonNull TextView headerLabel,@NonNull TextView footerLabel) {
+    private BannerListActiveBinding(@NonNull LinearLayout rootLayout,@NonNull Banner bannerView,@NonNull RecyclerView itemList,@NonNull DefaultToolbar toolbar,@NonNull TextView headerLabel,@NonNull TextView footerLabel) {
         this.rootLayout = rootLayout;
         this.bannerView = bannerView;
         this.itemList = itemList;
@@ -57,12 +57,12 @@ public final class BannerListBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static BannerListActiveBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BannerListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static BannerListActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the new root rather than parent.
         View root = inflater.inflate(R.layout.banner_list_active, parent, false);
         if (attachToParent) {
@@ -72,7 +72,7 @@ public final class BannerListBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerListBinding3 bind(@NonNull View rootView) {
+    public static BannerListActiveBinding bind(@NonNull View rootView) {
 
         int id;
         missingId: {
@@ -111,7 +111,7 @@ public final class BannerListBinding3 implements ViewBinding {
             }
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-            return new BannerListBinding3((LinearLayout) rootView, bannerView, itemList, toolbar, headerLabel, footerLabel);
+            return new BannerListActiveBinding((LinearLayout) rootView, bannerView, itemList, toolbar, headerLabel, footerLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import app.community.R2;
  * 卡片项布局的视图绑定类。
  * 该类将布局文件中的视图映射到成员字段，从而避免了编写样板的 findViewById 代码。
  */
-public final class CardItemBinding3 implements ViewBinding {
+public final class CommunityCardItemBinding implements ViewBinding {
     /** 最外层的 ConstraintLayout 根视图。 */
     @NonNull
     private final ConstraintLayout rootView;
@@ -38,7 +38,7 @@ public final class CardItemBinding3 implements ViewBinding {
     @NonNull
     public final TextView dateView;
 
-    private CardItemBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+    private CommunityCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
                              @NonNull TextView titleView, @NonNull TextView subtitleView,
                              @NonNull TextView priceView, @NonNull TextView dateView) {
         this.rootView = rootView;
@@ -58,7 +58,7 @@ public final class CardItemBinding3 implements ViewBinding {
 
     /** 不指定父视图进行 inflate。 */
     @NonNull
-    public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static CommunityCardItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -66,7 +66,7 @@ public final class CardItemBinding3 implements ViewBinding {
      * 对布局进行 inflate，按需附加到给定的 ViewGroup，然后返回 Binding 实例。
      */
     @NonNull
-    public static CardItemBinding3 inflate(@NonNull
+    public static CommunityCardItemBinding inflate(@NonNull
                                                    LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent to build the root's layout params;
         // attaching is done once, by the addView call below.
@@ -81,7 +81,7 @@ public final class CardItemBinding3 implements ViewBinding {
 
     // 将视图 ID 映射到字段，缺少必需的视图则抛出异常。
     @NonNull
-    public static CardItemBinding3 bind(@NonNull View rootView) {
+    public static CommunityCardItemBinding bind(@NonNull View rootView) {
         // id always holds the ID looked up last, so when a lookup returns null the message below
         // names that first missing view, and the views after it are never searched.
         int id = R2.id.image_view;
@@ -103,7 +103,7 @@ public final class CardItemBinding3 implements ViewBinding {
                         if (dateView != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here, and only after all five views were found.
-                            return new CardItemBinding3((ConstraintLayout) rootView, imageView, titleView, subtitleView, priceView, dateView);
+                            return new CommunityCardItemBinding((ConstraintLayout) rootView, imageView, titleView, subtitleView, priceView, dateView);
                         }
                     }
                 }

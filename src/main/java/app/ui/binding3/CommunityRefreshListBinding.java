@@ -21,7 +21,7 @@ import app.community.R2;
  * 刷新列表布局的视图绑定类。
  * 该类把布局中的视图映射到字段，避免了样板的 findViewById 代码。
  */
-public final class RefreshListBinding4 implements ViewBinding {
+public final class CommunityRefreshListBinding implements ViewBinding {
     /** 用于容纳整个页面的根 LinearLayout。 */
     @NonNull
     private final LinearLayout rootView;
@@ -49,7 +49,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     @NonNull
     public final TextView emptyText;
 
-    private RefreshListBinding4(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+    private CommunityRefreshListBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
                                 @NonNull LinearLayout listContainer, @NonNull RecyclerView recyclerView,
                                 @NonNull SmartRefreshLayout refreshLayout, @NonNull DefaultToolbar toolbar,
                                 @NonNull TextView emptyText) {
@@ -74,10 +74,10 @@ public final class RefreshListBinding4 implements ViewBinding {
 
 
     /**
-     * 从 LayoutInflater 创建一个包含该布局的 RefreshListBinding4 实例的便捷方法。
+     * 从 LayoutInflater 创建一个包含该布局的 CommunityRefreshListBinding 实例的便捷方法。
      */
     @NonNull
-    public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static CommunityRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -85,7 +85,7 @@ public final class RefreshListBinding4 implements ViewBinding {
      * 以提供的父 ViewGroup inflate 布局，按需附加到父级，然后用 inflate 出的根创建并返回一个绑定。
      */
     @NonNull
-    public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable
+    public static CommunityRefreshListBinding inflate(@NonNull LayoutInflater inflater, @Nullable
                                             ViewGroup parent, boolean attachToParent) {
         // Passes false so the inflater only uses parent for layout params; addView below does the
         // attaching, once. attachToParent true with a null parent throws NullPointerException.
@@ -99,7 +99,7 @@ public final class RefreshListBinding4 implements ViewBinding {
     // 将布局中的视图映射到字段，这样使用绑定的代码就不需要编写
     // findViewById 调用。如果必需的 ID 在运行时缺失，则抛出 NullPointerException。
     @NonNull
-    public static RefreshListBinding4 bind(@NonNull View rootView) {
+    public static CommunityRefreshListBinding bind(@NonNull View rootView) {
         // id always holds the ID looked up last, so the message below names the first view that is
         // missing. findViewById also checks rootView itself, not only its children.
         int id = R2.id.image_view;
@@ -124,7 +124,7 @@ public final class RefreshListBinding4 implements ViewBinding {
                         if (emptyText != null) {
                             // listContainer and rootView are the same object, so getRoot() and
                             // listContainer return one view, and changes to one show on the other.
-                            return new RefreshListBinding4((LinearLayout) rootView, imageView, listContainer,
+                            return new CommunityRefreshListBinding((LinearLayout) rootView, imageView, listContainer,
                                     recyclerView, refreshLayout, toolbar, emptyText);
                         }
                     }

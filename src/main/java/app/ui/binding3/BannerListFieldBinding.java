@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
  * The LinearLayout root holds a banner, a list, a toolbar and two text views. All five children
  * must exist for bind to succeed.
  */
-public final class BannerListBinding2 implements ViewBinding {
+public final class BannerListFieldBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -44,7 +44,7 @@ public final class BannerListBinding2 implements ViewBinding {
      * The constructor takes toolbar before the two text views, while the fields declare
      * subtitleView first. Only the assignments tie arguments to fields.
      */
-    private BannerListBinding2(@NonNull LinearLayout linearLayout,
+    private BannerListFieldBinding(@NonNull LinearLayout linearLayout,
                               @NonNull Banner banner,
                               @NonNull RecyclerView recyclerView,
                               @NonNull DefaultToolbar defaultToolbar,
@@ -59,7 +59,7 @@ public final class BannerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerListBinding2 bind(@NonNull View view) {
+    public static BannerListFieldBinding bind(@NonNull View view) {
         // Lookups run banner, list, toolbar, then the two texts. i stays on the first ID whose
         // lookup returns null, for the message below.
         int i = R.id.Y0;
@@ -78,7 +78,7 @@ public final class BannerListBinding2 implements ViewBinding {
                         i = R.id.gl;
                         TextView textView2 = view.findViewById(i);
                         if (textView2 != null) {
-                            return new BannerListBinding2((LinearLayout) view,
+                            return new BannerListFieldBinding((LinearLayout) view,
                                     banner,
                                     recyclerView,
                                     defaultToolbar,
@@ -93,7 +93,7 @@ public final class BannerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerListBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static BannerListFieldBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -104,7 +104,7 @@ public final class BannerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static BannerListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+    public static BannerListFieldBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
                                             boolean z) {
         // The view is inflated detached so layout params come from viewGroup, and it is attached
         // only when z is true.
