@@ -23,7 +23,7 @@ import app.order.R;
 import app.ui.binding5.ActivityItemBinding;
 import app.ui.binding5.CardImageBinding;
 import app.ui.binding5.CardItemBinding;
-import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.UserCardItemBinding;
 import app.ui.binding5.ClubActivityItemBinding;
 import app.ui.binding5.CompactCardBinding;
 import app.ui.binding5.FieldItemBinding;
@@ -186,7 +186,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             });
             viewHolder = goodsHolder;
         } else if (i == 3) {
-            CardItemBinding2 itemBinding = CardItemBinding2.inflate(inflater, viewGroup, false);
+            UserCardItemBinding itemBinding = UserCardItemBinding.inflate(inflater, viewGroup, false);
             RestaurantHolder restaurantHolder = new RestaurantHolder(itemBinding);
             restaurantHolder.itemView.setOnClickListener(v -> {
                 openRestaurantInfo(restaurantHolder, v);
@@ -1553,14 +1553,14 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
     public static class RestaurantHolder extends RecyclerView.ViewHolder {
 
-        private CardItemBinding2 binding;
+        private UserCardItemBinding binding;
 
-        public RestaurantHolder(@NonNull CardItemBinding2 binding) {
+        public RestaurantHolder(@NonNull UserCardItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public static CardItemBinding2 getBinding(RestaurantHolder restaurantHolder) {
+        public static UserCardItemBinding getBinding(RestaurantHolder restaurantHolder) {
             return restaurantHolder.binding;
         }
     }

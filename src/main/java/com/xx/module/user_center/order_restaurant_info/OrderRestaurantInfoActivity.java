@@ -28,7 +28,7 @@ import app.base.BaseActivity2;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;
-import app.ui.binding5.DetailPageBinding2;
+import app.ui.binding5.UserDetailPageBinding;
 import app.order.restaurant.RestaurantContract;
 import app.order.restaurant.RestaurantPresenter;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresenter, RestaurantContract.DetailListener>
         implements View.OnClickListener {
 
-    private DetailPageBinding2 binding;
+    private UserDetailPageBinding binding;
     /**
      * Kept public so the generated injector can assign it directly. It stays -1 when the "id"
      * extra is absent.
@@ -118,7 +118,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DetailPageBinding2.inflate(getLayoutInflater());
+        binding = UserDetailPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.getBackView().setOnClickListener(this);

@@ -25,7 +25,7 @@ import app.base.BaseActivity2;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
-import app.ui.binding5.RefreshListBinding7;
+import app.ui.binding5.RefreshListGiftBinding;
 import app.user.gift.mine.mvp.GiftCardContract;
 import app.user.gift.mine.mvp.GiftCardDetailDialog;
 import app.user.gift.mine.mvp.GiftCardMineAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 @Route(path = "/user/gift/mine/MyGiftActivity")
 public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
-    private RefreshListBinding7 binding;
+    private RefreshListGiftBinding binding;
     /**
      * This is the adapter's backing list. It is changed in place and never reassigned, so the
      * adapter always sees the current contents.
@@ -145,7 +145,7 @@ public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = RefreshListBinding7.inflate(getLayoutInflater());
+        binding = RefreshListGiftBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.toolbar.setTitle("我的礼品卡");

@@ -21,15 +21,15 @@ import androidx.viewbinding.ViewBinding;
  * Typed references for the detail page. The title bar is an included layout and is kept as its own
  * HeaderBinding rather than as a raw view.
  */
-public final class DetailPageBinding2 implements ViewBinding {
+public final class UserDetailPageBinding implements ViewBinding {
 
     @NonNull
-    public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static UserDetailPageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DetailPageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static UserDetailPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflates detached so that bind receives the layout root instead of the parent. The
         // parent still supplies layout params, and it must be non-null when attachToParent is
@@ -46,7 +46,7 @@ public final class DetailPageBinding2 implements ViewBinding {
      * lookup order is the one named in the exception.
      */
     @NonNull
-    public static DetailPageBinding2 bind(@NonNull View view) {
+    public static UserDetailPageBinding bind(@NonNull View view) {
         // id is updated before each lookup so the error path can report exactly which ID was
         // missing.
         int id;
@@ -106,7 +106,7 @@ public final class DetailPageBinding2 implements ViewBinding {
                                                                         if (noteText != null) {
                                                                             // The view passed to bind must be a LinearLayout, or
                                                                             // this cast throws ClassCastException.
-                                                                            return new DetailPageBinding2((LinearLayout) view, binding, firstCard, secondCard, thirdCard,
+                                                                            return new UserDetailPageBinding((LinearLayout) view, binding, firstCard, secondCard, thirdCard,
                                                                                     iconView, dividerTop, dividerBottom, recyclerView, toolbar, titleText, subtitleText, priceText,
                                                                                     statusText, countText, dateText, noteText);
                                                                         }
@@ -186,7 +186,7 @@ public final class DetailPageBinding2 implements ViewBinding {
     @NonNull
     public final TextView noteText;
 
-    private DetailPageBinding2(@NonNull LinearLayout root, @NonNull HeaderBinding titleBar, @NonNull CardView firstCard, @NonNull CardView secondCard,
+    private UserDetailPageBinding(@NonNull LinearLayout root, @NonNull HeaderBinding titleBar, @NonNull CardView firstCard, @NonNull CardView secondCard,
                                @NonNull CardView thirdCard, @NonNull ImageView iconView, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull RecyclerView recyclerView, @NonNull DefaultToolbar toolbar, @NonNull TextView titleText,
                                @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView statusText, @NonNull TextView countText, @NonNull TextView dateText,
                                @NonNull TextView noteText) {

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * come only from bind, which either finds every view or throws, so a partial binding is never
  * returned.
  */
-public final class CardItemBinding2 implements ViewBinding {
+public final class UserCardItemBinding implements ViewBinding {
     /** Order-list row view the adapter drives (id ol_btnConsult). */
     public final android.widget.TextView btnConsult;
     /** Order-list row view the adapter drives (id ol_btnPay). */
@@ -67,7 +67,7 @@ public final class CardItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView remarkView;
 
-    private CardItemBinding2(@NonNull CardView rootView, @NonNull CardView cardContent, @NonNull ImageView avatar, @NonNull View divider, @NonNull View dividerBottom, @NonNull LinearLayout container, @NonNull TextView nameView, @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView addressView, @NonNull TextView timeView, @NonNull TextView priceView, @NonNull TextView statusView, @NonNull TextView remarkView) {
+    private UserCardItemBinding(@NonNull CardView rootView, @NonNull CardView cardContent, @NonNull ImageView avatar, @NonNull View divider, @NonNull View dividerBottom, @NonNull LinearLayout container, @NonNull TextView nameView, @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView addressView, @NonNull TextView timeView, @NonNull TextView priceView, @NonNull TextView statusView, @NonNull TextView remarkView) {
         this.rootCard = rootView;
         this.btnConsult = rootView.findViewById(com.xx.thy.R.id.ol_btnConsult);
         this.btnPay = rootView.findViewById(com.xx.thy.R.id.ol_btnPay);
@@ -103,7 +103,7 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static UserCardItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -113,7 +113,7 @@ public final class CardItemBinding2 implements ViewBinding {
      * addView throws.
      */
     @NonNull
-    public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static UserCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(AppResources.LayoutIds.card_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -122,7 +122,7 @@ public final class CardItemBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static CardItemBinding2 bind(@NonNull View view) {
+    public static UserCardItemBinding bind(@NonNull View view) {
         // Each step stores its id in id before the lookup. If a view is missing, id still holds
         // that view's id when control leaves the nest, so the error names the first missing view
         // in this order.
@@ -181,7 +181,7 @@ public final class CardItemBinding2 implements ViewBinding {
                                                             // The root is cast to CardView. A root of another
                                                             // type throws ClassCastException here instead of the
                                                             // missing-view error.
-                                                            return new CardItemBinding2((CardView) view, cardContent, avatar, divider, dividerBottom, container, nameView, phoneView, emailView, addressView, timeView, priceView, statusView, remarkView);
+                                                            return new UserCardItemBinding((CardView) view, cardContent, avatar, divider, dividerBottom, container, nameView, phoneView, emailView, addressView, timeView, priceView, statusView, remarkView);
                                                         }
                                                     }
                                                 }

@@ -19,7 +19,7 @@ import com.xx.common.widget.DefaultToolbar;
  * Holds the views of R.layout.refresh_list_gift: a refreshable list plus toolbar, empty, title and
  * action views. All six are required.
  */
-public final class RefreshListBinding7 implements ViewBinding {
+public final class RefreshListGiftBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
 
     @NonNull public final RecyclerView list;
@@ -35,7 +35,7 @@ public final class RefreshListBinding7 implements ViewBinding {
     @NonNull
     public final TextView actionView;
 
-    private RefreshListBinding7(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
+    private RefreshListGiftBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull DefaultToolbar toolbar,
             @NonNull TextView emptyView, @NonNull TextView titleView, @NonNull TextView actionView) {
         this.rootView = rootView;
@@ -54,12 +54,12 @@ public final class RefreshListBinding7 implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater) {
+    public static RefreshListGiftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater,
+    public static RefreshListGiftBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. The view is attached below, and only when
         // attachToParent is true, which then requires a non-null parent.
@@ -71,7 +71,7 @@ public final class RefreshListBinding7 implements ViewBinding {
     }
 
     @NonNull
-    public static RefreshListBinding7 bind(@NonNull View rootView) {
+    public static RefreshListGiftBinding bind(@NonNull View rootView) {
         // idDex always holds the ID tried last, so a failed lookup is reported by the name of that
         // ID.
         int idDex = R.id.list;
@@ -96,7 +96,7 @@ public final class RefreshListBinding7 implements ViewBinding {
                             if (actionView != null) {
                                 // The layout root must be a ConstraintLayout; any other root type
                                 // throws ClassCastException here.
-                                return new RefreshListBinding7((ConstraintLayout) rootView, list,
+                                return new RefreshListGiftBinding((ConstraintLayout) rootView, list,
                                         refreshLayout, toolbar, emptyView, titleView, actionView);
                             }
                         }
