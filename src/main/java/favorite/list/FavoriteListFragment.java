@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
-import app.ui.binding5.RefreshListBinding4;
+import app.ui.binding5.UserFragmentFavoriteListBinding;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -42,7 +42,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
         implements OnRefreshListener, OnLoadMoreListener, FavoriteAdapter.ItemActionListener
 , View.OnClickListener{
 
-    private RefreshListBinding4 binding;
+    private UserFragmentFavoriteListBinding binding;
     private FavoriteAdapter adapter;
     /**
      * The adapter holds this same list instance, so always change it in place and never reassign
@@ -170,7 +170,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        binding = RefreshListBinding4.inflate(inflater, parent, false);
+        binding = UserFragmentFavoriteListBinding.inflate(inflater, parent, false);
         return binding;
     }
 

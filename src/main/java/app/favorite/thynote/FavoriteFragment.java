@@ -22,7 +22,7 @@ import com.xx.common.event.FavoriteEvent;
 
 import app.base.BaseFragment;
 import app.util.ToastUtils;
-import app.ui.binding5.RefreshListBinding4;
+import app.ui.binding5.UserFragmentFavoriteListBinding;
 import app.usercenter.config.AppResources;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteContract.ViewCallback>
         implements OnRefreshListener, OnLoadMoreListener, FavoriteAdapter.AdapterListener, View.OnClickListener {
 
-    private RefreshListBinding4 binding;
+    private UserFragmentFavoriteListBinding binding;
     private boolean editMode;
     private FavoriteAdapter adapter;
     private List<FavoriteAppDto<ThyNoteAppDto>> data;
@@ -146,7 +146,7 @@ public class FavoriteFragment extends BaseFragment<FavoritePresenter, FavoriteCo
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = RefreshListBinding4.inflate(inflater, container, false);
+        binding = UserFragmentFavoriteListBinding.inflate(inflater, container, false);
         return binding;
     }
 

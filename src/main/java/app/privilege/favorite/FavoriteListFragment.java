@@ -27,7 +27,7 @@ import com.xx.common.event.PrivilegeFavoriteEvent;
 import app.base.BindingFragment;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
-import app.ui.binding5.RefreshListBinding4;
+import app.ui.binding5.UserFragmentFavoriteListBinding;
 import app.usercenter.config.AppResources;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 特权服务收藏列表
  */
-public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, FavoritePresenter,  FavoriteContract.ListView> implements OnRefreshListener, OnLoadMoreListener, FavoriteAppAdapter.ItemActionListener, View.OnClickListener {
+public class FavoriteListFragment extends BindingFragment<UserFragmentFavoriteListBinding, FavoritePresenter,  FavoriteContract.ListView> implements OnRefreshListener, OnLoadMoreListener, FavoriteAppAdapter.ItemActionListener, View.OnClickListener {
 
 
     /**
@@ -57,7 +57,7 @@ public class FavoriteListFragment extends BindingFragment<RefreshListBinding4, F
     private boolean editMode;
 
     @Override
-    public RefreshListBinding4 createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+    public UserFragmentFavoriteListBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
 
         return DataBindingUtil.inflate(layoutInflater, AppResources.LayoutIds.refreshListLayout, container, false);
     }

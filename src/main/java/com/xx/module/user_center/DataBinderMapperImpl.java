@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.AccountEditBindingImpl;
 import app.ui.binding5.AddressFormBindingImpl;
-import app.ui.binding5.AddressItemBinding2;
+import app.ui.binding5.AddressItemBindingImpl;
 import app.lib.module.user.databinding.AddressListBindingImpl;
 import app.ui.binding5.AppListItemBinding3;
 import app.ui.binding5.AppListItemBindingImpl;
@@ -22,12 +22,12 @@ import app.ui.binding5.FavoriteItemBindingImpl;
 import app.lib.module.user.databinding.FavoriteListBindingImpl;
 import app.lib.module.user.databinding.FeedbackBindingImpl;
 import app.ui.binding5.InputFormBinding;
-import app.ui.binding5.MessageItemBinding2;
+import app.ui.binding5.MessageItemBindingImpl;
 import app.lib.module.user.databinding.OrderAllListBindingImpl;
 import app.lib.module.user.databinding.OrderListFragmentBindingImpl;
 import app.ui.binding5.OverflowItemBinding;
-import app.ui.binding5.RefreshListBinding2;
-import app.ui.binding5.RefreshListBinding5;
+import app.ui.binding5.RefreshListBindingImpl;
+import app.ui.binding5.UserFragmentFavoriteListBindingImpl;
 import app.ui.binding5.SettingsFormBinding;
 import app.ui.binding5.TabPagerBindingImpl;
 import app.ui.binding5.ToolbarBindingImpl;
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITY_INVOICE_LIST: {
           if("layout/user_activity_invoice_list_0".equals(tag)) {
-            return new RefreshListBinding2(component, view);
+            return new RefreshListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_activity_invoice_list is invalid. Received: " + tag);
         }
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENT_FAVORITE_LIST: {
           if("layout/user_fragment_favorite_list_0".equals(tag)) {
-            return new RefreshListBinding5(component, view);
+            return new UserFragmentFavoriteListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_fragment_favorite_list is invalid. Received: " + tag);
         }
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLER_ADDRESS_LIST_ITEM: {
           if("layout/user_recycler_address_list_item_0".equals(tag)) {
-            return new AddressItemBinding2(component, view);
+            return new AddressItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_recycler_address_list_item is invalid. Received: " + tag);
         }
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLER_MESSAGE_ITEM: {
           if("layout/user_recycler_message_item_0".equals(tag)) {
-            return new MessageItemBinding2(component, view);
+            return new MessageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_recycler_message_item is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.favorite.thynote.FavoriteFragment;
-import app.ui.binding5.RefreshListBinding4;
+import app.ui.binding5.UserFragmentFavoriteListBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteNotesTest {
@@ -41,7 +41,7 @@ public class FavoriteNotesTest {
         assertEquals("#生活", ((TextView) list.getChildAt(0).findViewById(R.id.label_second)).getText().toString());
 
         favorites.findViewById(R.id.tv_edit).performClick();
-        assertEquals(View.VISIBLE, ((RefreshListBinding4) DataBindingUtil.getBinding(notes.getView())).rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, ((UserFragmentFavoriteListBinding) DataBindingUtil.getBinding(notes.getView())).rootLayout.getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         // Deleting the checked notes with none checked only asks for a choice.
@@ -52,6 +52,6 @@ public class FavoriteNotesTest {
         list.getChildAt(0).findViewById(R.id.label_first).performClick();
         Screens.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("POST /favorite/delete.app ids=31", Screens.request("POST /favorite/delete.app"));
-        assertEquals(View.VISIBLE, ((RefreshListBinding4) DataBindingUtil.getBinding(notes.getView())).footerText.getVisibility());
+        assertEquals(View.VISIBLE, ((UserFragmentFavoriteListBinding) DataBindingUtil.getBinding(notes.getView())).footerText.getVisibility());
     }
 }

@@ -20,7 +20,7 @@ import com.xx.common.entity.MessageAppDto;
  * Binds a MessageAppDto to one list row whose root is a ConstraintLayout. Only the item variable
  * is supported.
  */
-public class MessageItemBinding2 extends MessageItemBinding {
+public class MessageItemBindingImpl extends MessageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class MessageItemBinding2 extends MessageItemBinding {
     @NonNull
     private final ConstraintLayout containerLayout;
 
-    public MessageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]

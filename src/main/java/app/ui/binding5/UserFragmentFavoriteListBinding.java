@@ -20,7 +20,7 @@ import app.ui.R;
  * Binding for the refresh_list layout. It has no bindable variables, so it only exposes the view
  * fields, which are set once in the constructor and never reassigned.
  */
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class UserFragmentFavoriteListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
 
-    public RefreshListBinding4(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText, TextView hintText, TextView footerText) {
+    public UserFragmentFavoriteListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText, TextView hintText, TextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
@@ -48,38 +48,38 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
      * The view must be the root of a refresh_list layout. The default component comes from
      * DataBindingUtil and may be null.
      */
-    public static RefreshListBinding4 bind(@NonNull View view) {
+    public static UserFragmentFavoriteListBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RefreshListBinding4 bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (RefreshListBinding4) bind(component, view, R.layout.user_fragment_favorite_list);
+    public static UserFragmentFavoriteListBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+        return (UserFragmentFavoriteListBinding) bind(component, view, R.layout.user_fragment_favorite_list);
     }
 
     @NonNull
-    public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static UserFragmentFavoriteListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateNoGroup(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static RefreshListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static UserFragmentFavoriteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static RefreshListBinding4 inflateNoGroup(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static UserFragmentFavoriteListBinding inflateNoGroup(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, the root is not attached and its layout_ attributes are not turned
         // into layout params.
-        return (RefreshListBinding4) inflateInternal(inflater, R.layout.user_fragment_favorite_list, null, false, component);
+        return (UserFragmentFavoriteListBinding) inflateInternal(inflater, R.layout.user_fragment_favorite_list, null, false, component);
     }
 
     @Deprecated
     @NonNull
-    public static RefreshListBinding4 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    public static UserFragmentFavoriteListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With attachToParent true, the inflater adds the root to parent and parent must be
         // non-null.
-        return (RefreshListBinding4) inflateInternal(inflater, R.layout.user_fragment_favorite_list, parent, attachToParent, component);
+        return (UserFragmentFavoriteListBinding) inflateInternal(inflater, R.layout.user_fragment_favorite_list, parent, attachToParent, component);
     }
 }

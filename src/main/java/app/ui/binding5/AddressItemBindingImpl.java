@@ -19,7 +19,7 @@ import com.xx.common.entity.AddressAppDto;
  * Binds an AddressAppDto to one list row whose root is a SwipeMenuLayout. Only the item variable
  * is supported.
  */
-public class AddressItemBinding2 extends AddressItemBinding    {
+public class AddressItemBindingImpl extends AddressItemBinding    {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,10 +38,10 @@ public class AddressItemBinding2 extends AddressItemBinding    {
     @NonNull
     private final com.mcxtzhang.swipemenulib.SwipeMenuLayout mboundView0;
 
-    public AddressItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AddressItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. It only maps four views, so executeBindings does nothing but clear
  * the flags.
  */
-public class RefreshListBinding2 extends RefreshListBinding {
+public class RefreshListBindingImpl extends RefreshListBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,11 +41,11 @@ public class RefreshListBinding2 extends RefreshListBinding {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefreshListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (SmartRefreshLayout) bindings[2]

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Declares no variables and observes no fields, so a rebind only clears the dirty flag.
  */
-public class RefreshListBinding5 extends RefreshListBinding4 {
+public class UserFragmentFavoriteListBindingImpl extends UserFragmentFavoriteListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,7 +41,7 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
     @NonNull
     private final ConstraintLayout rootLayout2;
 
-    private RefreshListBinding5(DataBindingComponent root, View view, Object[] bs) {
+    private UserFragmentFavoriteListBindingImpl(DataBindingComponent root, View view, Object[] bs) {
         // Each bs index must match the put calls above, for example 4 for contentLayout and 1 for
         // refreshLayout. 0 means no observed local fields.
         super(root, view, 0, (ConstraintLayout) bs[4], (RecyclerView) bs[2], (SmartRefreshLayout) bs[1], (TextView) bs[5], (TextView) bs[6], (TextView) bs[3]);
@@ -55,7 +55,7 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
 
     private long dirtyFlags;
 
-    public RefreshListBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public UserFragmentFavoriteListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
