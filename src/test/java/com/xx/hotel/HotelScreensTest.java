@@ -44,7 +44,7 @@ import app.hotel.binding.ActivityCancelOrderBinding;
 import app.hotel.binding.HotelDetailBindingBase;
 import app.hotel.binding.OrderFormBinding;
 import app.hotel.binding.OrderInfoBinding;
-import app.hotel.binding.OrderInfoBinding2;
+import app.hotel.binding.HotelActivityRefundOrderBinding;
 import app.hotel.binding.RefreshListBinding;
 import stub.server.StubServer;
 
@@ -184,7 +184,7 @@ public class HotelScreensTest {
     public void refundShowsItsStepsAndMarksTheUnfinishedLastStepOrItsOnlyStep() {
         Bundle extras = new Bundle();
         extras.putInt("id", 31);
-        OrderInfoBinding2 refund = binding(open("/hotel/RefundOrderActivity", extras));
+        HotelActivityRefundOrderBinding refund = binding(open("/hotel/RefundOrderActivity", extras));
         await(() -> "商家审核".contentEquals(refund.statusText.getText()));
         assertEquals("申请退款金额        ￥598.00", refund.addTimeText.getText().toString());
         assertTrue(refund.divider2.getBackground() instanceof ColorDrawable);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.xx.common.base.KBaseActivity
-import app.hotel.binding.OrderInfoBinding2
+import app.hotel.binding.HotelActivityRefundOrderBinding
 import com.xx.hotel.viewmodel.RefundOrderViewModel
 import com.xx.hotel.R
 import androidx.core.content.ContextCompat
@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/hotel/RefundOrderActivity")
-class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, OrderInfoBinding2>() {
+class RefundOrderActivity : KBaseActivity<RefundOrderViewModel, HotelActivityRefundOrderBinding>() {
 
 	@Autowired(name = "id")
 	@JvmField

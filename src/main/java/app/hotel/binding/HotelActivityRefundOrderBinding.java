@@ -21,7 +21,7 @@ import com.xx.hotel.viewmodel.RefundOrderViewModel;
  * Abstract base for the order_info2 layout. It holds the layout's views and the bindable handler,
  * and a subclass supplies setHandler and the binding logic.
  */
-public abstract class OrderInfoBinding2 extends ViewDataBinding {
+public abstract class HotelActivityRefundOrderBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView addTimeText;
@@ -88,7 +88,7 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
     @Bindable
     public RefundOrderViewModel handler;
 
-    public OrderInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public HotelActivityRefundOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              TextView addTimeText, CardView cancelCard,
                              CardView detailCard,
                              DefaultToolbar toolbar, TextView cancelRuleText, TextView roomPriceText, TextView checkInRuleText, TextView checkInRuleLabel, TextView hotelNameText, TextView hotelAddressText, TextView orderNumText, TextView payAmountText, TextView statusText, TextView contactText, TextView roomNameText, TextView bottomActionText, View divider1, View divider2, View divider3, View divider4, View tagsView) {
@@ -119,41 +119,41 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static OrderInfoBinding2 inflateWithComponentNoParent(
+    public static HotelActivityRefundOrderBinding inflateWithComponentNoParent(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, LayoutInflater ignores the root's layout_* attributes.
         return ViewDataBinding.inflateInternal(inflater, HotelR.HotelId.order_info2,
                 null, false, component);
     }
 
-    public static OrderInfoBinding2 bind(@NonNull View view) {
+    public static HotelActivityRefundOrderBinding bind(@NonNull View view) {
         // Uses the app-wide default DataBindingComponent.
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OrderInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static HotelActivityRefundOrderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponentNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static OrderInfoBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static HotelActivityRefundOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static OrderInfoBinding2 inflateWithComponent(
+    public static HotelActivityRefundOrderBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, HotelR.HotelId.order_info2,
                 root, attachToRoot, component);
     }
 
     @Deprecated
-    public static OrderInfoBinding2 bindView(@NonNull View view, @Nullable Object component) {
+    public static HotelActivityRefundOrderBinding bindView(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from order_info2. A view from another layout maps
         // to a different binding class.
-        return (OrderInfoBinding2)
+        return (HotelActivityRefundOrderBinding)
                 ViewDataBinding.bind(component, view, HotelR.HotelId.order_info2);
     }
 
