@@ -13,7 +13,7 @@ import app.ui.binding5.AccountEditBindingImpl;
 import app.ui.binding5.AddressFormBindingImpl;
 import app.ui.binding5.AddressItemBindingImpl;
 import app.lib.module.user.databinding.AddressListBindingImpl;
-import app.ui.binding5.AppListItemBinding3;
+import app.ui.binding5.AppListItemBindingBaseImpl;
 import app.ui.binding5.AppListItemBindingImpl;
 import app.ui.binding5.AppListItemBindingImpl2;
 import app.ui.binding5.CourseToolbarBindingImpl;
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLER_COUPON_USABLE: {
           if("layout/user_recycler_coupon_usable_0".equals(tag)) {
-            return new AppListItemBinding3(component, view);
+            return new AppListItemBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for user_recycler_coupon_usable is invalid. Received: " + tag);
         }

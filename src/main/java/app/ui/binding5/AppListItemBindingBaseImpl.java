@@ -27,7 +27,7 @@ import app.usercenter.config.BR;
  * Data-binding implementation for one list item. It pushes the fields of a ListAppDto into the
  * item's views whenever the item is marked dirty.
  */
-public class AppListItemBinding3 extends AppListItemBindingBase {
+public class AppListItemBindingBaseImpl extends AppListItemBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -113,13 +113,13 @@ public class AppListItemBinding3 extends AppListItemBindingBase {
         }
     }
 
-    public AppListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppListItemBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, indices 0 to 11. The constructor below reads every
         // one of those indices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AppListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppListItemBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[10],
                 (android.widget.ImageView) bindings[2],
