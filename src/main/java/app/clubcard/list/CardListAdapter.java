@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.xx.common.entity.ClubCardAppDto;
 
-import app.ui.binding5.UserCardItemBinding3Binding;
+import app.ui.binding5.CardItemBinding3;
 import app.usercenter.config.AppResources;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
     @NonNull
     @Override
     public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CardViewHolder viewHolder = new CardViewHolder(UserCardItemBinding3Binding.inflate(inflater, parent, false));
+        CardViewHolder viewHolder = new CardViewHolder(CardItemBinding3.inflate(inflater, parent, false));
         // Set once per holder. The position is read at tap time.
         viewHolder.itemView.setOnClickListener(view -> {
             this.onCardClick(viewHolder, view);
@@ -77,14 +77,14 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
     }
 
     public static class CardViewHolder extends RecyclerView.ViewHolder {
-        private UserCardItemBinding3Binding binding;
+        private CardItemBinding3 binding;
 
-        public CardViewHolder(@NonNull UserCardItemBinding3Binding itemView) {
+        public CardViewHolder(@NonNull CardItemBinding3 itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }
 
-        public UserCardItemBinding3Binding getBinding() {
+        public CardItemBinding3 getBinding() {
             return binding;
         }
     }

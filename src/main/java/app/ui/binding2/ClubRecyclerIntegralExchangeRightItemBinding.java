@@ -17,7 +17,7 @@ import app.binding.AppResources;
 import com.xx.common.entity.PointsGoodsUserAppDto;
 
 /**
- * Abstract data-binding base for points_goods. Subclasses such as ClubRecyclerIntegralExchangeRightItemBindingImpl decide
+ * Abstract data-binding base for points_goods. Subclasses such as PointsGoodsItemBinding decide
  * how mGoods reaches the views.
  */
 public abstract class ClubRecyclerIntegralExchangeRightItemBinding extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class ClubRecyclerIntegralExchangeRightItemBinding extends ViewD
   }
 
   /**
-   * ClubRecyclerIntegralExchangeRightItemBindingImpl stores the value in mGoods and schedules a rebind; null is accepted.
+   * PointsGoodsItemBinding stores the value in mGoods and schedules a rebind; null is accepted.
    */
   public abstract void setGoods(@Nullable PointsGoodsUserAppDto modelAlias);
 

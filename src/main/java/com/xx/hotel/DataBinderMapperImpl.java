@@ -14,7 +14,7 @@ import app.hotel.binding.HotelDetailBinding;
 import app.hotel.binding.OrderActivityBindingImpl;
 import app.hotel.binding.OrderInfoBindingImpl;
 import app.hotel.binding.RefreshListBindingImpl;
-import app.hotel.binding.HotelActivityRefundOrderBindingImpl;
+import app.hotel.binding.RefundDetailBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_order_info is invalid. Received: " + tag);
                 case layoutRefundOrder:
                     if ("layout/activity_refund_order_0".equals(tag)) {
-                        return new HotelActivityRefundOrderBindingImpl(bindingComponent, view);
+                        return new RefundDetailBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_refund_order is invalid. Received: " + tag);
             }

@@ -18,7 +18,7 @@ import com.xx.common.entity.ListAppDto;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.calendar.decor.SpacingDecoration;
-import app.ui.binding5.RefreshListBinding3Binding;
+import app.ui.binding5.RefreshListBinding3;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, PrimaryCouponContract.ViewCallback>
         implements OnRefreshLoadMoreListener {
-    private RefreshListBinding3Binding binding;
+    private RefreshListBinding3 binding;
     /**
      * The adapter gets this same list instance. It is only cleared and refilled, never replaced,
      * so notifyDataSetChanged always sees the current rows.
@@ -78,7 +78,7 @@ public class PrimaryCouponFragment extends BaseFragment<PrimaryCouponPresenter, 
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        binding = RefreshListBinding3Binding.inflate(inflater, viewGroup, false);
+        binding = RefreshListBinding3.inflate(inflater, viewGroup, false);
         return binding;
     }
 

@@ -22,7 +22,7 @@ import app.ui.binding2.ListItemBindingImpl;
 import app.ui.binding2.LotteryBindingImpl;
 import app.ui.binding2.NoteItemBinding;
 import app.ui.binding2.PointsGoodsInfoBindingImpl;
-import app.ui.binding2.ClubRecyclerIntegralExchangeRightItemBindingImpl;
+import app.ui.binding2.PointsGoodsItemBinding;
 import app.ui.binding2.PointsGoodsUserBindingImpl;
 import app.ui.binding2.PointsTaskItemBindingImpl;
 import app.ui.binding2.PointsUserDetailBinding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLUBRECYCLERINTEGRALEXCHANGERIGHTITEM: {
           if ("layout/club_recycler_integral_exchange_right_item_0".equals(tag)) {
-            return new ClubRecyclerIntegralExchangeRightItemBindingImpl(component, view);
+            return new PointsGoodsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for club_recycler_integral_exchange_right_item is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import app.base.BaseActivity2;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.club365.R;
-import app.ui.binding2.ClubRefreshListRefreshList5Binding;
+import app.ui.binding2.RefreshListBinding5;
 import app.club.review.list.ReviewListAdapter;
 import app.club.review.list.ReviewListContract;
 import app.club.review.list.ReviewListPresenter;
@@ -30,7 +30,7 @@ import java.util.List;
 @Route(path = "/club/review/list/ReviewListActivity")
 public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
-    private ClubRefreshListRefreshList5Binding binding;
+    private RefreshListBinding5 binding;
     private List<ActivityReviewAppDto> reviews;
     private ReviewListAdapter adapter;
 
@@ -110,7 +110,7 @@ public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, Revie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = ClubRefreshListRefreshList5Binding.inflate(this.getLayoutInflater());
+        this.binding = RefreshListBinding5.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
         this.binding.toolbar.setTitle("精彩瞬间");
         this.binding.toolbar.getBackView().setOnClickListener(this);

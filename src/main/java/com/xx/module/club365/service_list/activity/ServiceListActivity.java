@@ -24,7 +24,7 @@ import app.binding.PageNames;
 import app.base.BaseActivity2;
 import app.util.ActivityStack;
 import app.core.module.club.R;
-import app.ui.binding2.ClubTabPagerTabPager2Binding;
+import app.ui.binding2.TabPagerBinding2;
 import app.club.service.track.ServiceTrackContract;
 import app.club.service.track.ServiceTrackPresenter;
 import app.club.servicelist.ActivityListFragment;
@@ -41,7 +41,7 @@ import java.util.Map;
  */
 @Route(path = "/club/300/service/list/ServiceListActivity")
 public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
-    private ClubTabPagerTabPager2Binding binding;
+    private TabPagerBinding2 binding;
     private FragmentStatePagerAdapter pagerAdapter;
     private List<FragmentDto> fragments;
     private GSYVideoHelper.GSYVideoHelperBuilder videoOptionBuilder;
@@ -112,7 +112,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ClubTabPagerTabPager2Binding.inflate(getLayoutInflater());
+        binding = TabPagerBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
         ARouter.getInstance().inject(this);

@@ -22,7 +22,7 @@ import app.util.ToastUtils;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.core.module.community.R;
-import app.ui.binding3.F0Binding;
+import app.ui.binding3.RefreshListBinding2;
 import community.activelist.ActiveListAdapter;
 import community.activelist.ActiveListContract;
 import community.activelist.ActiveListPresenter;
@@ -37,7 +37,7 @@ import java.util.List;
 @Route(path = "/community/standard/active/list/ActiveListActivity")
 public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener, View.OnClickListener {
 
-    private F0Binding binding;
+    private RefreshListBinding2 binding;
     private int communityId;
     private List<CommunityActivityAppDto> activities;
     private ActiveListAdapter adapter;
@@ -90,7 +90,7 @@ public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, Activ
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = F0Binding.inflate(getLayoutInflater());
+        binding = RefreshListBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.toolbar.getEditView().setOnClickListener(this);

@@ -30,7 +30,7 @@ import java.util.List;
  * Binds an RefundOrderViewModel's refund info and refund order onto the layout's text views.
  * mDirtyFlags records which inputs changed since the last pass of s().
  */
-public class HotelActivityRefundOrderBindingImpl extends HotelActivityRefundOrderBinding {
+public class RefundDetailBinding extends HotelActivityRefundOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class HotelActivityRefundOrderBindingImpl extends HotelActivityRefundOrde
         sparseIntArray.put(HotelR.Ids.fifth_divider, 21);
     }
 
-    public HotelActivityRefundOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RefundDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the slot count, covering index 0 (the root) through 21, the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -248,7 +248,7 @@ public class HotelActivityRefundOrderBindingImpl extends HotelActivityRefundOrde
         }
     }
 
-    private HotelActivityRefundOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefundDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[3], (CardView) bindings[14],
                 (CardView) bindings[15], (DefaultToolbar) bindings[13], (TextView) bindings[10],
                 (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[2],

@@ -16,7 +16,7 @@ import app.binding.AppResources;
 /**
  * View binding for dialog_buttons: a LinearLayout root with two buttons and a message.
  */
-public final class ClubDialogButtonsDialogButtons2Binding implements ViewBinding {
+public final class DialogButtonsBinding2 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ClubDialogButtonsDialogButtons2Binding implements ViewBinding
   @NonNull
   public final TextView messageText;
 
-  private ClubDialogButtonsDialogButtons2Binding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
+  private DialogButtonsBinding2(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
       @NonNull Button negativeButton, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.positiveButton = positiveButton;
@@ -44,12 +44,12 @@ public final class ClubDialogButtonsDialogButtons2Binding implements ViewBinding
   }
 
   @NonNull
-  public static ClubDialogButtonsDialogButtons2Binding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogButtonsBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ClubDialogButtonsDialogButtons2Binding inflate(@NonNull LayoutInflater inflater,
+  public static DialogButtonsBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even with a parent, so the parent only supplies layout params.
     View root = inflater.inflate(AppResources.LayoutResources.dialog_buttons, parent, false);
@@ -61,7 +61,7 @@ public final class ClubDialogButtonsDialogButtons2Binding implements ViewBinding
   }
 
   @NonNull
-  public static ClubDialogButtonsDialogButtons2Binding bind(@NonNull View rootView) {
+  public static DialogButtonsBinding2 bind(@NonNull View rootView) {
     // Keeps the id of the first missing view for the error message.
     int id;
     // Checks run positive, then negative, then message. Only the first missing id reaches the
@@ -86,7 +86,7 @@ public final class ClubDialogButtonsDialogButtons2Binding implements ViewBinding
       }
 
       // The root must be a LinearLayout; any other type throws ClassCastException.
-      return new ClubDialogButtonsDialogButtons2Binding((LinearLayout) rootView, positiveButton, negativeButton,
+      return new DialogButtonsBinding2((LinearLayout) rootView, positiveButton, negativeButton,
           messageText);
     }
     // Only a break reaches this line, so id is left at the failed lookup.

@@ -18,7 +18,7 @@ import app.usercenter.config.R;
 /**
  * View handles for refresh_list_binding3, each resolved once at bind time.
  */
-public final class RefreshListBinding3Binding implements ViewBinding {
+public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class RefreshListBinding3Binding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
-  private RefreshListBinding3Binding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
+  private RefreshListBinding3(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView emptyText) {
     this.root = rootView;
     this.list = list;
@@ -46,12 +46,12 @@ public final class RefreshListBinding3Binding implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding3Binding inflate(@NonNull LayoutInflater inflater) {
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RefreshListBinding3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The layout is inflated detached and then added, so the returned view is the layout root
     // rather than the parent.
@@ -64,7 +64,7 @@ public final class RefreshListBinding3Binding implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding3Binding bind(@NonNull View rootView) {
+  public static RefreshListBinding3 bind(@NonNull View rootView) {
     // Every child view is required; the id of the first missing one is reported.
     int id;
     // Breaking out skips the return, so the throw below only runs with id set to the missing
@@ -89,7 +89,7 @@ public final class RefreshListBinding3Binding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws.
-      return new RefreshListBinding3Binding((ConstraintLayout) rootView, list, refreshLayout, emptyText);
+      return new RefreshListBinding3((ConstraintLayout) rootView, list, refreshLayout, emptyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

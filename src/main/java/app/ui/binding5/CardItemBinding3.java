@@ -14,7 +14,7 @@ import com.xx.thy.R;
 /**
  * View binding of the user_card_item_binding3 layout.
  */
-public final class UserCardItemBinding3Binding implements ViewBinding {
+public final class CardItemBinding3 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class UserCardItemBinding3Binding implements ViewBinding {
     @NonNull
     public final TextView money;
 
-    private UserCardItemBinding3Binding(@NonNull View rootView) {
+    private CardItemBinding3(@NonNull View rootView) {
         this.rootView = (LinearLayout) rootView;
         image = rootView.findViewById(R.id.image);
         money = rootView.findViewById(R.id.money);
@@ -36,12 +36,12 @@ public final class UserCardItemBinding3Binding implements ViewBinding {
     }
 
     @NonNull
-    public static UserCardItemBinding3Binding inflate(@NonNull LayoutInflater inflater) {
+    public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static UserCardItemBinding3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.user_card_item_binding3, parent, false);
         if (attachToParent) {
@@ -51,7 +51,7 @@ public final class UserCardItemBinding3Binding implements ViewBinding {
     }
 
     @NonNull
-    public static UserCardItemBinding3Binding bind(@NonNull View rootView) {
-        return new UserCardItemBinding3Binding(rootView);
+    public static CardItemBinding3 bind(@NonNull View rootView) {
+        return new CardItemBinding3(rootView);
     }
 }

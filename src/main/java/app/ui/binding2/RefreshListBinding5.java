@@ -15,7 +15,7 @@ import app.binding.AppResources;
 /**
  * 下拉刷新列表布局绑定
  */
-public final class ClubRefreshListRefreshList5Binding implements androidx.viewbinding.ViewBinding {
+public final class RefreshListBinding5 implements androidx.viewbinding.ViewBinding {
 
     /**
      * Non-null once built: bind constructs this only after all three lookups succeed.
@@ -32,7 +32,7 @@ public final class ClubRefreshListRefreshList5Binding implements androidx.viewbi
     @androidx.annotation.NonNull
     public final DefaultToolbar toolbar;
 
-    private ClubRefreshListRefreshList5Binding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull RecyclerView recyclerView,
+    private RefreshListBinding5(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull RecyclerView recyclerView,
             @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull DefaultToolbar toolbar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -47,12 +47,12 @@ public final class ClubRefreshListRefreshList5Binding implements androidx.viewbi
     }
 
     @androidx.annotation.NonNull
-    public static ClubRefreshListRefreshList5Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static RefreshListBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static ClubRefreshListRefreshList5Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static RefreshListBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens by hand below, so the
         // returned view is the layout root, not the parent.
@@ -65,7 +65,7 @@ public final class ClubRefreshListRefreshList5Binding implements androidx.viewbi
     }
 
     @androidx.annotation.NonNull
-    public static ClubRefreshListRefreshList5Binding bind(@androidx.annotation.NonNull View rootView) {
+    public static RefreshListBinding5 bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // id keeps the last id tried, so a break reports the first missing view. Reordering the
@@ -90,7 +90,7 @@ public final class ClubRefreshListRefreshList5Binding implements androidx.viewbi
             }
 
             // A root that is not a LinearLayout throws ClassCastException here.
-            return new ClubRefreshListRefreshList5Binding((LinearLayout) rootView, recyclerView, refreshLayout,
+            return new RefreshListBinding5((LinearLayout) rootView, recyclerView, refreshLayout,
                     toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import app.binding.AppResources;
 /**
  * 选项卡分页布局绑定
  */
-public final class ClubTabPagerTabPager2Binding implements androidx.viewbinding.ViewBinding {
+public final class TabPagerBinding2 implements androidx.viewbinding.ViewBinding {
 
     /**
      * Set only by bind after all three lookups succeed, like the public fields below.
@@ -32,7 +32,7 @@ public final class ClubTabPagerTabPager2Binding implements androidx.viewbinding.
     @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    private ClubTabPagerTabPager2Binding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TabLayout tabLayout,
+    private TabPagerBinding2(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TabLayout tabLayout,
             @androidx.annotation.NonNull DefaultToolbar toolbar, @androidx.annotation.NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
@@ -47,12 +47,12 @@ public final class ClubTabPagerTabPager2Binding implements androidx.viewbinding.
     }
 
     @androidx.annotation.NonNull
-    public static ClubTabPagerTabPager2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static TabPagerBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static ClubTabPagerTabPager2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+    public static TabPagerBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false, so the LinearLayout root reaches bind even when a parent is
         // given.
@@ -65,7 +65,7 @@ public final class ClubTabPagerTabPager2Binding implements androidx.viewbinding.
     }
 
     @androidx.annotation.NonNull
-    public static ClubTabPagerTabPager2Binding bind(@androidx.annotation.NonNull View rootView) {
+    public static TabPagerBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
 
         // id tracks the lookup in progress, so a break names the first absent view in this order.
@@ -90,7 +90,7 @@ public final class ClubTabPagerTabPager2Binding implements androidx.viewbinding.
             }
 
             // Throws ClassCastException unless the root is a LinearLayout.
-            return new ClubTabPagerTabPager2Binding((LinearLayout) rootView, tabLayout, toolbar, viewPager);
+            return new TabPagerBinding2((LinearLayout) rootView, tabLayout, toolbar, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import com.xx.common.widget.DefaultToolbar;
  * Holds the views of layout f0. Its ids are shared with other layouts, which is harmless because
  * every lookup is scoped to rootView.
  */
-public final class F0Binding implements ViewBinding {
+public final class RefreshListBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class F0Binding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private F0Binding(@NonNull ConstraintLayout rootView,
+  private RefreshListBinding2(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull DefaultToolbar toolbar, @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -52,7 +52,7 @@ public final class F0Binding implements ViewBinding {
   }
 
   @NonNull
-  public static F0Binding inflate(@NonNull LayoutInflater inflater) {
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,7 +61,7 @@ public final class F0Binding implements ViewBinding {
    * the parent, as the value bind receives.
    */
   @NonNull
-  public static F0Binding inflate(@NonNull LayoutInflater inflater,
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
     View root = inflater.inflate(R.layout.f0, parent, false);
     if (attachToRoot) {
@@ -75,7 +75,7 @@ public final class F0Binding implements ViewBinding {
    * ConstraintLayout for the cast on return.
    */
   @NonNull
-  public static F0Binding bind(@NonNull View rootView) {
+  public static RefreshListBinding2 bind(@NonNull View rootView) {
     // id always holds the view looked up last, so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -103,7 +103,7 @@ public final class F0Binding implements ViewBinding {
         break missingId;
       }
 
-      return new F0Binding((ConstraintLayout) rootView, recyclerView, refreshLayout,
+      return new RefreshListBinding2((ConstraintLayout) rootView, recyclerView, refreshLayout,
           toolbar, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import app.binding.AppResources;
 /**
  * View binding for image_text. The avatar and both texts must exist in the inflated tree.
  */
-public final class ClubImageTextImageText2Binding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ClubImageTextImageText2Binding implements androidx.viewbindin
     @androidx.annotation.NonNull
     public final TextView subtitleText;
 
-    private ClubImageTextImageText2Binding(@androidx.annotation.NonNull ConstraintLayout rootView,
+    private ImageTextBinding2(@androidx.annotation.NonNull ConstraintLayout rootView,
                               @androidx.annotation.NonNull ImageView avatar,
                               @androidx.annotation.NonNull TextView titleText,
                               @androidx.annotation.NonNull TextView subtitleText) {
@@ -43,12 +43,12 @@ public final class ClubImageTextImageText2Binding implements androidx.viewbindin
     }
 
     @androidx.annotation.NonNull
-    public static ClubImageTextImageText2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static ClubImageTextImageText2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent
+    public static ImageTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent
     ) {
         // Inflates detached and then adds the view. attachToParent true with a null parent throws
         // on addView.
@@ -60,7 +60,7 @@ public final class ClubImageTextImageText2Binding implements androidx.viewbindin
     }
 
     @androidx.annotation.NonNull
-    public static ClubImageTextImageText2Binding bind(@androidx.annotation.NonNull View rootView) {
+    public static ImageTextBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // id always holds the lookup in progress, so a break reports exactly the view that was
         // missing.
@@ -83,7 +83,7 @@ public final class ClubImageTextImageText2Binding implements androidx.viewbindin
                 break missingId;
             }
             // The root of the layout must be a ConstraintLayout, or this cast throws.
-            return new ClubImageTextImageText2Binding((ConstraintLayout) rootView, avatar, titleText, subtitleText);
+            return new ImageTextBinding2((ConstraintLayout) rootView, avatar, titleText, subtitleText);
         }
         // Failure is a NullPointerException that names the missing resource.
         String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import com.xx.common.entity.PointsGoodsUserAppDto;
  * Data-binding implementation that writes a PointsGoodsUserAppDto's list image, name and value
  * into the item views.
  */
-public class ClubRecyclerIntegralExchangeRightItemBindingImpl extends ClubRecyclerIntegralExchangeRightItemBinding {
+public class PointsGoodsItemBinding extends ClubRecyclerIntegralExchangeRightItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -37,11 +37,11 @@ public class ClubRecyclerIntegralExchangeRightItemBindingImpl extends ClubRecycl
     @NonNull
     private final android.widget.TextView priceText;
 
-    public ClubRecyclerIntegralExchangeRightItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PointsGoodsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 5 slots, indices 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private ClubRecyclerIntegralExchangeRightItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PointsGoodsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The price field receives slot 4, the view with id price. The value text is written to
         // priceText in slot 3, not to that field.
         super(bindingComponent, root, 0
