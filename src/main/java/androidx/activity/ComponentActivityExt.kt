@@ -1,6 +1,5 @@
-package d.a
+package androidx.activity
 
-import androidx.activity.ComponentActivity
 import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy

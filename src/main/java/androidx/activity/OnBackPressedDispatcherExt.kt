@@ -1,7 +1,5 @@
-package d.a
+package androidx.activity
 
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 
 fun OnBackPressedDispatcher.addCallback(
