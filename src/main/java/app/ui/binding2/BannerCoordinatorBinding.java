@@ -111,7 +111,7 @@ public final class BannerCoordinatorBinding implements ViewBinding {
     @NonNull
     public static BannerCoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if given, only supplies layout params during inflation.
-        View root = inflater.inflate(AppResources.LayoutResources.R, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_banner_coordinator, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

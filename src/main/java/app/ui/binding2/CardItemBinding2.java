@@ -71,7 +71,7 @@ public final class CardItemBinding2 implements ViewBinding {
     public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if given, only supplies layout params here; the view is attached separately
         // below.
-        View root = inflater.inflate(AppResources.LayoutResources.Q, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_card_item2, parent, false);
         // attachToParent true requires a non-null parent, because addView is called on it.
         if (attachToParent) {
             parent.addView(root);

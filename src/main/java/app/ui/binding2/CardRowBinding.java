@@ -52,7 +52,7 @@ public final class CardRowBinding implements ViewBinding {
     public static CardRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters here; the view is added below.
-        View root = inflater.inflate(AppResources.LayoutResources.P0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_card_row, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

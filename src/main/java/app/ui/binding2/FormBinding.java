@@ -80,7 +80,7 @@ public final class FormBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating against the parent gives the root the parent's layout parameters.
         // attachToParent false keeps the view from being added twice.
-        View root = inflater.inflate(AppResources.LayoutResources.t0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_form, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws NullPointerException.
             parent.addView(root);

@@ -87,7 +87,7 @@ public final class ImageGridBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against the parent only for layout parameters. The explicit addView below does
         // the attaching, so the view is added at most once.
-        View root = inflater.inflate(AppResources.LayoutResources.n1, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_image_grid, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

@@ -48,7 +48,7 @@ public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutResources.f1, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_image_text, parent, false);
         // A non-null parent is required when attachToParent is true; inflation itself only uses it
         // for layout params.
         if (attachToParent) {

@@ -62,17 +62,17 @@ public abstract class KeyValueShapeBinding extends ViewDataBinding {
     public static KeyValueShapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All inflate and bind paths use the same layout, so every binding returned is built from
         // that one layout.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.A1, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.club_recycler_prize_pool_item, root, attachToRoot, bindingComponent);
     }
      @Deprecated
     @NonNull
     public static KeyValueShapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.A1, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.club_recycler_prize_pool_item, null, false, bindingComponent);
     }
      @Deprecated
     public static KeyValueShapeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only if the view was inflated from this layout; a view from another
         // layout yields a different binding type.
-        return (KeyValueShapeBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.A1);
+        return (KeyValueShapeBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.club_recycler_prize_pool_item);
     }
 }

@@ -96,7 +96,7 @@ public abstract class NoteAppItemBinding extends ViewDataBinding {
     public static NoteAppItemBinding inflateForComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // With no parent, the root gets no layout parameters from a container.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.G1, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.club_recycler_thy_list_item, null, false, component);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public abstract class NoteAppItemBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // attachToParent is passed straight through, so when it is true the root is added to
         // parent during inflation.
-        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.G1, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutResources.club_recycler_thy_list_item, parent, attachToParent, component);
     }
 
     public static NoteAppItemBinding bind(@NonNull View view) {
@@ -121,6 +121,6 @@ public abstract class NoteAppItemBinding extends ViewDataBinding {
     @Deprecated
     public static NoteAppItemBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (NoteAppItemBinding) ViewDataBinding.bind(component, view, AppResources.LayoutResources.G1);
+        return (NoteAppItemBinding) ViewDataBinding.bind(component, view, AppResources.LayoutResources.club_recycler_thy_list_item);
     }
 }

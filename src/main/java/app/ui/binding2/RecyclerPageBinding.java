@@ -74,7 +74,7 @@ public final class RecyclerPageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against the parent only for layout parameters and never attaches here.
         // Attaching happens only through addView below.
-        View root = inflater.inflate(AppResources.LayoutResources.Y, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_recycler_page, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

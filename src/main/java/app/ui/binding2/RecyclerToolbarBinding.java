@@ -57,7 +57,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends its layout params here; attaching happens below and only when
         // asked.
-        View root = inflater.inflate(AppResources.LayoutResources.k0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_recycler_toolbar, parent, false);
         // A non-null parent is required whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

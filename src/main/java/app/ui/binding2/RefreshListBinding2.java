@@ -58,7 +58,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends its layout params here; attaching is done below and only on
         // request.
-        View root = inflater.inflate(AppResources.LayoutResources.H0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_refresh_list2, parent, false);
         // attachToParent true requires a non-null parent, because addView is called on it.
         if (attachToParent) {
             parent.addView(root);

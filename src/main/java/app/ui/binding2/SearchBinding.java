@@ -80,7 +80,7 @@ public final class SearchBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed with attachToParent false so it provides layout parameters without
         // the view being added twice.
-        View root = inflater.inflate(AppResources.LayoutResources.O0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_search, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

@@ -56,7 +56,7 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout params at inflation time; attaching happens below.
-        View root = inflater.inflate(AppResources.LayoutResources.l0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_tab_pager, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

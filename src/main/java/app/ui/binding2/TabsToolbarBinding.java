@@ -55,7 +55,7 @@ public final class TabsToolbarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attachToParent false so it still supplies layout parameters.
         // Attaching happens separately below.
-        View root = inflater.inflate(AppResources.LayoutResources.s0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_tabs_toolbar, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this line throws NullPointerException.
             parent.addView(root);
