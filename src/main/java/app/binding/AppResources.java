@@ -195,14 +195,12 @@ public final class AppResources {
         public static final int M8 = com.xx.thy.R.id.M8;
         public static final int MINE_BUTTON = com.xx.thy.R.id.middleText;
         public static final int N9 = com.xx.thy.R.id.N9;
-        public static final int P7 = com.xx.thy.R.id.iv_back;
         public static final int PUBLISH_BUTTON = com.xx.thy.R.id.headerImage;
         public static final int Q9 = com.xx.thy.R.id.Q9;
         public static final int Qf = com.xx.thy.R.id.Qf;
         public static final int R9 = com.xx.thy.R.id.R9;
         public static final int RULE_BUTTON = com.xx.thy.R.id.cover_image;
         public static final int Rf = com.xx.thy.R.id.Rf;
-        public static final int Rl = com.xx.thy.R.id.title_text;
         public static final int T0 = com.xx.thy.R.id.T0;
         public static final int TOOLBAR_BACK = com.xx.thy.R.id.iv_back;
         public static final int TOOLBAR_EDIT = com.xx.thy.R.id.tv_edit;
@@ -231,7 +229,6 @@ public final class AppResources {
         public static final int banner_list_progress = com.xx.thy.R.id.banner_list_progress;
         public static final int banner_list_recycler = com.xx.thy.R.id.banner_list_recycler;
         public static final int banner_list_second_image = com.xx.thy.R.id.banner_list_second_image;
-        public static final int be = com.xx.thy.R.id.payment_radio_first;
         public static final int bio_text = com.xx.thy.R.id.bio_text;
         public static final int booking = com.xx.thy.R.id.nl;
         public static final int bottomText = com.xx.thy.R.id.bottomText;
@@ -265,7 +262,6 @@ public final class AppResources {
         public static final int count_text = com.xx.thy.R.id.count_text;
         public static final int cover_image = com.xx.thy.R.id.cover_image;
         public static final int dateText = com.xx.thy.R.id.dateText;
-        public static final int de = com.xx.thy.R.id.payment_radio_second;
         public static final int decorIcon = com.xx.thy.R.id.decorIcon;
         public static final int detailImageOne = com.xx.thy.R.id.detailImageOne;
         public static final int detailImageTwo = com.xx.thy.R.id.detailImageTwo;
@@ -504,7 +500,6 @@ public final class AppResources {
         public static final int tv_action = com.xx.thy.R.id.tv_action;
         public static final int twoPriceText = com.xx.thy.R.id.twoPriceText;
         public static final int twoTitleText = com.xx.thy.R.id.twoTitleText;
-        public static final int ue = com.xx.thy.R.id.recycler_view;
         public static final int view_pager = com.xx.thy.R.id.view_pager;
         public static final int vl = com.xx.thy.R.id.vl;
     }

@@ -351,15 +351,15 @@ public class ActiveOrderFieldAdapter extends RecyclerView.Adapter {
 
     private void onSexChecked(SexViewHolder holder, RadioGroup group, int checkedId) {
         int position = holder.getAdapterPosition();
-        // IdResources.be stores 1 and IdResources.de stores 0, matching the zero test in
-        // onBindViewHolder. Any other checked id leaves the value unchanged.
-        if(checkedId == AppResources.IdResources.be)
+        // IdResources.payment_radio_first stores 1 and IdResources.payment_radio_second stores 0,
+        // matching the zero test in onBindViewHolder. Any other checked id leaves the value unchanged.
+        if(checkedId == AppResources.IdResources.payment_radio_first)
         {
             if(position < entities.size()) {
                 entities.get(position).setValue(1);
             }
         }
-        else if(checkedId == AppResources.IdResources.de) {
+        else if(checkedId == AppResources.IdResources.payment_radio_second) {
             if(position < entities.size()) {
                 entities.get(position).setValue(0);
             }

@@ -126,7 +126,7 @@ public final class BannerCoordinatorBinding implements ViewBinding {
         int id = AppResources.IdResources.T0;
         Banner banner = rootView.findViewById(id);
         if (banner != null) {
-            id = AppResources.IdResources.P7;
+            id = AppResources.IdResources.iv_back;
             ImageView imageFirst = rootView.findViewById(id);
             if (imageFirst != null) {
                 id = AppResources.IdResources.c8;
@@ -140,7 +140,7 @@ public final class BannerCoordinatorBinding implements ViewBinding {
                         if (divider != null) {
                             // The same list ID is looked up in RecyclerToolbarBinding and
                             // RefreshListBinding2, so renaming it affects those layouts too.
-                            id = AppResources.IdResources.ue;
+                            id = AppResources.IdResources.recycler_view;
                             RecyclerView recyclerView = rootView.findViewById(id);
                             if (recyclerView != null) {
                                 // This toolbar ID is also used in RecyclerToolbarBinding and

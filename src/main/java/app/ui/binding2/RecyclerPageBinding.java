@@ -92,7 +92,7 @@ public final class RecyclerPageBinding implements ViewBinding {
         missingId: {
             // The recycler view is checked first, so it is the one reported when several views are
             // missing.
-            id = AppResources.IdResources.ue;
+            id = AppResources.IdResources.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

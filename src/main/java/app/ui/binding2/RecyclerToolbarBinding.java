@@ -69,13 +69,13 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     public static RecyclerToolbarBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and the first one that returns null is the view named in
         // the exception.
-        int id = AppResources.IdResources.ue;
+        int id = AppResources.IdResources.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             id = AppResources.IdResources.qi;
             DefaultToolbar toolbar = rootView.findViewById(id);
             if (toolbar != null) {
-                id = AppResources.IdResources.Rl;
+                id = AppResources.IdResources.title_text;
                 TextView titleText = rootView.findViewById(id);
                 if (titleText != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.

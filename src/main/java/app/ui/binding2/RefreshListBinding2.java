@@ -69,7 +69,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public static RefreshListBinding2 bind(@NonNull View rootView) {
         // The lookup order decides which view the exception names when more than one is missing.
-        int id = AppResources.IdResources.ue;
+        int id = AppResources.IdResources.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             id = AppResources.IdResources.rg;

@@ -123,7 +123,7 @@ public final class SearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdResources.ue;
+            id = AppResources.IdResources.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

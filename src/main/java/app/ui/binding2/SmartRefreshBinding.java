@@ -30,7 +30,7 @@ public class SmartRefreshBinding extends RefreshListBinding {
         // so the three views take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(AppResources.IdResources.rg, 1);
-        sViewsWithIds.put(AppResources.IdResources.ue, 2);
+        sViewsWithIds.put(AppResources.IdResources.recycler_view, 2);
         sViewsWithIds.put(AppResources.IdResources.Yj, 3);
     }
     // Non-zero while bindings are pending
