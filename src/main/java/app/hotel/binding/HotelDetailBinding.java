@@ -29,34 +29,34 @@ public class HotelDetailBinding extends HotelDetailBindingBase implements ClickL
     static {
         // Maps view ids to fixed slots 10–37 of the bindings array. The constructor reads each
         // view back by these slot numbers, so a slot changed here must also change there.
-        sViewsWithIds.put(HotelR.Ids.Z8, 10);
-        sViewsWithIds.put(HotelR.Ids.H7, 11);
-        sViewsWithIds.put(HotelR.Ids.Pk, 12);
-        sViewsWithIds.put(HotelR.Ids.S1, 13);
-        sViewsWithIds.put(HotelR.Ids.a9, 14);
-        sViewsWithIds.put(HotelR.Ids.J3, 15);
-        sViewsWithIds.put(HotelR.Ids.h9, 16);
-        sViewsWithIds.put(HotelR.Ids.d9, 17);
-        sViewsWithIds.put(HotelR.Ids.f8, 18);
-        sViewsWithIds.put(HotelR.Ids.I7, 19);
-        sViewsWithIds.put(HotelR.Ids.df, 20);
-        sViewsWithIds.put(HotelR.Ids.lj, 21);
-        sViewsWithIds.put(HotelR.Ids.Jf, 22);
-        sViewsWithIds.put(HotelR.Ids.zf, 23);
-        sViewsWithIds.put(HotelR.Ids.xg, 24);
-        sViewsWithIds.put(HotelR.Ids.x5, 25);
-        sViewsWithIds.put(HotelR.Ids.Kf, 26);
-        sViewsWithIds.put(HotelR.Ids.Af, 27);
-        sViewsWithIds.put(HotelR.Ids.yg, 28);
-        sViewsWithIds.put(HotelR.Ids.Fd, 29);
-        sViewsWithIds.put(HotelR.Ids.m8, 30);
-        sViewsWithIds.put(HotelR.Ids.e9, 31);
-        sViewsWithIds.put(HotelR.Ids.j8, 32);
-        sViewsWithIds.put(HotelR.Ids.M4, 33);
-        sViewsWithIds.put(HotelR.Ids.x3, 34);
-        sViewsWithIds.put(HotelR.Ids.k8, 35);
-        sViewsWithIds.put(HotelR.Ids.l8, 36);
-        sViewsWithIds.put(HotelR.Ids.tl, 37);
+        sViewsWithIds.put(HotelR.Ids.appBarLayout, 10);
+        sViewsWithIds.put(HotelR.Ids.ivPhone, 11);
+        sViewsWithIds.put(HotelR.Ids.divider, 12);
+        sViewsWithIds.put(HotelR.Ids.dateCard, 13);
+        sViewsWithIds.put(HotelR.Ids.mapCard, 14);
+        sViewsWithIds.put(HotelR.Ids.rlHotelSpecials, 15);
+        sViewsWithIds.put(HotelR.Ids.mapView, 16);
+        sViewsWithIds.put(HotelR.Ids.llToolbar, 17);
+        sViewsWithIds.put(HotelR.Ids.rlHotelDesc, 18);
+        sViewsWithIds.put(HotelR.Ids.ivTitleBack, 19);
+        sViewsWithIds.put(HotelR.Ids.tabLayout, 20);
+        sViewsWithIds.put(HotelR.Ids.rlHotelRecommend, 21);
+        sViewsWithIds.put(HotelR.Ids.tvPhone, 22);
+        sViewsWithIds.put(HotelR.Ids.tvStartDate, 23);
+        sViewsWithIds.put(HotelR.Ids.tvStartWeek, 24);
+        sViewsWithIds.put(HotelR.Ids.tvCollapse, 25);
+        sViewsWithIds.put(HotelR.Ids.tvEndDate, 26);
+        sViewsWithIds.put(HotelR.Ids.tvNights, 27);
+        sViewsWithIds.put(HotelR.Ids.tvEndWeek, 28);
+        sViewsWithIds.put(HotelR.Ids.scrollView, 29);
+        sViewsWithIds.put(HotelR.Ids.layoutBrief, 30);
+        sViewsWithIds.put(HotelR.Ids.rvRoom, 31);
+        sViewsWithIds.put(HotelR.Ids.layoutFull, 32);
+        sViewsWithIds.put(HotelR.Ids.tvExpand, 33);
+        sViewsWithIds.put(HotelR.Ids.tvDetailsTitle, 34);
+        sViewsWithIds.put(HotelR.Ids.llDate, 35);
+        sViewsWithIds.put(HotelR.Ids.llRoom, 36);
+        sViewsWithIds.put(HotelR.Ids.rvRecommend, 37);
     }
     // views
     @NonNull

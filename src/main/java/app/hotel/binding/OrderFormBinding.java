@@ -21,8 +21,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for layout HotelR.HotelId.L with two variables, viewModel and actionHandler. Each is
- * applied only through its abstract setter.
+ * Binding for layout HotelR.HotelId.hotel_activity_order with two variables, viewModel and
+ * actionHandler. Each is applied only through its abstract setter.
  */
 public abstract class OrderFormBinding extends ViewDataBinding {
 
@@ -134,7 +134,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Every bind and inflate path passes the same layout id, HotelR.HotelId.L.
+     * Every bind and inflate path passes the same layout id, HotelR.HotelId.hotel_activity_order.
      */
     public static OrderFormBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -142,13 +142,13 @@ public abstract class OrderFormBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderFormBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (OrderFormBinding) bind(component, view, HotelR.HotelId.L);
+        return (OrderFormBinding) bind(component, view, HotelR.HotelId.hotel_activity_order);
     }
 
     @Deprecated
     @NonNull
     public static OrderFormBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.L, root, attachToRoot, component);
+        return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.hotel_activity_order, root, attachToRoot, component);
     }
 
     @NonNull
@@ -159,7 +159,7 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OrderFormBinding inflateNoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.L, null, false, component);
+        return (OrderFormBinding) inflateInternal(inflater, HotelR.HotelId.hotel_activity_order, null, false, component);
     }
 
     @NonNull

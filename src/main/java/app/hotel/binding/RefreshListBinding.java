@@ -18,8 +18,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Binding for layout HotelR.HotelId.I. The three views are fixed at construction, and the view
- * model is applied only through the subclass's setViewModel.
+ * Binding for layout HotelR.HotelId.hotel_activity_hotel_list. The three views are fixed at
+ * construction, and the view model is applied only through the subclass's setViewModel.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     /**
-     * Every bind and inflate path passes the same layout id, HotelR.HotelId.I.
+     * Every bind and inflate path passes the same layout id, HotelR.HotelId.hotel_activity_hotel_list.
      */
     public static RefreshListBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -52,13 +52,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     @Deprecated
     public static RefreshListBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (RefreshListBinding) bind(component, view, HotelR.HotelId.I);
+        return (RefreshListBinding) bind(component, view, HotelR.HotelId.hotel_activity_hotel_list);
     }
 
     @Deprecated
     @NonNull
     public static RefreshListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.I, root, attachToRoot, component);
+        return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.hotel_activity_hotel_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RefreshListBinding inflateNoRoot(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.I, null, false, component);
+        return (RefreshListBinding) inflateInternal(inflater, HotelR.HotelId.hotel_activity_hotel_list, null, false, component);
     }
 
     @NonNull

@@ -25,8 +25,8 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     static {
         // Slots 2 and 3 hold the toolbar and recycler view. Slot 0 is the root and slot 1 the
         // refresh layout, which is why the array size below is 4.
-        sViewsWithIds.put(HotelR.Ids.ig, 2);
-        sViewsWithIds.put(HotelR.Ids.Hc, 3);
+        sViewsWithIds.put(HotelR.Ids.toolbar, 2);
+        sViewsWithIds.put(HotelR.Ids.recyclerView, 3);
     }
     // views
     @NonNull
