@@ -128,7 +128,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderContract.Ca
         // Must run before room and the dates are read below. Fields with no matching extra keep
         // their current values.
         ARouter.getInstance().inject(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // Placeholder only. updateDateText runs only after onEvent has replaced it.
         hotelEntity = new HotelEntity();
         binding.titleBar.getBackView().setOnClickListener(this::onBackClick);
@@ -139,7 +139,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderContract.Ca
         binding.tvPrice.setText(String.valueOf(room.getPrice()));
         // The first date text comes from the extras; a later HotelEntity event rewrites it.
         binding.tvDate.setText(DateFormatUtils.toShortDate(startDate) + "至" + DateFormatUtils.toShortDate(endDate) + "  共" + fitTimeSpan);
-        Glide.with(this).load(room.getImage()).w(R.drawable.ic_default_placeholder_logo).v0(R.drawable.ic_default_placeholder_logo).into(binding.ivRoom);
+        Glide.with(this).load(room.getImage()).error(R.drawable.ic_default_placeholder_logo).placeholder(R.drawable.ic_default_placeholder_logo).into(binding.ivRoom);
         String tagString = "";
         for (int i = 0; i < room.getTags().size(); i++) {
             tagString += room.getTags().get(i) + " | ";

@@ -216,7 +216,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter, OrderInf
                 showTags(data.getHotel().getTags());
 
 
-                Glide.with(OrderInfoActivity.this).load(data.getHotel().getImage()).w(R.drawable.ic_default_placeholder_logo).v0(R.drawable.ic_default_placeholder_logo).into(binding.ivHotel);
+                Glide.with(OrderInfoActivity.this).load(data.getHotel().getImage()).error(R.drawable.ic_default_placeholder_logo).placeholder(R.drawable.ic_default_placeholder_logo).into(binding.ivHotel);
             }
         };
     }

@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContrac
                         return Gravity.CENTER;
                     }
                 })
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();

@@ -318,8 +318,8 @@ public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks leave the list unchanged.
-        if (requestCode == REQUEST_CODE_IMAGE && resultCode == -1) {
+        // Cancelled picks leave the list unchanged.
+        if (requestCode == REQUEST_CODE_IMAGE && resultCode == RESULT_OK) {
             List<Uri> list = Matisse.Companion.obtainResult(data);
             if (list != null && list.size() > 0) {
                 for (Uri uri : list) {

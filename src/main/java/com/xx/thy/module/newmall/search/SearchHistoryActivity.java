@@ -133,7 +133,7 @@ public class SearchHistoryActivity extends BaseNewActivity {
                     }
                 })
                 // orientation and row strategy passed as the library's raw int values
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setRowStrategy(1)
                 .withLastRow(true)
                 .build();
