@@ -5,7 +5,7 @@ import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.content.Context;
 
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 import g.m.a.scan.OpenRequest;
 import g.m.a.scan.OpenStateListener;
 import app.sdk.lock.open.tools.BeaconScanner;
@@ -72,7 +72,7 @@ public class BeaconAdvertiser {
                 AdvertiseSettings advertiseSettings = buildSettings();
                 AdvertiseData advertiseData = buildUidData(beaconData);
                 AdvertiseData bleScanResponse = buildServiceData(beaconData);
-                int scanError = BleManager2.getInstance(context).startAdvertising(advertiseSettings, advertiseData, bleScanResponse, callback);
+                int scanError = BleAdapterManager.getInstance(context).startAdvertising(advertiseSettings, advertiseData, bleScanResponse, callback);
                 // 100 means the advertising was started
                 if (scanError != 100) {
                     listener.onError(scanError);
@@ -86,7 +86,7 @@ public class BeaconAdvertiser {
 
     public void checkAdvertising(OpenStateListener listener) {
         this.listener = listener;
-        boolean success = BleManager2.getInstance(context).stopAdvertising(callback);
+        boolean success = BleAdapterManager.getInstance(context).stopAdvertising(callback);
         if (success) {
             if (this.listener != null) {
                 this.listener.onReady();

@@ -21,7 +21,7 @@ import app.device.model.bean.WifiDevice;
 public class BleConnectManager extends DoorOpener {
     private static BleConnectManager instance;
     private BluetoothDevice device;
-    private BleManager2 gattHelper = null;
+    private BleAdapterManager gattHelper = null;
     private ScanListener listener;
     private OpenCallback callback = null;
     private DeviceCallback taskHandler = null;
@@ -33,7 +33,7 @@ public class BleConnectManager extends DoorOpener {
 
     private BleConnectManager(Context context) {
         super(context);
-        gattHelper = new BleManager2(context);//初始化
+        gattHelper = new BleAdapterManager(context);//初始化
         this.handler = new Handler(context.getMainLooper());//主线程的Looper创建的Handler，也就是UI线程的handler
         taskHandler = new ScanResultCallback(this);
     }
@@ -171,7 +171,7 @@ public class BleConnectManager extends DoorOpener {
         return new ConnectStateListener(self, deviceDesc);
     }
 
-    public static BleManager2 getGattHelper(BleConnectManager self) {
+    public static BleAdapterManager getGattHelper(BleConnectManager self) {
         return self.gattHelper;
     }
 

@@ -15,12 +15,12 @@ import app.sdk.core.scan.util.Logger;
 import java.util.List;
 
 /**
- * Singleton door opener built on BleManager2. The callback, retry count and received data are
+ * Singleton door opener built on BleAdapterManager. The callback, retry count and received data are
  * per-run fields, and each openDoor call overwrites them, so only one run is tracked at a time.
  */
 public class BleManager extends DoorOpener {
     private static BleManager instance;
-    private BleManager2 manager = null;
+    private BleAdapterManager manager = null;
     private BluetoothDevice device;
     private OpenCallback callback = null;
     private DeviceCallback deviceCallback = null;
@@ -36,7 +36,7 @@ public class BleManager extends DoorOpener {
 
     private BleManager(Context context) {
         super(context);
-        this.manager = new BleManager2(context);
+        this.manager = new BleAdapterManager(context);
         this.handler = new Handler(context.getMainLooper());
         this.deviceCallback = new ScanResultHandler(this);
     }
@@ -46,7 +46,7 @@ public class BleManager extends DoorOpener {
         return bluetoothDevice;
     }
 
-    public static BleManager2 getManager(BleManager bleManager) {
+    public static BleAdapterManager getManager(BleManager bleManager) {
         return bleManager.manager;
     }
 

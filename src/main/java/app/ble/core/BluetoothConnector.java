@@ -44,8 +44,8 @@ public class BluetoothConnector {
 
     public void connect(String mac, String key, NoopOpenCallback noopOpenCallback) {
         // A cache hit needs a non-null mac, so a null mac always takes the LockSdk path.
-        if (mac != null && BleManager2.deviceCache != null && BleManager2.deviceCache.get(mac) != null) {
-            WifiDevice device = (WifiDevice) BleManager2.deviceCache.get(mac);
+        if (mac != null && BleAdapterManager.deviceCache != null && BleAdapterManager.deviceCache.get(mac) != null) {
+            WifiDevice device = (WifiDevice) BleAdapterManager.deviceCache.get(mac);
             final int deviceType = device.getType();
             Logger.log("存在扫描缓存----直接连接");
             // Cached types outside 3 to 7 fall through without connecting or calling the callback.

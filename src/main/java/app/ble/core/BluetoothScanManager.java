@@ -21,7 +21,7 @@ import app.device.model.bean.WifiDevice;
  * through the ScanCallback passed to start.
  */
 public class BluetoothScanManager extends ScannerBase {
-    private BleManager2 deviceManager = null;
+    private BleAdapterManager deviceManager = null;
     private ScanCallback callback = null;
     private ScanListener listener;
 
@@ -49,7 +49,7 @@ public class BluetoothScanManager extends ScannerBase {
     private BluetoothScanManager(Context context, int timeout) {
         super(context);
         // 获取蓝牙扫描器对象
-        deviceManager = BleManager2.getInstance(context);
+        deviceManager = BleAdapterManager.getInstance(context);
         // 获取android句柄对象
         handler = new Handler(context.getMainLooper());
         scanResults = new HashMap();
@@ -156,7 +156,7 @@ public class BluetoothScanManager extends ScannerBase {
         }
     }
 
-    public static BleManager2 getDeviceManager(BluetoothScanManager manager) {
+    public static BleAdapterManager getDeviceManager(BluetoothScanManager manager) {
         return manager.deviceManager;
     }
 
@@ -185,9 +185,9 @@ public class BluetoothScanManager extends ScannerBase {
     public void cancelScan() {
         Logger.log("onScanCancel");
         // Without an active scan this does nothing, and no result or error is reported.
-        if (BleManager2.isScanning.get()) {
+        if (BleAdapterManager.isScanning.get()) {
             this.stopScanTimer();
-            BleManager2.getInstance(context).postStopScan();
+            BleAdapterManager.getInstance(context).postStopScan();
             onScanFinished();
         }
     }
@@ -204,10 +204,10 @@ public class BluetoothScanManager extends ScannerBase {
 
     private void onScanFinished() {
         // 取消扫描
-        BleManager2.getInstance(context).postStopScan();
+        BleAdapterManager.getInstance(context).postStopScan();
 
         resultCount = 0;
-        BleManager2.isPaused.set(false);
+        BleAdapterManager.isPaused.set(false);
         // An empty result map is reported as error 8; otherwise the results are handed on and the
         // map cleared for the next scan.
         if (scanResults.isEmpty()) {
@@ -223,7 +223,7 @@ public class BluetoothScanManager extends ScannerBase {
         if (null != callback) {
             callback.onScanStart(10);
         }
-        Logger.log("缓存扫描到设备:" + BleManager2.deviceCache.toString());
+        Logger.log("缓存扫描到设备:" + BleAdapterManager.deviceCache.toString());
     }
 
     @Override

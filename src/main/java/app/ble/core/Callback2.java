@@ -1,7 +1,7 @@
 package app.ble.core;
 
 /**
- * Passed to BleManager2.enableBluetoothThen. Implementations start scanning, advertising or a
+ * Passed to BleAdapterManager.enableBluetoothThen. Implementations start scanning, advertising or a
  * retry from onReady.
  */
 public interface Callback2 {

@@ -9,20 +9,20 @@ import java.util.TimerTask;
  * listener can retry or fail.
  */
 public class ConnectTimeoutTask extends TimerTask {
-    public final BleManager2 manager;
+    public final BleAdapterManager manager;
 
-    private ConnectTimeoutTask(BleManager2 manager) {
+    private ConnectTimeoutTask(BleAdapterManager manager) {
         this.manager = manager;
     }
 
-    public ConnectTimeoutTask(BleManager2 manager, BleMarker marker) {
+    public ConnectTimeoutTask(BleAdapterManager manager, BleMarker marker) {
         this(manager);
     }
 
     @Override
     public void run() {
         Logger.debug("*******连接超时***********");
-        BleManager2.getConnection(this.manager).disconnect();
-        BleManager2.getConnectCallback(this.manager).onStateChange(BleManager2.getDevice(this.manager), 3);
+        BleAdapterManager.getConnection(this.manager).disconnect();
+        BleAdapterManager.getConnectCallback(this.manager).onStateChange(BleAdapterManager.getDevice(this.manager), 3);
     }
 }

@@ -8,11 +8,11 @@ import android.bluetooth.BluetoothGatt;
  */
 public class GattBoolEventHandler implements GattEventListener2 {
 
-    public final BleManager2 gattHelper;
+    public final BleAdapterManager gattHelper;
     public final ScanListener listener;
     public final BluetoothDevice device;
 
-    public GattBoolEventHandler(BleManager2 gattHelper, ScanListener listener, BluetoothDevice device) {
+    public GattBoolEventHandler(BleAdapterManager gattHelper, ScanListener listener, BluetoothDevice device) {
         this.gattHelper = gattHelper;
         this.listener = listener;
         this.device = device;

@@ -9,11 +9,11 @@ import android.bluetooth.BluetoothGatt;
  */
 public class GattEventHandler implements GattEventListener {
 
-    public final BleManager2 gattHelper;
+    public final BleAdapterManager gattHelper;
     public final ScanListener listener;
     public final BluetoothDevice device;
 
-    public GattEventHandler(BleManager2 gattHelper, ScanListener listener, BluetoothDevice device) {
+    public GattEventHandler(BleAdapterManager gattHelper, ScanListener listener, BluetoothDevice device) {
         this.gattHelper = gattHelper;
         this.listener = listener;
         this.device = device;

@@ -9,11 +9,11 @@ import android.bluetooth.BluetoothGatt;
  * data.
  */
 public class GattForwarder implements GattCallback {
-    public final BleManager2 manager;
+    public final BleAdapterManager manager;
     public final ScanListener listener;
     public final BluetoothDevice device;
 
-    public GattForwarder(BleManager2 manager, ScanListener listener, BluetoothDevice device) {
+    public GattForwarder(BleAdapterManager manager, ScanListener listener, BluetoothDevice device) {
         this.manager = manager;
         this.listener = listener;
         this.device = device;

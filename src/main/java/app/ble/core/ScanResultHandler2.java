@@ -35,7 +35,7 @@ public class ScanResultHandler2 implements ScanResultListener
         {
             // Once scanning is cleared, every remaining device is skipped. The loop still visits
             // each one but does no work.
-            if (!BleManager2.isScanning.get()) continue;
+            if (!BleAdapterManager.isScanning.get()) continue;
             WifiDevice localBridgeDevice;
             String mac;
             String addr;
@@ -49,7 +49,7 @@ public class ScanResultHandler2 implements ScanResultListener
                 this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
                 // The cache is keyed by mac, so a later device with the same mac replaces the
                 // earlier entry.
-                BleManager2.deviceCache.put(mac, localBridgeDevice);
+                BleAdapterManager.deviceCache.put(mac, localBridgeDevice);
                 Logger.debug("加入缓存设备 匹配mac key:" + mac + " device:" + localBridgeDevice);
                 continue;
             }
@@ -61,7 +61,7 @@ public class ScanResultHandler2 implements ScanResultListener
             addr = localBridgeDevice.getAddress();
             this.owner.getScanResults(owner).put(mac, addr);
             this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
-            BleManager2.deviceCache.put(mac, localBridgeDevice);
+            BleAdapterManager.deviceCache.put(mac, localBridgeDevice);
             Logger.debug("加入缓存设备 匹配name key:" + mac + " device:" + localBridgeDevice);
         }
     }
@@ -72,7 +72,7 @@ public class ScanResultHandler2 implements ScanResultListener
         // This logs a boolean, true when failure came before the timeout, not the elapsed
         // milliseconds.
         String paramString = "时间:" + (System.currentTimeMillis() - this.owner.getStartTime(owner)<this.owner.getTimeout(owner));
-        Logger.error(paramString+"isScanning:"+ BleManager2.isScanning.get()+" isPaused:"+BleManager2.isPaused.get());
+        Logger.error(paramString+"isScanning:"+ BleAdapterManager.isScanning.get()+" isPaused:"+BleAdapterManager.isPaused.get());
         // The scan is finished on every failure, whatever the flags show.
         this.owner.finishScan(owner);
     }

@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class StartLeScanRunnable implements Runnable {
 
-    public final BleManager2 manager;
+    public final BleAdapterManager manager;
     public final BaseLeScanner scanner;
 
-    public StartLeScanRunnable(BleManager2 manager, BaseLeScanner scanner) {
+    public StartLeScanRunnable(BleAdapterManager manager, BaseLeScanner scanner) {
         this.manager = manager;
         this.scanner = scanner;
     }
 
     @Override
     public void run() {
-        BluetoothAdapter adapter = BleManager2.getAdapter(this.manager);
+        BluetoothAdapter adapter = BleAdapterManager.getAdapter(this.manager);
         BaseLeScanner scanner = this.scanner;
         adapter.startLeScan(scanner);
-        AtomicBoolean atomicBoolean = BleManager2.isScanning;
+        AtomicBoolean atomicBoolean = BleAdapterManager.isScanning;
         atomicBoolean.set(true);
     }
 }

@@ -16,10 +16,10 @@ public class StartLeScanTask implements Runnable {
 
     @Override
     public void run() {
-        BluetoothAdapter adapter = BleManager2.getAdapter(this.callback.manager);
+        BluetoothAdapter adapter = BleAdapterManager.getAdapter(this.callback.manager);
         BaseLeScanner baseLeScanner = this.callback.scanner;
         adapter.startLeScan(baseLeScanner);
-        AtomicBoolean atomicBoolean = BleManager2.isScanning;
+        AtomicBoolean atomicBoolean = BleAdapterManager.isScanning;
         // The flag is set whatever startLeScan returns.
         atomicBoolean.set(true);
     }

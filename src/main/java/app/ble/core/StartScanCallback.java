@@ -7,11 +7,11 @@ import app.device.report.TaskExecutor;
  * scanning altogether.
  */
 public class StartScanCallback implements Callback2 {
-    public final BleManager2 manager;
+    public final BleAdapterManager manager;
 
     public final BaseLeScanner scanner;
 
-    public StartScanCallback(BleManager2 manager, BaseLeScanner scanner) {
+    public StartScanCallback(BleAdapterManager manager, BaseLeScanner scanner) {
         this.manager = manager;
         this.scanner = scanner;
     }

@@ -11,7 +11,7 @@ import g.q.c.qr.QrFactory;
 import lib.code.generator.qr.TokenGenerator;
 import lib.lock.sdk.scan.callback.CallbackRegistry;
 import lib.lock.sdk.scan.callback.UserCallback;
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 import app.ble.core.BluetoothConnector;
 import app.beacon.advertise.BeaconAdvertiser;
 import app.sdk.core.scan.util.CryptoUtil;
@@ -31,7 +31,7 @@ public class LockSdk{
     private TokenGenerator tokenManager = null;
     private OpenController keyManager = null;
     private Context context = null;
-    private BleManager2 bluetoothHelper;
+    private BleAdapterManager bluetoothHelper;
     // ble 扫描结果
     private Map scanResult;
 
@@ -39,7 +39,7 @@ public class LockSdk{
         this.tokenManager = new TokenGenerator(context);
         this.keyManager = OpenController.getInstance(context);
         this.context = context;
-        this.bluetoothHelper = new BleManager2(context);
+        this.bluetoothHelper = new BleAdapterManager(context);
     }
 
     /**
@@ -166,9 +166,9 @@ public class LockSdk{
      * 扫描设备
      */
     public void scanDevices(int openType,OpenRequest request,ScanCallback callback){
-        // Only one scan at a time: while BleManager2.isScanning is set, the call is only logged
+        // Only one scan at a time: while BleAdapterManager.isScanning is set, the call is only logged
         // and scanResult keeps its previous value.
-        if(!BleManager2.isScanning.get()){
+        if(!BleAdapterManager.isScanning.get()){
             this.scanResult = ScanController.getInstance(context).startScan(request, callback, openType);
         }else{
             Log.e("DoorKit", "[com.example.lockapi scanDevices]:扫描已开始!!!");
@@ -206,7 +206,7 @@ public class LockSdk{
      */
     public void stopScan(){
         // Cancels through ScanController, which always resolves the scanner for type 10.
-        if(BleManager2.isScanning.get()){
+        if(BleAdapterManager.isScanning.get()){
             ScanController.getInstance(context).cancelScan();
         }else{
             Log.e("DoorKit", "[com.example.lockapi stopScan]:扫描未开始!!!");

@@ -3,7 +3,7 @@ package g.m.a.scan;
 import android.content.Context;
 import android.os.Handler;
 
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class ScanManager {
 	private int scanCount = 0;
 	private Timer timer = null;
 	private boolean scanning = false;
-	private BleManager2 task = null;
+	private BleAdapterManager task = null;
 
 	/**
 	 * Created with the manager, so it binds to the Looper of the thread that builds the manager,

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,7 +57,7 @@ public class LockSdkTest {
     public void setUp() throws Exception {
         for (String name : new String[]{"g.m.a.scan.LockSdk", "g.m.a.scan.OpenController", "g.m.a.scan.ScanController",
                 "g.m.a.scan.door.DoorManager", "app.ble.core.BleConnectManager", "app.ble.core.BleManager",
-                "app.ble.core.BleManager2", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
+                "app.ble.core.BleAdapterManager", "app.ble.core.BluetoothScanManager", "app.ble.core.BleScanOperator",
                 "app.beacon.advertise.BeaconAdvertiser", "app.prefs.UserIdCache", "app.wifi.connect.WifiAdmin",
                 "app.wifi.connect.WifiDoorOpener", "app.wifi.connect.WifiV2Connector", "app.wifi.connect.WifiDeviceScanner", "app.ble.core.BluetoothConnector"}) {
             for (Field f : Class.forName(name).getDeclaredFields()) {
@@ -67,7 +67,7 @@ public class LockSdkTest {
                 }
             }
         }
-        BleManager2.isScanning.set(false);
+        BleAdapterManager.isScanning.set(false);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,

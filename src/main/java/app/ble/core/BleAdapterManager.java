@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 3、连接超时<br>
  * 4、断开连接<br>
  */
-public class BleManager2 {
+public class BleAdapterManager {
     private final int maxRetries = 3;
     private BluetoothLeAdvertiser advertiser;
     private BluetoothAdapter adapter = null;
@@ -57,7 +57,7 @@ public class BleManager2 {
     /**
      * 开启蓝牙的单例
      */
-    private static BleManager2 instance = null;
+    private static BleAdapterManager instance = null;
 
     /**
      * BlueTooth 扫描状态
@@ -81,7 +81,7 @@ public class BleManager2 {
     /**
      * bluetooth设备连接管理器
      */
-    public BleManager2(Context context) {
+    public BleAdapterManager(Context context) {
         // Only the application context is kept, so this long-lived singleton does not hold on to
         // an Activity passed in by the first caller.
         this.context = context.getApplicationContext();
@@ -119,13 +119,13 @@ public class BleManager2 {
     /**
      * 返回开启蓝牙的单例
      */
-    public static BleManager2 getInstance(Context context) {
+    public static BleAdapterManager getInstance(Context context) {
         // Double-checked creation. Only the first caller's context is used; later calls ignore
         // their argument.
         if (instance == null) {
-            synchronized (BleManager2.class) {
+            synchronized (BleAdapterManager.class) {
                 if (instance == null) {
-                    instance = new BleManager2(context);
+                    instance = new BleAdapterManager(context);
                 }
             }
         }
@@ -136,41 +136,41 @@ public class BleManager2 {
      * These static accessors give the helper tasks and callbacks in this package access to the
      * manager's private state.
      */
-    public static BluetoothAdapter getAdapter(BleManager2 manager) {
+    public static BluetoothAdapter getAdapter(BleAdapterManager manager) {
         return manager.adapter;
     }
 
-    public static BluetoothLeAdvertiser setAdvertiser(BleManager2 manager, BluetoothLeAdvertiser advertiser) {
+    public static BluetoothLeAdvertiser setAdvertiser(BleAdapterManager manager, BluetoothLeAdvertiser advertiser) {
         manager.advertiser = advertiser;
         return advertiser;
     }
 
-    public static BaseLeScanner setScanCallback(BleManager2 manager, BaseLeScanner scanCallback) {
+    public static BaseLeScanner setScanCallback(BleAdapterManager manager, BaseLeScanner scanCallback) {
         manager.scanCallback = scanCallback;
         return scanCallback;
     }
 
-    public static Callback2 getEnableCallback(BleManager2 manager) {
+    public static Callback2 getEnableCallback(BleAdapterManager manager) {
         return manager.enableCallback;
     }
 
-    public static Context getContext(BleManager2 manager) {
+    public static Context getContext(BleAdapterManager manager) {
         return manager.context;
     }
 
-    public static BleConnection getConnection(BleManager2 manager) {
+    public static BleConnection getConnection(BleAdapterManager manager) {
         return manager.connection;
     }
 
-    public static BluetoothDevice getDevice(BleManager2 manager) {
+    public static BluetoothDevice getDevice(BleAdapterManager manager) {
         return manager.device;
     }
 
-    public static ScanListener getConnectCallback(BleManager2 manager) {
+    public static ScanListener getConnectCallback(BleAdapterManager manager) {
         return manager.connectCallback;
     }
 
-    public static BluetoothLeAdvertiser getAdvertiser(BleManager2 manager) {
+    public static BluetoothLeAdvertiser getAdvertiser(BleAdapterManager manager) {
         return manager.advertiser;
     }
 
@@ -228,14 +228,14 @@ public class BleManager2 {
         }
     }
 
-    public static AtomicInteger getErrorCode(BleManager2 param) {
+    public static AtomicInteger getErrorCode(BleAdapterManager param) {
         return param.errorCode;
     }
 
     /**
      * 注销主动开蓝牙的广播监听
      */
-    public static void releaseStateReceiver(BleManager2 manager, Context context) {
+    public static void releaseStateReceiver(BleAdapterManager manager, Context context) {
         manager.unregisterStateReceiver(context);
     }
 
@@ -246,7 +246,7 @@ public class BleManager2 {
         }
     }
 
-    public static BaseLeScanner getScanCallback(BleManager2 manager) {
+    public static BaseLeScanner getScanCallback(BleAdapterManager manager) {
         return manager.scanCallback;
     }
 
