@@ -301,10 +301,10 @@ public class BleAdapterManager {
     /**
      * 创建扫描器
      */
-    public LeScanner2 createScanner(DeviceMapListener callback) {
-        // Every scanner is created with a count of 3; see LeScanner2.onLeScan for how it counts
+    public DeviceMapScanner createScanner(DeviceMapListener callback) {
+        // Every scanner is created with a count of 3; see DeviceMapScanner.onLeScan for how it counts
         // down.
-        return new LeScanner2(callback, 3);
+        return new DeviceMapScanner(callback, 3);
     }
 
     public BluetoothDevice getRemoteDevice(String address) {

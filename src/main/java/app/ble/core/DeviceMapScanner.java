@@ -13,31 +13,31 @@ import java.util.TimerTask;
  * 扫描动作类
  *
  */
-public class LeScanner2 extends BaseLeScanner
+public class DeviceMapScanner extends BaseLeScanner
 {
 	private HashMap results = null;
 	private DeviceMapListener callback = null;
 	private int scanCount = 0;
 	private String targetName = null;
 	private Timer timer = null;
-	private TimerTask timeoutTask = new ScanTimeoutTask2(LeScanner2.this, null);
+	private TimerTask timeoutTask = new DeviceMapScanTimeoutTask(DeviceMapScanner.this, null);
 	/**
 	 * Milliseconds before collected results are delivered even if the count never reaches zero.
 	 */
 	private int timeoutMs = 2000;
 
-	public LeScanner2(DeviceMapListener listener, int scanCount)
+	public DeviceMapScanner(DeviceMapListener listener, int scanCount)
 	{
 		this.callback = listener;
 		this.scanCount = scanCount;
 		this.results = new HashMap();
 	}
 
-	public static DeviceMapListener getCallback(LeScanner2 scanner) {
+	public static DeviceMapListener getCallback(DeviceMapScanner scanner) {
 		return scanner.callback;
 	}
 
-	public static HashMap getResults(LeScanner2 scanner) {
+	public static HashMap getResults(DeviceMapScanner scanner) {
 		return scanner.results;
 	}
 
@@ -46,7 +46,7 @@ public class LeScanner2 extends BaseLeScanner
 	{
 		cancelScanTimeout();
 		timer = new Timer("TIMER_LE_SCAN_TIMEOUT");
-		timeoutTask = new ScanTimeoutTask2(LeScanner2.this, null);
+		timeoutTask = new DeviceMapScanTimeoutTask(DeviceMapScanner.this, null);
 		timer.schedule(timeoutTask, timeoutMs);
 	}
 

@@ -6,16 +6,16 @@ import java.util.TimerTask;
  * 扫描超时任务
  *
  */
-public class ScanTimeoutTask2 extends TimerTask
+public class DeviceMapScanTimeoutTask extends TimerTask
 {
-	public final LeScanner2 owner;
+	public final DeviceMapScanner owner;
 
-	private ScanTimeoutTask2(LeScanner2 leScanner)
+	private DeviceMapScanTimeoutTask(DeviceMapScanner leScanner)
 	{
 		this.owner = leScanner;
 	}
 
-	public ScanTimeoutTask2(LeScanner2 leScanner, BleMarker marker)
+	public DeviceMapScanTimeoutTask(DeviceMapScanner leScanner, BleMarker marker)
 	{
 		this(leScanner);
 	}
