@@ -115,7 +115,7 @@ public class BleConnectManager extends DoorOpener {
     @Override
     public void close() {
         Logger.log("蓝牙被cancel");
-        handler.post(new ScanStopTask2(this));
+        handler.post(new CloseConnectionTask(this));
     }
 
     public boolean retryDelayed(final WifiDevice deviceDesc,
