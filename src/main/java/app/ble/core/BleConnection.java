@@ -20,7 +20,7 @@ public class BleConnection {
     private BluetoothDevice device = null;
     private BluetoothGatt gatt = null;
     private GattEventListener connectCallback = null;
-    private GattEventListener2 pendingCallback = null;
+    private CarKeyGattListener pendingCallback = null;
     private GattCallback gattCallback = null;
     private BleGattCallback defaultCallback = null;
     private CarKeyGattCallback dataHandler = null;
@@ -37,7 +37,7 @@ public class BleConnection {
         this.defaultCallback = new BleGattCallback(packet, connectCallback);
     }
 
-    public BleConnection(Context context, BluetoothDevice device, byte[] packet, Beacon beacon, GattEventListener2 pendingCallback) {
+    public BleConnection(Context context, BluetoothDevice device, byte[] packet, Beacon beacon, CarKeyGattListener pendingCallback) {
         this.device = device;
         this.context = context;
         this.pendingCallback = pendingCallback;

@@ -48,7 +48,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
     /**
      * listener
      */
-    private GattEventListener2 itemListener;
+    private CarKeyGattListener itemListener;
     private boolean isRead;
     private Context context;
     private PrefStore carkeyStore, sendFlagStore, snStore, keyStore;
@@ -63,7 +63,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
     private AtomicBoolean isFinished = new AtomicBoolean(false);
     private BlockingQueue<byte[]> queue;
 
-    public CarKeyGattCallback(byte[] data, GattEventListener2 listener,
+    public CarKeyGattCallback(byte[] data, CarKeyGattListener listener,
                               Context context) {
 
         mBluetoothGattService = null;
@@ -115,7 +115,7 @@ public class CarKeyGattCallback extends BluetoothGattCallback {
         return res;
     }
 
-    public static GattEventListener2 getItemListener(CarKeyGattCallback instance) {
+    public static CarKeyGattListener getItemListener(CarKeyGattCallback instance) {
         return instance.itemListener;
     }
 

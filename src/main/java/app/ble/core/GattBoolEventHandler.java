@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt;
 /**
  * Same as GattEventHandler, except that a timeout carries a boolean that is forwarded to onNotify.
  */
-public class GattBoolEventHandler implements GattEventListener2 {
+public class GattBoolEventHandler implements CarKeyGattListener {
 
     public final BleAdapterManager gattHelper;
     public final ScanListener listener;

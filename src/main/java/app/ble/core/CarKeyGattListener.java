@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt;
  * Event sink that BleConnection hands to CarKeyGattCallback as pendingCallback. Read, write and
  * change events carry the characteristic value bytes.
  */
-public interface GattEventListener2 {
+public interface CarKeyGattListener {
     void onEnabled(boolean enabled);
 
     void onConnected(BluetoothGatt bluetoothGatt);
