@@ -89,7 +89,7 @@ public class BleAdapterManager {
         adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         scanReceiver = new ScanReceiver(this, null);
         mainHandler = new Handler(context.getMainLooper());
-        // This static cache is replaced each time an instance is built, so ScanResultHandler2
+        // This static cache is replaced each time an instance is built, so ScanResultCollector
         // always writes into the cache of the latest instance.
         deviceCache = new DeviceCache<>(6);
         // The advertiser can be null while Bluetooth is off or when LE advertising is unsupported;

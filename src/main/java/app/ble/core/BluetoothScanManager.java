@@ -54,7 +54,7 @@ public class BluetoothScanManager extends ScannerBase {
         handler = new Handler(context.getMainLooper());
         scanResults = new HashMap();
         this.timeout = timeout;
-        this.scanCallback = new ScanResultHandler2(this);
+        this.scanCallback = new ScanResultCollector(this);
     }
 
     public static long getStartTime(BluetoothScanManager manager) {

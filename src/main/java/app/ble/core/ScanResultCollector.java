@@ -12,11 +12,11 @@ import java.util.Set;
  * 扫描动作监听实现类，收集扫描结果并加入缓存
  *
  */
-public class ScanResultHandler2 implements ScanResultListener
+public class ScanResultCollector implements ScanResultListener
 {
     public final BluetoothScanManager owner;
 
-    public ScanResultHandler2(BluetoothScanManager param) {
+    public ScanResultCollector(BluetoothScanManager param) {
         owner = param;
     }
 
