@@ -10,7 +10,7 @@ import app.sdk.core.scan.util.Logger;
  * Starts BLE advertising when onReady is called and records an error code in the manager if it
  * cannot.
  */
-public class AdvertiseTask implements Callback2 {
+public class AdvertiseTask implements BluetoothEnabledCallback {
     public final BleAdapterManager manager;
     public final AdvertiseSettings settings;
     public final AdvertiseData data;

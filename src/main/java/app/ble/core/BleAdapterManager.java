@@ -48,7 +48,7 @@ public class BleAdapterManager {
     private Handler mainHandler = null;
     private Handler handler = new Handler(Looper.getMainLooper());
     //打开蓝牙回调
-    private Callback2 enableCallback = null;
+    private BluetoothEnabledCallback enableCallback = null;
 
     // 定时器
     private Timer timeoutTimer = null;
@@ -150,7 +150,7 @@ public class BleAdapterManager {
         return scanCallback;
     }
 
-    public static Callback2 getEnableCallback(BleAdapterManager manager) {
+    public static BluetoothEnabledCallback getEnableCallback(BleAdapterManager manager) {
         return manager.enableCallback;
     }
 
@@ -360,7 +360,7 @@ public class BleAdapterManager {
      * @param enableCallback 特别注意：这里仅仅是尝试。
      * @return
      */
-    public boolean enableBluetoothThen(Callback2 enableCallback) {
+    public boolean enableBluetoothThen(BluetoothEnabledCallback enableCallback) {
 
         // The callback is stored even when Bluetooth is already on. In that case nothing is
         // registered, false is returned and this method never invokes the callback.

@@ -77,7 +77,7 @@ public class BleConnectManager extends DoorOpener {
         }
     }
 
-    private boolean enableBluetoothThen(final Callback2 cb) {
+    private boolean enableBluetoothThen(final BluetoothEnabledCallback cb) {
         return gattHelper.enableBluetoothThen(cb);
     }
 
@@ -191,7 +191,7 @@ public class BleConnectManager extends DoorOpener {
         self.notifyDisconnect(deviceDesc);
     }
 
-    public static boolean enableBluetoothThen(BleConnectManager self, Callback2 cb) {
+    public static boolean enableBluetoothThen(BleConnectManager self, BluetoothEnabledCallback cb) {
         return self.enableBluetoothThen(cb);
     }
 

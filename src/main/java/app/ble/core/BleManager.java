@@ -91,11 +91,11 @@ public class BleManager extends DoorOpener {
         close();
     }
 
-    private boolean startTask(Callback2 callback) {
+    private boolean startTask(BluetoothEnabledCallback callback) {
         return this.manager.enableBluetoothThen(callback);
     }
 
-    public static boolean runTask(BleManager manager, Callback2 callback) {
+    public static boolean runTask(BleManager manager, BluetoothEnabledCallback callback) {
         return manager.startTask(callback);
     }
 

@@ -61,11 +61,11 @@ public class BluetoothScanManager extends ScannerBase {
         return manager.startTime;
     }
 
-    private boolean tryStart(Callback2 starter) {
+    private boolean tryStart(BluetoothEnabledCallback starter) {
         return deviceManager.enableBluetoothThen(starter);
     }
 
-    public static boolean startConnectAction(BluetoothScanManager manager, Callback2 starter) {
+    public static boolean startConnectAction(BluetoothScanManager manager, BluetoothEnabledCallback starter) {
         return manager.tryStart(starter);
     }
 

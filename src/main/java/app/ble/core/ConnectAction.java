@@ -1,6 +1,6 @@
 package app.ble.core;
 
-public class ConnectAction implements Callback2 {
+public class ConnectAction implements BluetoothEnabledCallback {
     public final ScanLaunchTask connector;
 
     public ConnectAction(ScanLaunchTask connector) {

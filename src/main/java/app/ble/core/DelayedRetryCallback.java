@@ -1,6 +1,6 @@
 package app.ble.core;
 
-public class DelayedRetryCallback implements Callback2 {
+public class DelayedRetryCallback implements BluetoothEnabledCallback {
     public final ScanTask task;
 
     public DelayedRetryCallback(ScanTask task) {

@@ -6,7 +6,7 @@ import app.sdk.core.scan.util.Logger;
  * Passed to startConnectAction when Bluetooth is off; repeats the scan start with the task's list
  * and callback.
  */
-public class StartScanAction implements Callback2 {
+public class StartScanAction implements BluetoothEnabledCallback {
     public final ScanStartTask task;
 
     public StartScanAction(ScanStartTask task) {

@@ -6,7 +6,7 @@ import app.device.report.TaskExecutor;
  * When onReady is called, starts the scan on the shared TaskExecutor. A null scanner skips
  * scanning altogether.
  */
-public class StartScanCallback implements Callback2 {
+public class StartScanCallback implements BluetoothEnabledCallback {
     public final BleAdapterManager manager;
 
     public final BaseLeScanner scanner;
