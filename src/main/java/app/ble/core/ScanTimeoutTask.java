@@ -18,7 +18,7 @@ public class ScanTimeoutTask extends TimerTask {
     /**
      * The token is ignored.
      */
-    public ScanTimeoutTask(NearPriorScanner scanner, ScanTimerTokenA token) {
+    public ScanTimeoutTask(NearPriorScanner scanner, ScanTimeoutToken token) {
         this(scanner);
     }
 

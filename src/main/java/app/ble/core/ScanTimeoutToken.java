@@ -3,5 +3,5 @@ package app.ble.core;
 /**
  * Empty marker type; it only selects the public ScanTimeoutTask constructor.
  */
-public class ScanTimerTokenA {
+public class ScanTimeoutToken {
 }
