@@ -18,7 +18,7 @@ public class LegacyScanTimeoutTask extends TimerTask {
     /**
      * The token is ignored.
      */
-    public LegacyScanTimeoutTask(LeScanner scanner, ScanTimerTokenB token) {
+    public LegacyScanTimeoutTask(LeScanner scanner, LegacyScanTimeoutToken token) {
         this(scanner);
     }
 

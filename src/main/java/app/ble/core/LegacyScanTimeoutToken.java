@@ -3,5 +3,5 @@ package app.ble.core;
 /**
  * Empty marker type; it only selects the public LegacyScanTimeoutTask constructor.
  */
-public class ScanTimerTokenB {
+public class LegacyScanTimeoutToken {
 }
