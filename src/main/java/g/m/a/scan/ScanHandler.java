@@ -30,7 +30,7 @@ public class ScanHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// Only messages with what 1, as sent by ScanTask2, are handled.
+		// Only messages with what 1, as sent by PeriodicScanTask, are handled.
 		if (msg.what == 1) {
 			Map map = (Map) msg.obj;
 			// 更新扫描结果

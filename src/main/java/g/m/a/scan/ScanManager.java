@@ -67,7 +67,7 @@ public class ScanManager {
 		return instance;
 	}
 
-	// 以下静态方法供ScanHandler和ScanTask2访问内部状态
+	// 以下静态方法供ScanHandler和PeriodicScanTask访问内部状态
 	public static Timer getTimer(ScanManager manager) {
 		return manager.timer;
 	}
@@ -109,7 +109,7 @@ public class ScanManager {
 			// A new Timer is made for every scan; ScanHandler cancels it once the scan time has
 			// passed.
 			this.timer = new Timer();
-			ScanTask2 scanTask = new ScanTask2(this);
+			PeriodicScanTask scanTask = new PeriodicScanTask(this);
 			// 每2.5秒执行一次
 			this.timer.schedule(scanTask, 0, 2500L);
 			this.scanning = true;

@@ -9,7 +9,7 @@ import java.util.TimerTask;
  * 扫描任务
  *
  */
-public class ScanTask2 extends TimerTask {
+public class PeriodicScanTask extends TimerTask {
 
 	public final ScanManager manager;
 
@@ -18,7 +18,7 @@ public class ScanTask2 extends TimerTask {
 	 * 
 	 * @param manager
 	 */
-	public ScanTask2(ScanManager manager) {
+	public PeriodicScanTask(ScanManager manager) {
 		super();
 		this.manager = manager;
 	}
