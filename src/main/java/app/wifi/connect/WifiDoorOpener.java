@@ -21,7 +21,7 @@ public class WifiDoorOpener implements OpenStrategy {
 
   private static Context appContext;
   private static WifiDoorOpener instance = null;
-  private static WifiStateReceiver2 eventReceiver;
+  private static WifiDoorScanReceiver eventReceiver;
   private final int timeoutMs = 20000;
   private OpenCallback resultCallback = null;
   private List targetList = null;
@@ -40,7 +40,7 @@ public class WifiDoorOpener implements OpenStrategy {
     appContext = context;
     wifiHelper = WifiAdmin.getInstance(context);
     wifiHelper.init();
-    eventReceiver = new WifiStateReceiver2(this);
+    eventReceiver = new WifiDoorScanReceiver(this);
   }
 
   public static void unregisterEventReceiverFrom(WifiDoorOpener opener) {

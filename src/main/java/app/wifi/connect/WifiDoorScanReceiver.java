@@ -12,10 +12,10 @@ import app.sdk.core.scan.util.Logger;
  * Starts a scan when Wi-Fi turns on, and passes control to the owner's open-door step when scan
  * results arrive.
  */
-public class WifiStateReceiver2 extends BroadcastReceiver {
+public class WifiDoorScanReceiver extends BroadcastReceiver {
     public final WifiDoorOpener owner;
 
-    public WifiStateReceiver2(WifiDoorOpener wifiDoorOpener) {
+    public WifiDoorScanReceiver(WifiDoorOpener wifiDoorOpener) {
         this.owner = wifiDoorOpener;
     }
 
