@@ -72,7 +72,7 @@ public class WebSocketConnectTask implements Runnable {
     /**
      * 启动执行
      */
-    public void start2() {
+    public void start() {
         // Each call starts a new thread running this task.
         thread = new Thread(this, "LLING_WS");
         thread.start();
@@ -118,7 +118,7 @@ public class WebSocketConnectTask implements Runnable {
      * 关闭线程
      */
     public void stop() {
-        // Does nothing before start2. Clearing thread makes repeated calls do nothing.
+        // Does nothing before start. Clearing thread makes repeated calls do nothing.
         if (null != thread) {
             running = false;
             // Wakes the current sleep instead of waiting for the next 500 ms check.

@@ -84,7 +84,7 @@ public class WifiV2Connector extends WifiConnectorBase {
     currConnCount++;
     socketClient = new WebSocketConnectTask(passKey, serverUrl,
         new DoorVerifyListener(this, device));
-    socketClient.start2();
+    socketClient.start();
   }
 
   private boolean isValidIp(String ip) {
