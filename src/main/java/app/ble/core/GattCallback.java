@@ -8,19 +8,19 @@ import android.bluetooth.BluetoothGatt;
  */
 public interface GattCallback
 {
-	void onConnected(BluetoothGatt paramBluetoothGatt);
+	void onConnected(BluetoothGatt gatt);
 
-	void onDisconnected(BluetoothGatt paramBluetoothGatt);
+	void onDisconnected(BluetoothGatt gatt);
 
-	void onServicesDiscovered(BluetoothGatt paramBluetoothGatt);
+	void onServicesDiscovered(BluetoothGatt gatt);
 
-	void onCharacteristicChanged(BluetoothGatt paramBluetoothGatt, byte[] paramArrayOfByte);
+	void onCharacteristicChanged(BluetoothGatt gatt, byte[] value);
 
-	void onEnabled(boolean paramBoolean);
+	void onEnabled(boolean enabled);
 
-	void onError(int paramInt);
+	void onError(int error);
 
-	void onCharacteristicRead(BluetoothGatt paramBluetoothGatt, byte[] paramArrayOfByte);
+	void onCharacteristicRead(BluetoothGatt gatt, byte[] value);
 
-	void onCharacteristicWrite(BluetoothGatt paramBluetoothGatt, byte[] paramArrayOfByte);
+	void onCharacteristicWrite(BluetoothGatt gatt, byte[] value);
 }

@@ -15,15 +15,15 @@ public class GattDisconnectTask extends TimerTask
 
 	public final BleGattHandler owner;
 
-	private GattDisconnectTask(BleGattHandler param, BluetoothGatt param1)
+	private GattDisconnectTask(BleGattHandler handler, BluetoothGatt gatt)
 	{
-		this.owner = param;
-		this.gatt = param1;
+		this.owner = handler;
+		this.gatt = gatt;
 	}
 
-	public GattDisconnectTask(BleGattHandler param, BluetoothGatt param1, BleOptions options)
+	public GattDisconnectTask(BleGattHandler handler, BluetoothGatt gatt, BleOptions options)
 	{
-		this(param, param1);
+		this(handler, gatt);
 	}
 
 	@Override

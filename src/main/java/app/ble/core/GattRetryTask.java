@@ -13,10 +13,10 @@ public class GattRetryTask extends TimerTask
 	public BluetoothGatt gatt = null;
 	public final BleGattHandler owner;
 
-	private GattRetryTask(BleGattHandler paramGattEventHandler, BluetoothGatt localBluetoothGatt)
+	private GattRetryTask(BleGattHandler handler, BluetoothGatt gatt)
 	{
-		this.owner = paramGattEventHandler;
-		this.gatt = localBluetoothGatt;
+		this.owner = handler;
+		this.gatt = gatt;
 	}
 
 	public void run()
