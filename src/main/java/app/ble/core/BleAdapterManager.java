@@ -102,9 +102,9 @@ public class BleAdapterManager {
      * through releaseStateReceiver.
      */
     private void registerStateReceiver(Context context) {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        context.registerReceiver(this.scanReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        context.registerReceiver(this.scanReceiver, filter);
     }
 
     private void unregisterStateReceiver(Context context) {
@@ -228,8 +228,8 @@ public class BleAdapterManager {
         }
     }
 
-    public static AtomicInteger getErrorCode(BleAdapterManager param) {
-        return param.errorCode;
+    public static AtomicInteger getErrorCode(BleAdapterManager manager) {
+        return manager.errorCode;
     }
 
     /**
@@ -250,27 +250,27 @@ public class BleAdapterManager {
         return manager.scanCallback;
     }
 
-    public void connect(BluetoothDevice device, byte[] data, ScanListener callback2) {
+    public void connect(BluetoothDevice device, byte[] data, ScanListener callback) {
         // The fields are set before the connection is built, so its handler and the timeout see
         // this device and callback. The timeout is armed last, after the write has started.
         this.device = device;
-        connectCallback = callback2;
-        connection = new BleConnection(context, device, data, new GattEventHandler(this, callback2, device));
+        connectCallback = callback;
+        connection = new BleConnection(context, device, data, new GattEventHandler(this, callback, device));
         connection.write();
         // The value 2 equals STATE_CONNECT.
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, 2);
         startConnectTimeout();
     }
 
 
 
-    public void connectWithFilter(BluetoothDevice device, byte[] data, Beacon beacon, final ScanListener callback2) {
+    public void connectWithFilter(BluetoothDevice device, byte[] data, Beacon beacon, final ScanListener callback) {
         this.device = device;
-        connectCallback = callback2;
+        connectCallback = callback;
         // Same sequence as connect; only the Beacon filter and the handler class differ.
-        connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback2, device));
+        connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback, device));
         connection.write();
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, 2);
         startConnectTimeout();
     }
 
@@ -280,15 +280,15 @@ public class BleAdapterManager {
      * @param device    设备
      * @param data      数据
      * @param beacon    过滤条件
-     * @param callback2 回调
+     * @param callback 回调
      */
-    public void connectWithCallback(BluetoothDevice device, byte[] data, SecureDevice beacon, final ScanListener callback2) {
+    public void connectWithCallback(BluetoothDevice device, byte[] data, SecureDevice beacon, final ScanListener callback) {
         this.device = device;
-        connectCallback = callback2;
+        connectCallback = callback;
         // Same sequence as connect, but with a SecureDevice and a GattForwarder.
-        connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback2, device));
+        connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback, device));
         connection.write();
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, 2);
         startConnectTimeout();
     }
 

@@ -16,8 +16,8 @@ public class ScanResultCollector implements ScanResultListener
 {
     public final BluetoothScanManager owner;
 
-    public ScanResultCollector(BluetoothScanManager param) {
-        owner = param;
+    public ScanResultCollector(BluetoothScanManager owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -36,43 +36,43 @@ public class ScanResultCollector implements ScanResultListener
             // Once scanning is cleared, every remaining device is skipped. The loop still visits
             // each one but does no work.
             if (!BleAdapterManager.isScanning.get()) continue;
-            WifiDevice localBridgeDevice;
+            WifiDevice matchedDevice;
             String mac;
             String addr;
             if (deviceDesc.containsKey(device.getAddress()))
             {
-                localBridgeDevice = (WifiDevice)deviceDesc.get(device.getAddress());
-                localBridgeDevice.setDevice(device);
-                mac = localBridgeDevice.getMac();
-                addr = localBridgeDevice.getAddress();
+                matchedDevice = (WifiDevice)deviceDesc.get(device.getAddress());
+                matchedDevice.setDevice(device);
+                mac = matchedDevice.getMac();
+                addr = matchedDevice.getAddress();
                 this.owner.getScanResults(owner).put(mac, addr);
-                this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
+                this.owner.reportConnected(owner, matchedDevice, (Integer)status.get(device));
                 // The cache is keyed by mac, so a later device with the same mac replaces the
                 // earlier entry.
-                BleAdapterManager.deviceCache.put(mac, localBridgeDevice);
-                Logger.debug("加入缓存设备 匹配mac key:" + mac + " device:" + localBridgeDevice);
+                BleAdapterManager.deviceCache.put(mac, matchedDevice);
+                Logger.debug("加入缓存设备 匹配mac key:" + mac + " device:" + matchedDevice);
                 continue;
             }
             // Fallback to the device name. Every status device not found by address is expected to
             // have a WifiDevice stored under its name.
-            localBridgeDevice = (WifiDevice)deviceDesc.get(device.getName());
-            localBridgeDevice.setDevice(device);
-            mac = localBridgeDevice.getMac();
-            addr = localBridgeDevice.getAddress();
+            matchedDevice = (WifiDevice)deviceDesc.get(device.getName());
+            matchedDevice.setDevice(device);
+            mac = matchedDevice.getMac();
+            addr = matchedDevice.getAddress();
             this.owner.getScanResults(owner).put(mac, addr);
-            this.owner.reportConnected(owner, localBridgeDevice, (Integer)status.get(device));
-            BleAdapterManager.deviceCache.put(mac, localBridgeDevice);
-            Logger.debug("加入缓存设备 匹配name key:" + mac + " device:" + localBridgeDevice);
+            this.owner.reportConnected(owner, matchedDevice, (Integer)status.get(device));
+            BleAdapterManager.deviceCache.put(mac, matchedDevice);
+            Logger.debug("加入缓存设备 匹配name key:" + mac + " device:" + matchedDevice);
         }
     }
 
     @Override
-    public void onFailure(Map param, Map param1)
+    public void onFailure(Map deviceDesc, Map status)
     {
         // This logs a boolean, true when failure came before the timeout, not the elapsed
         // milliseconds.
-        String paramString = "时间:" + (System.currentTimeMillis() - this.owner.getStartTime(owner)<this.owner.getTimeout(owner));
-        Logger.error(paramString+"isScanning:"+ BleAdapterManager.isScanning.get()+" isPaused:"+BleAdapterManager.isPaused.get());
+        String timeText = "时间:" + (System.currentTimeMillis() - this.owner.getStartTime(owner)<this.owner.getTimeout(owner));
+        Logger.error(timeText+"isScanning:"+ BleAdapterManager.isScanning.get()+" isPaused:"+BleAdapterManager.isPaused.get());
         // The scan is finished on every failure, whatever the flags show.
         this.owner.finishScan(owner);
     }
