@@ -257,8 +257,7 @@ public class BleAdapterManager {
         connectCallback = callback;
         connection = new BleConnection(context, device, data, new GattEventHandler(this, callback, device));
         connection.write();
-        // The value 2 equals STATE_CONNECT.
-        callback.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
@@ -270,7 +269,7 @@ public class BleAdapterManager {
         // Same sequence as connect; only the Beacon filter and the handler class differ.
         connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback, device));
         connection.write();
-        callback.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
@@ -288,7 +287,7 @@ public class BleAdapterManager {
         // Same sequence as connect, but with a SecureDevice and a GattForwarder.
         connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback, device));
         connection.write();
-        callback.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
