@@ -37,7 +37,7 @@ public class BleAdapterManager {
     private BluetoothAdapter adapter = null;
     private Context context = null;
     private BleConnection connection = null;
-    private ScanReceiver scanReceiver = null;
+    private BluetoothOnReceiver stateReceiver = null;
 
     // 最近一次连接的设备
     private BluetoothDevice device = null;
@@ -87,7 +87,7 @@ public class BleAdapterManager {
         this.context = context.getApplicationContext();
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
-        scanReceiver = new ScanReceiver(this, null);
+        stateReceiver = new BluetoothOnReceiver(this, null);
         mainHandler = new Handler(context.getMainLooper());
         // This static cache is replaced each time an instance is built, so ScanResultCollector
         // always writes into the cache of the latest instance.
@@ -104,14 +104,14 @@ public class BleAdapterManager {
     private void registerStateReceiver(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        context.registerReceiver(this.scanReceiver, filter);
+        context.registerReceiver(this.stateReceiver, filter);
     }
 
     private void unregisterStateReceiver(Context context) {
         // Unregistering a receiver that is not registered throws. Swallowing that lets
         // releaseStateReceiver be called more than once.
         try {
-            context.unregisterReceiver(this.scanReceiver);
+            context.unregisterReceiver(this.stateReceiver);
         } catch (Throwable ignored) {
         }
     }

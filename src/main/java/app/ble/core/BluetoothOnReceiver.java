@@ -9,10 +9,10 @@ import android.content.Intent;
  * Waits for the adapter that BleAdapterManager.enableBluetoothThen switched on: once it is on, the
  * receiver is removed and the stored callback runs.
  */
-public class ScanReceiver extends BroadcastReceiver {
+public class BluetoothOnReceiver extends BroadcastReceiver {
     public final BleAdapterManager manager;
 
-    public ScanReceiver(BleAdapterManager manager, BleMarker marker) {
+    public BluetoothOnReceiver(BleAdapterManager manager, BleMarker marker) {
         this.manager = manager;
     }
 
