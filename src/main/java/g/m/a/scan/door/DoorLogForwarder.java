@@ -32,8 +32,8 @@ public class DoorLogForwarder implements OpenCallback {
 	}
 
 	@Override
-	public void onFailure(int type, int type1, String mac, String statu, String account) {
-		BluetoothDoorOpener.getCallback(this.owner).onFailure(type, type1, mac,statu,account);
+	public void onFailure(int errorCode, int openType, String mac, String statu, String account) {
+		BluetoothDoorOpener.getCallback(this.owner).onFailure(errorCode, openType, mac,statu,account);
 	}
 
 	@Override
