@@ -29,7 +29,7 @@ public class PeriodicScanTask extends TimerTask {
 	@Override
 	public void run() {
 		// 启动Bluetooth扫描任务,本次扫描完成后，结果通过Handler类返回到ScanManager类中
-		Map map = this.manager.collectDevices(ScanManager.getDoorManager(manager), ScanManager.getBluetooth(manager));
+		Map map = this.manager.collectDevices(ScanManager.getRequest(manager), ScanManager.getBluetooth(manager));
 
 		// This is a pooled message. What 1 is the only code ScanHandler acts on, and obj carries
 		// collectDevices' map, which may be null.

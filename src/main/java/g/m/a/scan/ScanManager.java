@@ -20,12 +20,12 @@ public class ScanManager {
 
 	private Context context = null;
 	private Map results = null;
-	private OpenRequest doorManager = null;
+	private OpenRequest request = null;
 	private BluetoothConfig bluetooth = null;
 	private int scanCount = 0;
 	private Timer timer = null;
 	private boolean scanning = false;
-	private BleAdapterManager task = null;
+	private BleAdapterManager adapterManager = null;
 
 	/**
 	 * Created with the manager, so it binds to the Looper of the thread that builds the manager,
@@ -39,10 +39,10 @@ public class ScanManager {
 	 * 
 	 * @param context
 	 */
-	private ScanManager(Context context, OpenRequest doorManager,
+	private ScanManager(Context context, OpenRequest request,
 			BluetoothConfig bluetooth) {
 		this.context = context;
-		this.doorManager = doorManager;
+		this.request = request;
 		this.bluetooth = bluetooth;
 		this.results = new HashMap();
 	}
@@ -54,13 +54,13 @@ public class ScanManager {
 	 * @return
 	 */
 	public static ScanManager getInstance(Context context,
-			OpenRequest doorManager, BluetoothConfig bluetooth) {
+			OpenRequest request, BluetoothConfig bluetooth) {
 		// Arguments only matter on the first call with a non-null context. Later calls return the
 		// existing instance. A null context before any instance exists returns null.
 		if (instance == null && context != null) {
 			synchronized (ScanManager.class) {
 				if (instance == null && context != null) {
-					instance = new ScanManager(context, doorManager, bluetooth);
+					instance = new ScanManager(context, request, bluetooth);
 				}
 			}
 		}
@@ -85,8 +85,8 @@ public class ScanManager {
 		return startTime;
 	}
 
-	public static OpenRequest getDoorManager(ScanManager manager) {
-		return manager.doorManager;
+	public static OpenRequest getRequest(ScanManager manager) {
+		return manager.request;
 	}
 
 	public static BluetoothConfig getBluetooth(ScanManager manager) {
