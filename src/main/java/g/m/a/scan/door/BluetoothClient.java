@@ -134,8 +134,7 @@ public class BluetoothClient {
 				//获取设备所支持的UUID
 				ParcelUuid[] uuids = device.getUuids();
 				if (uuids != null) {
-					int len1 = uuids.length;
-					Logger.log("ParcelUuid.uuid1=" + len1);
+					Logger.log("ParcelUuid.uuid1=" + uuids.length);
 					int len = uuids.length;
 					for (int i = 0; i < len; i++) {
 						Logger.log("ParcelUuid.uuid1=" + uuids[i].toString());
