@@ -9,9 +9,9 @@ public interface MessageListener {
 	/**
 	 * 有错误消息返回
 	 * 
-	 * @param obj 异常对象
+	 * @param exception 异常对象
 	 */
-	void onException(Exception obj);
+	void onException(Exception exception);
 
 	/**
 	 * 获取到文本消息

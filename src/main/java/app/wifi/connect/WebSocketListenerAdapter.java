@@ -22,12 +22,12 @@ public class WebSocketListenerAdapter implements WebSocketListener {
     }
 
     @Override
-    public void onException(Exception obj) {
+    public void onException(Exception exception) {
         Logger.i("onError");
-        Logger.e(obj.getMessage());
-        obj.printStackTrace();
+        Logger.e(exception.getMessage());
+        exception.printStackTrace();
         if (null != WebSocketConnectTask.getListener(owner)) {
-            WebSocketConnectTask.getListener(owner).onException(obj);
+            WebSocketConnectTask.getListener(owner).onException(exception);
         }
         WebSocketConnectTask.setRunning(owner, false);
         // This path also shuts the client down directly. A failure there is logged, not rethrown.

@@ -83,9 +83,9 @@ public class WifiDoorOpener implements OpenStrategy {
     HashMap scanNet = wifiHelper.getScanResultMap();
     if (scanNet != null && scanNet.size() != 0) {
       Set set = scanNet.keySet();
-      Iterator iterator1 = set.iterator();
-      while (iterator1.hasNext()) {
-        Object key = iterator1.next();
+      Iterator iterator = set.iterator();
+      while (iterator.hasNext()) {
+        Object key = iterator.next();
         ScanResult ssidHasScanned = (ScanResult) scanNet.get((String) key);
         Logger.info("getScan:" + ssidHasScanned.SSID);
       }
