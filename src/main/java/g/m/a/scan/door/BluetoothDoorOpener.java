@@ -95,13 +95,13 @@ public class BluetoothDoorOpener extends DoorOpener {
 		StringBuilder sb = null;
 		// Precondition: accounts is non-empty and holds WifiDevice items, otherwise get or the
 		// cast throws.
-		WifiDevice id = (WifiDevice) accounts.get(0);
-		sb = new StringBuilder(id.getDeviceId());
+		WifiDevice device = (WifiDevice) accounts.get(0);
+		sb = new StringBuilder(device.getDeviceId());
 		if (accounts.size() > 1) {
 			// 拼接其余设备MAC地址的后8位(去掉冒号)
 			for (int i = 1; i < accounts.size(); i++) {
-				id = (WifiDevice) accounts.get(i);
-				String address = id.getMac();
+				device = (WifiDevice) accounts.get(i);
+				String address = device.getMac();
 				// Keeps the last 8 characters of the MAC and drops the colons, e.g.
 				// "AA:BB:CC:DD:EE:FF" gives "DDEEFF". A MAC shorter than 8 characters throws.
 				String mac = address.substring(address.length() - 8).replace(":", "");
