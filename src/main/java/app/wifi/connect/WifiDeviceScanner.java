@@ -90,12 +90,12 @@ public class WifiDeviceScanner implements ScanStrategy {
     /**
      * Returns null until a non-null context has been passed. Later contexts are ignored.
      */
-    public static WifiDeviceScanner getInstance(Context _context) {
+    public static WifiDeviceScanner getInstance(Context context) {
 
-        if (null == instance && null != _context) {
+        if (null == instance && null != context) {
             synchronized (WifiDeviceScanner.class) {
-                if (null == instance && null != _context) {
-                    instance = new WifiDeviceScanner(_context);
+                if (null == instance && null != context) {
+                    instance = new WifiDeviceScanner(context);
                 }
             }
         }
