@@ -2,8 +2,6 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothAdapter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Stops the scan using the callback stored in BleAdapterManager, then clears that callback and lowers
  * isScanning.
@@ -24,7 +22,6 @@ public class StopLeScanTask implements Runnable {
         // startLeScan.
         adapter.stopLeScan(leScanCallback);
         BleAdapterManager.setScanCallback(this.manager, null);
-        AtomicBoolean atomicBoolean = BleAdapterManager.isScanning;
-        atomicBoolean.set(false);
+        BleAdapterManager.isScanning.set(false);
     }
 }
