@@ -56,16 +56,13 @@ public class BleManager extends DoorOpener {
             String serialNum = null;
 
             if (wifiDevice != null) {
-                String name = wifiDevice.getName();
-                String sn = wifiDevice.getSn();
-                deviceName = name;
-                serialNum = sn;
+                deviceName = wifiDevice.getName();
+                serialNum = wifiDevice.getSn();
             }
-            OpenCallback callback = this.callback;
             // The details string is serial plus suffix. When no device is known it is null, and
             // nothing is reported without a serial.
             String errorDetails = wifiDevice != null ? serialNum + wifiDevice.getSuffix() : null;
-            callback.onFailure(errorCode, 1, deviceName, errorDetails, errorMsg);
+            this.callback.onFailure(errorCode, 1, deviceName, errorDetails, errorMsg);
             if (!TextUtils.isEmpty(serialNum)) {
                 MessageReporter.getInstance(this.context).report(CryptoUtil.buildRecord(serialNum + wifiDevice.getSuffix(), 0, 1));
             }
