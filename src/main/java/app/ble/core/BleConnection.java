@@ -61,25 +61,22 @@ public class BleConnection {
      * Posts the connect. With a null device nothing is posted and no gatt is ever created.
      */
     public void write() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
+        if (this.device != null) {
             Logger.debug("doWrite:" + this.device.getName());
             this.handler.post(new ConnectGattTask(this));
         }
     }
 
     public String getName() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
-            return bluetoothDevice.getName();
+        if (this.device != null) {
+            return this.device.getName();
         }
         return null;
     }
 
     public String getAddress() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
-            return bluetoothDevice.getAddress();
+        if (this.device != null) {
+            return this.device.getAddress();
         }
         return null;
     }
