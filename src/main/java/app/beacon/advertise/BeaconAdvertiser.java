@@ -8,7 +8,7 @@ import android.content.Context;
 import app.ble.core.BleAdapterManager;
 import g.m.a.scan.OpenRequest;
 import g.m.a.scan.OpenStateListener;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import app.device.model.bean.Beacon;
 import app.device.model.bean.WifiDevice;
 
@@ -23,7 +23,7 @@ public class BeaconAdvertiser {
 
     private OpenStateListener listener;
 
-    private BeaconScanner scanner;
+    private DoorKeyReader scanner;
 
     private AdvertiseCallback callback = new BeaconAdvertiseCallback(this);
 
@@ -58,8 +58,8 @@ public class BeaconAdvertiser {
 
     public void startAdvertising(OpenRequest request, OpenStateListener listener, int timeout) {
         this.listener = listener;
-        boolean notEmpty = BeaconScanner.isValid(request);
-        this.scanner = new BeaconScanner(context);
+        boolean notEmpty = DoorKeyReader.isValid(request);
+        this.scanner = new DoorKeyReader(context);
         if (notEmpty) {
             List<WifiDevice>wifiDeviceList = this.scanner.getDevices(request.getKeyMap(), false, timeout);
             List<Beacon>beaconList = new ArrayList<>();

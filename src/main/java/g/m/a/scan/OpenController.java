@@ -10,7 +10,7 @@ import android.util.Log;
 import app.device.model.bean.WifiDevice;
 import app.prefs.UserIdCache;
 import g.m.a.scan.door.DoorManager;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import app.sdk.core.scan.util.CryptoUtil;
 import app.sdk.core.scan.util.Logger;
 import app.sdk.core.scan.util.SystemInfo;
@@ -27,7 +27,7 @@ import java.util.Objects;
 public class OpenController {
     private static OpenController instance = null;
     private Context context = null;
-    private BeaconScanner configLoader = null;
+    private DoorKeyReader configLoader = null;
     private OpenCallback proxyCallback = null;
     private OpenCallback userCallback = null;
     private List keyList = null;
@@ -43,7 +43,7 @@ public class OpenController {
         this.context = context;
         proxyCallback = new CallbackProxy(this);
         packageSuffix = CryptoUtil.getPackageName(context);
-        configLoader = new BeaconScanner(context);
+        configLoader = new DoorKeyReader(context);
         // Overwritten on the next line; isBleSupported repeats this feature check and adds the
         // device exclusion.
         bleSupported = context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");

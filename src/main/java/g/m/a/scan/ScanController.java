@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.prefs.UserIdCache;
 import app.ble.core.BleScanOperator;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import app.sdk.core.scan.util.CryptoUtil;
 import app.sdk.core.scan.util.Logger;
 import app.sdk.core.scan.util.SystemInfo;
@@ -27,7 +27,7 @@ public class ScanController {
     private Context context = null;
     private ScanCallback proxyScanCallback = null;
     private ScanCallback userScanCallback = null;
-    private BeaconScanner configLoader;
+    private DoorKeyReader configLoader;
     private String usageCountKey = "KEY_OD_CNT";
     private OpenRequest request = null;
     private List keyList = null;
@@ -41,7 +41,7 @@ public class ScanController {
         this.context = context;
         proxyScanCallback = new ScanCallbackProxy(this);
         packagePrefix = CryptoUtil.getPackageName(context);
-        configLoader = new BeaconScanner(context);
+        configLoader = new DoorKeyReader(context);
         // Overwritten on the next line; isBleSupported repeats this check and adds the device
         // exclusion.
         bleSupported = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);

@@ -3,7 +3,7 @@ package g.q.c.qr;
 import android.content.Context;
 
 import app.device.model.bean.DeviceParams;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import device.section.QrPayloadBuilder;
 import lib.code.generator.qr.TokenGenerator;
 
@@ -22,7 +22,7 @@ public class QrFactory {
         for (int i = 0; i < doorKeys.length; i++) {
             doorKeys[i] = ((String) keys.get(i)).substring(2);
         }
-        List devices = new BeaconScanner(context).loadKeys(doorKeys, true, 1);
+        List devices = new DoorKeyReader(context).loadKeys(doorKeys, true, 1);
         DeviceParams params = TokenGenerator.userParams(context, outKey);
         params.setDeviceNo(elevatorType);
         params.setType(doorType);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.device.model.bean.DeviceParams;
 import app.prefs.UserIdCache;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import device.section.QrPayloadBuilder;
 import g.m.a.scan.OpenRequest;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public class TokenGenerator {
     private final Context context;
-    private final BeaconScanner scanner;
+    private final DoorKeyReader scanner;
 
     public TokenGenerator(Context context) {
         this.context = context;
-        this.scanner = new BeaconScanner(context);
+        this.scanner = new DoorKeyReader(context);
     }
 
     /** The user part of a token: the first 12 hex digits of this install's id. */

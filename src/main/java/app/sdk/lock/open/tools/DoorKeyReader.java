@@ -22,9 +22,9 @@ import java.util.Map;
  * extras, version 5 doors (5) their device code, Wi-Fi doors (other types) their password. The
  * value of each key is the user's credential for that door.
  */
-public class BeaconScanner {
+public class DoorKeyReader {
 
-    public BeaconScanner(Context context) {
+    public DoorKeyReader(Context context) {
     }
 
     public static boolean isValid(OpenRequest request) {
