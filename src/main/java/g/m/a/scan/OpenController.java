@@ -46,7 +46,7 @@ public class OpenController {
         configLoader = new DoorKeyReader(context);
         // Overwritten on the next line; isBleSupported repeats this feature check and adds the
         // device exclusion.
-        bleSupported = context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");
+        bleSupported = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         bleSupported = isBleSupported();
         cache = UserIdCache.getInstance(context);
     }
