@@ -75,15 +75,15 @@ public class WifiUtils {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static void setIpAssignment(String str, WifiConfiguration wifiConf)
+  private static void setIpAssignment(String assignment, WifiConfiguration wifiConf)
       throws IllegalArgumentException, IllegalAccessException, NoSuchFieldException {
 
-    ReflectUtil.setEnumField(wifiConf, str, "ipAssignment");
+    ReflectUtil.setEnumField(wifiConf, assignment, "ipAssignment");
 
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static void setLinkAddress(InetAddress address, int likelen, WifiConfiguration wifiConf)
+  private static void setLinkAddress(InetAddress address, int prefixLength, WifiConfiguration wifiConf)
       throws IllegalArgumentException, IllegalAccessException, NoSuchFieldException,
       ClassNotFoundException, NoSuchMethodException, InvocationTargetException,
       InstantiationException {
@@ -97,7 +97,7 @@ public class WifiUtils {
     }
     linkAddressConstructor = Class.forName("android.net.LinkAddress")
         .getConstructor(new Class[]{InetAddress.class, int.class});
-    linkAddress = linkAddressConstructor.newInstance(address, likelen);
+    linkAddress = linkAddressConstructor.newInstance(address, prefixLength);
     ArrayList mLinkAddresses = (ArrayList) ReflectUtil.getDeclaredField(objLinkProperties, "mLinkAddresses");
     mLinkAddresses.clear();
     mLinkAddresses.add(linkAddress);
