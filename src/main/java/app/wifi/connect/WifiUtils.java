@@ -120,7 +120,7 @@ public class WifiUtils {
     }
     routeInfoClass = Class.forName("android.net.RouteInfo");
     routeInfoConstructor = routeInfoClass.getConstructor(new Class[]{InetAddress.class});
-    routeInfo = (Object) routeInfoConstructor.newInstance(address);
+    routeInfo = routeInfoConstructor.newInstance(address);
     ArrayList mRoutes = (ArrayList) ReflectUtil.getDeclaredField(objLinkProperties, "mRoutes");
     mRoutes.clear();
     mRoutes.add(routeInfo);
