@@ -20,7 +20,7 @@ import app.sdk.core.scan.util.Logger;
  */
 public class BleGattCallback extends BluetoothGattCallback {
 
-    private List services = null;
+    private List pendingPackets = null;
     private BluetoothGattService service = null;
     private BluetoothGattCharacteristic writeCharacteristic = null;
     private BluetoothGattCharacteristic readCharacteristic = null;
@@ -47,14 +47,14 @@ public class BleGattCallback extends BluetoothGattCallback {
      */
     public BleGattCallback(byte[] configData, GattEventListener eventListener) {
         // 将配置指令按照一次20字节的格式，拆分成多份，方便发送给蓝牙
-        this.services = splitPackets(configData, 20);
+        this.pendingPackets = splitPackets(configData, 20);
         this.eventListener = eventListener;
-        if (this.services == null) {
+        if (this.pendingPackets == null) {
             Logger.error("***********************崩溃");
         }
-        // services shrinks when a packet is sent, and writeCount drops when a write confirmation
-        // arrives.
-        this.writeCount = this.services.size();
+        // pendingPackets shrinks when a packet is sent, and writeCount drops when a write
+        // confirmation arrives.
+        this.writeCount = this.pendingPackets.size();
         this.lastValue = null;
         this.readDone.set(false);
         this.writeDone.set(false);
@@ -262,7 +262,7 @@ public class BleGattCallback extends BluetoothGattCallback {
         Logger.log("onServicesDiscovered");
         eventListener.onServicesDiscovered(gatt);
         // With nothing to write, this disconnects without starting a read timer.
-        if (this.services == null || this.services.size() == 0) {
+        if (this.pendingPackets == null || this.pendingPackets.size() == 0) {
             gatt.disconnect();
             return;
         }
@@ -291,14 +291,14 @@ public class BleGattCallback extends BluetoothGattCallback {
      */
     private void writePackets(BluetoothGatt gatt) {
         Logger.log("writePacks");
-        if (services.size() > 0) {
+        if (pendingPackets.size() > 0) {
             // Blocks the callback thread for 50 ms before every packet.
             SystemClock.sleep(50);
-            boolean str = writeBytes(gatt, (byte[]) services.get(0));
-            Logger.log(str ? "writeByteData success" : "writeByteData faild");
+            boolean started = writeBytes(gatt, (byte[]) pendingPackets.get(0));
+            Logger.log(started ? "writeByteData success" : "writeByteData faild");
             // The packet is removed whether or not its write was started, so a packet that failed
             // is not resent.
-            services.remove(0);
+            pendingPackets.remove(0);
         }
     }
 
@@ -363,7 +363,7 @@ public class BleGattCallback extends BluetoothGattCallback {
         this.cancelReadTimeout();
         // Decremented whatever the write status, so a failed write still counts as done.
         writeCount--;
-        if (services.size() > 0) {
+        if (pendingPackets.size() > 0) {
             writePackets(gatt);
             // Each later packet gets 2000 ms, and the read phase gets 6000 ms.
             timeout = 2000;
