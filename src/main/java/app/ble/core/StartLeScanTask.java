@@ -2,8 +2,6 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothAdapter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Starts the legacy LE scan with the callback's scanner and raises the shared isScanning flag.
  */
@@ -17,10 +15,8 @@ public class StartLeScanTask implements Runnable {
     @Override
     public void run() {
         BluetoothAdapter adapter = BleAdapterManager.getAdapter(this.callback.manager);
-        BaseLeScanner baseLeScanner = this.callback.scanner;
-        adapter.startLeScan(baseLeScanner);
-        AtomicBoolean atomicBoolean = BleAdapterManager.isScanning;
+        adapter.startLeScan(this.callback.scanner);
         // The flag is set whatever startLeScan returns.
-        atomicBoolean.set(true);
+        BleAdapterManager.isScanning.set(true);
     }
 }
