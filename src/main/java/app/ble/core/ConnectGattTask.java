@@ -17,27 +17,24 @@ public class ConnectGattTask implements Runnable {
     @Override
     public void run() {
         if (BleConnection.getDataHandler(this.owner) != null) {
-            BleConnection bleConnection = this.owner;
-            BluetoothDevice device = BleConnection.getDevice(bleConnection);
+            BluetoothDevice device = BleConnection.getDevice(this.owner);
             Context context = BleConnection.getContext(this.owner);
             CarKeyGattCallback carKeyGattCallback = BleConnection.getDataHandler(this.owner);
             // autoConnect is false, so this is a direct connect. The returned gatt is stored so
             // that disconnect() can close it later.
-            BleConnection.setGatt(bleConnection,device.connectGatt(context, false, carKeyGattCallback));
+            BleConnection.setGatt(this.owner,device.connectGatt(context, false, carKeyGattCallback));
             return;
         }
         if (BleConnection.getWriteHandler(this.owner) != null) {
-            BleConnection bleConnection = this.owner;
-            BluetoothDevice device = BleConnection.getDevice(bleConnection);
+            BluetoothDevice device = BleConnection.getDevice(this.owner);
             Context context = BleConnection.getContext(this.owner);
             BleGattHandler bleGattHandler = BleConnection.getWriteHandler(this.owner);
-            BleConnection.setGatt(bleConnection,device.connectGatt(context, false, bleGattHandler));
+            BleConnection.setGatt(this.owner,device.connectGatt(context, false, bleGattHandler));
             return;
         }
-        BleConnection bleConnection = this.owner;
-        BluetoothDevice device = BleConnection.getDevice(bleConnection);
+        BluetoothDevice device = BleConnection.getDevice(this.owner);
         Context context = BleConnection.getContext(this.owner);
         BleGattCallback bleGattCallback = BleConnection.getDefaultCallback(this.owner);
-        BleConnection.setGatt(bleConnection,device.connectGatt(context, false, bleGattCallback));
+        BleConnection.setGatt(this.owner,device.connectGatt(context, false, bleGattCallback));
     }
 }
