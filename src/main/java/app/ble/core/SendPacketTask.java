@@ -28,17 +28,14 @@ public class SendPacketTask implements Runnable {
         // ClassCastException. Any other type gets the packet built from the serial number alone.
         if (this.wifiDevice.getType() == 1) {
             Beacon beacon = (Beacon) this.wifiDevice;
-            BluetoothDevice device = this.device;
-            BleManager.getManager(this.manager).connect(device, CryptoUtil.createBeaconPacket(this.wifiDevice.getSn(), String.valueOf(beacon.getSuffix())), BleManager.createListener(this.manager, this.wifiDevice));
+            BleManager.getManager(this.manager).connect(this.device, CryptoUtil.createBeaconPacket(this.wifiDevice.getSn(), String.valueOf(beacon.getSuffix())), BleManager.createListener(this.manager, this.wifiDevice));
         } else if (this.wifiDevice.getType() == 2) {
             SecureDevice secureDevice = (SecureDevice) this.wifiDevice;
-            BluetoothDevice device = this.device;
             // Secure devices use connectWithCallback, which also passes the device object along
             // with the packet.
-            BleManager.getManager(this.manager).connectWithCallback(device, CryptoUtil.createSecurePacket(secureDevice.getKey()), secureDevice, BleManager.createListener(this.manager, this.wifiDevice));
+            BleManager.getManager(this.manager).connectWithCallback(this.device, CryptoUtil.createSecurePacket(secureDevice.getKey()), secureDevice, BleManager.createListener(this.manager, this.wifiDevice));
         } else {
-            BluetoothDevice device = this.device;
-            BleManager.getManager(this.manager).connect(device, CryptoUtil.createPacket(this.wifiDevice.getSn()), BleManager.createListener(this.manager, this.wifiDevice));
+            BleManager.getManager(this.manager).connect(this.device, CryptoUtil.createPacket(this.wifiDevice.getSn()), BleManager.createListener(this.manager, this.wifiDevice));
         }
     }
 }
