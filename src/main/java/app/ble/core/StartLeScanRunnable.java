@@ -2,8 +2,6 @@ package app.ble.core;
 
 import android.bluetooth.BluetoothAdapter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Same work as StartLeScanTask, but takes the manager and scanner directly instead of through a
  * StartScanCallback. isScanning is set whatever startLeScan returns.
@@ -21,9 +19,7 @@ public class StartLeScanRunnable implements Runnable {
     @Override
     public void run() {
         BluetoothAdapter adapter = BleAdapterManager.getAdapter(this.manager);
-        BaseLeScanner scanner = this.scanner;
-        adapter.startLeScan(scanner);
-        AtomicBoolean atomicBoolean = BleAdapterManager.isScanning;
-        atomicBoolean.set(true);
+        adapter.startLeScan(this.scanner);
+        BleAdapterManager.isScanning.set(true);
     }
 }
