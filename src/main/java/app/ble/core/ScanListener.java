@@ -11,7 +11,7 @@ public interface ScanListener {
      * The handlers in this package send status 7 on a write or a disconnect, and status 8 with a
      * null device on a timeout.
      */
-    void onStateChange(BluetoothDevice dvs, int status);
-    void onNotify(BluetoothDevice dvs, int status, boolean flag);
+    void onStateChange(BluetoothDevice device, int status);
+    void onNotify(BluetoothDevice device, int status, boolean flag);
     void onResult(BluetoothDevice device, byte[] config);
 }
