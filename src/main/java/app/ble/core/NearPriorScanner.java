@@ -24,7 +24,7 @@ public class NearPriorScanner extends BaseLeScanner {
     private int bestRssi = 0;
     private BluetoothDevice bestDevice = null;
     private List foundNames = null;
-    private boolean scanning = false;
+    private boolean delivered = false;
 
     private Timer scanTimer = null;
     /**
@@ -68,9 +68,9 @@ public class NearPriorScanner extends BaseLeScanner {
                 }
                 foundNames.add(device.getName());
             }
-            if (foundNames.size() > 0 && !scanning && bestDevice!=null) {
-                // scanning is never reset, so an instance delivers at most one match.
-                scanning = true;
+            if (foundNames.size() > 0 && !delivered && bestDevice!=null) {
+                // delivered is never reset, so an instance delivers at most one match.
+                delivered = true;
 
                 Logger.log("onScan："+(bestDevice == null));
                 this.notifyResult((WifiDevice) deviceMap.get(bestDevice.getName()), bestDevice);
