@@ -29,7 +29,7 @@ import java.util.Map;
 public class LockSdk{
     private static LockSdk instance = null;
     private TokenGenerator tokenManager = null;
-    private OpenController keyManager = null;
+    private OpenController openController = null;
     private Context context = null;
     private BleAdapterManager bluetoothHelper;
     // ble 扫描结果
@@ -37,7 +37,7 @@ public class LockSdk{
 
     private LockSdk(Context context) {
         this.tokenManager = new TokenGenerator(context);
-        this.keyManager = OpenController.getInstance(context);
+        this.openController = OpenController.getInstance(context);
         this.context = context;
         this.bluetoothHelper = new BleAdapterManager(context);
     }
@@ -134,7 +134,7 @@ public class LockSdk{
     }
 
     private void openLock(OpenRequest request,NoopOpenCallback callback) {
-        keyManager.open(request,callback);
+        openController.open(request,callback);
     }
 
 
