@@ -21,7 +21,7 @@ public class GattDisconnectTask extends TimerTask
 		this.gatt = gatt;
 	}
 
-	public GattDisconnectTask(BleGattHandler handler, BluetoothGatt gatt, BleOptions options)
+	public GattDisconnectTask(BleGattHandler handler, BluetoothGatt gatt, GattDisconnectToken token)
 	{
 		this(handler, gatt);
 	}
