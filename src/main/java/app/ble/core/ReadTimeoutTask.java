@@ -19,7 +19,7 @@ public class ReadTimeoutTask extends TimerTask {
         this.gatt = gatt;
     }
 
-    public ReadTimeoutTask(CarKeyGattCallback owner, BluetoothGatt gatt, EmptyHolder holder) {
+    public ReadTimeoutTask(CarKeyGattCallback owner, BluetoothGatt gatt, ReadTimeoutToken token) {
         this(owner, gatt);
     }
 

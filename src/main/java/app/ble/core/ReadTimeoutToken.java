@@ -3,6 +3,6 @@ package app.ble.core;
 /**
  * Carries no state, so callers can pass null to reach ReadTimeoutTask's public constructor.
  */
-public class EmptyHolder {
+public class ReadTimeoutToken {
     // 仅作为 ReadTimeoutTask 构造方法的标记参数类型
 }
