@@ -18,7 +18,7 @@ public class ConnectStateReceiver extends BroadcastReceiver {
 	/**
 	 * The marker is ignored; it only selects this public constructor.
 	 */
-	public ConnectStateReceiver(WifiConnectorBase wifiConnectorBase, InternalMarker Mark) {
+	public ConnectStateReceiver(WifiConnectorBase wifiConnectorBase, InternalMarker marker) {
 		this(wifiConnectorBase);
 	}
 
