@@ -5,10 +5,10 @@ import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.content.Context;
 
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 import g.m.a.scan.OpenRequest;
 import g.m.a.scan.OpenStateListener;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import app.device.model.bean.Beacon;
 import app.device.model.bean.WifiDevice;
 
@@ -23,7 +23,7 @@ public class BeaconAdvertiser {
 
     private OpenStateListener listener;
 
-    private BeaconScanner scanner;
+    private DoorKeyReader scanner;
 
     private AdvertiseCallback callback = new BeaconAdvertiseCallback(this);
 
@@ -58,8 +58,8 @@ public class BeaconAdvertiser {
 
     public void startAdvertising(OpenRequest request, OpenStateListener listener, int timeout) {
         this.listener = listener;
-        boolean notEmpty = BeaconScanner.isValid(request);
-        this.scanner = new BeaconScanner(context);
+        boolean notEmpty = DoorKeyReader.isValid(request);
+        this.scanner = new DoorKeyReader(context);
         if (notEmpty) {
             List<WifiDevice>wifiDeviceList = this.scanner.getDevices(request.getKeyMap(), false, timeout);
             List<Beacon>beaconList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class BeaconAdvertiser {
                 AdvertiseSettings advertiseSettings = buildSettings();
                 AdvertiseData advertiseData = buildUidData(beaconData);
                 AdvertiseData bleScanResponse = buildServiceData(beaconData);
-                int scanError = BleManager2.getInstance(context).startAdvertising(advertiseSettings, advertiseData, bleScanResponse, callback);
+                int scanError = BleAdapterManager.getInstance(context).startAdvertising(advertiseSettings, advertiseData, bleScanResponse, callback);
                 // 100 means the advertising was started
                 if (scanError != 100) {
                     listener.onError(scanError);
@@ -86,7 +86,7 @@ public class BeaconAdvertiser {
 
     public void checkAdvertising(OpenStateListener listener) {
         this.listener = listener;
-        boolean success = BleManager2.getInstance(context).stopAdvertising(callback);
+        boolean success = BleAdapterManager.getInstance(context).stopAdvertising(callback);
         if (success) {
             if (this.listener != null) {
                 this.listener.onReady();

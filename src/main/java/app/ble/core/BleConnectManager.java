@@ -21,7 +21,7 @@ import app.device.model.bean.WifiDevice;
 public class BleConnectManager extends DoorOpener {
     private static BleConnectManager instance;
     private BluetoothDevice device;
-    private BleManager2 gattHelper = null;
+    private BleAdapterManager gattHelper = null;
     private ScanListener listener;
     private OpenCallback callback = null;
     private DeviceCallback taskHandler = null;
@@ -33,7 +33,7 @@ public class BleConnectManager extends DoorOpener {
 
     private BleConnectManager(Context context) {
         super(context);
-        gattHelper = new BleManager2(context);//初始化
+        gattHelper = new BleAdapterManager(context);//初始化
         this.handler = new Handler(context.getMainLooper());//主线程的Looper创建的Handler，也就是UI线程的handler
         taskHandler = new ScanResultCallback(this);
     }
@@ -77,7 +77,7 @@ public class BleConnectManager extends DoorOpener {
         }
     }
 
-    private boolean enableBluetoothThen(final Callback2 cb) {
+    private boolean enableBluetoothThen(final BluetoothEnabledCallback cb) {
         return gattHelper.enableBluetoothThen(cb);
     }
 
@@ -115,7 +115,7 @@ public class BleConnectManager extends DoorOpener {
     @Override
     public void close() {
         Logger.log("蓝牙被cancel");
-        handler.post(new ScanStopTask2(this));
+        handler.post(new CloseConnectionTask(this));
     }
 
     public boolean retryDelayed(final WifiDevice deviceDesc,
@@ -171,7 +171,7 @@ public class BleConnectManager extends DoorOpener {
         return new ConnectStateListener(self, deviceDesc);
     }
 
-    public static BleManager2 getGattHelper(BleConnectManager self) {
+    public static BleAdapterManager getGattHelper(BleConnectManager self) {
         return self.gattHelper;
     }
 
@@ -191,7 +191,7 @@ public class BleConnectManager extends DoorOpener {
         self.notifyDisconnect(deviceDesc);
     }
 
-    public static boolean enableBluetoothThen(BleConnectManager self, Callback2 cb) {
+    public static boolean enableBluetoothThen(BleConnectManager self, BluetoothEnabledCallback cb) {
         return self.enableBluetoothThen(cb);
     }
 

@@ -6,13 +6,13 @@ import android.bluetooth.BluetoothGatt;
 /**
  * Same as GattEventHandler, except that a timeout carries a boolean that is forwarded to onNotify.
  */
-public class GattBoolEventHandler implements GattEventListener2 {
+public class GattBoolEventHandler implements CarKeyGattListener {
 
-    public final BleManager2 gattHelper;
+    public final BleAdapterManager gattHelper;
     public final ScanListener listener;
     public final BluetoothDevice device;
 
-    public GattBoolEventHandler(BleManager2 gattHelper, ScanListener listener, BluetoothDevice device) {
+    public GattBoolEventHandler(BleAdapterManager gattHelper, ScanListener listener, BluetoothDevice device) {
         this.gattHelper = gattHelper;
         this.listener = listener;
         this.device = device;

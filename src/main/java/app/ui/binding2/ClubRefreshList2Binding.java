@@ -58,7 +58,7 @@ public final class ClubRefreshList2Binding implements ViewBinding {
     public static ClubRefreshList2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends its layout params here; attaching is done below and only on
         // request.
-        View root = inflater.inflate(AppResources.LayoutResources.H0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_refresh_list2, parent, false);
         // attachToParent true requires a non-null parent, because addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -69,7 +69,7 @@ public final class ClubRefreshList2Binding implements ViewBinding {
     @NonNull
     public static ClubRefreshList2Binding bind(@NonNull View rootView) {
         // The lookup order decides which view the exception names when more than one is missing.
-        int id = AppResources.IdResources.ue;
+        int id = AppResources.IdResources.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             id = AppResources.IdResources.rg;

@@ -57,7 +57,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only lends its layout params here; attaching happens below and only when
         // asked.
-        View root = inflater.inflate(AppResources.LayoutResources.k0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_recycler_toolbar, parent, false);
         // A non-null parent is required whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -69,13 +69,13 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     public static RecyclerToolbarBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and the first one that returns null is the view named in
         // the exception.
-        int id = AppResources.IdResources.ue;
+        int id = AppResources.IdResources.recycler_view;
         RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             id = AppResources.IdResources.qi;
             DefaultToolbar toolbar = rootView.findViewById(id);
             if (toolbar != null) {
-                id = AppResources.IdResources.Rl;
+                id = AppResources.IdResources.title_text;
                 TextView titleText = rootView.findViewById(id);
                 if (titleText != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.

@@ -21,7 +21,7 @@ public class WifiDoorOpener implements OpenStrategy {
 
   private static Context appContext;
   private static WifiDoorOpener instance = null;
-  private static WifiStateReceiver2 eventReceiver;
+  private static WifiDoorScanReceiver eventReceiver;
   private final int timeoutMs = 20000;
   private OpenCallback resultCallback = null;
   private List targetList = null;
@@ -40,7 +40,7 @@ public class WifiDoorOpener implements OpenStrategy {
     appContext = context;
     wifiHelper = WifiAdmin.getInstance(context);
     wifiHelper.init();
-    eventReceiver = new WifiStateReceiver2(this);
+    eventReceiver = new WifiDoorScanReceiver(this);
   }
 
   public static void unregisterEventReceiverFrom(WifiDoorOpener opener) {
@@ -83,9 +83,9 @@ public class WifiDoorOpener implements OpenStrategy {
     HashMap scanNet = wifiHelper.getScanResultMap();
     if (scanNet != null && scanNet.size() != 0) {
       Set set = scanNet.keySet();
-      Iterator iterator1 = set.iterator();
-      while (iterator1.hasNext()) {
-        Object key = iterator1.next();
+      Iterator iterator = set.iterator();
+      while (iterator.hasNext()) {
+        Object key = iterator.next();
         ScanResult ssidHasScanned = (ScanResult) scanNet.get((String) key);
         Logger.info("getScan:" + ssidHasScanned.SSID);
       }

@@ -31,13 +31,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 3、连接超时<br>
  * 4、断开连接<br>
  */
-public class BleManager2 {
+public class BleAdapterManager {
     private final int maxRetries = 3;
     private BluetoothLeAdvertiser advertiser;
     private BluetoothAdapter adapter = null;
     private Context context = null;
     private BleConnection connection = null;
-    private ScanReceiver scanReceiver = null;
+    private BluetoothOnReceiver stateReceiver = null;
 
     // 最近一次连接的设备
     private BluetoothDevice device = null;
@@ -48,7 +48,7 @@ public class BleManager2 {
     private Handler mainHandler = null;
     private Handler handler = new Handler(Looper.getMainLooper());
     //打开蓝牙回调
-    private Callback2 enableCallback = null;
+    private BluetoothEnabledCallback enableCallback = null;
 
     // 定时器
     private Timer timeoutTimer = null;
@@ -57,7 +57,7 @@ public class BleManager2 {
     /**
      * 开启蓝牙的单例
      */
-    private static BleManager2 instance = null;
+    private static BleAdapterManager instance = null;
 
     /**
      * BlueTooth 扫描状态
@@ -81,15 +81,15 @@ public class BleManager2 {
     /**
      * bluetooth设备连接管理器
      */
-    public BleManager2(Context context) {
+    public BleAdapterManager(Context context) {
         // Only the application context is kept, so this long-lived singleton does not hold on to
         // an Activity passed in by the first caller.
         this.context = context.getApplicationContext();
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
-        scanReceiver = new ScanReceiver(this, null);
+        stateReceiver = new BluetoothOnReceiver(this, null);
         mainHandler = new Handler(context.getMainLooper());
-        // This static cache is replaced each time an instance is built, so ScanResultHandler2
+        // This static cache is replaced each time an instance is built, so ScanResultCollector
         // always writes into the cache of the latest instance.
         deviceCache = new DeviceCache<>(6);
         // The advertiser can be null while Bluetooth is off or when LE advertising is unsupported;
@@ -102,16 +102,16 @@ public class BleManager2 {
      * through releaseStateReceiver.
      */
     private void registerStateReceiver(Context context) {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        context.registerReceiver(this.scanReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        context.registerReceiver(this.stateReceiver, filter);
     }
 
     private void unregisterStateReceiver(Context context) {
         // Unregistering a receiver that is not registered throws. Swallowing that lets
         // releaseStateReceiver be called more than once.
         try {
-            context.unregisterReceiver(this.scanReceiver);
+            context.unregisterReceiver(this.stateReceiver);
         } catch (Throwable ignored) {
         }
     }
@@ -119,13 +119,13 @@ public class BleManager2 {
     /**
      * 返回开启蓝牙的单例
      */
-    public static BleManager2 getInstance(Context context) {
+    public static BleAdapterManager getInstance(Context context) {
         // Double-checked creation. Only the first caller's context is used; later calls ignore
         // their argument.
         if (instance == null) {
-            synchronized (BleManager2.class) {
+            synchronized (BleAdapterManager.class) {
                 if (instance == null) {
-                    instance = new BleManager2(context);
+                    instance = new BleAdapterManager(context);
                 }
             }
         }
@@ -136,41 +136,41 @@ public class BleManager2 {
      * These static accessors give the helper tasks and callbacks in this package access to the
      * manager's private state.
      */
-    public static BluetoothAdapter getAdapter(BleManager2 manager) {
+    public static BluetoothAdapter getAdapter(BleAdapterManager manager) {
         return manager.adapter;
     }
 
-    public static BluetoothLeAdvertiser setAdvertiser(BleManager2 manager, BluetoothLeAdvertiser advertiser) {
+    public static BluetoothLeAdvertiser setAdvertiser(BleAdapterManager manager, BluetoothLeAdvertiser advertiser) {
         manager.advertiser = advertiser;
         return advertiser;
     }
 
-    public static BaseLeScanner setScanCallback(BleManager2 manager, BaseLeScanner scanCallback) {
+    public static BaseLeScanner setScanCallback(BleAdapterManager manager, BaseLeScanner scanCallback) {
         manager.scanCallback = scanCallback;
         return scanCallback;
     }
 
-    public static Callback2 getEnableCallback(BleManager2 manager) {
+    public static BluetoothEnabledCallback getEnableCallback(BleAdapterManager manager) {
         return manager.enableCallback;
     }
 
-    public static Context getContext(BleManager2 manager) {
+    public static Context getContext(BleAdapterManager manager) {
         return manager.context;
     }
 
-    public static BleConnection getConnection(BleManager2 manager) {
+    public static BleConnection getConnection(BleAdapterManager manager) {
         return manager.connection;
     }
 
-    public static BluetoothDevice getDevice(BleManager2 manager) {
+    public static BluetoothDevice getDevice(BleAdapterManager manager) {
         return manager.device;
     }
 
-    public static ScanListener getConnectCallback(BleManager2 manager) {
+    public static ScanListener getConnectCallback(BleAdapterManager manager) {
         return manager.connectCallback;
     }
 
-    public static BluetoothLeAdvertiser getAdvertiser(BleManager2 manager) {
+    public static BluetoothLeAdvertiser getAdvertiser(BleAdapterManager manager) {
         return manager.advertiser;
     }
 
@@ -228,14 +228,14 @@ public class BleManager2 {
         }
     }
 
-    public static AtomicInteger getErrorCode(BleManager2 param) {
-        return param.errorCode;
+    public static AtomicInteger getErrorCode(BleAdapterManager manager) {
+        return manager.errorCode;
     }
 
     /**
      * 注销主动开蓝牙的广播监听
      */
-    public static void releaseStateReceiver(BleManager2 manager, Context context) {
+    public static void releaseStateReceiver(BleAdapterManager manager, Context context) {
         manager.unregisterStateReceiver(context);
     }
 
@@ -246,31 +246,30 @@ public class BleManager2 {
         }
     }
 
-    public static BaseLeScanner getScanCallback(BleManager2 manager) {
+    public static BaseLeScanner getScanCallback(BleAdapterManager manager) {
         return manager.scanCallback;
     }
 
-    public void connect(BluetoothDevice device, byte[] data, ScanListener callback2) {
+    public void connect(BluetoothDevice device, byte[] data, ScanListener callback) {
         // The fields are set before the connection is built, so its handler and the timeout see
         // this device and callback. The timeout is armed last, after the write has started.
         this.device = device;
-        connectCallback = callback2;
-        connection = new BleConnection(context, device, data, new GattEventHandler(this, callback2, device));
+        connectCallback = callback;
+        connection = new BleConnection(context, device, data, new GattEventHandler(this, callback, device));
         connection.write();
-        // The value 2 equals STATE_CONNECT.
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
 
 
-    public void connectWithFilter(BluetoothDevice device, byte[] data, Beacon beacon, final ScanListener callback2) {
+    public void connectWithFilter(BluetoothDevice device, byte[] data, Beacon beacon, final ScanListener callback) {
         this.device = device;
-        connectCallback = callback2;
+        connectCallback = callback;
         // Same sequence as connect; only the Beacon filter and the handler class differ.
-        connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback2, device));
+        connection = new BleConnection(context, device, data, beacon, new GattBoolEventHandler(this, callback, device));
         connection.write();
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
@@ -280,15 +279,15 @@ public class BleManager2 {
      * @param device    设备
      * @param data      数据
      * @param beacon    过滤条件
-     * @param callback2 回调
+     * @param callback 回调
      */
-    public void connectWithCallback(BluetoothDevice device, byte[] data, SecureDevice beacon, final ScanListener callback2) {
+    public void connectWithCallback(BluetoothDevice device, byte[] data, SecureDevice beacon, final ScanListener callback) {
         this.device = device;
-        connectCallback = callback2;
+        connectCallback = callback;
         // Same sequence as connect, but with a SecureDevice and a GattForwarder.
-        connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback2, device));
+        connection = new BleConnection(context, device, data, beacon, new GattForwarder(this, callback, device));
         connection.write();
-        callback2.onStateChange(device, 2);
+        callback.onStateChange(device, STATE_CONNECT);
         startConnectTimeout();
     }
 
@@ -301,10 +300,10 @@ public class BleManager2 {
     /**
      * 创建扫描器
      */
-    public LeScanner2 createScanner(DeviceMapListener callback) {
-        // Every scanner is created with a count of 3; see LeScanner2.onLeScan for how it counts
+    public DeviceMapScanner createScanner(DeviceMapListener callback) {
+        // Every scanner is created with a count of 3; see DeviceMapScanner.onLeScan for how it counts
         // down.
-        return new LeScanner2(callback, 3);
+        return new DeviceMapScanner(callback, 3);
     }
 
     public BluetoothDevice getRemoteDevice(String address) {
@@ -360,7 +359,7 @@ public class BleManager2 {
      * @param enableCallback 特别注意：这里仅仅是尝试。
      * @return
      */
-    public boolean enableBluetoothThen(Callback2 enableCallback) {
+    public boolean enableBluetoothThen(BluetoothEnabledCallback enableCallback) {
 
         // The callback is stored even when Bluetooth is already on. In that case nothing is
         // registered, false is returned and this method never invokes the callback.

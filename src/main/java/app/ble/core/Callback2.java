@@ -1,9 +1,0 @@
-package app.ble.core;
-
-/**
- * Passed to BleManager2.enableBluetoothThen. Implementations start scanning, advertising or a
- * retry from onReady.
- */
-public interface Callback2 {
-    void onReady();
-}
