@@ -63,7 +63,7 @@ public class CommentItemBindingImpl  extends CommentItemBinding{
     }
 
     /**
-     * True while any bit is set, including the initial -1 and the 0x2 from b0.
+     * True while any bit is set, including the initial -1 and the 0x2 from invalidateAll.
      */
     @Override
     public boolean hasPendingBindings() {

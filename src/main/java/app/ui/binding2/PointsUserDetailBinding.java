@@ -46,8 +46,8 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the initial full pass, and setUser adds 0x1. s() renders when either
-            // bit is set (mask 0x3).
+            // Bit 0x2 marks the initial full pass, and setUser adds 0x1. executeBindings() renders
+            // when either bit is set (mask 0x3).
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -74,7 +74,8 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     public void setUser(@androidx.annotation.Nullable PointsUserAppDto Variable) {
         this.user = Variable;
         synchronized(this) {
-            // The flag is set before f and t0 run, so the next pass sees the new user.
+            // The flag is set before notifyPropertyChanged and requestRebind run, so the next pass
+            // sees the new user.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(AppBindingVariables.user);

@@ -150,7 +150,7 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static BannerHomeBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
-        // parent and attachToParent go straight to a0; nothing here checks them.
+        // parent and attachToParent go straight to inflateInternal; nothing here checks them.
         return (BannerHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_goods_info, parent, attachToParent, component);
     }
 }

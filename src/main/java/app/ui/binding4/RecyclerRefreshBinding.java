@@ -64,8 +64,8 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static RecyclerRefreshBinding inflateWithGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
-        // attachToParent is forwarded as is, so attaching is left to a0 rather than done here as
-        // in the item bindings.
+        // attachToParent is forwarded as is, so attaching is left to inflateInternal rather than
+        // done here as in the item bindings.
         return (RecyclerRefreshBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_family_list, parent, attachToParent, component);
     }
 }

@@ -178,8 +178,8 @@ public class AppListItemBindingBaseImpl extends AppListItemBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any earlier flags with the full-rebind bit, which mask 3 in s() still
-            // covers.
+            // Replaces any earlier flags with the full-rebind bit, which mask 3 in
+            // executeBindings() still covers.
             dirtyFlags3 = 0x2;
         }
         requestRebind();
