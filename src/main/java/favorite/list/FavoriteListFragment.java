@@ -158,7 +158,8 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Undoes the Q(false) set by finished() before reloading from the first page.
+        // Undoes the setEnableLoadMore(false) set by finished() before reloading from the first
+        // page.
         binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }
@@ -276,7 +277,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
     //接受更新数据的事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActiveEvent event) {
-        // Any non-null ActiveEvent triggers i0 on the refresh layout.
+        // Any non-null ActiveEvent triggers autoRefresh on the refresh layout.
         if(event!=null){
             binding.refreshLayout.autoRefresh();
         }

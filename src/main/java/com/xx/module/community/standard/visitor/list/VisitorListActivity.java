@@ -150,7 +150,7 @@ public class VisitorListActivity extends BaseActivity2<VisitorPresenter, Visitor
 
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Undoes the Q(false) set in finished before loading with the reset flag.
+        // Undoes the setEnableLoadMore(false) set in finished before loading with the reset flag.
         binding.refreshLayout.setEnableLoadMore(true);
         loadVisitors(true);
     }
