@@ -103,7 +103,7 @@ public class PhotoActivity extends BaseActivity2 implements View.OnClickListener
                     @Override
                     public void onGranted(List<String> list, boolean all) {
                         // The service is started only when the flag is true; otherwise the same
-                        // list is passed back to XXPermissions.l.
+                        // list is passed back to XXPermissions.startPermissionActivity.
                         if(all) {
                             startService(new Intent(PhotoActivity.this, PhotoService.class).putStringArrayListExtra("list", urls));
                             // Simulates a tap on the edit button to leave selection mode and clear

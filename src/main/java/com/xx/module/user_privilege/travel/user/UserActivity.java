@@ -42,7 +42,7 @@ public class UserActivity extends BaseActivity2 implements View.OnClickListener 
                     @Override
                     public void onGranted(List<String> permissionsGranted, boolean all) {
                         // all is true only when every requested permission was granted; otherwise
-                        // the granted list is passed to j_2.l.
+                        // the granted list is passed to XXPermissions.startPermissionActivity.
                         if (all) {
                             startContactPicker();
                         }
