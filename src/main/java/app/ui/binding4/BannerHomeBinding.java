@@ -20,8 +20,8 @@ import com.youth.banner.Banner;
 import app.ui.R;
 
 /**
- * Base binding for layout I4, holding the banner, four included-layout bindings and the other
- * views a subclass passes in. Every field is set once in the constructor.
+ * Base binding for layout activity_goods_info, holding the banner, four included-layout bindings
+ * and the other views a subclass passes in. Every field is set once in the constructor.
  */
 public abstract class BannerHomeBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -120,7 +120,7 @@ public abstract class BannerHomeBinding extends ViewDataBinding {
 
     /**
      * bind and both inflate overloads pass DataBindingUtil.getDefaultComponent() as the component and defer to the deprecated
-     * variants, which alone name I4.
+     * variants, which alone name activity_goods_info.
      */
     public static BannerHomeBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

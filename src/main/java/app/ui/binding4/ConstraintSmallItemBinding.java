@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root and three views of layout e5. The ids n7 and Aj are the same ones
- * ConstraintItemBinding looks up, with tj in place of its other three.
+ * Holds the root and three views of layout constraint_small_item.
  */
 public final class ConstraintSmallItemBinding implements ViewBinding {
     @NonNull

@@ -78,7 +78,7 @@ public class FrameBannerHomeBinding extends BannerHomeBinding {
     }
 
     private FrameBannerHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each slot's cast must match what the map puts there; for example, T0 maps to 7, which
+        // Each slot's cast must match what the map puts there; for example, banner maps to 7, which
         // becomes the Banner. Some pairs cross: slot 10 is firstGroup and 9 is secondGroup, and
         // slot 5 feeds ThirdIncludeBinding while 4 feeds FourthIncludeBinding. An include slot
         // with no view gives a null include binding.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root LinearLayout and the two views of layout f5; getRoot() returns the root.
+ * Holds the root LinearLayout and the two views of layout linear_item; getRoot() returns the root.
  */
 public final class LinearItemBinding implements ViewBinding {
     @NonNull
@@ -51,8 +51,7 @@ public final class LinearItemBinding implements ViewBinding {
 
     @NonNull
     public static LinearItemBinding bind(@NonNull View view) {
-        // id tracks the current lookup so the exception names the first missing view. ph is the
-        // same id CardItemBinding looks up.
+        // id tracks the current lookup so the exception names the first missing view.
         int id = R.id.item_icon;
         ImageView firstImage = view.findViewById(id);
         if (firstImage != null) {

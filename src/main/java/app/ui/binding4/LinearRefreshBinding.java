@@ -54,8 +54,8 @@ public class LinearRefreshBinding extends RecyclerRefreshBinding {
     }
 
     private LinearRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The casts must match the map: kg at 1 is the toolbar, se at 2 the refresh layout, Gc at
-        // 3 the recycler.
+        // The casts must match the map: toolbar at 1 is the toolbar, refreshLayout at 2 the refresh
+        // layout, recyclerView at 3 the recycler.
         super(bindingComponent, root, 0, (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[2], (DefaultToolbar)bindings[1]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);

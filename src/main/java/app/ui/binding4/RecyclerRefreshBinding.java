@@ -13,8 +13,8 @@ import com.xx.common.widget.DefaultToolbar;
 import app.ui.R;
 
 /**
- * Base binding for layout H4. A subclass supplies the recycler, refresh layout and toolbar, which
- * are set once in the constructor.
+ * Base binding for layout activity_family_list. A subclass supplies the recycler, refresh layout
+ * and toolbar, which are set once in the constructor.
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -34,7 +34,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
     /**
      * bind and both inflate overloads pass DataBindingUtil.getDefaultComponent() as the component and go through the deprecated
-     * variants, so those three variants are the only places that name H4.
+     * variants, so those three variants are the only places that name activity_family_list.
      */
     public static RecyclerRefreshBinding bind(@androidx.annotation.NonNull View view) {
         return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
