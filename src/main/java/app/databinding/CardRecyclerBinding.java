@@ -47,11 +47,6 @@ public final class CardRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
-    public CardView a() {
-        return rootView;
-    }
-
-    @NonNull
     public static CardRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

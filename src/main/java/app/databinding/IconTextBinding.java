@@ -43,11 +43,6 @@ public final class IconTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public LinearLayout a() {
-        return rootView;
-    }
-
-    @NonNull
     public static IconTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -36,11 +36,6 @@ public final class ImageLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public ConstraintLayout a() {
-        return rootView;
-    }
-
-    @NonNull
     public static ImageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -45,11 +45,6 @@ public final class RelativeTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public RelativeLayout a() {
-        return rootView;
-    }
-
-    @NonNull
     public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

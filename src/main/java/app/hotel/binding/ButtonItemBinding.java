@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.xx.common.widget.CustomButtonView;
 
-import d.b.j0;
-import d.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.hotel.HotelR;
@@ -22,38 +22,38 @@ import app.hotel.HotelR;
  */
 public final class ButtonItemBinding implements ViewBinding {
     
-    @j0
+    @NonNull
     private final ConstraintLayout rootView;
-    @j0
+    @NonNull
     public final CustomButtonView actionButton;
-    @j0
+    @NonNull
     public final TextView titleText;
-    @j0
+    @NonNull
     public final TextView subtitleText;
-    @j0
+    @NonNull
     public final ImageView iconImage;
-    @j0
+    @NonNull
     public final CardView cardView;
-    @j0
+    @NonNull
     public final TextView amountText;
-    @j0
+    @NonNull
     public final TextView nameText;
-    @j0
+    @NonNull
     public final TextView statusText;
-    @j0
+    @NonNull
     public final TextView timeText;
     
     private ButtonItemBinding(
-        @j0 ConstraintLayout rootView,
-        @j0 CustomButtonView actionButton,
-        @j0 TextView titleText,
-        @j0 TextView subtitleText,
-        @j0 ImageView iconImage,
-        @j0 CardView cardView,
-        @j0 TextView amountText,
-        @j0 TextView nameText,
-        @j0 TextView statusText,
-        @j0 TextView timeText
+        @NonNull ConstraintLayout rootView,
+        @NonNull CustomButtonView actionButton,
+        @NonNull TextView titleText,
+        @NonNull TextView subtitleText,
+        @NonNull ImageView iconImage,
+        @NonNull CardView cardView,
+        @NonNull TextView amountText,
+        @NonNull TextView nameText,
+        @NonNull TextView statusText,
+        @NonNull TextView timeText
     ) {
         this.rootView = rootView;
         this.actionButton = actionButton;
@@ -72,8 +72,8 @@ public final class ButtonItemBinding implements ViewBinding {
      * is reported. The view itself must be a ConstraintLayout, or the cast below throws
      * ClassCastException.
      */
-    @j0
-    public static ButtonItemBinding bind(@j0 View view) {
+    @NonNull
+    public static ButtonItemBinding bind(@NonNull View view) {
         int id;
         
         // On a missing view, id holds the id that was not found
@@ -152,22 +152,22 @@ public final class ButtonItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     
-    @j0
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
     
-    @j0
-    public static ButtonItemBinding inflate(@j0 LayoutInflater inflater) {
+    @NonNull
+    public static ButtonItemBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes from the XML produce no layout params.
         return inflate(inflater, null, false);
     }
     
-    @j0
+    @NonNull
     public static ButtonItemBinding inflate(
-        @j0 LayoutInflater inflater, 
-        @k0 ViewGroup parent, 
+        @NonNull LayoutInflater inflater, 
+        @Nullable ViewGroup parent, 
         boolean attachToParent
     ) {
         // The parent is passed only for layout params. Attaching is done by hand below, so bind()

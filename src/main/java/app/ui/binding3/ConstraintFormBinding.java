@@ -85,7 +85,7 @@ public final class ConstraintFormBinding implements androidx.viewbinding.ViewBin
      */
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -51,7 +51,7 @@ public final class ConstraintRatingBinding implements androidx.viewbinding.ViewB
      */
     @Override
     @androidx.annotation.NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

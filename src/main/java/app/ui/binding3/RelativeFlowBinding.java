@@ -79,11 +79,6 @@ public final class RelativeFlowBinding implements androidx.viewbinding.ViewBindi
     }
 
     @androidx.annotation.NonNull
-    public RelativeLayout a() {
-        return rootView;
-    }
-
-    @androidx.annotation.NonNull
     public static RelativeFlowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -54,11 +54,6 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
     }
 
     @androidx.annotation.NonNull
-    public RelativeLayout a() {
-        return rootView;
-    }
-
-    @androidx.annotation.NonNull
     public static RelativeTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -2,15 +2,14 @@ package com.xx.hotel.refund;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-
-import g.b.a.a.f.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RefundOrderActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RefundOrderActivity substitute = (RefundOrderActivity)target;
     // The field's current value is the fallback, so a missing "id" extra leaves orderId as it was.
     substitute.orderId = substitute.getIntent().getIntExtra("id", substitute.orderId);

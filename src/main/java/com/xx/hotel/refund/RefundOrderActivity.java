@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.bean.Progres;
 import com.xx.common.bean.RefundOrderDto;
 
@@ -12,8 +13,6 @@ import app.module.base.ui.BaseActivity;
 import app.module.common.databinding.ActivityRefundOrderBinding;
 import app.module.common.refund.RefundOrderContract;
 import app.module.common.refund.RefundOrderPresenter;
-
-import g.b.a.a.f.a_2;
 
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class RefundOrderActivity extends BaseActivity<RefundOrderPresenter, Refu
         super.onCreate(savedInstanceState);
         binding = ActivityRefundOrderBinding.inflate(this.getLayoutInflater());
         setContentView(binding.getRoot());
-        a_2.i().k(this);
+        ARouter.getInstance().inject(this);
         binding.titleBar.getBackView().setOnClickListener(this::onBackClicked);
         binding.titleBar.setTitle("退款进度");
         // The request comes after binding is set, because the loaded callback writes to binding
