@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.xx.common.bean.KeyValueJavaDto;
 import com.xx.common.bean.MaintainDto;
-import com.xx.common.widget.IndicatorView4;
+import com.xx.common.widget.BarIndicatorView;
 import com.xx.common.widget.NumberIndicator;
 
 import app.config.AppResource;
@@ -73,7 +73,7 @@ public class PurchaseActivity extends BaseActivity2<PurchasePresenter, PurchaseC
         // Clears first so a repeated call does not duplicate the tabs.
         binding.tabLayoutFirst.removeAllTabs();
         for (int i = 0; i < tabTitles.length; i++) {
-            IndicatorView4 tabView = new IndicatorView4(this);
+            BarIndicatorView tabView = new BarIndicatorView(this);
             tabView.setTabText(tabTitles[i]);
             tabView.setIndicatorColor(AppResource.Color.tabIndicator);
             // The first tab added becomes selected and fires onTabSelected. At that point
@@ -154,8 +154,8 @@ public class PurchaseActivity extends BaseActivity2<PurchasePresenter, PurchaseC
         View customView = tab.getCustomView();
         if (customView != null) {
             // Only tabLayoutFirst has this listener, and its custom views are always
-            // IndicatorView4 from initTabs.
-            IndicatorView4 tabView = (IndicatorView4) customView;
+            // BarIndicatorView from initTabs.
+            BarIndicatorView tabView = (BarIndicatorView) customView;
             // Enlarged to 1.1 when selected; onTabUnselected resets it to 1.0.
             tabView.setTextScale(1.1f).setActive(true);
         }
@@ -180,7 +180,7 @@ public class PurchaseActivity extends BaseActivity2<PurchasePresenter, PurchaseC
     public void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         if (customView != null) {
-            IndicatorView4 tabView = (IndicatorView4) customView;
+            BarIndicatorView tabView = (BarIndicatorView) customView;
             tabView.setTextScale(1.0f).setActive(false);
         }
     }

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.xx.common.base.KBaseActivity
 import com.xx.common.bean.AnswerBean
 import com.xx.common.bean.VipHallDto
-import com.xx.common.widget.IndicatorView5
+import com.xx.common.widget.KeyValueTabView
 import app.userprivilege.AppResources
 import app.binding.vip.VipHallInfoActivityBinding
 import user.privilege.viphall.VipViewModel
@@ -50,7 +50,7 @@ class VipHallInfoActivity :
         // The service field holds a JSON array of key/value entries, one tab each
         val answers = Gson().fromJson(item!!.service, Array<AnswerBean>::class.java)
         for (bean in answers) {
-            val view = IndicatorView5(this)
+            val view = KeyValueTabView(this)
             view.key = bean.key
             view.value = bean.`val`
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view))

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
-import com.xx.common.widget.IndicatorView3;
+import com.xx.common.widget.TabTitleView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -156,11 +156,11 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
 
         pagerAdapter.notifyDataSetChanged();
 
-        // The tabs made by setupWithViewPager are replaced with IndicatorView3 tabs carrying the
+        // The tabs made by setupWithViewPager are replaced with TabTitleView tabs carrying the
         // same titles.
         binding.tabLayout.removeAllTabs();
         for(FragmentDto dto : fragments) {
-            IndicatorView3 view = new IndicatorView3(this);
+            TabTitleView view = new TabTitleView(this);
             view.setText(dto.getTitle());
 
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view));
@@ -237,8 +237,8 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
     public void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         // The selected tab text is 16 and an unselected one 14, as set in onTabUnselected.
-        if(view instanceof IndicatorView3) {
-            ((IndicatorView3)view).setTextSize(16);
+        if(view instanceof TabTitleView) {
+            ((TabTitleView)view).setTextSize(16);
         }
 
         int index = tab.getPosition();
@@ -274,8 +274,8 @@ public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, Pri
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        if(view instanceof IndicatorView3) {
-            ((IndicatorView3)view).setTextSize(14);
+        if(view instanceof TabTitleView) {
+            ((TabTitleView)view).setTextSize(14);
         }
     }
 

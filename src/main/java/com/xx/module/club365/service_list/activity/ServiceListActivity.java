@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
-import com.xx.common.widget.IndicatorView3;
+import com.xx.common.widget.TabTitleView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -199,7 +199,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         pagerAdapter.notifyDataSetChanged();
         binding.tabLayout.removeAllTabs();
         for (FragmentDto dto : fragments) {
-            IndicatorView3 view = new IndicatorView3(this);
+            TabTitleView view = new TabTitleView(this);
             TabLayout.Tab newTab = binding.tabLayout.newTab();
             view.setTitle(dto.getTitle());
             newTab.setCustomView(view);
@@ -250,8 +250,8 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     public void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         // The selected tab title is enlarged to 16. onTabUnselected sets it back to 14.
-        if (view instanceof IndicatorView3) {
-            ((IndicatorView3) view).setTextSize(16);
+        if (view instanceof TabTitleView) {
+            ((TabTitleView) view).setTextSize(16);
         }
 
         int i = tab.getPosition();
@@ -277,8 +277,8 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        if (view instanceof IndicatorView3) {
-            ((IndicatorView3) view).setTextSize(14);
+        if (view instanceof TabTitleView) {
+            ((TabTitleView) view).setTextSize(14);
         }
     }
 

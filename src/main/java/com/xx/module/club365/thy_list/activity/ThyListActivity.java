@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
-import com.xx.common.widget.IndicatorView3;
+import com.xx.common.widget.TabTitleView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -148,7 +148,7 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
         binding.tabLayout.removeAllTabs();
 
         for(FragmentDto fragmentDto : fragmentDtos){
-            IndicatorView3 indicatorView = new IndicatorView3(this);
+            TabTitleView indicatorView = new TabTitleView(this);
             indicatorView.setTitle(fragmentDto.getTitle());
 
             TabLayout.Tab tab = binding.tabLayout.newTab().setCustomView(indicatorView);
@@ -181,8 +181,8 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         View indicatorView = tab.getCustomView();
-        if(indicatorView instanceof IndicatorView3){
-            ((IndicatorView3)indicatorView).setTitleSize(16);
+        if(indicatorView instanceof TabTitleView){
+            ((TabTitleView)indicatorView).setTitleSize(16);
         }
 
         int position = tab.getPosition();
@@ -198,8 +198,8 @@ public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPres
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         View indicatorView = tab.getCustomView();
-        if(indicatorView instanceof IndicatorView3){
-            ((IndicatorView3)indicatorView).setTitleSize(14);
+        if(indicatorView instanceof TabTitleView){
+            ((TabTitleView)indicatorView).setTitleSize(14);
         }
     }
 

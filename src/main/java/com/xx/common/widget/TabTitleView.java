@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * A tab's title view whose text size grows while the tab is selected.
  */
-public class IndicatorView3 extends AppCompatTextView {
+public class TabTitleView extends AppCompatTextView {
 
-    public IndicatorView3(Context context) {
+    public TabTitleView(Context context) {
         this(context, null);
     }
 
-    public IndicatorView3(Context context, AttributeSet attrs) {
+    public TabTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
     }

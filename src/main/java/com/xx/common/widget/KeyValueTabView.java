@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * A tab's view that shows a key over its value.
  */
-public class IndicatorView5 extends AppCompatTextView {
+public class KeyValueTabView extends AppCompatTextView {
 
     private String key;
     private String value;
 
-    public IndicatorView5(Context context) {
+    public KeyValueTabView(Context context) {
         this(context, null);
     }
 
-    public IndicatorView5(Context context, AttributeSet attrs) {
+    public KeyValueTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
     }

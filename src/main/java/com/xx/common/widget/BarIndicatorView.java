@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat;
 /**
  * A tab's title over an indicator bar that shows while the tab is active.
  */
-public class IndicatorView4 extends LinearLayout {
+public class BarIndicatorView extends LinearLayout {
 
     private final TextView textView;
     private final View indicator;
 
-    public IndicatorView4(Context context) {
+    public BarIndicatorView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
@@ -36,13 +36,13 @@ public class IndicatorView4 extends LinearLayout {
         indicator.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
-    public IndicatorView4 setTextScale(float scale) {
+    public BarIndicatorView setTextScale(float scale) {
         textView.setScaleX(scale);
         textView.setScaleY(scale);
         return this;
     }
 
-    public IndicatorView4 setActive(boolean active) {
+    public BarIndicatorView setActive(boolean active) {
         indicator.setVisibility(active ? VISIBLE : INVISIBLE);
         return this;
     }
