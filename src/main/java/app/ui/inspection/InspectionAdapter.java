@@ -58,14 +58,14 @@ public class InspectionAdapter extends RecyclerView.Adapter<InspectionAdapter.In
 
     static class InspectionHolder extends RecyclerView.ViewHolder {
         final TextView nameView;
-        final InspectionAdapter2 values;
+        final InspectionValueAdapter values;
 
         InspectionHolder(@NonNull View view) {
             super(view);
             nameView = view.findViewById(AppResource.Id.tv_name);
             RecyclerView list = view.findViewById(AppResource.Id.recyclerView);
             list.setLayoutManager(new LinearLayoutManager(view.getContext()));
-            values = new InspectionAdapter2(view.getContext());
+            values = new InspectionValueAdapter(view.getContext());
             list.setAdapter(values);
         }
     }

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Lists name and remark pairs. Unless showAll is set, at most the first three values are shown.
  */
-public class InspectionAdapter2 extends RecyclerView.Adapter<InspectionAdapter2.InspectionViewHolder> {
+public class InspectionValueAdapter extends RecyclerView.Adapter<InspectionValueAdapter.InspectionViewHolder> {
 
     private List<Value> values;
     private Context context;
     private boolean showAll;
 
-    public InspectionAdapter2(Context context) {
+    public InspectionValueAdapter(Context context) {
         this.context = context;
     }
 
