@@ -27,7 +27,7 @@ import java.util.Map;
  * Lists recommended flights. A tap records two analytics events and then opens the flight info
  * page for that item.
  */
-public class RecommendAdapter2 extends RecyclerView.Adapter<RecommendAdapter2.RecommendViewHolder> {
+public class FlightRecommendAdapter extends RecyclerView.Adapter<FlightRecommendAdapter.RecommendViewHolder> {
     private Context context;
     private LayoutInflater inflater;
     private List<FlightRecommendAppDto> flights;
@@ -37,7 +37,7 @@ public class RecommendAdapter2 extends RecyclerView.Adapter<RecommendAdapter2.Re
      */
     public FlightHomePresenter presenter;
 
-    public RecommendAdapter2(Context context, List<FlightRecommendAppDto> flights, FlightHomePresenter presenter) {
+    public FlightRecommendAdapter(Context context, List<FlightRecommendAppDto> flights, FlightHomePresenter presenter) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // The list is held, not copied, so the adapter must be notified after the caller changes

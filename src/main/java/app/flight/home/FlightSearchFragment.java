@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, FlightView> implements View.OnClickListener {
 
     private FlightSearchFragmentBinding binding;
-    private RecommendAdapter2 recommendAdapter;
+    private FlightRecommendAdapter recommendAdapter;
     private TicketAdapter ticketAdapter;
     private List<FlightRecommendAppDto> recommendations;
     private List<FlyTicketAppDto> tickets;
@@ -352,7 +352,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
         ticketAdapter = new TicketAdapter(getContext(), tickets);
         // These list instances are created once and shared with the adapters; showRecommendations
         // and showTickets mutate them in place.
-        recommendAdapter = new RecommendAdapter2(getContext(), recommendations, this.presenter);
+        recommendAdapter = new FlightRecommendAdapter(getContext(), recommendations, this.presenter);
         binding.flightHome.ticketList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -481,7 +481,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
      * Static accessors used by the anonymous FlightView in createContract to reach this fragment's
      * fields.
      */
-    public static RecommendAdapter2 getRecommendAdapter(FlightSearchFragment fragment) {
+    public static FlightRecommendAdapter getRecommendAdapter(FlightSearchFragment fragment) {
         return fragment.recommendAdapter;
     }
 
