@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.RegisterTagAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BaseFragment;
 import app.util.ToastUtils;
 import app.util.AppSettings;
@@ -84,7 +84,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterCo
             // The loading indicator shown here is hidden in showFailure, which runs for both the
             // error and the success result of the registration.
             if (presenter != null) {
-                BaseActivity2 activity = (AuthActivity) getActivity();
+                BaseMvpActivity activity = (AuthActivity) getActivity();
                 if (activity != null) {
                     activity.showLoading();
                 }
@@ -181,7 +181,7 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter, RegisterCo
             public void showFailure(String message) {
                 // The presenter passes null when registration fails and "success" when it
                 // succeeds. Only the non-null case goes on to load init data.
-                BaseActivity2 activity = (AuthActivity) getActivity();
+                BaseMvpActivity activity = (AuthActivity) getActivity();
                 if (activity != null) {
                     activity.hideLoading();
                 }

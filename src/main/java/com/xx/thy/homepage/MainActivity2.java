@@ -36,7 +36,7 @@ import app.util.ToastUtils;
 import com.xx.common.widget.dialog.DifferenceDialog;
 
 import app.banner2.BannerFragment;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.home.HomeFragment;
 import app.main.assistant.AssistantContract;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also the menu item position.
  */
 @Route(path = "/app/homepage/MainActivity")
-public class MainActivity2 extends BaseActivity2<MainPresenter, AssistantContract.AssistantView>
+public class MainActivity2 extends BaseMvpActivity<MainPresenter, AssistantContract.AssistantView>
         implements BottomNavigationView.OnNavigationItemSelectedListener,
         NavHelper.OnNavListener, ItemCallback<String> {
 

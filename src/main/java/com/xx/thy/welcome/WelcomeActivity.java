@@ -30,7 +30,7 @@ import com.xx.thy.R;
 import com.xx.thy.ThyApplication;
 import com.xx.thy.homepage.ImageService;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.main.binding.AppActivityWelcomeBinding;
 import app.modules.main.welcome.WelcomeContract;
 import app.modules.main.welcome.WelcomePresenter;
@@ -50,7 +50,7 @@ import java.util.List;
  * a timed jump onward.
  */
 @Route(path = "/app/welcome/WelcomeActivity")
-public class WelcomeActivity extends BaseActivity2<WelcomePresenter, WelcomeContract.Callback> implements View.OnClickListener {
+public class WelcomeActivity extends BaseMvpActivity<WelcomePresenter, WelcomeContract.Callback> implements View.OnClickListener {
     private AppActivityWelcomeBinding binding;
     private Handler handler = new Handler();
     private String token;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.BigPhotoBinding;
 import app.ui.preview.PhotoPagerAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/cleaning/BigPhotoActivity")
-public class BigPhotoActivity extends BaseActivity2{
+public class BigPhotoActivity extends BaseMvpActivity{
     @Autowired(name = "images")
     public String imagesJson = "";
     @Autowired(name = "position")

@@ -18,7 +18,7 @@ import com.xx.thy.R;
 import app.databinding.FormScreenBinding;
 import app.ui.confirmorder.ConfirmOrderContract;
 import app.ui.confirmorder.ConfirmOrderPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils;
 import app.util.DateUtils2;
 import app.home.common.widget.OrderConfirmDialog;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 @Route(path = "/cleaning/ConfirmOrderActivity")
 public class ConfirmOrderActivity
-        extends BaseActivity2<ConfirmOrderPresenter, ConfirmOrderContract.OrderCreatedListener>
+        extends BaseMvpActivity<ConfirmOrderPresenter, ConfirmOrderContract.OrderCreatedListener>
         implements View.OnClickListener {
     /**
      * Fields filled from intent extras under these names. initView dereferences them without null

@@ -14,7 +14,7 @@ import app.ui.house.HouseContract;
 import app.ui.house.HouseListAdapter;
 import app.ui.house.HousePresenter;
 import com.xx.common.adapter.BaseRecyclerAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * result code 100, so the caller has to start this screen for a result.
  */
 @Route(path = "/cleaning/HouseListActivity")
-public class HouseListActivity extends BaseActivity2<HousePresenter, HouseContract.HouseListCallback> {
+public class HouseListActivity extends BaseMvpActivity<HousePresenter, HouseContract.HouseListCallback> {
     private ListScreenBinding binding;
     private HouseListAdapter adapter;
 

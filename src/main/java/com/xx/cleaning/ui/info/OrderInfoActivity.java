@@ -16,7 +16,7 @@ import com.xx.cleaning.R;
 import app.databinding.RelativeDetailBinding;
 import app.ui.orderinfo.OrderInfoContract;
 import app.ui.orderinfo.OrderInfoPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.PhoneUtils;
 import com.xx.common.widget.ReasonSelectDialog;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
@@ -26,7 +26,7 @@ import com.xx.common.widget.dialog.CommunityAuthDialog;
  * depend on the status string from the last load.
  */
 @Route(path = "/cleaning/OrderInfoActivity")
-public class OrderInfoActivity extends BaseActivity2<OrderInfoPresenter, OrderInfoContract.OrderInfoCallback> {
+public class OrderInfoActivity extends BaseMvpActivity<OrderInfoPresenter, OrderInfoContract.OrderInfoCallback> {
 
     /**
      * Filled from the int extra "id" by the inject call in onCreate; stays 0 if the extra is

@@ -17,7 +17,7 @@ import app.databinding.ConstraintCardBinding;
 import app.ui.inspection.InspectionAdapter;
 import app.ui.inspection.InspectionContract;
 import app.ui.inspection.InspectionPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import com.xx.core.widget.datepicker.DatePickerDialog;
 import com.xx.core.widget.datepicker.config.DisplayType;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the inspections of one order for one month, starting with the current month.
  */
 @Route(path = "/cleaning/InspectionActivity")
-public class InspectionActivity extends BaseActivity2<InspectionPresenter, InspectionContract.InspectionCallback> {
+public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, InspectionContract.InspectionCallback> {
     /**
      * Set by the inject call in onCreate, which runs before the first loadInspections.
      */

@@ -15,7 +15,7 @@ import app.databinding.TabListBinding;
 import app.module.cleaning.ui.photo.PhotoAdapter;
 import app.photo.PhotoContract;
 import app.photo.PhotoPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Reached through ARouter at this path; "id" and "time" extras fill photoId and photoTime.
  */
 @Route(path = "/cleaning/PhotoActivity")
-public class PhotoActivity extends BaseActivity2<PhotoPresenter, PhotoContract.PhotoUrlsCallback> implements TabLayout.BaseOnTabSelectedListener {
+public class PhotoActivity extends BaseMvpActivity<PhotoPresenter, PhotoContract.PhotoUrlsCallback> implements TabLayout.BaseOnTabSelectedListener {
     private TabListBinding binding;
     private PhotoAdapter adapter;
     /**

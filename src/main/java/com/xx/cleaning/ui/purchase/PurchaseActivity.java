@@ -23,7 +23,7 @@ import app.purchase.PurchaseContract;
 import app.purchase.PurchasePresenter;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.module.common.dialog.OrderDialog;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Route(path = "/cleaning/purchaseActivity")
-public class PurchaseActivity extends BaseActivity2<PurchasePresenter, PurchaseContract.MaintainCallback> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
+public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter, PurchaseContract.MaintainCallback> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     private BannerHomeBinding binding;
     public MaintainDto maintainData;
     /**

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.CityAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.PinyinUtils;
 import app.util.ToastUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * cityListView. Picking a child posts it on the EventBus and closes the screen.
  */
 @Route(path = "/base/airport/location/AirportLocationActivity")
-public class AirportLocationActivity extends BaseActivity2<AirportLocationPresenter, CityContract.CityListCallback>
+public class AirportLocationActivity extends BaseMvpActivity<AirportLocationPresenter, CityContract.CityListCallback>
     implements View.OnClickListener {
 
   private CityListBinding binding;

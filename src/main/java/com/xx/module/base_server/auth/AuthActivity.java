@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 
 import base.server.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * Hosts the auth fragments in R.id.container. The "type" extra picks which one is shown first.
  */
 @Route(path = "/base/auth/AuthActivity")
-public class AuthActivity extends BaseActivity2<AuthPresenter, AuthContract.AuthCallback> {
+public class AuthActivity extends BaseMvpActivity<AuthPresenter, AuthContract.AuthCallback> {
 
   private FrameBinding binding;
 

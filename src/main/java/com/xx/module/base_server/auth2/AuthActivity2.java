@@ -15,7 +15,7 @@ import com.xx.common.entity.RegisterTagEntity;
 import com.xx.common.entity.V2InitDataAppDto;
 
 import app.adapter.RegisterTagAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.SpUtils;
@@ -37,7 +37,7 @@ import java.util.List;
  * init-data callback decides where to go next.
  */
 @Route(path = "/base/auth/AuthActivity2")
-public class AuthActivity2 extends BaseActivity2<AuthPresenter, AuthContract.InitDataListener> implements View.OnClickListener {
+public class AuthActivity2 extends BaseMvpActivity<AuthPresenter, AuthContract.InitDataListener> implements View.OnClickListener {
 
   private SettingsListBinding binding;
 

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.HotelEntity;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.DateUtils2;
 import app.calendar.adapter.MonthAdapter;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Date;
 
 @Route(path = "/base/hotel/date/select/HotelDateSelectActivity")
-public class HotelDateSelectActivity extends BaseActivity2 implements View.OnClickListener {
+public class HotelDateSelectActivity extends BaseMvpActivity implements View.OnClickListener {
 
 
     @Autowired(name = "date")

@@ -11,13 +11,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import base.server.R;
 import app.databinding2.HeaderBinding;
 
 @Route(path = "/base/examine/ExamineActivity")
-public class ExamineActivity extends BaseActivity2 implements View.OnClickListener {
+public class ExamineActivity extends BaseMvpActivity implements View.OnClickListener {
 
 
     @Autowired(name = "status")

@@ -17,7 +17,7 @@ import com.xx.common.entity.CityAppDto;
 import com.xx.common.event.HotelLocationEvent;
 import com.xx.common.event.RestaurantLocationEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import base.server.R;
 import app.databinding2.SearchBinding;
 import app.hotel.location.CityListAdapter;
@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 
 @Route(path = "/base/hotel/restaurant/location/select/HotelLocationActivity")
-public class HotelLocationActivity extends BaseActivity2<HotelLocationPresenter, HotelLocationContract.CitiesCallback> implements CityListAdapter.OnCityClickListener, View.OnClickListener {
+public class HotelLocationActivity extends BaseMvpActivity<HotelLocationPresenter, HotelLocationContract.CitiesCallback> implements CityListAdapter.OnCityClickListener, View.OnClickListener {
 
     @Autowired(name = "type")
     public int locationType;

@@ -17,7 +17,7 @@ import com.xx.common.entity.LoginAppDto;
 import com.xx.common.entity.ProjectAppDto;
 import com.xx.common.entity.V2InitDataAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 @Route(path = "/base/login/LoginActivity")
-public class LoginActivity2 extends BaseActivity2<LoginPresenter, LoginContract.LoginView> implements View.OnClickListener {
+public class LoginActivity2 extends BaseMvpActivity<LoginPresenter, LoginContract.LoginView> implements View.OnClickListener {
 
     private RegisterFormBinding binding;
     private ActivityHandler handler;

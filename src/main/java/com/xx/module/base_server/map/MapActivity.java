@@ -23,7 +23,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.xx.common.entity.MapEntity;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.ToastUtils;
 import app.util.MapNavigator;
@@ -32,7 +32,7 @@ import app.databinding2.MapToolbarBinding;
 
 /** 地图位置展示界面，高德地图 */
 @Route(path = "/base/map/MapActivity")
-public class MapActivity extends BaseActivity2 implements View.OnClickListener {
+public class MapActivity extends BaseMvpActivity implements View.OnClickListener {
     private AMap aMap;
     private MapToolbarBinding binding;
     /**

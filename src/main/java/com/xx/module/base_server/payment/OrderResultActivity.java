@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import base.server.R;
 import app.databinding2.ToolbarContentBinding;
@@ -19,7 +19,7 @@ import com.xx.common.event.PaymentEvent;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/base/order/result/OrderResultActivity")
-public class OrderResultActivity extends BaseActivity2 implements View.OnClickListener {
+public class OrderResultActivity extends BaseMvpActivity implements View.OnClickListener {
 
     private ToolbarContentBinding binding;
     @Autowired

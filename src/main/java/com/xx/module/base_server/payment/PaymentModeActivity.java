@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.SpanTextHelper;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/base/payment/PaymentModeActivity")
-public class PaymentModeActivity extends BaseActivity2<PaymentModePresenter, PaymentContracts.PaymentResultHandler> implements View.OnClickListener {
+public class PaymentModeActivity extends BaseMvpActivity<PaymentModePresenter, PaymentContracts.PaymentResultHandler> implements View.OnClickListener {
 
     /**
      * Marks the Alipay result message sent from the worker thread to payHandler.

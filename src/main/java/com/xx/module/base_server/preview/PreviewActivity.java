@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.ImageAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.core.module.server.R;
 import app.gallery.ImageAdapter;
@@ -19,7 +19,7 @@ import app.databinding2.BannerPagerBinding;
 import java.util.ArrayList;
 
 @Route(path = "/base/preview/PreviewActivity")
-public class PreviewActivity extends BaseActivity2 implements View.OnClickListener
+public class PreviewActivity extends BaseMvpActivity implements View.OnClickListener
 {
     private BannerPagerBinding binding;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.ActivityStack;
 import app.util.AppSettings;
@@ -21,7 +21,7 @@ import app.databinding2.ContactInfoBinding;
  * 会员到期提示
  */
 @Route(path = "/base/vip/expire/VipExpireActivity")
-public class VipExpireActivity extends BaseActivity2 implements View.OnClickListener
+public class VipExpireActivity extends BaseMvpActivity implements View.OnClickListener
 {
     private ContactInfoBinding binding;
 

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.ActivityStack;
 import app.util.KfChatManager;
@@ -31,7 +31,7 @@ import app.core.module.server.R;
 import app.databinding2.WebPageBinding;
 
 @Route(path = "/base/webview/WebViewActivity")
-public class WebViewActivity extends BaseActivity2 implements View.OnClickListener
+public class WebViewActivity extends BaseMvpActivity implements View.OnClickListener
 {
     private WebPageBinding binding;
 

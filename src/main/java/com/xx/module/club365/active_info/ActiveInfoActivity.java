@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.adapter.BannerUrlAdapter;
 import app.callback2.ItemCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.KfChatManager;
 import app.util.LogUtils;
@@ -57,7 +57,7 @@ import java.util.Map;
  * query parameter then overrides the id in onCreate.
  */
 @Route(path = "/club/active_course/info/ActiveInfoActivity")
-public class ActiveInfoActivity extends BaseActivity2<ActivityPresenter, ActivityContract.ActivityResultHandler>
+public class ActiveInfoActivity extends BaseMvpActivity<ActivityPresenter, ActivityContract.ActivityResultHandler>
         implements View.OnClickListener, ItemCallback<ActivityCourseInfoAppDto.Item> {
     /**
      *  id	        活动id

@@ -23,7 +23,7 @@ import com.xx.common.entity.PaymentEntity;
 
 import app.binding.PageNames;
 import app.callback2.ItemCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
 import app.util.BigDecimalUtils;
 import app.widget.ConfirmDialog;
@@ -48,7 +48,7 @@ import java.util.Map;
  * request.
  */
 @Route(path = "/club/active_course/order/ActiveOrderActivity")
-public class ActiveOrderActivity extends BaseActivity2<ActiveOrderPresenterImpl, ActiveOrderContract.ActiveOrderDataView> implements View.OnClickListener
+public class ActiveOrderActivity extends BaseMvpActivity<ActiveOrderPresenterImpl, ActiveOrderContract.ActiveOrderDataView> implements View.OnClickListener
         , CouponSheetFragment.DismissListener, ItemCallback {
     @Autowired(name = "data")
     public ActivityCourseInfoAppDto activityInfo;

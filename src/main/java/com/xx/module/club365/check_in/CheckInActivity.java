@@ -18,7 +18,7 @@ import com.xx.common.entity.ActivityUnlockAppDto;
 import com.xx.common.entity.SignInAppDto;
 import com.xx.common.entity.SignInItemAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.widget.SpaceItemDecoration;
 import app.core.module.club.R;
@@ -35,7 +35,7 @@ import java.util.List;
  * ARouter opens this screen by this path and fills mode from the intent extra before it is read.
  */
 @Route(path = "/club/check/in/CheckInActivity")
-public class CheckInActivity extends BaseActivity2<CheckInPresenter, CheckInContract.View2>
+public class CheckInActivity extends BaseMvpActivity<CheckInPresenter, CheckInContract.View2>
     implements View.OnClickListener,
     ItemCallback,
     OnRefreshListener {

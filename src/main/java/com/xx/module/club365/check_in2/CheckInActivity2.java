@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.SignInAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.util.DimenUtils;
 import app.util.RoundBackgroundSpan;
@@ -34,7 +34,7 @@ import app.ui.binding2.RefreshRecyclerBinding;
 import java.lang.ref.WeakReference;
 
 @Route(path = "/club/check/in/CheckInActivity2")
-public class CheckInActivity2 extends BaseActivity2<CheckInPresenter2, CheckInContract2.View2>
+public class CheckInActivity2 extends BaseMvpActivity<CheckInPresenter2, CheckInContract2.View2>
     implements View.OnClickListener,
     ItemCallback,
     OnRefreshListener {

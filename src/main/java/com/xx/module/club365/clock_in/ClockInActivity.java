@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocationListener;
 import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.callback2.ItemCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.club.badge.clockin.BadgeListAdapter;
@@ -44,7 +44,7 @@ import java.util.List;
  * date and has an activity gets a single location fix and sends the clock-in with it.
  */
 @Route(path = "/club/clock/in/ClockInActivity")
-public class ClockInActivity extends BaseActivity2<ClockInPresenter, ClockInContract.ClockInInfoCallback> implements View.OnClickListener, OnRefreshListener,
+public class ClockInActivity extends BaseMvpActivity<ClockInPresenter, ClockInContract.ClockInInfoCallback> implements View.OnClickListener, OnRefreshListener,
         ItemCallback<BadgeAppDto> {
     private ProfileHeaderBinding binding;
     private List<BadgeAppDto> badges;

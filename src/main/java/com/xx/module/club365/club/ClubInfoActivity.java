@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.binding.AppResources;
 import app.club.badge.info.BadgeInfoContract;
 import app.club.badge.info.BadgeInfoPresenter;
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
  * Shows one club's cover, name, description and distinctive text, loaded by the "id" route extra.
  */
 @Route(path = "/club/info/ClubInfoActivity")
-public class ClubInfoActivity extends BaseActivity2<BadgeInfoPresenter, BadgeInfoContract.BadgeInfoCallback> {
+public class ClubInfoActivity extends BaseMvpActivity<BadgeInfoPresenter, BadgeInfoContract.BadgeInfoCallback> {
     private ClubActivityClubInfoBinding binding;
     /**
      * Filled by ARouter injection from the "id" int extra. It stays 0 when that extra is absent.

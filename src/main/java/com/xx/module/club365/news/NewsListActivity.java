@@ -14,7 +14,7 @@ import com.xx.common.entity.NewsAppDto;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.BannerImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.BannerNavigator;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * 资讯动态
  */
 @Route(path = "/club/news/list/NewsListActivity")
-public class NewsListActivity extends BaseActivity2<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
+public class NewsListActivity extends BaseMvpActivity<NewsPresenter, NewsContract.NewsView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private NewsListBinding binding;
 

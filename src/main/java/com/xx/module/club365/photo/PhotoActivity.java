@@ -16,7 +16,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.widget.GridSpacingDecoration;
 import app.util.ToastUtils;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.binding.AppResources;
 import app.image.select.ImageSelectAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * 图片预览Activity
  */
 @Route(path = "/club/review/photo/PhotoActivity")
-public class PhotoActivity extends BaseActivity2 implements View.OnClickListener {
+public class PhotoActivity extends BaseMvpActivity implements View.OnClickListener {
 
     /**
      * 传入的图片数组

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ActivityReviewAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.club365.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/review/list/ReviewListActivity")
-public class ReviewListActivity extends BaseActivity2<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
+public class ReviewListActivity extends BaseMvpActivity<ReviewListPresenter, ReviewListContract.ReviewListView> implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private RefreshListBinding5 binding;
     private List<ActivityReviewAppDto> reviews;

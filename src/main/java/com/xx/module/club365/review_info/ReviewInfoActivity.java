@@ -13,7 +13,7 @@ import com.xx.common.entity.ActivityReviewInfoAppDto;
 import com.xx.common.entity.ImageAppDto;
 
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.module.club365.R;
 import app.ui.binding2.ToolbarRecyclerBinding;
 import app.club.review.info.ReviewInfoContract;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/review/info/ReviewInfoActivity")
-public class ReviewInfoActivity extends BaseActivity2<ReviewInfoPresenter, ReviewInfoContract.InfoView> implements View.OnClickListener {
+public class ReviewInfoActivity extends BaseMvpActivity<ReviewInfoPresenter, ReviewInfoContract.InfoView> implements View.OnClickListener {
 
     /**
      * Filled from the intent's "id" extra in onCreate; it stays 0 if the extra is absent.

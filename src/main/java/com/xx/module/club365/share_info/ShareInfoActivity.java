@@ -15,7 +15,7 @@ import com.xx.common.widget.NumberIndicator;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
 import app.callback2.CancelableCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.ui.binding2.ShareInfoBinding;
@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 @Route(path = "/club/share/info/ShareInfoActivity")
-public class ShareInfoActivity extends BaseActivity2<ShareInfoPresenter, ShareInfoContract.ShareInfoView> implements View.OnClickListener, CancelableCallback, SignUpDialog.SignUpListener {
+public class ShareInfoActivity extends BaseMvpActivity<ShareInfoPresenter, ShareInfoContract.ShareInfoView> implements View.OnClickListener, CancelableCallback, SignUpDialog.SignUpListener {
 
     /**
      * Filled from the "id" intent extra. The same value loads the details and is sent with the

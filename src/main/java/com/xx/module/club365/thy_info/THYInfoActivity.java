@@ -17,7 +17,7 @@ import com.xx.common.entity.ThyNoteProductAppDto;
 import com.xx.common.event.ThyListEvent;
 
 import app.util.ActivityStack;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.ui.binding2.NoteBinding;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/club/renribex/info/THYInfoActivity")
-public class THYInfoActivity extends BaseActivity2<NotePresenter, NoteContract.NoteView> implements View.OnClickListener {
+public class THYInfoActivity extends BaseMvpActivity<NotePresenter, NoteContract.NoteView> implements View.OnClickListener {
 
 
     @Autowired(name = "id")

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.SpUtils;
 import app.core.feature.community.databinding.ModifyAddressBinding;
@@ -17,7 +17,7 @@ import app.core.feature.community.databinding.ModifyAddressBinding;
  * contract, so both factory methods return null.
  */
 @Route(path = "/community/xsw/ModifyAddressActivity")
-public class ModifyAddressActivity extends BaseActivity2 {
+public class ModifyAddressActivity extends BaseMvpActivity {
 
   private ModifyAddressBinding binding;
 

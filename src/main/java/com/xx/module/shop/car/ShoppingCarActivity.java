@@ -25,7 +25,7 @@ import com.xx.common.event.CarEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.util.BigDecimalUtils;
 import app.shop.config.Resource;
@@ -42,7 +42,7 @@ import java.util.List;
  * 购物车
  */
 @Route(path = "/shop/shopping/car/ShoppingCarActivity")
-public class ShoppingCarActivity extends BaseActivity2<CartPresenter, CartContract.CartView> implements OnRefreshListener, ShopCartAdapter.CartActionListener, View.OnClickListener {
+public class ShoppingCarActivity extends BaseMvpActivity<CartPresenter, CartContract.CartView> implements OnRefreshListener, ShopCartAdapter.CartActionListener, View.OnClickListener {
 	/**
 	 * showGoodsList clears and refills this list in place, never replacing it, and then notifies
 	 * the adapter that was built with it.

@@ -27,7 +27,7 @@ import com.xx.common.event.CarEvent;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.adapter.BannerImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import app.util.ActivityStack;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/shop/classify/ClassifyActivity")
-public class ClassifyActivity extends BaseActivity2<ClassifyPresenter, ClassifyContract.ClassifyView> implements TabLayout.BaseOnTabSelectedListener, OnRefreshListener, OnLoadMoreListener, ViewItemCallback, GoodsCallback, View.OnClickListener {
+public class ClassifyActivity extends BaseMvpActivity<ClassifyPresenter, ClassifyContract.ClassifyView> implements TabLayout.BaseOnTabSelectedListener, OnRefreshListener, OnLoadMoreListener, ViewItemCallback, GoodsCallback, View.OnClickListener {
 
     private RefreshTabBinding binding;
     private GoodsAdapter goodsAdapter;

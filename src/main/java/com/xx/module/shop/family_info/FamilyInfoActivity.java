@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.FamilyHeadlinesInfoAppDto;
 import com.xx.common.entity.GoodsAppDto;
 import com.xx.common.entity.ShareAppDto;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/shop/family/headlines/info/FamilyInfoActivity")
-public class FamilyInfoActivity extends BaseActivity2<FamilyInfoPresenter, FamilyInfoContract.View2> implements View.OnClickListener {
+public class FamilyInfoActivity extends BaseMvpActivity<FamilyInfoPresenter, FamilyInfoContract.View2> implements View.OnClickListener {
     /**
      * Filled by ARouter injection from the "id" int extra. A non-empty "id" query parameter on the
      * launching URI overrides it in onCreate. It stays 0 when neither is present.

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.FamilyHeadlinesAppDto;
 import app.util.ActivityStack;
 import app.widget.SpaceItemDecoration;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/shop/family/headlines/list/FamilyListActivity")
-public class FamilyListActivity extends BaseActivity2<HeadlinesListPresenter, HeadlinesContract.HeadlinesView> implements OnRefreshListener, OnLoadMoreListener {
+public class FamilyListActivity extends BaseMvpActivity<HeadlinesListPresenter, HeadlinesContract.HeadlinesView> implements OnRefreshListener, OnLoadMoreListener {
     private RecyclerRefreshBinding binding;
     private HeadlinesAdapter adapter;
     private List<FamilyHeadlinesAppDto> familyList;

@@ -40,7 +40,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.GoodsCallback;
 import app.util.ActivityStack;
 import app.util.AppSettings;
@@ -73,7 +73,7 @@ import java.util.Map;
  * when opened by a deep link; the query parameter wins.
  */
 @Route(path = "/shop/goods/info/GoodsInfoActivity")
-public class GoodsInfoActivity extends BaseActivity2<GoodsInfoPresenter, GoodsInfoContract.GoodsInfoView>
+public class GoodsInfoActivity extends BaseMvpActivity<GoodsInfoPresenter, GoodsInfoContract.GoodsInfoView>
         implements GoodsCallback, View.OnClickListener {
 
     private BannerHomeBinding binding;

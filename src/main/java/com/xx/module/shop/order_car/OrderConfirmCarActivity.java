@@ -22,7 +22,7 @@ import com.xx.common.entity.GoodsCarItemAppDto;
 import com.xx.common.entity.ListAppDto;
 import com.xx.common.entity.PaymentEntity;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.TripleIntCallback;
 import app.util.BigDecimalUtils;
 import app.widget.ConfirmDialog;
@@ -44,7 +44,7 @@ import java.util.List;
  * balance, recomputes the amount due after every change and submits through the presenter.
  */
 @Route(path = "/shop/order/confirm/car/OrderConfirmCarActivity")
-public class OrderConfirmCarActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderView> implements TripleIntCallback, View.OnClickListener, CouponSheetFragment.DismissListener {
+public class OrderConfirmCarActivity extends BaseMvpActivity<OrderPresenter, OrderContract.OrderView> implements TripleIntCallback, View.OnClickListener, CouponSheetFragment.DismissListener {
 
     private OrderConfirmCarBinding binding;
     private CartAdapter adapter;

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.BigDecimalUtils;
 import app.util.DimenUtils;
 import app.util.ToastUtils;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 @Route(path = "/shop/order/confirm/goods/OrderConfirmGoodsActivity")
 public class OrderConfirmGoodsActivity
-        extends BaseActivity2<OrderConfirmPresenter, OrderConfirmContract.OrderConfirmResults>
+        extends BaseMvpActivity<OrderConfirmPresenter, OrderConfirmContract.OrderConfirmResults>
         implements View.OnClickListener, CouponSheetFragment.DismissListener {
 
     private OrderConfirmGoodsBinding binding;

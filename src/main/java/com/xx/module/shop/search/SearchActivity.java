@@ -22,7 +22,7 @@ import com.xx.common.entity.SearchInfoDto;
 
 import app.binding.PageNames;
 import app.adapter.SearchInfoAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.SearchCallback;
 import app.util.DimenUtils;
 import app.util.ToastUtils;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 @Route(path = "/shop/search/SearchActivity")
 
-public class SearchActivity extends BaseActivity2<SearchPresenter, SearchContract.SearchMarker> implements SearchCallback, View.OnClickListener {
+public class SearchActivity extends BaseMvpActivity<SearchPresenter, SearchContract.SearchMarker> implements SearchCallback, View.OnClickListener {
     private ActivitySearchBinding binding;
 
     /**

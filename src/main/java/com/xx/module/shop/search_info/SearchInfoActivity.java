@@ -30,7 +30,7 @@ import com.xx.common.event.CarEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import com.xx.common.widget.SkuDialog;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/shop/search/info/SearchInfoActivity")
-public class SearchInfoActivity extends BaseActivity2<SearchPresenter, SearchContract.SearchUi> implements OnRefreshListener, OnLoadMoreListener, GoodsCallback, ViewItemCallback, View.OnClickListener {
+public class SearchInfoActivity extends BaseMvpActivity<SearchPresenter, SearchContract.SearchUi> implements OnRefreshListener, OnLoadMoreListener, GoodsCallback, ViewItemCallback, View.OnClickListener {
     private RecyclerRefreshBinding2 binding;
 
     private List<GoodsAppDto> goodsList;

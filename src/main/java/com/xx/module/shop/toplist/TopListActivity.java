@@ -18,7 +18,7 @@ import com.xx.common.entity.GoodsSKUAppDto;
 import com.xx.common.event.TopListEvent;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.GoodsCallback;
 import app.util.ActivityStack;
 import com.xx.common.widget.SkuDialog;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * navigation that uses it.
  */
 @Route(path = "/shop/top/list/TopListActivity")
-public class TopListActivity extends BaseActivity2<TopListPresenter, TopListContract.TopListUi>
+public class TopListActivity extends BaseMvpActivity<TopListPresenter, TopListContract.TopListUi>
         implements GoodsCallback {
     private SkuDialog skuDialog;
     private List<FragmentDto> fragments;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.ToolbarBinding;
@@ -21,7 +21,7 @@ import app.ui.binding5.ToolbarBinding;
  * 关于我们
  */
 @Route(path = "/user/about/AboutActivity")
-public class AboutActivity extends BaseActivity2 {
+public class AboutActivity extends BaseMvpActivity {
     @Autowired
     public String about;
     private ToolbarBinding binding;

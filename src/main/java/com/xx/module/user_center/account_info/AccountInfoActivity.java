@@ -23,7 +23,7 @@ import com.xx.common.event.HeaderEvent;
 import com.xx.common.event.NicknameEvent;
 import com.xx.common.event.SexEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ImageLoader;
 import app.util.UriUtils;
 import app.core.common.util.MatisseImageEngine;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 个人账号信息
  */
 @Route(path = "/user/account/info/AccountInfoActivity")
-public class AccountInfoActivity extends BaseActivity2<AccountInfoPresenter, AccountInfoContract.AccountInfoView> implements View.OnClickListener {
+public class AccountInfoActivity extends BaseMvpActivity<AccountInfoPresenter, AccountInfoContract.AccountInfoView> implements View.OnClickListener {
     /**
      * Ties the Matisse request in openImagePicker to the check in onActivityResult; both must use
      * the same value.

@@ -17,7 +17,7 @@ import com.xx.common.event.EmailEvent;
 import com.xx.common.event.NicknameEvent;
 import com.xx.common.event.SexEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.user.accountsafe.AccountSafeContract;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * 账号信息设置
  */
 @Route(path = "/user/account/edit/AccountActivity")
-public class AccountActivity extends BaseActivity2<AccountSafePresenter, AccountSafeContract.AccountSafeView>
+public class AccountActivity extends BaseMvpActivity<AccountSafePresenter, AccountSafeContract.AccountSafeView>
         implements View.OnClickListener {
     /**
      * Selects the form mode. A missing "type" extra keeps the field's default 0, which is nickname

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.AppSettings;
 import app.usercenter.config.AppResources;
@@ -19,7 +19,7 @@ import app.ui.binding5.CourseToolbarBinding;
  * 账号密码与安全
  */
 @Route(path = "/user/account/safe/AccountSafeActivity")
-public class AccountSafeActivity extends BaseActivity2 implements View.OnClickListener {
+public class AccountSafeActivity extends BaseMvpActivity implements View.OnClickListener {
     private CourseToolbarBinding binding;
 
     @Override

@@ -13,7 +13,7 @@ import com.xx.common.event.AddressListEvent;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.common.widget.CityPickerDialog;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
@@ -24,7 +24,7 @@ import app.ui.binding5.AddressFormBinding;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/user/address/info/AddressInfoActivity")
-public class AddressInfoActivity extends BaseActivity2<AddressPresenter, AddressContract.AddressCallback>
+public class AddressInfoActivity extends BaseMvpActivity<AddressPresenter, AddressContract.AddressCallback>
         implements CityPickerDialog.CityPickerListener, View.OnClickListener {
 
     // Injected under the key "data", which comes from this field's name

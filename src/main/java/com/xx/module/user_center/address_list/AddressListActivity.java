@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.address.list.AddressAdapter;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/address/list/AddressListActivity")
-public class AddressListActivity extends BaseActivity2<AddressListPresenter, AddressListContract.AddressListView>
+public class AddressListActivity extends BaseMvpActivity<AddressListPresenter, AddressListContract.AddressListView>
         implements OnRefreshListener, AddressAdapter.AddressAdapterListener, View.OnClickListener {
 
     /**

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.ClubCouponAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.coupon.list.CouponListAdapter;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/coupon/list/CouponListActivity")
-public class CouponListActivity extends BaseActivity2<CouponListPresenter, CouponListContract.CouponListCallback> implements OnRefreshListener, OnLoadMoreListener, CouponListAdapter.OnCouponClickListener,
+public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, CouponListContract.CouponListCallback> implements OnRefreshListener, OnLoadMoreListener, CouponListAdapter.OnCouponClickListener,
         View.OnClickListener {
     private CouponListBinding binding;
     private CouponListAdapter adapter;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.reflect.TypeToken;
 import com.xx.common.entity.DeliveryAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.net.client.ApiClient;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/order/delivery/DeliveryActivity")
-public class DeliveryActivity extends BaseActivity2 implements View.OnClickListener {
+public class DeliveryActivity extends BaseMvpActivity implements View.OnClickListener {
     private ImageListBinding binding;
     private DeliveryAdapter adapter;
     private List<DeliveryAppDto.ListBean> deliveries;

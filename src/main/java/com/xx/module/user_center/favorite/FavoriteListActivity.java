@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.event.FavoriteEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.lib.module.user.R;
 import app.lib.module.user.databinding.FavoriteListActivityBinding;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/favorite/list/FavoriteListActivity")
-public class FavoriteListActivity extends BaseActivity2 implements View.OnClickListener {
+public class FavoriteListActivity extends BaseMvpActivity implements View.OnClickListener {
     private FavoriteListActivityBinding binding;
     private boolean editMode;
     private List<FragmentDto> fragments;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.lib.module.user.R;
 import app.lib.module.user.databinding.FeedbackBinding;
@@ -17,7 +17,7 @@ import g.x.e.e.feedback.FeedbackContract;
 import g.x.e.e.feedback.FeedbackPresenter;
 
 @Route(path = "/user/feedback/FeedbackActivity")
-public class FeedbackActivity extends BaseActivity2<FeedbackPresenter, FeedbackContract.ResultListener> implements View.OnClickListener {
+public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter, FeedbackContract.ResultListener> implements View.OnClickListener {
     private FeedbackBinding binding;
 
     @Override

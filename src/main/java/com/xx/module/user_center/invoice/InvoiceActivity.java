@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import app.ui.binding5.RefreshListBinding;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/invoice/list/InvoiceActivity")
-public class InvoiceActivity extends BaseActivity2<InvoiceListPresenter, InvoiceListContract.ListCallback> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
+public class InvoiceActivity extends BaseMvpActivity<InvoiceListPresenter, InvoiceListContract.ListCallback> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private RefreshListBinding binding;
     private List<InvoiceAppDto> invoices;
     private InvoiceListAdapter adapter;

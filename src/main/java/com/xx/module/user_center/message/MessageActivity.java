@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.MessageAppDto;
 import com.xx.common.event.MessageEvent;
 import app.util.ToastUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * that message read.
  */
 @Route(path = "/user/message/list/MessageActivity")
-public class MessageActivity extends BaseActivity2<MessagePresenter, MessageContract.MessageView>
+public class MessageActivity extends BaseMvpActivity<MessagePresenter, MessageContract.MessageView>
         implements OnRefreshListener, OnLoadMoreListener, MessageAdapter.MessageClickListener, View.OnClickListener {
 
     private RefreshListToolbarBinding binding;

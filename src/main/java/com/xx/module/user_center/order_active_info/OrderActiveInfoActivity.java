@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * booking info rows, and reloads itself when a PaymentEvent arrives.
  */
 @Route(path = "/user/order/active/info/OrderActiveInfoActivity")
-public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderView>
+public class OrderActiveInfoActivity extends BaseMvpActivity<OrderPresenter, OrderContract.OrderView>
         implements View.OnClickListener {
 
     /**

@@ -22,7 +22,7 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 机票订单详情
  */
 @Route(path = "/user/order/airport/info/OrderAirportInfoActivity")
-public class OrderAirportInfoActivity extends BaseActivity2<AirportOrderPresenter, AirportOrderContract.OrderResultListener> implements View.OnClickListener {
+public class OrderAirportInfoActivity extends BaseMvpActivity<AirportOrderPresenter, AirportOrderContract.OrderResultListener> implements View.OnClickListener {
     /**
      * Filled by ARouter from the int extra "id"; stays -1 if the launching intent has no such
      * extra.

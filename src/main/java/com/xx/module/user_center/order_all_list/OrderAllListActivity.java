@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
@@ -43,7 +43,7 @@ import java.util.List;
  * filtering here. Item buttons reach onItemAction as numeric action codes.
  */
 @Route(path = "/user/order/all/list/OrderAllListActivity")
-public class OrderAllListActivity extends BaseActivity2<OrderListPresenter, OrderListContract.ListCallback> implements TabLayout.BaseOnTabSelectedListener, OnLoadMoreListener, OnRefreshListener, OrderListAdapter.OnItemActionListener {
+public class OrderAllListActivity extends BaseMvpActivity<OrderListPresenter, OrderListContract.ListCallback> implements TabLayout.BaseOnTabSelectedListener, OnLoadMoreListener, OnRefreshListener, OrderListAdapter.OnItemActionListener {
 
     private TabPageBinding binding;
 

@@ -21,7 +21,7 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 订单详情
  */
 @Route(path = "/user/order/goods/info/OrderGoodsInfoActivity")
-public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsContract.GoodsInfoView> implements View.OnClickListener {
+public class OrderGoodsInfoActivity extends BaseMvpActivity<GoodsPresenter, GoodsContract.GoodsInfoView> implements View.OnClickListener {
 
     private ActivityOrderGoodsInfoBinding binding;
     @Autowired(name = "id")

@@ -21,7 +21,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoEditAdapter;
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.widget.MessageDialog;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/user/order/hotel/info/OrderHotelInfoActivity")
 public class OrderHotelInfoActivity
-    extends BaseActivity2<HotelOrderPresenter, HotelOrderContract.View2>
+    extends BaseMvpActivity<HotelOrderPresenter, HotelOrderContract.View2>
     implements View.OnClickListener {
   private OrderHotelInfoBinding binding;
   /**

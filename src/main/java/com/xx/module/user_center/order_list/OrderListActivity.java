@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.TabPagerBinding2;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/order/list/OrderListActivity")
-public class OrderListActivity extends BaseActivity2 {
+public class OrderListActivity extends BaseMvpActivity {
 
     @Autowired(name = "title")
     public String title = "";

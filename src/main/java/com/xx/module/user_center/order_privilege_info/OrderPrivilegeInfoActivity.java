@@ -23,7 +23,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.MessageDialog;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/order/privilege/info/OrderPrivilegeInfoActivity")
-public class OrderPrivilegeInfoActivity extends BaseActivity2<PrivilegePresenter, PrivilegeContract.DetailListener>
+public class OrderPrivilegeInfoActivity extends BaseMvpActivity<PrivilegePresenter, PrivilegeContract.DetailListener>
     implements View.OnClickListener{
 
     /**

@@ -24,7 +24,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the details of a restaurant reservation order.
  */
 @Route(path = "/user/order/restaurant/info/OrderRestaurantActivity")
-public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresenter, RestaurantContract.DetailListener>
+public class OrderRestaurantInfoActivity  extends BaseMvpActivity<RestaurantPresenter, RestaurantContract.DetailListener>
         implements View.OnClickListener {
 
     private DetailPageBinding2 binding;

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
 import app.usercenter.R;
 import app.ui.binding5.DetailPageBinding;
@@ -48,7 +48,7 @@ import com.xx.common.widget.dialog.CommunityAuthDialog;
 import java.util.HashMap;
 
 @Route(path = "/user/order/travel/info/OrderTravelInfoActivity")
-public class OrderTravelInfoActivity extends BaseActivity2<TravelPresenter, TravelContract.TravelResultView> implements View.OnClickListener{
+public class OrderTravelInfoActivity extends BaseMvpActivity<TravelPresenter, TravelContract.TravelResultView> implements View.OnClickListener{
     /**
      * Stays -1 until the "id" extra is injected or a detail response arrives.
      */

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.AddressEditBinding;
@@ -20,7 +20,7 @@ import app.user.password.PasswordPresenter;
  * ARouter opens this screen by this exact path string, so callers must use it unchanged.
  */
 @Route(path = "/user/edit/password/EditPasswdActivity")
-public class EditPasswdActivity extends BaseActivity2<PasswordPresenter, PasswordContract.PasswordView> implements View.OnClickListener {
+public class EditPasswdActivity extends BaseMvpActivity<PasswordPresenter, PasswordContract.PasswordView> implements View.OnClickListener {
     private AddressEditBinding binding;
 
     @Override

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.util.AppSettings;
 import app.usercenter.config.AppResources;
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
  * ARouter opens this screen by this exact path string.
  */
 @Route(path = "/user/pay/password/PayPassWordActivity")
-public class PayPassWordActivity extends BaseActivity2<PayPasswordPresenter, PayPasswordContract.PayPasswordCallback> implements View.OnClickListener {
+public class PayPassWordActivity extends BaseMvpActivity<PayPasswordPresenter, PayPasswordContract.PayPasswordCallback> implements View.OnClickListener {
 
     private ActivityAccountEditBinding binding;
     private String phone;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.ConfirmDialog;
 import app.util.ActivityStack;
 import app.util.CacheUtils;
@@ -25,7 +25,7 @@ import app.account.setting.SettingPresenter;
  * ARouter opens this screen by this exact path string.
  */
 @Route(path = "/user/setting/SettingActivity")
-public class SettingActivity extends BaseActivity2<SettingPresenter, SettingContract.SettingCallback> implements View.OnClickListener {
+public class SettingActivity extends BaseMvpActivity<SettingPresenter, SettingContract.SettingCallback> implements View.OnClickListener {
     private BaseToolbarBinding binding;
 
     /**

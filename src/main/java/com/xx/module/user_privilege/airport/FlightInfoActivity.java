@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.FlightRecommendAppDto;
 
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.binding.vip.LinearToolbarListBinding;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Callers must navigate with exactly this path string.
  */
 @Route(path ="/privilege/flight/info/FlightInfoActivity")
-public class FlightInfoActivity extends BaseActivity2 {
+public class FlightInfoActivity extends BaseMvpActivity {
 
     private LinearToolbarListBinding binding;
     private StringListAdapter adapter;

@@ -27,7 +27,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through the presenter, and opens the order, map, date and web pages.
  */
 @Route(path ="/privilege/hotel/info/HotelInfoActivity")
-public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelInfoContract.View2> implements View.OnClickListener {
+public class HotelInfoActivity extends BaseMvpActivity<HotelInfoPresenter, HotelInfoContract.View2> implements View.OnClickListener {
     private DetailPageBinding binding;
 
     /**

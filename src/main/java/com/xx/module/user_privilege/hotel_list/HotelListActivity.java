@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.HotelAppDto;
 import com.xx.common.entity.HotelEntity;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.binding.vip.LinearToolbarListBinding;
 import app.hotel.list.HotelListAdapter;
 import app.hotel.list2.HotelListContract;
@@ -27,7 +27,7 @@ import java.util.List;
  * row opens the hotel's info screen.
  */
 @Route(path = "/privilege/hotel/list/HotelListActivity")
-public class HotelListActivity extends BaseActivity2<HotelListPresenter, HotelListContract.ListView> {
+public class HotelListActivity extends BaseMvpActivity<HotelListPresenter, HotelListContract.ListView> {
 
     @Autowired
     public HotelEntity hotelEntity;

@@ -16,7 +16,7 @@ import com.xx.common.entity.PaymentEntity;
 
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.binding.vip.PrivilegeActivityHotelOrderBinding;
 import app.hotel.order.OrderContract;
 import app.hotel.order.OrderPresenter;
@@ -29,7 +29,7 @@ import app.util.ToastUtils;
  * hotel): one room for the guest named here. A saved order goes on to payment (type 4, hotel).
  */
 @Route(path = "/privilege/hotel/order/HotelOrderActivity")
-public class HotelOrderActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderView> implements View.OnClickListener {
+public class HotelOrderActivity extends BaseMvpActivity<OrderPresenter, OrderContract.OrderView> implements View.OnClickListener {
 
     @Autowired(name = "entity")
     public HotelEntity hotelEntity;

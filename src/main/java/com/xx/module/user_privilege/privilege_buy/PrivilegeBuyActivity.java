@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.BigDecimalUtils;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * Describe：特权购买
  */
 @Route(path = "/privilege/buy/PrivilegeBuyActivity")
-public class PrivilegeBuyActivity extends BaseActivity2<PrivilegeBuyPresenter, PrivilegeBuyContract.PrivilegeBuyView>
+public class PrivilegeBuyActivity extends BaseMvpActivity<PrivilegeBuyPresenter, PrivilegeBuyContract.PrivilegeBuyView>
         implements View.OnClickListener, CouponSheetFragment.DismissListener {
 
     private PrivilegeBuyBinding binding;

@@ -26,7 +26,7 @@ import com.xx.common.entity.ShareEntity;
 import com.xx.common.event.PrivilegeFavoriteEvent;
 
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.util.ToastUtils;
 import core.app.common.ui.buy.PrivilegeBuySheet;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/privilege/info/PrivilegeInfoActivity")
-public class PrivilegeInfoActivity extends BaseActivity2<PrivilegeInfoPresenter, PrivilegeServiceContract.InfoView> implements CommentSheetFragment.SheetListener, View.OnClickListener, ItemCallback<ActivityCourseInfoAppDto.Item> {
+public class PrivilegeInfoActivity extends BaseMvpActivity<PrivilegeInfoPresenter, PrivilegeServiceContract.InfoView> implements CommentSheetFragment.SheetListener, View.OnClickListener, ItemCallback<ActivityCourseInfoAppDto.Item> {
 
     private PrivilegeInfoBinding viewBinding;
 

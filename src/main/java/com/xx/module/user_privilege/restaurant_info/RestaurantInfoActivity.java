@@ -15,7 +15,7 @@ import com.xx.common.entity.RestaurantInfoAppDto;
 import com.xx.common.widget.DefaultToolbar;
 import com.xx.thy.R;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.restaurant.info.RestaurantInfoContract;
 import app.restaurant.info.RestaurantInfoPresenter;
 import app.util.ToastUtils;
@@ -25,7 +25,7 @@ import app.util.ToastUtils;
  * opens its order.
  */
 @Route(path = "/privilege/restaurant/info/RestaurantInfoActivity")
-public class RestaurantInfoActivity extends BaseActivity2<RestaurantInfoPresenter, RestaurantInfoContract.RestaurantInfoView> {
+public class RestaurantInfoActivity extends BaseMvpActivity<RestaurantInfoPresenter, RestaurantInfoContract.RestaurantInfoView> {
 
     @Autowired
     public int id;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.RestaurantAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.binding.vip.LinearToolbarListBinding;
 import app.restaurant.list.RestaurantAdapter;
 import app.restaurant.list2.RestaurantListContract;
@@ -26,7 +26,7 @@ import java.util.List;
  * end of the list asks for the next page.
  */
 @Route(path = "/privilege/restaurant/list/RestaurantListActivity")
-public class RestaurantListActivity extends BaseActivity2<RestaurantListPresenter, RestaurantListContract.RestaurantListView> {
+public class RestaurantListActivity extends BaseMvpActivity<RestaurantListPresenter, RestaurantListContract.RestaurantListView> {
 
     @Autowired
     public boolean isRecommend;

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.AppConfig;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.binding.AppResources;
@@ -38,7 +38,7 @@ import java.util.List;
  * for report and delete.
  */
 @Route(path = "/club/dream/all/DreamListActivity")
-public class DreamListActivity extends BaseActivity2<DreamListPresenter, DreamListContract.DreamListView> implements View.OnClickListener,
+public class DreamListActivity extends BaseMvpActivity<DreamListPresenter, DreamListContract.DreamListView> implements View.OnClickListener,
         OnRefreshLoadMoreListener, DreamListAdapter.DreamItemListener {
     private CourseListBinding binding;
     private CommentFooterBinding footerBinding;

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.entity.WishAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
@@ -34,7 +34,7 @@ import java.util.List;
  * 支持的心愿
  */
 @Route(path = "/club/dream/like/DreamLikeActivity")
-public class DreamLikeActivity extends BaseActivity2<LikePresenter, LikeContract.LikeView> implements OnRefreshLoadMoreListener, DreamListAdapter.DreamItemListener {
+public class DreamLikeActivity extends BaseMvpActivity<LikePresenter, LikeContract.LikeView> implements OnRefreshLoadMoreListener, DreamListAdapter.DreamItemListener {
     /**
      * Everything below keeps dreamList and adapter in step: each change to the list is followed by
      * a notify call on the adapter.

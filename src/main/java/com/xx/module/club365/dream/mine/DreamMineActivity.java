@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.entity.WishAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.ConfirmDialog;
 import app.util.ToastUtils;
 import app.ui.binding2.CommentFooterBinding;
@@ -34,7 +34,7 @@ import java.util.List;
  * 我的心愿
  */
 @Route(path = "/club/dream/mine/DreamMineActivity")
-public class DreamMineActivity extends BaseActivity2<MinePresenter, MineContract.MineView> implements OnRefreshLoadMoreListener, DreamListAdapter.DreamItemListener {
+public class DreamMineActivity extends BaseMvpActivity<MinePresenter, MineContract.MineView> implements OnRefreshLoadMoreListener, DreamListAdapter.DreamItemListener {
     /**
      * Everything below keeps dreamList and adapter in step: each change to the list is followed by
      * a notify call on the adapter.

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
@@ -23,7 +23,7 @@ import app.dream.publish.PublishCallbacks;
 import java.util.Date;
 
 @Route(path = "/club/dream/publish/DreamPublishActivity")
-public class DreamPublishActivity extends BaseActivity2<DreamPublishPresenter, PublishCallbacks.MessageCallback> implements View.OnClickListener {
+public class DreamPublishActivity extends BaseMvpActivity<DreamPublishPresenter, PublishCallbacks.MessageCallback> implements View.OnClickListener {
     /**
      * Stays null until a date is picked, and publish sends it as it is, so the model gets null
      * when no time was chosen.

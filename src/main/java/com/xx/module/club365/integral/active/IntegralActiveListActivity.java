@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DimenUtils;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/integral/active/list/IntegralActiveListActivity")
-public class IntegralActiveListActivity extends BaseActivity2<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener {
+public class IntegralActiveListActivity extends BaseMvpActivity<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener {
     private ClubListBinding binding;
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import com.xx.feature.club.R;
 import app.ui.binding2.ToolbarTabsBinding;
@@ -27,7 +27,7 @@ import java.util.List;
  * A two-tab screen with no presenter or contract; both create methods return null.
  */
 @Route(path = "/club/integral/exchange/IntegralExchangeActivity")
-public class IntegralExchangeActivity extends BaseActivity2 {
+public class IntegralExchangeActivity extends BaseMvpActivity {
     private ToolbarTabsBinding binding;
     private List<FragmentDto> fragments;
 

@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DimenUtils;
 import com.xx.common.widget.SkuDialog;
 import app.util.ToastUtils;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/integral/goods/list/IntegralGoodsListActivity")
-public class IntegralGoodsListActivity extends BaseActivity2<GoodsPresenter, GoodsContract.GoodsListView> implements OnRefreshLoadMoreListener, ViewItemCallback, GoodsCallback {
+public class IntegralGoodsListActivity extends BaseMvpActivity<GoodsPresenter, GoodsContract.GoodsListView> implements OnRefreshLoadMoreListener, ViewItemCallback, GoodsCallback {
     private ClubListBinding binding;
 
     /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.binding.AppResources;
 import app.ui.binding2.ToolbarTabsBinding2;
@@ -27,7 +27,7 @@ import java.util.List;
  * 积分历史
  */
 @Route(path = "/club/integral/history/IntegralHistoryActivity")
-public class IntegralHistoryActivity extends BaseActivity2 {
+public class IntegralHistoryActivity extends BaseMvpActivity {
     /**
      * Filled from the "value" extra. The home screen sends its points balance under that key, and
      * it is shown as the title text rather than used to pick a tab.

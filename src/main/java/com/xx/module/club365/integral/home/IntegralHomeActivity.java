@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.PageNames;
 import app.callback2.CancelableCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
@@ -49,7 +49,7 @@ import java.util.List;
  * 积分商城
  */
 @Route(path = "/club/integral/home/IntegralHomeActivity")
-public class IntegralHomeActivity extends BaseActivity2<HomePresenter, HomeContract.HomeView>
+public class IntegralHomeActivity extends BaseMvpActivity<HomePresenter, HomeContract.HomeView>
                 implements View.OnClickListener, CancelableCallback, SlotMachineView.ScrollListener, OnLoadMoreListener {
     /**
      * Stays 0 until the first PointsAppDto arrives, so the lottery button refuses to draw before

@@ -25,7 +25,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.ui.binding2.HomeBinding;
@@ -41,7 +41,7 @@ import java.util.List;
  * and starts either a coupon exchange or the goods checkout.
  */
 @Route(path = "/club/integral/coupon/info/IntegralCouponInfoActivity")
-public class IntegralCouponInfoActivity extends BaseActivity2<GoodsPresenter, GoodsContract.GoodsView> implements View.OnClickListener {
+public class IntegralCouponInfoActivity extends BaseMvpActivity<GoodsPresenter, GoodsContract.GoodsView> implements View.OnClickListener {
 
     private HomeBinding binding;
 

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 import com.xx.common.widget.timer.TimerView;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.DimenUtils;
@@ -37,7 +37,7 @@ import java.util.List;
  * 特权
  */
 @Route(path = "/club/integral/privilege/list/IntegralPrivilegeListActivity")
-public class IntegralPrivilegeListActivity extends BaseActivity2<PrivilegeListPresenter, PrivilegeContract.PrivilegeView> implements OnRefreshLoadMoreListener {
+public class IntegralPrivilegeListActivity extends BaseMvpActivity<PrivilegeListPresenter, PrivilegeContract.PrivilegeView> implements OnRefreshLoadMoreListener {
 
     private ClubListBinding binding;
     @Autowired(name = "time")

@@ -20,7 +20,7 @@ import com.xx.common.widget.TabTitleView;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.binding.AppResources;
 import g.x.e.b.q.list.PrivilegeListFragment;
 import app.privilege.list.PrivilegeContract;
@@ -37,7 +37,7 @@ import java.util.Map;
  * 特权列表
  */
 @Route(path = "/club/300/privilege/list/PrivilegeListActivity")
-public class PrivilegeListActivity extends BaseActivity2<PrivilegePresenter, PrivilegeContract.PrivilegeView>
+public class PrivilegeListActivity extends BaseMvpActivity<PrivilegePresenter, PrivilegeContract.PrivilegeView>
     implements TabLayout.BaseOnTabSelectedListener,
     View.OnClickListener
 {

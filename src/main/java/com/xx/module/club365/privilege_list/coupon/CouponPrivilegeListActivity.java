@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.xx.common.entity.V1PrivilegeServiceAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import com.xx.module.club365.R;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/club/coupon/privilege/CouponPrivilegeListActivity")
-public class CouponPrivilegeListActivity extends BaseActivity2<CouponPresenter, CouponContract.CouponView> implements OnRefreshLoadMoreListener {
+public class CouponPrivilegeListActivity extends BaseMvpActivity<CouponPresenter, CouponContract.CouponView> implements OnRefreshLoadMoreListener {
 
     /**
      * Filled from the launching intent's "id" extra when ARouter.inject runs in onCreate; it stays

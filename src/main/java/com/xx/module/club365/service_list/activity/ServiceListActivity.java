@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.core.module.club.R;
 import app.ui.binding2.TabPagerBinding2;
@@ -40,7 +40,7 @@ import java.util.Map;
  * the first tab and the activity pinned on it.
  */
 @Route(path = "/club/300/service/list/ServiceListActivity")
-public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
+public class ServiceListActivity extends BaseMvpActivity<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     private TabPagerBinding2 binding;
     private FragmentStatePagerAdapter pagerAdapter;
     private List<FragmentDto> fragments;

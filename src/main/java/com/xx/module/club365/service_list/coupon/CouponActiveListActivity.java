@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.club.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * 通用活动列表
  */
 @Route(path = "/club/coupon/active/CouponActiveListActivity")
-public class CouponActiveListActivity extends BaseActivity2<CouponListPresenter, CouponListContract.CouponListView> implements OnRefreshLoadMoreListener {
+public class CouponActiveListActivity extends BaseMvpActivity<CouponListPresenter, CouponListContract.CouponListView> implements OnRefreshLoadMoreListener {
     private ActiveListBinding binding;
     private List<V1ActivityAppDto> activeList;
     private ActivityListAdapter adapter;

@@ -17,7 +17,7 @@ import com.xx.common.widget.TabTitleView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.core.module.club.R;
 import app.ui.binding2.TabsToolbarBinding;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Route path that ARouter uses to open this screen.
  */
 @Route(path = "/club/300/thy/list/ThyListActivity")
-public class ThyListActivity extends BaseActivity2<ThyListPresenter, ThyListPresenterContract.ListLoadedCallback>
+public class ThyListActivity extends BaseMvpActivity<ThyListPresenter, ThyListPresenterContract.ListLoadedCallback>
        implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
 
     private TabsToolbarBinding binding;

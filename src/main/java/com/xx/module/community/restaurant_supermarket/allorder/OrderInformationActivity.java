@@ -20,7 +20,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.base.adapter.AppAdapter.OnItemClickListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.util.PhoneUtils;
 import app.core.common.widget.ConfirmDialog;
@@ -42,7 +42,7 @@ import java.util.List;
  * differ only by category.
  */
 @Route(path = "/community/xsw/OrderInformationActivity")
-public class OrderInformationActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderListView>
+public class OrderInformationActivity extends BaseMvpActivity<OrderPresenter, OrderContract.OrderListView>
    implements OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener {
 
   private RefreshTabListBinding binding;

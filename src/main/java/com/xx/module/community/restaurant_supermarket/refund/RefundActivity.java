@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.bean.AllOrderDto;
 
 import com.food.order.ui.adapter.OrderAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.app.common.ui.ReasonDialog;
 import com.app.common.ui.RefundSuccessDialog;
 import app.util.ToastUtils;
@@ -30,7 +30,7 @@ import java.util.List;
  * 包含退款原因选择对话框、商品列表展示等功能
  */
 @Route(path = "/community/xsw/RefundActivity")
-public class RefundActivity extends BaseActivity2<RefundPresenter, RefundContract.RefundView> {
+public class RefundActivity extends BaseMvpActivity<RefundPresenter, RefundContract.RefundView> {
 
     /** 订单ID,通过路由参数传递 */
     @Autowired(name = "id")

@@ -28,7 +28,7 @@ import com.xx.common.entity.UploadImageDto;
 
 import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.common.util.MatisseImageEngine;
 import app.util.ToastUtils;
 import app.util.AppSettings;
@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
  * uploaded before the complaint is sent.
  */
 @Route(path = "/community/standard/complain/ComplainActivity")
-public class ComplainActivity extends BaseActivity2<ComplainPresenter, ComplainContract.ComplainView> implements ProjectAdapter.ItemSelectListener, UploadImageAdapter.ItemClickListener, View.OnClickListener {
+public class ComplainActivity extends BaseMvpActivity<ComplainPresenter, ComplainContract.ComplainView> implements ProjectAdapter.ItemSelectListener, UploadImageAdapter.ItemClickListener, View.OnClickListener {
     private boolean anonymous;
     private ComplainLayoutBinding binding;
     private List<ProjectDto> projects;

@@ -27,7 +27,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.binding.PageNames;
 import app.adapter.UploadImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.common.util.MatisseImageEngine;
 import app.util.ToastUtils;
 import app.util.AppSettings;
@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
  * 报修提交页面
  */
 @Route(path = "/community/standard/repair/submit/RepairSubmitActivity")
-public class RepairSubmitActivity extends BaseActivity2<RepairPresenter, RepairContract.RepairView>
+public class RepairSubmitActivity extends BaseMvpActivity<RepairPresenter, RepairContract.RepairView>
         implements View.OnClickListener, ProjectAdapter.ItemSelectListener, UploadImageAdapter.ItemClickListener {
 
     /**

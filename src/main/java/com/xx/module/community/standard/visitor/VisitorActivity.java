@@ -17,7 +17,7 @@ import com.xx.common.entity.ProjectDto;
 import com.xx.common.entity.ShareAppDto;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.AppSettings;
 import app.util.ShareHelper;
 import app.core.base.widget.ConfirmDialog;
@@ -37,7 +37,7 @@ import java.util.List;
  * SMS or WeChat.
  */
 @Route(path = "/community/standard/visitor/VisitorActivity")
-public class VisitorActivity extends BaseActivity2<VisitorPresenter, VisitorContract.ViewContract> implements DialogInterface.OnCancelListener, View.OnClickListener {
+public class VisitorActivity extends BaseMvpActivity<VisitorPresenter, VisitorContract.ViewContract> implements DialogInterface.OnCancelListener, View.OnClickListener {
     private VisitorBinding binding;
 
     private List<ProjectDto> purposeList;

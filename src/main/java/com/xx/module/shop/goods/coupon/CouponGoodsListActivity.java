@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.GoodsCallback;
 import app.callback2.ViewItemCallback;
 import com.xx.common.entity.GoodsAppDto;
@@ -38,7 +38,7 @@ import java.util.List;
  * 商品列表页面
  */
 @Route(path = "/shop/coupon/goods/CouponGoodsListActivity")
-public class CouponGoodsListActivity extends BaseActivity2<CouponGoodsPresenter, CouponGoodsContract.CouponGoodsView> implements OnRefreshLoadMoreListener, ViewItemCallback, GoodsCallback {
+public class CouponGoodsListActivity extends BaseMvpActivity<CouponGoodsPresenter, CouponGoodsContract.CouponGoodsView> implements OnRefreshLoadMoreListener, ViewItemCallback, GoodsCallback {
     /**
      * Filled by ARouter injection from the "id" int extra and sent with every goods request. It
      * stays 0 when the extra is absent.

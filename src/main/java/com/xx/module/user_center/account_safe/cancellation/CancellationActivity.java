@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.widget.ConfirmDialog;
@@ -25,7 +25,7 @@ import app.ui.binding5.BaseInputBinding;
 import java.lang.ref.WeakReference;
 
 @Route(path = "/user/cancellation/CancellationActivity")
-public class CancellationActivity extends BaseActivity2<CancellationPresenter, CancellationContract.CancellationCallback>
+public class CancellationActivity extends BaseMvpActivity<CancellationPresenter, CancellationContract.CancellationCallback>
         implements View.OnClickListener {
 
     private CountdownHandler handler;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
 import app.client.module.user.binding.ConsumeListBinding;
@@ -35,7 +35,7 @@ import java.util.List;
  * ARouter opens this screen by this path; callers pass the card as the "info" extra.
  */
 @Route(path = "/user/card/consume/ConsumeListActivity")
-public class ConsumeListActivity extends BaseActivity2<ConsumeRecordPresenter, ConsumeContract.RecordListView>
+public class ConsumeListActivity extends BaseMvpActivity<ConsumeRecordPresenter, ConsumeContract.RecordListView>
     implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
   /**

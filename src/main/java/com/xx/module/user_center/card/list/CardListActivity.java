@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.usercenter.config.AppResources;
 import app.client.module.user.binding.CardListBinding;
@@ -29,7 +29,7 @@ import java.util.List;
  * 会员卡列表
  */
 @Route(path = "/user/card/list/CardListActivity")
-public class CardListActivity extends BaseActivity2<CardListPresenter, CardListContract.CardListView>
+public class CardListActivity extends BaseMvpActivity<CardListPresenter, CardListContract.CardListView>
     implements OnRefreshListener, View.OnClickListener {
   private CardListBinding binding;
 

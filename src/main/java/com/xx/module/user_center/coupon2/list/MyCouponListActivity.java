@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.usercenter.config.AppResources;
 import app.coupon.list.primary.PrimaryCouponFragment;
@@ -27,7 +27,7 @@ import java.util.List;
  * 我的卡券列表，分为可使用和不可用
  */
 @Route(path = "/user/mine/coupon/list/MineCouponListActivity")
-public class MyCouponListActivity extends BaseActivity2 implements View.OnClickListener {
+public class MyCouponListActivity extends BaseMvpActivity implements View.OnClickListener {
   private TabPagerBinding binding;
   private List<FragmentDto> fragments;
 

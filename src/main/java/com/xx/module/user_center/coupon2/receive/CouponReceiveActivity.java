@@ -17,7 +17,7 @@ import app.util.ToastUtils;
 import app.calendar.decor.SpacingDecoration;
 import app.usercenter.config.AppResources;
 import org.greenrobot.eventbus.EventBus;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.coupon.receive2.ReceiveContract;
 import app.coupon.receive2.ReceiveCouponAdapter;
 import app.coupon.receive2.ReceivePresenter;
@@ -30,7 +30,7 @@ import java.util.List;
  * 领打卡券列表
  */
 @Route(path = "/user/coupon/receive/CouponReceiveActivity")
-public class CouponReceiveActivity extends BaseActivity2<ReceivePresenter, ReceiveContract.ReceiveListCallback>
+public class CouponReceiveActivity extends BaseMvpActivity<ReceivePresenter, ReceiveContract.ReceiveListCallback>
     implements View.OnClickListener, OnRefreshLoadMoreListener, ReceiveCouponAdapter.OnReceiveClickListener {
   private RefreshListBinding6 binding;
   private List<ListAppDto> couponList;

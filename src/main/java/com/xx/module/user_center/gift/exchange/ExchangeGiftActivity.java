@@ -12,7 +12,7 @@ import com.xx.common.entity.GiftCardUserAppDto;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.SearchBinding;
 import app.user.gift.exchange.mvp.ExchangeContract;
@@ -24,7 +24,7 @@ import app.user.gift.exchange.mvp.GiftCardExchangeDialog;
  * into this screen.
  */
 @Route(path = "/user/gift/exchange/ExchangeGiftActivity")
-public class ExchangeGiftActivity extends BaseActivity2<ExchangePresenter, ExchangeContract.ExchangeSuccessListener> implements View.OnClickListener {
+public class ExchangeGiftActivity extends BaseMvpActivity<ExchangePresenter, ExchangeContract.ExchangeSuccessListener> implements View.OnClickListener {
 
     private SearchBinding binding;
     private InputMethodManager inputMethodManager;

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.AppConfig;
 import app.callback2.ItemCallback;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/user/gift/mine/MyGiftActivity")
-public class MyGiftActivity extends BaseActivity2<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
+public class MyGiftActivity extends BaseMvpActivity<MyGiftPresenter, GiftCardContract.DataListener> implements View.OnClickListener, ItemCallback<GiftCardUserAppDto>, OnRefreshListener, OnLoadMoreListener {
 
     private RefreshListBinding7 binding;
     /**

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.AppConfig;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.SpanTextHelper;
 import app.util.ToastUtils;
 import app.usercenter.config.AppResources;
@@ -32,7 +32,7 @@ import app.gift.order.ui.OrderGiftPresenter;
 import java.math.BigDecimal;
 
 @Route(path = "/user/gift/order/OrderGiftActivity")
-public class OrderGiftActivity extends BaseActivity2<OrderGiftPresenter, OrderGiftContract.OrderGiftResultCallback> implements View.OnClickListener {
+public class OrderGiftActivity extends BaseMvpActivity<OrderGiftPresenter, OrderGiftContract.OrderGiftResultCallback> implements View.OnClickListener {
 
     private OrderGiftBinding binding;
 

@@ -12,7 +12,7 @@ import com.xx.common.entity.GiftCardAppDto;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.module.user_center.R;
 import app.ui.binding5.ToolbarRecyclerBinding;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * build.
  */
 @Route(path = "/user/gift/recharge/RechargeGiftActivity")
-public class RechargeGiftActivity extends BaseActivity2<RechargeGiftPresenter, RechargeGiftContract.RechargeGiftListView> implements View.OnClickListener {
+public class RechargeGiftActivity extends BaseMvpActivity<RechargeGiftPresenter, RechargeGiftContract.RechargeGiftListView> implements View.OnClickListener {
     private ToolbarRecyclerBinding binding;
     private List<GiftCardAppDto> giftCards;
     private GiftCardAdapter adapter;

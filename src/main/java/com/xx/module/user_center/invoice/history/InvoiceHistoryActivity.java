@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import com.xx.module.user_center.R;
 import com.xx.module.user_center.databinding.InvoiceHistoryBinding;
@@ -30,7 +30,7 @@ import java.util.List;
  * InvoiceActivity reaches this screen by building this exact path.
  */
 @Route(path = "/user/invoice/history/list/InvoiceHistoryActivity")
-public class InvoiceHistoryActivity extends BaseActivity2<InvoiceHistoryPresenter, InvoiceHistoryContract.ListCallback> implements OnRefreshListener, OnLoadMoreListener {
+public class InvoiceHistoryActivity extends BaseMvpActivity<InvoiceHistoryPresenter, InvoiceHistoryContract.ListCallback> implements OnRefreshListener, OnLoadMoreListener {
     private InvoiceHistoryBinding binding;
     private List<InvoiceAppDto> invoices;
     private InvoiceHistoryAdapter adapter;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
@@ -25,7 +25,7 @@ import app.ui.binding5.FormLayoutBinding;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/user/invoice/info/InvoiceInfoActivity")
-public class InvoiceInfoActivity extends BaseActivity2<InvoicePresenter, InvoiceContract.InvoiceView> implements View.OnClickListener {
+public class InvoiceInfoActivity extends BaseMvpActivity<InvoicePresenter, InvoiceContract.InvoiceView> implements View.OnClickListener {
     private FormLayoutBinding binding;
 
     /**

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reloads it, so the status changes after a payment.
  */
 @Route(path = "/user/order/club/active/info/OrderActiveInfoActivity")
-public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, ActiveInfoContract.ActiveInfoCallback> implements View.OnClickListener {
+public class OrderActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, ActiveInfoContract.ActiveInfoCallback> implements View.OnClickListener {
 
     @Override
     public boolean isLoadingEnabled() {

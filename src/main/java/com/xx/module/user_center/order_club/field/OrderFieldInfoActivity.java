@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.KfChatManager;
 import app.util.DateUtils2;
 import com.xx.common.entity.OrderAppDto;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/order/club/field/info/OrderFieldInfoActivity")
-public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,FieldInfoContract.FieldInfoCallback>
+public class OrderFieldInfoActivity extends BaseMvpActivity<FieldInfoPresenter,FieldInfoContract.FieldInfoCallback>
         implements View.OnClickListener {
 
     private ActivityOrderFieldInfoBinding binding;

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.FoodsAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import com.xx.common.entity.FoodsEntity;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 
 @Route(path = "/user/order/club/food/info/OrderFoodInfoActivity")
-public class OrderFoodInfoActivity extends BaseActivity2<FoodPresenter, FoodContract.FoodInfoView> implements View.OnClickListener {
+public class OrderFoodInfoActivity extends BaseMvpActivity<FoodPresenter, FoodContract.FoodInfoView> implements View.OnClickListener {
     private CardListBinding binding;
     /**
      * Stays -1 when the launching intent has no "id" extra, because the injector uses the field's

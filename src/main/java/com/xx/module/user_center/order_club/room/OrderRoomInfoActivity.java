@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.util.KfChatManager;
 import com.xx.common.entity.OrderAppDto;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 
 @Route(path = "/user/order/club/room/info/OrderRoomInfoActivity")
-public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomContract.RoomInfoView>
+public class OrderRoomInfoActivity extends BaseMvpActivity<RoomPresenter, RoomContract.RoomInfoView>
         implements View.OnClickListener {
     private AddressListBinding binding;
     @Autowired(name = "id")

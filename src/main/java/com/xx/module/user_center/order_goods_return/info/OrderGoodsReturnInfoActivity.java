@@ -18,7 +18,7 @@ import com.xx.common.entity.OrderReturnInfoAppDto;
 import com.xx.common.entity.ReturnEntity;
 
 import app.adapter.ReturnInfoAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * with this exact string.
  */
 @Route(path = "/user/order/goods/return/info/OrderGoodsReturnActivity")
-public class OrderGoodsReturnInfoActivity extends BaseActivity2<ReturnInfoPresenter, GoodsReturnApi.ReturnResultView>
+public class OrderGoodsReturnInfoActivity extends BaseMvpActivity<ReturnInfoPresenter, GoodsReturnApi.ReturnResultView>
         implements View.OnClickListener {
 
     /**

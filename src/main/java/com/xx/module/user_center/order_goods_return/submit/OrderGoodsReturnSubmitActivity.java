@@ -25,7 +25,7 @@ import com.xx.common.entity.UploadImageDto;
 
 import app.adapter.OrderReturnReasonAdapter;
 import app.adapter.UploadImageAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.UriUtils;
 import app.core.common.util.MatisseImageEngine;
 import app.widget.ReasonPickerDialog;
@@ -48,7 +48,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 @Route(path = "/user/order/goods/return/submit/OrderGoodsReturnSubmitActivity")
-public class OrderGoodsReturnSubmitActivity extends BaseActivity2<OrderReturnPresenter, OrderReturnContract.ReturnView>
+public class OrderGoodsReturnSubmitActivity extends BaseMvpActivity<OrderReturnPresenter, OrderReturnContract.ReturnView>
         implements UploadImageAdapter.ItemClickListener, View.OnClickListener {
 
     private static final int REQUEST_CODE_PICK_IMAGE = 101;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.GoodsOrderItemAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.usercenter.config.AppResources;
 import app.order.goods.GoodsAdapter;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Other screens open this one by this route path, so it must match the string they build.
  */
 @Route(path = "/user/order/goods/return/type/OrderGoodsReturnTypeActivity")
-public class OrderGoodsReturnTypeActivity extends BaseActivity2 implements View.OnClickListener {
+public class OrderGoodsReturnTypeActivity extends BaseMvpActivity implements View.OnClickListener {
     private GoodsReturnTypeBinding binding;
     private GoodsAdapter adapter;
     @Autowired

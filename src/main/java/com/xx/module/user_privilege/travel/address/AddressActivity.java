@@ -16,7 +16,7 @@ import com.xx.common.event.LocationEvent;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityAddressBinding;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.travel.address.AddressContract;
 import app.travel.address.AddressPresenter;
 import app.travel.address.PoiListAdapter;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * can be matched back here.
  */
 @Route(path = "/privilege/travel/address/AddressActivity")
-public class AddressActivity extends BaseActivity2<AddressPresenter, AddressContract.PoisCallback>
+public class AddressActivity extends BaseMvpActivity<AddressPresenter, AddressContract.PoisCallback>
         implements View.OnClickListener, PoiListAdapter.OnPoiSelectedListener {
 
     private ActivityAddressBinding binding;

@@ -34,7 +34,7 @@ import com.xx.common.widget.dialog.TipDialog;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityCarBinding;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.carprice.select.CarPriceAdapter;
 import app.carprice.select.CarPriceContract;
@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/privilege/travel/CarActivity")
-public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContract.View2>
+public class CarActivity extends BaseMvpActivity<CarPricePresenter, CarPriceContract.View2>
         implements View.OnClickListener,
         ItemCallback<CarPriceAppDto>,
         RadioGroup.OnCheckedChangeListener {

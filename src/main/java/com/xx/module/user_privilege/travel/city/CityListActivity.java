@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.binding.vip.ToolbarListBinding;
 import app.cityselect.CityListAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
  * during onCreate.
  */
 @Route(path = "/privilege/travel/city/list/CityListActivity")
-public class CityListActivity extends BaseActivity2<CityListPresenter, CityListContract.View2>
+public class CityListActivity extends BaseMvpActivity<CityListPresenter, CityListContract.View2>
         implements View.OnClickListener, ItemCallback<CityItemAppDto> {
 
     /**

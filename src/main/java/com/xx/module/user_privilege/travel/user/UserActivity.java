@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.binding.vip.ActivityTravelUserBinding;
 import com.xx.thy.R;
@@ -25,7 +25,7 @@ import app.util.AppSettings;
 import java.util.List;
 
 @Route(path = "/privilege/travel/UserActivity")
-public class UserActivity extends BaseActivity2 implements View.OnClickListener {
+public class UserActivity extends BaseMvpActivity implements View.OnClickListener {
 
     private ActivityTravelUserBinding binding;
 

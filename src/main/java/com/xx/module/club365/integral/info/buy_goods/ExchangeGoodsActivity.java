@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.AddressAppDto;
 import com.xx.common.entity.PointsGoodsInfoAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.binding.AppResources;
 import app.ui.binding2.PointsGoodsInfoBinding;
@@ -25,7 +25,7 @@ import app.integral.goods.address.AddressPresenter;
  * optional note.
  */
 @Route(path = "/club/integral/exchange/goods/ExchangeGoodsActivity")
-public class ExchangeGoodsActivity extends BaseActivity2<AddressPresenter, AddressContract.AddressView> implements View.OnClickListener {
+public class ExchangeGoodsActivity extends BaseMvpActivity<AddressPresenter, AddressContract.AddressView> implements View.OnClickListener {
 
     private PointsGoodsInfoBinding binding;
 

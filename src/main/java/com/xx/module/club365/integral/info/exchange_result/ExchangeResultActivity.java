@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.OrderAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.ui.binding2.DialogButtonsBinding;
 import app.integral.goods.order.OrderContract;
 import app.integral.goods.order.OrderListPresenter;
@@ -20,7 +20,7 @@ import java.util.List;
  * 兑换结果
  */
 @Route(path = "/club/integral/exchange/result/ExchangeResultActivity")
-public class ExchangeResultActivity extends BaseActivity2<OrderListPresenter, OrderContract.OrderListView> {
+public class ExchangeResultActivity extends BaseMvpActivity<OrderListPresenter, OrderContract.OrderListView> {
 
     public DialogButtonsBinding binding;
 

@@ -16,7 +16,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/g9/active/info/ActiveInfoActivity")
-public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, ActiveInfoContract.OnActivityLoadListener>
+public class ActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, ActiveInfoContract.OnActivityLoadListener>
              implements View.OnClickListener {
 
     /**

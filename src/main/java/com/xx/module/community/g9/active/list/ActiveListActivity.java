@@ -20,7 +20,7 @@ import com.xx.common.entity.ClubActivityAppDto;
 import com.xx.common.entity.ClubActivityHomeAppDto;
 import com.xx.common.entity.ClubParams;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import g.x.e.c.f.a.activelist.ActiveListAdapter;
 import g.x.e.c.f.a.activelist.ActiveListContract;
@@ -36,7 +36,7 @@ import java.util.List;
  * injection in onCreate.
  */
 @Route(path = "/community/g9/active/list/ActiveListActivity")
-public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, ActiveListContract.OnListLoadListener> implements OnRefreshListener, View.OnClickListener {
+public class ActiveListActivity extends BaseMvpActivity<ActiveListPresenter, ActiveListContract.OnListLoadListener> implements OnRefreshListener, View.OnClickListener {
 
     @Autowired(name = "title")
     public String title;

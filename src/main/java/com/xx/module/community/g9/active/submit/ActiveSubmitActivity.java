@@ -12,7 +12,7 @@ import com.xx.common.entity.PaymentEntity;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.widget.MessageDialog;
 import community.activesubmit.ActiveSubmitApi;
@@ -21,7 +21,7 @@ import com.xx.module.community.R;
 import app.ui.binding3.FormBinding;
 
 @Route(path = "/community/g9/active/submit/ActiveSubmitActivity")
-public class ActiveSubmitActivity extends BaseActivity2<ActiveSubmitPresenter, ActiveSubmitApi.ActiveSubmitResultCallback> implements View.OnClickListener {
+public class ActiveSubmitActivity extends BaseMvpActivity<ActiveSubmitPresenter, ActiveSubmitApi.ActiveSubmitResultCallback> implements View.OnClickListener {
 	
 	@Autowired(name = "info")
 	public ClubActivityAppDto info;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.AppSettings;
 import app.util.PhoneUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  * 菜品详情页面
  */
 @Route(path = "/community/g9/food/info/FoodInfoActivity")
-public class FoodInfoActivity extends BaseActivity2<FoodInfoPresenter, FoodInfoApi.FoodInfoResultCallback> implements View.OnClickListener {
+public class FoodInfoActivity extends BaseMvpActivity<FoodInfoPresenter, FoodInfoApi.FoodInfoResultCallback> implements View.OnClickListener {
 	
 	/**
 	 * Stays -1 unless set by the "id" extra or a deep-link "id" query parameter. The query

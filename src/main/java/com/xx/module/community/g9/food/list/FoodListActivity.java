@@ -20,7 +20,7 @@ import com.xx.common.entity.KeyValueAppDto;
 import com.xx.common.event.ClubFoodEvent;
 import com.xx.common.event.FoodEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.community.R;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 美食列表界面
  */
 @Route(path = "/community/g9/food/list/FoodListActivity")
-public class FoodListActivity extends BaseActivity2<FoodListPresenter, FoodListResultCallback> implements OnRefreshListener, FoodListListener, View.OnClickListener {
+public class FoodListActivity extends BaseMvpActivity<FoodListPresenter, FoodListResultCallback> implements OnRefreshListener, FoodListListener, View.OnClickListener {
 
     /**
      * Filled from the "title" extra by inject(); when empty, the toolbar falls back to a fixed

@@ -15,7 +15,7 @@ import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.FoodEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.DateUtils2;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * 餐饮预订
  */
 @Route(path = "/community/g9/food/submit/FoodSubmitActivity")
-public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodSubmitContracts.ResultListener> implements View.OnClickListener {
+public class FoodSubmitActivity extends BaseMvpActivity<FoodSubmitPresenter, FoodSubmitContracts.ResultListener> implements View.OnClickListener {
 
     @Autowired(name = "list")
     public ArrayList<ClubFoodAppDto> selectedFoods;

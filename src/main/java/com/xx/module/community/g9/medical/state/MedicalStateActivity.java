@@ -7,13 +7,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.core.module.community.R;
 import app.ui.binding3.MedicalStateBinding;
 
 @Route(path = "/community/g9/medical/state/MedicalStateActivity")
-public class MedicalStateActivity extends BaseActivity2 implements View.OnClickListener {
+public class MedicalStateActivity extends BaseMvpActivity implements View.OnClickListener {
 
     private MedicalStateBinding binding;
 

@@ -9,7 +9,7 @@ import com.xx.common.entity.KeyValueAppDto;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.core.module.community.R;
 import app.ui.binding3.MedicalSubmitBinding;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/g9/medical/submit/MedicalSubmitActivity")
-public class MedicalSubmitActivity extends BaseActivity2 implements View.OnClickListener {
+public class MedicalSubmitActivity extends BaseMvpActivity implements View.OnClickListener {
     private MedicalSubmitBinding binding;
 
     @Override

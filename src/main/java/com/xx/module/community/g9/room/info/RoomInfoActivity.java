@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 import app.util.ActivityStack;
 import app.util.AppSettings;
@@ -36,7 +36,7 @@ import java.util.List;
  * the "id" query of a link when one is present.
  */
 @Route(path = "/community/g9/room/info/RoomInfoActivity")
-public class RoomInfoActivity extends BaseActivity2<RoomInfoPresenter, RoomInfoContract.RoomInfoCallback> implements View.OnClickListener {
+public class RoomInfoActivity extends BaseMvpActivity<RoomInfoPresenter, RoomInfoContract.RoomInfoCallback> implements View.OnClickListener {
     /**
      * 页面跳转时传入的房间Id
      */

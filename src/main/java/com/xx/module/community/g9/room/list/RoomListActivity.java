@@ -15,7 +15,7 @@ import com.xx.common.entity.ClubRoomAppDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.core.module.community.R;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/g9/room/list/RoomListActivity")
-public class RoomListActivity extends BaseActivity2<RoomListPresenter, RoomListContract.RoomListView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
+public class RoomListActivity extends BaseMvpActivity<RoomListPresenter, RoomListContract.RoomListView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     @Autowired(name = "title")
     public String title;
     /**

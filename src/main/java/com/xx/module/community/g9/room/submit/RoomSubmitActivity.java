@@ -13,7 +13,7 @@ import com.xx.common.entity.PaymentEntity;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.ui.binding3.RoomSubmitBinding;
 import app.util.BigDecimalUtils;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 房间
  **/
 @Route(path = "/community/g9/room/submit/RoomSubmitActivity")
-public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomSubmitContract.RoomSubmitCallback> implements View.OnClickListener {
+public class RoomSubmitActivity extends BaseMvpActivity<RoomSubmitPresenter, RoomSubmitContract.RoomSubmitCallback> implements View.OnClickListener {
     private RoomSubmitBinding binding;
 
     /**

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.ui.binding3.BannerListBinding2;
 import app.util.ActivityStack;
@@ -36,7 +36,7 @@ import java.util.List;
  * stays -1 unless the "id" extra or an "id" link query gives a value.
  */
 @Route(path = "/community/g9/space/info/SpaceInfoActivity")
-public class SpaceInfoActivity extends BaseActivity2<SpaceInfoPresenter, SpaceInfoContract.SpaceInfoCallback> implements View.OnClickListener {
+public class SpaceInfoActivity extends BaseMvpActivity<SpaceInfoPresenter, SpaceInfoContract.SpaceInfoCallback> implements View.OnClickListener {
     //自动注入
     @Autowired(name = "id")
     public int spaceId = -1;

@@ -14,7 +14,7 @@ import com.xx.common.entity.ClubFieldListAppDto;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.community.R;
 import app.ui.binding3.RecyclerToolbarBinding;
@@ -27,7 +27,7 @@ import java.util.List;
  * 场地列表  只有场地 没有再下级
  **/
 @Route(path = "/community/g9/space/child/list/SpaceChildListActivity")
-public class SpaceChildListActivity extends BaseActivity2 implements View.OnClickListener {
+public class SpaceChildListActivity extends BaseMvpActivity implements View.OnClickListener {
 
     private RecyclerToolbarBinding binding;
 

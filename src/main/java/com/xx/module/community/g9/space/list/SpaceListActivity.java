@@ -19,7 +19,7 @@ import com.xx.common.entity.ClubFieldListAppDto;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.ui.binding3.ListPageBinding;
 import app.widget.SpaceItemDecoration;
@@ -35,7 +35,7 @@ import java.util.List;
  * 分组 场地
  **/
 @Route(path = "/community/g9/space/list/SpaceListActivity")
-public class SpaceListActivity extends BaseActivity2<SpaceListPresenter, SpaceListContract.ChildListCallback> implements OnRefreshListener, View.OnClickListener {
+public class SpaceListActivity extends BaseMvpActivity<SpaceListPresenter, SpaceListContract.ChildListCallback> implements OnRefreshListener, View.OnClickListener {
     private ListPageBinding binding;
     /**
      * Stays 0 when the "id" extra is missing.

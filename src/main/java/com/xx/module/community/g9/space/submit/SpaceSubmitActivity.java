@@ -14,7 +14,7 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.PickerInfo;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.BigDecimalUtils;
 import app.util.DateUtils2;
 import app.widget.MessageDialog;
@@ -35,7 +35,7 @@ import java.util.List;
  * purpose, then submits through the presenter.
  */
 @Route(path = "/community/g9/space/submit/SpaceSubmitActivity")
-public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
+public class SpaceSubmitActivity extends BaseMvpActivity<SpaceSubmitPresenter,
    SpaceSubmitContract.SubmitResultView> implements View.OnClickListener {
 
   /**

@@ -17,7 +17,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.BannerImageAdapter;
 import app.util.AppSettings;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.app.module.community.R;
 import app.ui.binding3.CommunityTabBinding;
 import app.room.booking.RoomFragment;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 顶部 Banner，下方为菜品、订座两个标签页
  */
 @Route(path = "/community/xsw/restaurant/RestaurantActivity")
-public class RestaurantActivity extends BaseActivity2<HomeRestaurantPresenter, BannerContract.BannerView> implements View.OnClickListener {
+public class RestaurantActivity extends BaseMvpActivity<HomeRestaurantPresenter, BannerContract.BannerView> implements View.OnClickListener {
     
     private CommunityTabBinding binding;
     

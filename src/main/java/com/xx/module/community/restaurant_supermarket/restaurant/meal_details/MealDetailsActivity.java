@@ -25,7 +25,7 @@ import food.adapter.MealDetailsAdapter;
 import food.adapter.CartAdapter;
 import com.xx.common.adapter.BaseRecyclerViewAdapter;
 import app.adapter.BannerUrlAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import com.xx.common.utils.SpicyUtils;
 import com.app.module.community.R;
@@ -44,7 +44,7 @@ import java.util.List;
  * 支持添加到购物车、修改数量等操作
  */
 @Route(path = "/community/xsw/restaurant/MealDetailsActivity")
-public class MealDetailsActivity extends BaseActivity2<MealDetailsPresenter, MealDetailsContract.MealDetailsView> implements View.OnClickListener {
+public class MealDetailsActivity extends BaseMvpActivity<MealDetailsPresenter, MealDetailsContract.MealDetailsView> implements View.OnClickListener {
     /** 页面绑定对象 */
     private MealDetailsBinding binding;
 

@@ -18,7 +18,7 @@ import food.adapter.RoomAdapter;
 import app.core.feature.community.databinding.ActivityOrderDetails2Binding;
 import app.meal.order.MealOrderContract;
 import app.meal.order.MealOrderPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 预定订单详情
  */
 @Route(path = "/community/xsw/restaurant/OrderDetails2Activity")
-public class OrderDetails2Activity extends BaseActivity2<MealOrderPresenter, MealOrderContract.MealOrderView> {
+public class OrderDetails2Activity extends BaseMvpActivity<MealOrderPresenter, MealOrderContract.MealOrderView> {
 
 
 

@@ -20,7 +20,7 @@ import app.util.ToastUtils;
 import app.core.feature.community.databinding.ActivityRestaurantReservationBinding;
 import app.cart.reservation.CartContract;
 import app.cart.reservation.ReservationPresenter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.feature.community.R;
 
 /**
@@ -28,7 +28,7 @@ import app.core.feature.community.R;
  * payment.
  */
 @Route(path = "/community/xsw/restaurant/RestaurantReservationActicity")
-public class RestaurantReservationActicity extends BaseActivity2<ReservationPresenter, CartContract.CartView> implements View.OnClickListener {
+public class RestaurantReservationActicity extends BaseMvpActivity<ReservationPresenter, CartContract.CartView> implements View.OnClickListener {
 
     private ActivityRestaurantReservationBinding binding;
 

@@ -19,7 +19,7 @@ import com.xx.module.community.restaurant_supermarket.restaurant.home_restaurant
 
 import food.adapter.FoodAdapter;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.takeout.order.TakeoutOrderContract;
 import app.takeout.order.TakeoutOrderPresenter;
@@ -32,7 +32,7 @@ import app.util.ToastUtils;
  * tabType from the int "type" extra.
  */
 @Route(path = "/community/xsw/restaurant/TakeoutOrdersActivity")
-public class TakeoutOrdersActivity extends BaseActivity2<TakeoutOrderPresenter, TakeoutOrderContract.View2>
+public class TakeoutOrdersActivity extends BaseMvpActivity<TakeoutOrderPresenter, TakeoutOrderContract.View2>
         implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
 
     /**

@@ -38,7 +38,7 @@ import com.goods.app.ui.adapter.GoodsAdapter;
 import app.adapter.BannerImageAdapter;
 import com.xx.base.adapter.AppAdapter;
 import com.xx.common.adapter.BaseRecyclerViewAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.supermarket.home.SupermarketContract;
 import app.supermarket.home.SupermarketPresenter;
@@ -54,7 +54,7 @@ import java.util.List;
  * a cart summary bar and a bottom cart dialog.
  */
 @Route(path = "/community/xsw/supermarket/SupermarketActivity")
-public class SupermarketActivity extends BaseActivity2<SupermarketPresenter, SupermarketContract.View2>
+public class SupermarketActivity extends BaseMvpActivity<SupermarketPresenter, SupermarketContract.View2>
         implements OnRefreshLoadMoreListener, TabLayout.BaseOnTabSelectedListener,
         View.OnClickListener {
 

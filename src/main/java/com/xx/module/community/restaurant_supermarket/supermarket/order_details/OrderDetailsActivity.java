@@ -13,7 +13,7 @@ import com.xx.common.bean.CommunityOrderInfoDto;
 import androidx.annotation.Nullable;
 
 import app.shop.ui.order.adapter.OrderItemAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.orderdetails.OrderDetailsContract;
 import app.community.orderdetails.OrderDetailsPresenter;
 import app.ui.binding3.RecyclerPageBinding;
@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.widget.dialog.CommunityAuthDialog;
 
 @Route(path = "/community/xsw/supermarket/OrderDetailsActivity")
-public class OrderDetailsActivity extends BaseActivity2<OrderDetailsPresenter, OrderDetailsContract.OrderDetailsView> {
+public class OrderDetailsActivity extends BaseMvpActivity<OrderDetailsPresenter, OrderDetailsContract.OrderDetailsView> {
     private RecyclerPageBinding binding;
     @Autowired(name = "id")
     public int orderId;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.shop.ui.order.adapter.GoodsAdapter;
 import app.core.common.adapter.BaseRecyclerAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.module.community.R;
 import app.community.ordersave.OrderSaveContract;
 import app.community.ordersave.OrderSavePresenter;
@@ -30,7 +30,7 @@ import app.util.ToastUtils;
 import java.util.List;
 
 @Route(path = "/community/xsw/supermarket/OrderSaveActivity")
-public class OrderSaveActivity extends BaseActivity2<OrderSavePresenter, OrderSaveContract.OrderSaveView> implements View.OnClickListener {
+public class OrderSaveActivity extends BaseMvpActivity<OrderSavePresenter, OrderSaveContract.OrderSaveView> implements View.OnClickListener {
     private DetailPageBinding2 binding;
     @Autowired
     public String json = "";

@@ -24,7 +24,7 @@ import com.xx.common.bean.KeyValueDto;
 import com.xx.common.entity.BannerAppDto;
 
 import com.xx.base.adapter.AppAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.community.supermarketsearch.SupermarketSearchContract;
@@ -38,7 +38,7 @@ import java.util.List;
  * 搜索具体实现
  */
 @Route(path = "/community/xsw/supermarket/SupermarketSearchActivity")
-public class SupermarketSearchActivity extends BaseActivity2<SupermarketSearchPresenter, SupermarketSearchContract.SupermarketSearchView> implements OnRefreshLoadMoreListener {
+public class SupermarketSearchActivity extends BaseMvpActivity<SupermarketSearchPresenter, SupermarketSearchContract.SupermarketSearchView> implements OnRefreshLoadMoreListener {
 
     /**
      * Last submitted search term, reused by refresh and load-more; null until the user first

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.xx.common.bean.GoodsAppBean;
 import com.xx.common.bean.GoodsCarAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import com.xx.module.community.R;
 import app.shoppingcart.cart.CartAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * 购物车（超市）
  */
 @Route(path = "/community/xsw/supermarket/ShoppingCartActivity")
-public class ShoppingCartActivity extends BaseActivity2<CartPresenter, CartContract.CartCallback> implements View.OnClickListener , CartAdapter.CartItemListener {
+public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartContract.CartCallback> implements View.OnClickListener , CartAdapter.CartItemListener {
     /**
      * The same list is handed to the adapter in onCartLoaded, so changes made here appear after
      * notifyDataSetChanged. It is null until the first cart load.

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xx.common.entity.CommunityActivityAppDto;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.AppSettings;
@@ -33,7 +33,7 @@ import java.util.List;
  * feeding one shared list.
  */
 @Route(path = "/community/standard/active/history/list/ActiveHistoryActivity")
-public class ActiveHistoryActivity extends BaseActivity2<ActiveHistoryPresenter, ActiveHistoryContract.Callback> implements OnRefreshListener,
+public class ActiveHistoryActivity extends BaseMvpActivity<ActiveHistoryPresenter, ActiveHistoryContract.Callback> implements OnRefreshListener,
         OnLoadMoreListener, View.OnClickListener {
 	private ActiveHistoryBinding binding;
 	private List<CommunityActivityAppDto> activities;

@@ -16,7 +16,7 @@ import com.xx.common.widget.NumberIndicator;
 import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
 import app.adapter.StringListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.util.OrderStatusUtils;
 import app.core.module.community.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * through dialogs.
  */
 @Route(path = "/community/standard/active/info/ActiveInfoActivity")
-public class ActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, ActiveInfoContract.Callback> implements PayDialog.Listener,
+public class ActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, ActiveInfoContract.Callback> implements PayDialog.Listener,
         SignUpDialog.Listener, View.OnClickListener {
 	@Autowired(name = "id")
 	public int activityId;

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xx.common.entity.CommunityActivityAppDto;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.util.ActivityStack;
@@ -35,7 +35,7 @@ import java.util.List;
  * the history of activities already joined.
  */
 @Route(path = "/community/standard/active/list/ActiveListActivity")
-public class ActiveListActivity extends BaseActivity2<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener, View.OnClickListener {
+public class ActiveListActivity extends BaseMvpActivity<ActiveListPresenter, ActiveListContract.ActiveListView> implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     private RefreshListBinding2 binding;
     private int communityId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.CommunityComplainAppDto;
 import com.xx.common.ui.InputDialog;
 import app.widget.SpaceItemDecoration;
@@ -32,7 +32,7 @@ import java.util.List;
  * 说明：投诉列表页面
  */
 @Route(path = "/community/standard/complain/list/ComplainListActivity")
-public class ComplainListActivity extends BaseActivity2<ComplainListPresenter,ComplainListContract.View2> implements OnRefreshListener, OnLoadMoreListener, ComplainListAdapter.OnActionListener, View.OnClickListener {
+public class ComplainListActivity extends BaseMvpActivity<ComplainListPresenter,ComplainListContract.View2> implements OnRefreshListener, OnLoadMoreListener, ComplainListAdapter.OnActionListener, View.OnClickListener {
     private ComplainListBinding binding;
     private List<CommunityComplainAppDto> complainList;
     private ComplainListAdapter adapter;

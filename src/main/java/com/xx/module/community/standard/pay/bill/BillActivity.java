@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import app.adapter.BannerUrlAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import com.xx.common.bean.ListString;
 import com.xx.common.widget.NumberIndicator;
@@ -24,7 +24,7 @@ import java.util.List;
  * 查看账单
  */
 @Route(path = "/community/standard/pay/property/BillActivity")
-public class BillActivity extends BaseActivity2 {
+public class BillActivity extends BaseMvpActivity {
     /**
      * JSON text from the route extra "images". It is parsed as ListString in onCreate and passed
      * on unchanged to the photo viewer.

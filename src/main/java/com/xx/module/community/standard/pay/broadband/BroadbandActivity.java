@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import app.util.AppSettings;
@@ -20,7 +20,7 @@ import community.broadband.pay.BroadbandPayContract;
 import community.broadband.pay.BroadbandPayPresenter;
 
 @Route(path = "/community/standard/pay/broadband/BroadbandActivity")
-public class BroadbandActivity extends BaseActivity2<BroadbandPayPresenter, BroadbandPayContract.View2> implements View.OnClickListener {
+public class BroadbandActivity extends BaseMvpActivity<BroadbandPayPresenter, BroadbandPayContract.View2> implements View.OnClickListener {
     private ProfileFormBinding binding;
 
     @Override

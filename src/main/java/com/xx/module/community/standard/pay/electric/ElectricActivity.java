@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.AppConfig;
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
@@ -26,7 +26,7 @@ import app.pay.electric.ElectricPresenter;
  * 电费缴费页面
  */
 @Route(path = "/community/standard/pay/electric/ElectricActivity")
-public class ElectricActivity extends BaseActivity2<ElectricPresenter, ElectricContract.ResultCallback> implements View.OnClickListener {
+public class ElectricActivity extends BaseMvpActivity<ElectricPresenter, ElectricContract.ResultCallback> implements View.OnClickListener {
 
     private ToolbarFormBinding binding;
 

@@ -15,7 +15,7 @@ import com.xx.common.entity.ProjectAppDto;
 import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.util.AppSettings;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ToastUtils;
 import app.community.R2;
 import app.ui.binding3.ConstraintToolbarBinding;
@@ -27,7 +27,7 @@ import app.pay.gas.GasPresenter;
  * it.
  */
 @Route(path = "/community/standard/pay/gas/GasActivity")
-public class GasActivity extends BaseActivity2<GasPresenter, GasContract.ResultCallback> implements View.OnClickListener {
+public class GasActivity extends BaseMvpActivity<GasPresenter, GasContract.ResultCallback> implements View.OnClickListener {
     private ConstraintToolbarBinding mBinding;
 
     @Override public void onCreate(@Nullable Bundle savedState) {

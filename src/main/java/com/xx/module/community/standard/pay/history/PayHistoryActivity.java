@@ -15,7 +15,7 @@ import com.xx.common.entity.CommunityOtherFeeAppDto;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.widget.SpaceItemDecoration;
 import app.util.ToastUtils;
 import app.community.R2;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/community/standard/pay/history/PayHistoryActivity")
-public class PayHistoryActivity extends BaseActivity2<HistoryPresenter, PageContract.PageView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
+public class PayHistoryActivity extends BaseMvpActivity<HistoryPresenter, PageContract.PageView> implements OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
     private RefreshListBinding3 mBinding;
     private HistoryAdapter mAdapter;
     /**

@@ -11,14 +11,14 @@ import com.umeng.analytics.MobclickAgent;
 import com.xx.common.bean.PayFeeDto;
 import com.xx.common.bean.Room;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R2;
 import lib.app.module.community.databinding.PayActivityBinding;
 import pay.livingfee.PayFeeContract;
 import pay.livingfee.PayFeePresenter;
 
 @Route(path = "/community/standard/pay/select/PayActivity")
-public class PayActivity extends BaseActivity2<PayFeePresenter, PayFeeContract.PayFeeCallback> implements View.OnClickListener {
+public class PayActivity extends BaseMvpActivity<PayFeePresenter, PayFeeContract.PayFeeCallback> implements View.OnClickListener {
     /**
      * Set only by onPayResult and replaced on every result. Until the first result it is null, and
      * that is what the click branches pass on.

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.bean.PropertyDto;
 import com.xx.common.bean.Room;
 import com.xx.common.entity.PaymentEntity;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 物业费
  */
 @Route(path = "/community/standard/pay/property/PropertyActivity")
-public class PropertyActivity extends BaseActivity2<PropertyPresenter, PropertyContract.PropertyListView> implements OnRefreshListener, OnLoadMoreListener, PropertyBillAdapter.OnPayClickListener, View.OnClickListener {
+public class PropertyActivity extends BaseMvpActivity<PropertyPresenter, PropertyContract.PropertyListView> implements OnRefreshListener, OnLoadMoreListener, PropertyBillAdapter.OnPayClickListener, View.OnClickListener {
     /**
      * Set in onCreate before initViews runs. Every view access in this class goes through it, so
      * nothing may touch it earlier.

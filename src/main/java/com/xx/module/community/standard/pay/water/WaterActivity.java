@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.binding.AppConfig;
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.ProjectAppDto;
 import app.util.AppSettings;
@@ -28,7 +28,7 @@ import app.community.water.WaterPayPresenter;
  *
  */
 @Route(path = "/community/standard/pay/water/WaterActivity")
-public class WaterActivity extends BaseActivity2<WaterPayPresenter, WaterContract.PayResultListener>implements View.OnClickListener{
+public class WaterActivity extends BaseMvpActivity<WaterPayPresenter, WaterContract.PayResultListener>implements View.OnClickListener{
     private EditCardBinding binding;
 
     /**

@@ -14,7 +14,7 @@ import com.xx.module.community.standard.repair.price.ItemView;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.core.module.community.R;
 import app.ui.binding3.DetailCardsBinding;
 import app.community.repair.info.RepairInfoContract;
@@ -26,7 +26,7 @@ import java.util.List;
  * 报修详情页面
  */
 @Route(path = "/community/standard/repair/info/RepairInfoActivity")
-public class RepairInfoActivity extends BaseActivity2<RepairInfoPresenter, RepairInfoContract.RepairInfoCallback>
+public class RepairInfoActivity extends BaseMvpActivity<RepairInfoPresenter, RepairInfoContract.RepairInfoCallback>
         implements View.OnClickListener {
     private DetailCardsBinding binding;
 

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.CommunityReportRepairAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * for PaymentEvent while the activity exists.
  */
 @Route(path = "/community/standard/repair/list/RepairListActivity")
-public class RepairListActivity extends BaseActivity2<RepairListPresenter, RepairListContract.RepairListView>
+public class RepairListActivity extends BaseMvpActivity<RepairListPresenter, RepairListContract.RepairListView>
         implements OnRefreshListener, OnLoadMoreListener,
         RepairListAdapter.OnRepairActionListener, RatingDialog.OnRatingListener, View.OnClickListener {
     private RefreshRecyclerBinding binding;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.CommunityRepairItemAppDto;
 import com.xx.common.entity.KeyValueAppDto;
 import app.util.ActivityStack;
@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the repair price table as a web page whose URL is read from stored data.
  */
 @Route(path = "/community/standard/repair/pay/list/RepairPayListActivity")
-public class RepairPayListActivity extends BaseActivity2<RepairPayListPresenter, RepairPayListContract.RepairPayListView>
+public class RepairPayListActivity extends BaseMvpActivity<RepairPayListPresenter, RepairPayListContract.RepairPayListView>
         implements View.OnClickListener {
     private WebPageBinding binding;
     private int index;

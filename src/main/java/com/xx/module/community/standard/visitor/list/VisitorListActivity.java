@@ -19,7 +19,7 @@ import com.xx.common.entity.ShareAppDto;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ShareHelper;
 import app.widget.ConfirmDialog;
 import app.widget.SpaceItemDecoration;
@@ -38,7 +38,7 @@ import java.util.List;
  * invalidated or shared again by SMS or WeChat.
  */
 @Route(path = "/community/standard/visitor/list/VisitorListActivity")
-public class VisitorListActivity extends BaseActivity2<VisitorPresenter, VisitorContract.ViewContract> implements OnRefreshListener,
+public class VisitorListActivity extends BaseMvpActivity<VisitorPresenter, VisitorContract.ViewContract> implements OnRefreshListener,
         OnLoadMoreListener, VisitorListAdapter.OnVisitorActionListener, View.OnClickListener {
 
     private RefreshToolbarBinding binding;

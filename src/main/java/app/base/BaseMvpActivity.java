@@ -13,7 +13,7 @@ import app.util.ActivityStack;
  * An activity driven by a presenter P, which reports back through the contract C. With
  * isLoadingEnabled it has a loading dialog for showLoading and hideLoading.
  */
-public abstract class BaseActivity2<P extends BasePresenter, C> extends AppCompatActivity implements MvpView<P, C> {
+public abstract class BaseMvpActivity<P extends BasePresenter, C> extends AppCompatActivity implements MvpView<P, C> {
 
     public P presenter;
     private Dialog loadingDialog;
