@@ -23,7 +23,7 @@ import app.ui.binding2.EditRowBinding;
 import app.ui.binding2.PaymentOptionsBinding;
 import app.ui.binding2.SearchBarBinding;
 import app.ui.binding2.ToolbarTextBinding;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -186,7 +186,7 @@ public class ActiveOrderFieldAdapter extends RecyclerView.Adapter {
             if(entity.getValue() != null) {
                 // Birthday values are epoch milliseconds stored by onDateSet as a Long, so the
                 // cast needs a Long, not an Integer or a string.
-                String dateString = DateUtils2.formatDate(new Date((long) entity.getValue()), "yyyy-MM-dd");
+                String dateString = DateUtils.formatDate(new Date((long) entity.getValue()), "yyyy-MM-dd");
                 BirthdayViewHolder.getBinding(viewHolder).subtitleText.setText(dateString);
             }
         }
@@ -342,7 +342,7 @@ public class ActiveOrderFieldAdapter extends RecyclerView.Adapter {
         // position.
         BirthdayViewHolder.getBinding(holder).subtitleText.setText(str_date);
         if(entities != null && position < entities.size()) {
-            Date date = DateUtils2.parseDate(str_date, "yyyy-MM-dd");
+            Date date = DateUtils.parseDate(str_date, "yyyy-MM-dd");
 
             // Stored as epoch milliseconds, which onBindViewHolder formats back as yyyy-MM-dd.
             entities.get(position).setValue(date.getTime());

@@ -19,7 +19,7 @@ import com.xx.common.entity.AirportEditEntity;
 
 import app.main.module.usercenter.databinding.AirportEditBinding;
 import app.usercenter.config.AppResources;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -209,11 +209,11 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         // watchers added in onCreateViewHolder.
         holder.binding.nameInput.setText(entity.getName());
         holder.binding.enameInput.setText(entity.getEname());
-        holder.binding.birthdayText.setText(editable && entity.getBirthday() <= 0 ? "" : DateUtils2.formatMillis(entity.getBirthday(), "yyyy-MM-dd"));
+        holder.binding.birthdayText.setText(editable && entity.getBirthday() <= 0 ? "" : DateUtils.formatMillis(entity.getBirthday(), "yyyy-MM-dd"));
         holder.binding.telphoneInput.setText(entity.getTelphone());
         holder.binding.nationalityInput.setText(entity.getNationality());
         holder.binding.passportNumInput.setText(entity.getPassportNum());
-        holder.binding.passportDateText.setText(editable && entity.getPassportDate() <= 0 ? "" : DateUtils2.formatMillis(entity.getPassportDate(), "yyyy-MM-dd"));
+        holder.binding.passportDateText.setText(editable && entity.getPassportDate() <= 0 ? "" : DateUtils.formatMillis(entity.getPassportDate(), "yyyy-MM-dd"));
 
         if (editable) {
             holder.binding.sexText.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         if (entities != null && position >= 0 && position < entities.size()) {
             // The birthday is stored as getTime() of the parsed Date, in epoch milliseconds.
             // onBindViewHolder turns it back into text with formatMillis.
-            Date date = DateUtils2.parseDate(text, "yyyy-MM-dd");
+            Date date = DateUtils.parseDate(text, "yyyy-MM-dd");
             entities.get(position).setBirthday(date.getTime());
         }
     }
@@ -300,7 +300,7 @@ public class AirportEditAdapter extends RecyclerView.Adapter<AirportEditAdapter.
         String text = year + "-" + (month + 1) + "-" + dayOfMonth;
         holder.binding.passportDateText.setText(text);
         if (entities != null && position >= 0 && position < entities.size()) {
-            Date date = DateUtils2.parseDate(text, "yyyy-MM-dd");
+            Date date = DateUtils.parseDate(text, "yyyy-MM-dd");
             entities.get(position).setPassportDate(date.getTime());
         }
     }

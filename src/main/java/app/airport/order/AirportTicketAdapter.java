@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.common.entity.AirportTicketEntity;
 
 import app.main.module.usercenter.databinding.AirportTicketBinding;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.List;
 
@@ -66,8 +66,8 @@ public class AirportTicketAdapter extends RecyclerView.Adapter<AirportTicketAdap
         holder.binding.arrivalAirport.setText(ticket.getArrivalAirport());
         // Only the clock time is shown, so a leg that lands on a later day shows no change of
         // date.
-        holder.binding.departTime.setText(DateUtils2.formatMillis(ticket.getDepartTime(), "HH:mm"));
-        holder.binding.arrivalTime.setText(DateUtils2.formatMillis(ticket.getArrivalTime(), "HH:mm"));
+        holder.binding.departTime.setText(DateUtils.formatMillis(ticket.getDepartTime(), "HH:mm"));
+        holder.binding.arrivalTime.setText(DateUtils.formatMillis(ticket.getArrivalTime(), "HH:mm"));
         // getTime() is shown exactly as returned, with no duration formatting here.
         holder.binding.durationText.setText(ticket.getTime());
         // The label prefix is hard-coded rather than read from resources.

@@ -28,7 +28,7 @@ import app.widget.MessageDialog;
 import app.core.common.ui.PickerDialog;
 import app.util.ToastUtils;
 import app.binding.AppResources;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -457,12 +457,12 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
             travelDates = new HotelEntity();
             travelDates.setType(1);
         }
-        binding.flightHome.searchForm.departDate.setText(DateUtils2.formatDate(travelDates.getBeginDate(), "MM月dd号"));
-        binding.flightHome.searchForm.departWeekday.setText(DateUtils2.getWeekday(travelDates.getBeginDate()));
+        binding.flightHome.searchForm.departDate.setText(DateUtils.formatDate(travelDates.getBeginDate(), "MM月dd号"));
+        binding.flightHome.searchForm.departWeekday.setText(DateUtils.getWeekday(travelDates.getBeginDate()));
         // Return-date texts are set even while hidden, so switching to round trip shows current
         // values without another refresh.
-        binding.flightHome.searchForm.returnDate.setText(DateUtils2.formatDate(travelDates.getEndDate(), "MM月dd号"));
-        binding.flightHome.searchForm.returnWeekday.setText(DateUtils2.getWeekday(travelDates.getEndDate()));
+        binding.flightHome.searchForm.returnDate.setText(DateUtils.formatDate(travelDates.getEndDate(), "MM月dd号"));
+        binding.flightHome.searchForm.returnWeekday.setText(DateUtils.getWeekday(travelDates.getEndDate()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

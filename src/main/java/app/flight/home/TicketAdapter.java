@@ -12,7 +12,7 @@ import com.xx.common.entity.FlyTicketAppDto;
 import androidx.annotation.NonNull;
 
 import com.app.module.userprivilege.databinding.TicketItemBinding;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
         holder.binding.discount.setText(item.getDiscount() + "折");
         // With the pattern MM月dd日, an economy departure on 15 March reads "03月15日/经济舱". An unknown
         // cabin code leaves "03月15日/".
-        holder.binding.dateText.setText(DateUtils2.formatMillis(item.getDepartTime(), "MM月dd日") + "/" + cabinName(item.getCabinSeat()));
+        holder.binding.dateText.setText(DateUtils.formatMillis(item.getDepartTime(), "MM月dd日") + "/" + cabinName(item.getCabinSeat()));
         holder.binding.departCity.setText(item.getDepartCity());
         holder.binding.arrivalCity.setText(item.getArrivalCity());
         holder.binding.price.setText(item.getMoney());

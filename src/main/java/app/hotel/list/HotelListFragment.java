@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseFragment;
 import app.binding.vip.EditFormBinding;
 import app.binding.AppResources;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,13 +53,13 @@ public class HotelListFragment extends BaseFragment<HotelListPresenter, HotelLis
      * entity must be non-null. initData creates it before the first call here.
      */
     private void updateDates() {
-        binding.labelText1.setText(DateUtils2.formatDate(entity.getBeginDate(), "MM月dd日"));
-        binding.labelText6.setText(DateUtils2.formatDate(entity.getEndDate(), "MM月dd日"));
-        binding.labelText5.setText(DateUtils2.formatTimeSpan(entity.getBeginDate(),
+        binding.labelText1.setText(DateUtils.formatDate(entity.getBeginDate(), "MM月dd日"));
+        binding.labelText6.setText(DateUtils.formatDate(entity.getEndDate(), "MM月dd日"));
+        binding.labelText5.setText(DateUtils.formatTimeSpan(entity.getBeginDate(),
             entity.getEndDate(), 1));
 
-        binding.labelText2.setText(DateUtils2.getWeekday(entity.getBeginDate()));
-        binding.labelText7.setText(DateUtils2.getWeekday(entity.getEndDate()));
+        binding.labelText2.setText(DateUtils.getWeekday(entity.getBeginDate()));
+        binding.labelText7.setText(DateUtils.getWeekday(entity.getEndDate()));
     }
 
     @Override

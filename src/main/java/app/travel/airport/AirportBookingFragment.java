@@ -24,7 +24,7 @@ import java.util.Date;
 import app.binding.AppResources;
 import app.binding.vip.DetailInfoBinding;
 import app.base.BaseFragment;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 import core.util.picker.DateTimePickerDialog;
 import core.util.picker.config.PickerType;
@@ -76,7 +76,7 @@ public class AirportBookingFragment extends BaseFragment<AirportRoutePresenter, 
                             // The picked time is kept on the trip and also as the status text,
                             // which submitOrder checks for emptiness.
                             getTripEvent(AirportBookingFragment.this).setUseTime(endTimeMills);
-                            getBinding(AirportBookingFragment.this).statusText.setText(DateUtils2.formatMillis(endTimeMills,"yyyy-MM-dd HH:mm"));
+                            getBinding(AirportBookingFragment.this).statusText.setText(DateUtils.formatMillis(endTimeMills,"yyyy-MM-dd HH:mm"));
                         }
                     }).build().show(getChildFragmentManager(), "date");
         }else if(v.getId() == AppResources.Id.endView){

@@ -16,7 +16,7 @@ import com.xx.common.event.LocationEvent;
 import com.xx.common.event.TravelEvent;
 
 import app.base.BaseFragment;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 import core.util.picker.DateTimePickerDialog;
 import core.util.picker.listener.OnTimePickedListener;
@@ -174,7 +174,7 @@ public class FlightFragment extends BaseFragment<FlightPresenter, FlightCallback
                         public void onTimePicked(DateTimePickerDialog dialog, long date) {
                             // date is epoch milliseconds, shown to the minute.
                             travelEvent.setUseTime(date);
-                            binding.useTimeText.setText(DateUtils2.formatMillis(date, "yyyy-MM-dd HH:mm"));
+                            binding.useTimeText.setText(DateUtils.formatMillis(date, "yyyy-MM-dd HH:mm"));
                         }
                     }).build();
             datePickerDialog.show(getChildFragmentManager(), "date");

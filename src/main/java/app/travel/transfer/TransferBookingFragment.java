@@ -22,7 +22,7 @@ import java.util.Date;
 import app.binding.AppResources;
 import app.binding.vip.DetailSummaryBinding;
 import app.base.BaseFragment;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 import core.util.picker.DateTimePickerDialog;
 import core.util.picker.config.PickerType;
@@ -83,7 +83,7 @@ public class TransferBookingFragment extends BaseFragment<TransferRoutePresenter
                             // The picked time is kept on the trip and also as the status text,
                             // which submitOrder checks for emptiness.
                             getTripEvent(TransferBookingFragment.this).setUseTime(endTimeMills);
-                            getBinding(TransferBookingFragment.this).statusText.setText(DateUtils2.formatMillis(endTimeMills,"yyyy-MM-dd HH:mm"));
+                            getBinding(TransferBookingFragment.this).statusText.setText(DateUtils.formatMillis(endTimeMills,"yyyy-MM-dd HH:mm"));
                         }
                     }).build().show(getChildFragmentManager(), "date");
         }else if(v.getId() == AppResources.Id.startView){

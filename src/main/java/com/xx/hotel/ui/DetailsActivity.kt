@@ -22,7 +22,7 @@ import com.xx.common.bean.HotelRoom
 import com.xx.common.bean.Relevant
 import com.xx.common.entity.HotelEntity
 import com.xx.common.entity.MapEntity
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.PhoneUtils
 import app.widget.SpaceItemDecoration
 import com.xx.common.widget.dialog.CommunityAuthDialog
@@ -334,17 +334,17 @@ class DetailsActivity : KBaseActivity<DetailsViewModel, HotelDetailBindingBase>(
         // Only type 0 events change the stay. Any other type is ignored.
         if (event.type == 0) {
             this.hotelEntity = event
-            start = DateUtils2.formatDate(hotelEntity.beginDate, "yyyy-MM-dd")
-            end = DateUtils2.formatDate(hotelEntity.endDate, "yyyy-MM-dd")
+            start = DateUtils.formatDate(hotelEntity.beginDate, "yyyy-MM-dd")
+            end = DateUtils.formatDate(hotelEntity.endDate, "yyyy-MM-dd")
             // The night count comes from the new range instead of the default one night.
-            fitTimeSpan = DateUtils2.formatTimeSpan(hotelEntity.beginDate, hotelEntity.endDate, 1)
+            fitTimeSpan = DateUtils.formatTimeSpan(hotelEntity.beginDate, hotelEntity.endDate, 1)
             mViewModel.hotelRoomReq(id, start, end)
 
-            mDatabind.tvStartDate.text = DateUtils2.formatDate(hotelEntity.beginDate, "MM-dd")
-            mDatabind.tvEndDate.text = DateUtils2.formatDate(hotelEntity.endDate, "MM-dd")
+            mDatabind.tvStartDate.text = DateUtils.formatDate(hotelEntity.beginDate, "MM-dd")
+            mDatabind.tvEndDate.text = DateUtils.formatDate(hotelEntity.endDate, "MM-dd")
             mDatabind.tvNights.text = fitTimeSpan
-            mDatabind.tvStartWeek.text = DateUtils2.getWeekday(hotelEntity.beginDate)
-            mDatabind.tvEndWeek.text = DateUtils2.getWeekday(hotelEntity.endDate)
+            mDatabind.tvStartWeek.text = DateUtils.getWeekday(hotelEntity.beginDate)
+            mDatabind.tvEndWeek.text = DateUtils.getWeekday(hotelEntity.endDate)
         }
     }
 

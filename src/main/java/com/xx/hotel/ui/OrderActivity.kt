@@ -12,7 +12,6 @@ import com.xx.common.bean.HotelInfo
 import com.xx.common.bean.HotelRoom
 import com.xx.common.entity.HotelEntity
 import app.util.DateUtils
-import app.util.DateUtils2
 import app.util.ToastUtils
 import com.xx.hotel.R
 import app.hotel.binding.OrderFormBinding
@@ -168,10 +167,10 @@ class OrderActivity : KBaseActivity<HotelOrderViewModel, OrderFormBinding>() {
         if (event.type == 0) {
             this.hotelEntity = event
 
-            val s = DateUtils2.formatDate(this.hotelEntity.beginDate, "MM-dd")
-            val e = DateUtils2.formatDate(this.hotelEntity.endDate, "MM-dd")
+            val s = DateUtils.formatDate(this.hotelEntity.beginDate, "MM-dd")
+            val e = DateUtils.formatDate(this.hotelEntity.endDate, "MM-dd")
             // The span is recomputed from the new dates instead of reusing the fitTimeSpan extra.
-            val span = DateUtils2.formatTimeSpan(
+            val span = DateUtils.formatTimeSpan(
                 this.hotelEntity.beginDate,
                 this.hotelEntity.endDate,
                 1

@@ -20,7 +20,6 @@ import app.ui.confirmorder.ConfirmOrderContract;
 import app.ui.confirmorder.ConfirmOrderPresenter;
 import app.base.BaseMvpActivity;
 import app.util.DateUtils;
-import app.util.DateUtils2;
 import app.home.common.widget.OrderConfirmDialog;
 import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
@@ -400,7 +399,7 @@ public class ConfirmOrderActivity
                         @Override
                         public void onDateSelected(DatePickerDialog view, long millSeconds) {
                             startTime=millSeconds;
-                            String date = DateUtils2.formatMillis(millSeconds, "yyyy-MM-dd");
+                            String date = DateUtils.formatMillis(millSeconds, "yyyy-MM-dd");
                             // The shown end date is month.getValue() months after the start. With
                             // 3, the range spans three months.
                             String dateStr = DateUtils.addMonths("yyyy-MM-dd",date, month.getValue());

@@ -18,7 +18,7 @@ import app.ui.inspection.InspectionAdapter;
 import app.ui.inspection.InspectionContract;
 import app.ui.inspection.InspectionPresenter;
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
 import com.xx.core.widget.datepicker.config.DisplayType;
 import com.xx.core.widget.datepicker.listener.OnDateSelectedListener;
@@ -78,7 +78,7 @@ public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, Ins
         bindDateClick();
         // Captured once. The photo click uses this launch time until another month is picked.
         long time = System.currentTimeMillis();
-        binding.textSecond.setText(DateUtils2.formatMillis(time, "yyyy-MM"));
+        binding.textSecond.setText(DateUtils.formatMillis(time, "yyyy-MM"));
         presenter.getContract().requestInspections(orderId, time);
         binding.textThird.setOnClickListener(v -> onPhotoClick(selectedTime != 0 ? selectedTime : time, v));
     }
@@ -100,7 +100,7 @@ public class InspectionActivity extends BaseMvpActivity<InspectionPresenter, Ins
                         // Loads for the picked month's millis, then shows it with the same pattern
                         // as at launch.
                         presenter.getContract().requestInspections(orderId, date);
-                        binding.textSecond.setText(DateUtils2.formatMillis(date, "yyyy-MM"));
+                        binding.textSecond.setText(DateUtils.formatMillis(date, "yyyy-MM"));
                     }
                 })
                 .build();

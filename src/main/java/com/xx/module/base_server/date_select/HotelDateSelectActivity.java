@@ -14,7 +14,7 @@ import com.xx.common.entity.HotelEntity;
 
 import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.calendar.adapter.MonthAdapter;
 import base.server.R;
 import app.databinding2.CalendarBinding;
@@ -123,13 +123,13 @@ public class HotelDateSelectActivity extends BaseMvpActivity implements View.OnC
         if (dateEntity == null) {
             dateEntity = new HotelEntity();
         }
-        calendarBinding.monthLabel.setText(DateUtils2.formatDate(dateEntity.getBeginDate(), "dd"));
-        calendarBinding.weekLabel3.setText(DateUtils2.formatDate(dateEntity.getBeginDate(), "yyyy年MM"));
-        calendarBinding.weekLabel2.setText(DateUtils2.getWeekday(dateEntity.getBeginDate()));
-        calendarBinding.weekLabel5.setText(DateUtils2.formatDate(dateEntity.getEndDate(), "dd"));
-        calendarBinding.weekLabel8.setText(DateUtils2.formatDate(dateEntity.getEndDate(), "yyyy年MM"));
-        calendarBinding.weekLabel7.setText(DateUtils2.getWeekday(dateEntity.getEndDate()));
-        calendarBinding.weekLabel4.setText(DateUtils2.formatTimeSpan(dateEntity.getBeginDate(), dateEntity.getEndDate(), 1));
+        calendarBinding.monthLabel.setText(DateUtils.formatDate(dateEntity.getBeginDate(), "dd"));
+        calendarBinding.weekLabel3.setText(DateUtils.formatDate(dateEntity.getBeginDate(), "yyyy年MM"));
+        calendarBinding.weekLabel2.setText(DateUtils.getWeekday(dateEntity.getBeginDate()));
+        calendarBinding.weekLabel5.setText(DateUtils.formatDate(dateEntity.getEndDate(), "dd"));
+        calendarBinding.weekLabel8.setText(DateUtils.formatDate(dateEntity.getEndDate(), "yyyy年MM"));
+        calendarBinding.weekLabel7.setText(DateUtils.getWeekday(dateEntity.getEndDate()));
+        calendarBinding.weekLabel4.setText(DateUtils.formatTimeSpan(dateEntity.getBeginDate(), dateEntity.getEndDate(), 1));
     }
 
     @Override

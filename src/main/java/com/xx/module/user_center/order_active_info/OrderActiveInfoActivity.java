@@ -28,7 +28,7 @@ import com.xx.common.entity.ShareEntity;
 import com.xx.common.event.PaymentEvent;
 import app.net.client.ApiClient;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.ShareHelper;
 import com.xx.module.user_center.R;
@@ -117,7 +117,7 @@ public class OrderActiveInfoActivity extends BaseMvpActivity<OrderPresenter, Ord
         if (remainingSeconds > 0) {
             binding.textLabelY.setText("需付款：¥"
                     + money
-                    + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+                    + " 剩余：" + DateUtils.formatSecondsDuration(remainingSeconds));
             // The handler is null after onDestroy, so a tick already running at that point cannot
             // schedule another.
             if (null != handler) {

@@ -24,7 +24,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.ToastUtils;
 import app.shared.module.usercenter.R;
@@ -242,8 +242,8 @@ public class OrderAirportInfoActivity extends BaseMvpActivity<AirportOrderPresen
             binding.cardSecond.setVisibility(View.VISIBLE);
             // Builds text such as "CityA-CityB  03月05  10:20  2人" from the outbound leg.
             binding.valueText.setText(order.getDepartCity() + "-" + order.getArrivalCity() + "  "
-                    + DateUtils2.formatMillis(order.getDepartTime(), "MM月dd") + "  "
-                    + DateUtils2.formatMillis(order.getDepartTime(), "HH:mm") + "  " + order.getUserCount() + "人");
+                    + DateUtils.formatMillis(order.getDepartTime(), "MM月dd") + "  "
+                    + DateUtils.formatMillis(order.getDepartTime(), "HH:mm") + "  " + order.getUserCount() + "人");
             // clear() runs only after a successful parse, so bad JSON leaves the previous tickets
             // in place. An empty or null result leaves the list empty.
             try {
@@ -267,8 +267,8 @@ public class OrderAirportInfoActivity extends BaseMvpActivity<AirportOrderPresen
             binding.detailText.setVisibility(View.VISIBLE);
             // The return leg reverses the city order and uses departTimeBack, not departTime.
             binding.captionText.setText(order.getArrivalCity() + "-" + order.getDepartCity() + "  "
-                    + DateUtils2.formatMillis(order.getDepartTimeBack(), "MM月dd") + "  "
-                    + DateUtils2.formatMillis(order.getDepartTimeBack(), "HH:mm") + "  " + order.getUserCount() + "人");
+                    + DateUtils.formatMillis(order.getDepartTimeBack(), "MM月dd") + "  "
+                    + DateUtils.formatMillis(order.getDepartTimeBack(), "HH:mm") + "  " + order.getUserCount() + "人");
             try {
                 ArrayList<AirportTicketEntity> data = ApiClient.getInstance().getGson().fromJson(order.getReturnFlight(),
                         new TypeToken<ArrayList<AirportTicketEntity>>() {
@@ -480,7 +480,7 @@ public class OrderAirportInfoActivity extends BaseMvpActivity<AirportOrderPresen
         if (binding.hintText == null) return;
         payEndTime -= 1L;
         if (payEndTime > 0) {
-            binding.hintText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payEndTime));
+            binding.hintText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils.formatSecondsDuration(payEndTime));
             if (countdownHandler != null) {
                 // Message 1 drives the loop. Each handled message calls back here and queues the
                 // next one.

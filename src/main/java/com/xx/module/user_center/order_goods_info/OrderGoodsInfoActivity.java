@@ -23,7 +23,7 @@ import com.xx.common.event.PaymentEvent;
 
 import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
@@ -307,7 +307,7 @@ public class OrderGoodsInfoActivity extends BaseMvpActivity<GoodsPresenter, Good
         if (binding.tvCountdown == null) return;
         payDeadline -= 1;
         if (payDeadline > 0) {
-            binding.tvCountdown.setText("需付款：¥" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payDeadline));
+            binding.tvCountdown.setText("需付款：¥" + money + " 剩余：" + DateUtils.formatSecondsDuration(payDeadline));
             // Message code 1 must match the removeMessages(1) call below and the code handled by
             // ActivityHandler.
             if (countdownHandler != null) countdownHandler.sendEmptyMessageDelayed(1, 1000);

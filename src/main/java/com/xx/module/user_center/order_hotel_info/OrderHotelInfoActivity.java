@@ -22,7 +22,7 @@ import com.xx.common.event.PaymentEvent;
 import app.adapter.OrderInfoEditAdapter;
 import app.adapter.OrderInfoListAdapter;
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
@@ -356,7 +356,7 @@ public class OrderHotelInfoActivity
         }
         if (this.presenter != null) {
           // The expiry must be in yyyy-MM-dd form. It is sent as epoch milliseconds via getTime().
-          Date period = DateUtils2.parseDate(this.editEntities.get(2).getValue(), "yyyy-MM-dd");
+          Date period = DateUtils.parseDate(this.editEntities.get(2).getValue(), "yyyy-MM-dd");
           this.presenter
               .getContract()
               .submitOrder(

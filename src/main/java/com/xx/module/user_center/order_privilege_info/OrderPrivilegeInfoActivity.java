@@ -25,7 +25,7 @@ import com.xx.common.event.PaymentEvent;
 import app.adapter.OrderInfoListAdapter;
 import app.base.BaseMvpActivity;
 import app.widget.MessageDialog;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;
 import app.core.module.usercenter.databinding.PrivilegeInfoBinding;
@@ -383,7 +383,7 @@ public class OrderPrivilegeInfoActivity extends BaseMvpActivity<PrivilegePresent
         }
         --remainingSeconds;
         if (remainingSeconds > 0) {
-            binding.countdownText.setText("需付款：" + "\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+            binding.countdownText.setText("需付款：" + "\u00a5" + money + " 剩余：" + DateUtils.formatSecondsDuration(remainingSeconds));
             if (handler != null) {
                 // Message 1 is the one-second tick. handleMessage calls back here, which schedules
                 // the next one.

@@ -25,7 +25,7 @@ import com.xx.common.event.PaymentEvent;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.DetailPageBinding2;
@@ -313,7 +313,7 @@ public class OrderRestaurantInfoActivity  extends BaseMvpActivity<RestaurantPres
         // time.
         remainingSeconds--;
         if (remainingSeconds > 0) {
-            binding.countText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+            binding.countText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils.formatSecondsDuration(remainingSeconds));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -29,7 +29,7 @@ import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
 import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ShareHelper;
@@ -356,11 +356,11 @@ public class HotelInfoActivity extends BaseMvpActivity<HotelInfoPresenter, Hotel
      */
     private void bindDates() {
         if (hotelEntity != null) {
-            binding.subtitleText.setText(DateUtils2.formatDate(hotelEntity.getBeginDate(), "MM月dd日"));
-            binding.salesText.setText(DateUtils2.formatDate(hotelEntity.getEndDate(), "MM月dd日"));
-            binding.discountText.setText(DateUtils2.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
-            binding.dateText.setText(DateUtils2.getWeekday(hotelEntity.getBeginDate()));
-            binding.stockText.setText(DateUtils2.getWeekday(hotelEntity.getEndDate()));
+            binding.subtitleText.setText(DateUtils.formatDate(hotelEntity.getBeginDate(), "MM月dd日"));
+            binding.salesText.setText(DateUtils.formatDate(hotelEntity.getEndDate(), "MM月dd日"));
+            binding.discountText.setText(DateUtils.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
+            binding.dateText.setText(DateUtils.getWeekday(hotelEntity.getBeginDate()));
+            binding.stockText.setText(DateUtils.getWeekday(hotelEntity.getEndDate()));
         }
     }
 

@@ -21,7 +21,7 @@ import app.binding.vip.PrivilegeActivityHotelOrderBinding;
 import app.hotel.order.OrderContract;
 import app.hotel.order.OrderPresenter;
 import app.userprivilege.AppResources;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 
 /**
@@ -104,9 +104,9 @@ public class HotelOrderActivity extends BaseMvpActivity<OrderPresenter, OrderCon
         binding.toolbar.getBackView().setOnClickListener(this);
         binding.submitText.setOnClickListener(this);
         binding.titleText.setText(hotelInfo.getName());
-        binding.dateText.setText(DateUtils2.formatDate(hotelEntity.getBeginDate(), "MM月dd日") + " - "
-                + DateUtils2.formatDate(hotelEntity.getEndDate(), "MM月dd日") + "  "
-                + DateUtils2.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
+        binding.dateText.setText(DateUtils.formatDate(hotelEntity.getBeginDate(), "MM月dd日") + " - "
+                + DateUtils.formatDate(hotelEntity.getEndDate(), "MM月dd日") + "  "
+                + DateUtils.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
         binding.priceText.setText("¥" + hotelInfo.getPrice());
         presenter.getContract().loadTags();
         presenter.getContract().trackClick("hotel_order_page", "{\"id\":" + hotelInfo.getId() + "}");

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.xx.common.base.KBaseActivity
 import com.xx.common.bean.VipHallDto
-import app.util.DateUtils2
+import app.util.DateUtils
 import app.util.ToastUtils
 import com.jzxiang.pickerview.TimePickerDialog
 import com.jzxiang.pickerview.data.Type
@@ -97,7 +97,7 @@ class InputOrderActivity : KBaseActivity<InputOrderViewModel, InputOrderActivity
                         millseconds: Long
                     ) {
                         beginTime = millseconds
-                        binding.nameText.setText(DateUtils2.formatMillis(millseconds, "yyyy-MM-dd"))
+                        binding.nameText.setText(DateUtils.formatMillis(millseconds, "yyyy-MM-dd"))
                     }
                 })
                 .build()

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.Nullable;
 
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
 import com.xx.core.widget.datepicker.config.DisplayType;
@@ -88,7 +88,7 @@ public class DreamPublishActivity extends BaseMvpActivity<DreamPublishPresenter,
                             // Kept in the field so that a later publish tap uses the last picked
                             // time. The label shows it to the minute.
                             selectedTime = millis;
-                            binding.subtitleText.setText(DateUtils2.formatMillis(millis, "yyyy-MM-dd HH:mm"));
+                            binding.subtitleText.setText(DateUtils.formatMillis(millis, "yyyy-MM-dd HH:mm"));
                         }
                     }).build();
             dialog.show(getSupportFragmentManager(), "date");

@@ -23,7 +23,7 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.widget.MessageDialog;
 import com.xx.module.user_center.R;
@@ -279,7 +279,7 @@ public class OrderActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter
         if (binding.countdownText == null) return;
         remainingMillis--; // 计时器每秒更新
         if (remainingMillis > 0) {
-            String countdown = "需付款：" + "¥" + this.money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingMillis);
+            String countdown = "需付款：" + "¥" + this.money + " 剩余：" + DateUtils.formatSecondsDuration(remainingMillis);
             binding.countdownText.setText(countdown);
             // 每秒调用一次本方法
             if (this.handler != null) {

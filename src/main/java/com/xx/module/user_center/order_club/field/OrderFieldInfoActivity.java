@@ -21,7 +21,7 @@ import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
 import app.base.BaseMvpActivity;
 import app.util.KfChatManager;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -334,7 +334,7 @@ public class OrderFieldInfoActivity extends BaseMvpActivity<FieldInfoPresenter,F
         if (binding.tvCountdown == null) return;
         remainingTime--;
         if (remainingTime > 0) {
-            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils2.formatSecondsDuration(remainingTime));
+            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils.formatSecondsDuration(remainingTime));
             if(handler != null){
                 handler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.adapter.FoodsAdapter;
 import app.widget.MessageDialog;
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import com.xx.common.entity.FoodsEntity;
 import com.xx.common.entity.OrderAppDto;
@@ -282,7 +282,7 @@ public class OrderFoodInfoActivity extends BaseMvpActivity<FoodPresenter, FoodCo
         // 1 or less never shows the remaining time at all.
         payEndTime--;
         if (payEndTime > 0) {
-            binding.labelFifteenth.setText("需付款：¥" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payEndTime));
+            binding.labelFifteenth.setText("需付款：¥" + money + " 剩余：" + DateUtils.formatSecondsDuration(payEndTime));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
@@ -295,7 +295,7 @@ public class OrderRoomInfoActivity extends BaseMvpActivity<RoomPresenter, RoomCo
         // 1 or less never shows the remaining time at all.
         payEndTime--;
         if (payEndTime > 0) {
-            binding.textDefault.setText("需付款：¥" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payEndTime));
+            binding.textDefault.setText("需付款：¥" + money + " 剩余：" + DateUtils.formatSecondsDuration(payEndTime));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }

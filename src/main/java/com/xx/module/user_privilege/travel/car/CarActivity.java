@@ -41,7 +41,7 @@ import app.carprice.select.CarPriceContract;
 import app.carprice.select.CarPricePresenter;
 import app.net.client.ApiClient;
 import app.util.AppSettings;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.route.DrivingRouteOverlay;
 
 import androidx.annotation.Nullable;
@@ -242,7 +242,7 @@ public class CarActivity extends BaseMvpActivity<CarPricePresenter, CarPriceCont
                         @Override
                         public void onDateSet(TimePickerDialog dialog, long millseconds) {
                             travelEvent.setUseTime(millseconds);
-                            binding.timeText.setText(DateUtils2.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
+                            binding.timeText.setText(DateUtils.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
 
                             // Prices depend on useTime, so changing the time requests them again.
                             requestPrices();
@@ -334,7 +334,7 @@ public class CarActivity extends BaseMvpActivity<CarPricePresenter, CarPriceCont
         // 时间设置
         binding
                 .timeText
-                .setText(DateUtils2.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
+                .setText(DateUtils.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
 
         priceList = new ArrayList<>();
 

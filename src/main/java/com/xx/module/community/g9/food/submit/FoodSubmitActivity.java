@@ -16,7 +16,7 @@ import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.FoodEvent;
 
 import app.base.BaseMvpActivity;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
@@ -159,7 +159,7 @@ public class FoodSubmitActivity extends BaseMvpActivity<FoodSubmitPresenter, Foo
                             // 显示时间
                             selectedTime = millis;
                             // Minutes always show as 00 because the picker stops at the hour.
-                            binding.tvTime.setText(DateUtils2.formatMillis(selectedTime, "yyyy-MM-dd HH:00"));
+                            binding.tvTime.setText(DateUtils.formatMillis(selectedTime, "yyyy-MM-dd HH:00"));
                         }
                     })
                     .build().show(getSupportFragmentManager(), "date");

@@ -17,7 +17,7 @@ import app.base.BaseMvpActivity;
 import app.community.R;
 import app.ui.binding3.RoomSubmitBinding;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import club.dorraro.submit.RoomSubmitContract;
@@ -174,11 +174,11 @@ public class RoomSubmitActivity extends BaseMvpActivity<RoomSubmitPresenter, Roo
             // Both times are stored before this block. If formatting or pricing throws, submit is
             // still allowed while the date text and price keep their old values.
             try {
-                binding.dateView.setText(DateUtils2.formatMillis(beginTime, "yyyy/MM-dd") + " — " +
-                        DateUtils2.formatMillis(endTime, "yyyy/MM-dd"));
+                binding.dateView.setText(DateUtils.formatMillis(beginTime, "yyyy/MM-dd") + " — " +
+                        DateUtils.formatMillis(endTime, "yyyy/MM-dd"));
 
                 //计算租金
-                price = BigDecimalUtils.multiplyToPlainString(roomInfo.getPrice(), DateUtils2.daysBetween(beginTime, endTime));
+                price = BigDecimalUtils.multiplyToPlainString(roomInfo.getPrice(), DateUtils.daysBetween(beginTime, endTime));
                 binding.priceView.setText("¥" + price);
             } catch (Exception e) {
                 e.printStackTrace();

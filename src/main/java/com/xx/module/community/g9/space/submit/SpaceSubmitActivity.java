@@ -16,7 +16,7 @@ import com.xx.common.entity.PickerInfo;
 
 import app.base.BaseMvpActivity;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.widget.PickerDialog;
 import app.util.ToastUtils;
@@ -235,7 +235,7 @@ public class SpaceSubmitActivity extends BaseMvpActivity<SpaceSubmitPresenter,
              // A new start clears an end that is no longer after it, else recomputes the total.
              setStartTime(SpaceSubmitActivity.this, dateMillis);
              SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).startTimeText
-                     .setText(DateUtils2.formatMillis(
+                     .setText(DateUtils.formatMillis(
                              getStartTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
              if (getEndTime(SpaceSubmitActivity.this) > 0) {
                if (getEndTime(SpaceSubmitActivity.this) <= dateMillis) {
@@ -265,7 +265,7 @@ public class SpaceSubmitActivity extends BaseMvpActivity<SpaceSubmitPresenter,
                }else {
                  setEndTime(SpaceSubmitActivity.this, dateMillis);
                  SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).endTimeText
-                         .setText(DateUtils2.formatMillis(
+                         .setText(DateUtils.formatMillis(
                                  getEndTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
                  // A valid end time triggers the total, as does a new start before a kept end.
                  recalculateTotal(SpaceSubmitActivity.this);
