@@ -41,11 +41,6 @@ public final class CardTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public CardView a() {
-        return rootView;
-    }
-
-    @NonNull
     public static CardTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -17,7 +17,7 @@ import app.binding.AppResources;
 
 /**
  * Binding for the banner list layout, built by id lookups. The root stays private and is reachable
- * only through a().
+ * only through getRoot().
  */
 public final class BannerListBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull

@@ -17,7 +17,7 @@ import app.binding.AppResources;
 
 /**
  * Binding for the profile item layout, built by id lookups. The root is a private
- * ConstraintLayout, reachable only through a().
+ * ConstraintLayout, reachable only through getRoot().
  */
 public final class ProfileItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull

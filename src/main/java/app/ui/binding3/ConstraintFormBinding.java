@@ -17,7 +17,7 @@ import app.community.R2;
 public final class ConstraintFormBinding implements androidx.viewbinding.ViewBinding {
 
     /**
-     * Root of the inflated layout; the only field not exposed publicly, reachable through a().
+     * Root of the inflated layout; the only field not exposed publicly, reachable through getRoot().
      */
     @androidx.annotation.NonNull
     private final ConstraintLayout rootView;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root LinearLayout and the two views of layout f5; a() returns the root.
+ * Holds the root LinearLayout and the two views of layout f5; getRoot() returns the root.
  */
 public final class LinearItemBinding implements ViewBinding {
     @NonNull
