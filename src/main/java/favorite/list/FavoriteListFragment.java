@@ -276,7 +276,7 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
     //接受更新数据的事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActiveEvent event) {
-        // Any non-null ActiveEvent triggers i0 on the refresh layout.
+        // Any non-null ActiveEvent triggers autoRefresh on the refresh layout.
         if(event!=null){
             binding.refreshLayout.autoRefresh();
         }

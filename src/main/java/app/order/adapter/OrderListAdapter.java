@@ -732,7 +732,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
 
         // One image request is prepared per bind from getListImage(), with ic_placeholder passed
-        // to both w and v0. Only branches that call options.into load it. The flight, goods and
+        // to both placeholder and error. Only branches that call options.into load it. The flight, goods and
         // star rides branches never use it.
         RequestBuilder<Drawable> options = Glide.with(context).load(order.getListImage()).placeholder(R.drawable.ic_placeholder)
                 .error(R.drawable.ic_placeholder);

@@ -49,7 +49,7 @@ public class ReviewListActivity extends BaseMvpActivity<ReviewListPresenter, Rev
         return new ReviewListContract.ReviewListView() {
             @Override
             public void showReviews(List<ActivityReviewAppDto> results) {
-                // When c0() is true, the current reviews are cleared so the results replace them.
+                // When isRefreshing() is true, the current reviews are cleared so the results replace them.
                 // Otherwise the results are appended after the existing items.
                 if (ReviewListActivity.this.binding.refreshLayout.isRefreshing()) {
                     ReviewListActivity.this.reviews.clear();
@@ -69,8 +69,8 @@ public class ReviewListActivity extends BaseMvpActivity<ReviewListPresenter, Rev
 
             @Override
             public void finished() {
-                // Passes false to Q, which reverses the Q(true) set in d0 before each refresh
-                // request.
+                // Passes false to setEnableLoadMore, which reverses the setEnableLoadMore(true) set
+                // in onRefresh before each refresh request.
                 ToastUtils.show("全部加载完成");
                 ReviewListActivity.this.binding.refreshLayout.setEnableLoadMore(false);
                 ReviewListActivity.this.binding.refreshLayout.finishLoadMore();

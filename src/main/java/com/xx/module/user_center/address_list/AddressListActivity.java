@@ -53,7 +53,7 @@ public class AddressListActivity extends BaseMvpActivity<AddressListPresenter, A
         return new AddressListContract.AddressListView() {
             @Override
             public void showAddresses(boolean byUser, List<AddressAppDto> list) {
-                // Only requestAddresses(true), called from d0, passes byUser as true.
+                // Only requestAddresses(true), called from onRefresh, passes byUser as true.
                 if (byUser) {
                     binding.refreshLayout.finishRefresh();
                 }

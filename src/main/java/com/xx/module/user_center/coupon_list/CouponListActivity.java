@@ -97,7 +97,7 @@ public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, Cou
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
-                // Called with false here and with true in d0, so a later pull-to-refresh reverses
+                // Called with false here and with true in onRefresh, so a later pull-to-refresh reverses
                 // it.
                 binding.refreshLayout.setEnableLoadMore(false);
             }

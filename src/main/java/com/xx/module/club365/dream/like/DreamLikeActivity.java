@@ -111,8 +111,8 @@ public class DreamLikeActivity extends BaseMvpActivity<LikePresenter, LikeContra
                     dreamList.addAll(list);
                 }
 
-                // titleText is visible only while the list is empty. Q then gets false, which d0
-                // sets back to true.
+                // titleText is visible only while the list is empty. setEnableLoadMore then gets
+                // false, which onRefresh sets back to true.
                 if (dreamList.size() > 0) {
                     binding.titleText.setVisibility(View.GONE);
                 } else {

@@ -109,8 +109,8 @@ public class DreamMineActivity extends BaseMvpActivity<MinePresenter, MineContra
                 if(null != list) {
                     dreamList.addAll(list);
                 }
-                // hintText is visible only while the list is empty. Q then gets false, which d0
-                // sets back to true.
+                // hintText is visible only while the list is empty. setEnableLoadMore then gets
+                // false, which onRefresh sets back to true.
                 if (dreamList.size() > 0) {
                     binding.hintText.setVisibility(View.GONE);
                 } else {

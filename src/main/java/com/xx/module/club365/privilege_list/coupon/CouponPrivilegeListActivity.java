@@ -76,7 +76,7 @@ public class CouponPrivilegeListActivity extends BaseMvpActivity<CouponPresenter
         return new CouponContract.CouponView() {
             @Override
             public void showItems(List<V1PrivilegeServiceAppDto> results) {
-                // When c0() is true, old items are dropped before the new results are added, so
+                // When isRefreshing() is true, old items are dropped before the new results are added, so
                 // the results replace the list. Otherwise they are appended after the existing
                 // items.
                 if (CouponPrivilegeListActivity.this.binding.refreshLayout.isRefreshing()) {
@@ -92,8 +92,8 @@ public class CouponPrivilegeListActivity extends BaseMvpActivity<CouponPresenter
                     CouponPrivilegeListActivity.this.privileges.addAll(results);
                 }
 
-                // The description text shows only when the list ends up empty. For example, a c0()
-                // pass that returns no results.
+                // The description text shows only when the list ends up empty. For example, an
+                // isRefreshing() pass that returns no results.
                 if (CouponPrivilegeListActivity.this.privileges.size() > 0) {
                     CouponPrivilegeListActivity.this.binding.descriptionText.setVisibility(View.GONE);
                 } else {
@@ -105,8 +105,8 @@ public class CouponPrivilegeListActivity extends BaseMvpActivity<CouponPresenter
                 CouponPrivilegeListActivity.this.adapter.notifyDataSetChanged();
             }
 
-            // Shows the load-error string and passes false to Q, the reverse of the Q(true) made
-            // in n0 before loading more.
+            // Shows the load-error string and passes false to setEnableLoadMore, the reverse of
+            // the setEnableLoadMore(true) made in onLoadMore before loading more.
             @Override
             public void finished() {
                 ToastUtils.show(CouponPrivilegeListActivity.this.getString(R.string.loadError));

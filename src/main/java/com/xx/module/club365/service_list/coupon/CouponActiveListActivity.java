@@ -116,7 +116,7 @@ public class CouponActiveListActivity extends BaseMvpActivity<CouponListPresente
     @Override
     public void onLoadMore(@NonNull RefreshLayout refresh) {
         binding.refreshLayout.setEnableLoadMore(true);
-        // This callback requests with refresh false. d0 requests with refresh true.
+        // This callback requests with refresh false. onRefresh requests with refresh true.
         loadData(false);
     }
 

@@ -390,7 +390,7 @@ public class OrderInformationActivity extends BaseMvpActivity<OrderPresenter, Or
   }
 
   /**
-   * Passing true here and false in n0 is the only difference between the two callbacks.
+   * Passing true here and false in onLoadMore is the only difference between the two callbacks.
    */
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -39,7 +39,7 @@ public class CouponReceiveActivity extends BaseMvpActivity<ReceivePresenter, Rec
   @Override public ReceiveContract.ReceiveListCallback createContract() {
     return new ReceiveContract.ReceiveListCallback() {
       @Override public void showCoupons(List<ListAppDto> list) {
-        // The result of c0() decides whether this response replaces the list or is appended to it.
+        // The result of isRefreshing() decides whether this response replaces the list or is appended to it.
         if (binding.refreshLayout.isRefreshing()) {
           couponList.clear();
           binding.refreshLayout.finishRefresh();

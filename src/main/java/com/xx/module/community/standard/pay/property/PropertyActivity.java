@@ -125,7 +125,7 @@ public class PropertyActivity extends BaseMvpActivity<PropertyPresenter, Propert
             @Override
             public void finished() {
                 // Reached when there is nothing more to load. The false passed here is set back to
-                // true at the start of each refresh in d0.
+                // true at the start of each refresh in onRefresh.
                 ToastUtils.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.setEnableLoadMore(false);
