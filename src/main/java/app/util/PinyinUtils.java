@@ -11,12 +11,12 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 public class PinyinUtils {
     /**
      * Returns an uppercase index letter for the first non-blank character. Cased letters return
-     * before any conversion, so " apple" gives 'A'. A null str throws. Digits, punctuation and
+     * before any conversion, so " apple" gives 'A'. A null text throws. Digits, punctuation and
      * characters outside U+4E00–U+9FA5 give '#'.
      */
-    public static char getFirstLetter(String str) {
-        if (!TextUtils.isEmpty(str.trim())) {
-            char ch = str.trim().toCharArray()[0];
+    public static char getFirstLetter(String text) {
+        if (!TextUtils.isEmpty(text.trim())) {
+            char ch = text.trim().toCharArray()[0];
             if (Character.isUpperCase(ch)) {
                 return ch;
             } else if (Character.isLowerCase(ch)) {

@@ -31,7 +31,7 @@ public class ActiveOrderPresenterImpl extends BasePresenter<ActiveOrderActivity,
                         }
 
                         @Override
-                        public void onSuccess(String obj) {
+                        public void onSuccess(String result) {
                             LogUtils.debug("\u57cb\u70b9\u6210\u529f");
                         }
                     });
@@ -60,10 +60,10 @@ public class ActiveOrderPresenterImpl extends BasePresenter<ActiveOrderActivity,
                         }
 
                         @Override
-                        public void onSuccess(CardMoneyAppDto obj) {
+                        public void onSuccess(CardMoneyAppDto cardMoney) {
                             if(getView() != null) {
                                 getView().hideLoading();
-                                getView().createContract().onCardMoneyLoaded(obj);
+                                getView().createContract().onCardMoneyLoaded(cardMoney);
                             }
                         }
                     });
@@ -87,12 +87,12 @@ public class ActiveOrderPresenterImpl extends BasePresenter<ActiveOrderActivity,
                         }
 
                         @Override
-                        public void onSuccess(Integer obj) {
+                        public void onSuccess(Integer orderId) {
                             if(getView() != null) {
                                 getView().hideLoading();
                                 // The view receives the Integer from the service unchanged,
                                 // including null.
-                                getView().createContract().onOrderCreated(obj);
+                                getView().createContract().onOrderCreated(orderId);
                             }
                         }
                     });
@@ -115,12 +115,12 @@ public class ActiveOrderPresenterImpl extends BasePresenter<ActiveOrderActivity,
                         }
 
                         @Override
-                        public void onSuccess(List<ListAppDto> obj) {
+                        public void onSuccess(List<ListAppDto> coupons) {
                             if(getView() != null) {
                                 getView().hideLoading();
                                 // The list is passed on as received, and null or empty results are
                                 // left to the view.
-                                getView().createContract().onListLoaded(obj);
+                                getView().createContract().onListLoaded(coupons);
                             }
                         }
                     });

@@ -48,7 +48,7 @@ public class SearchPresenter extends BasePresenter<SearchInfoActivity, SearchMod
                         }
 
                         @Override
-                        public void onSuccess(String obj) {
+                        public void onSuccess(String result) {
                             LogUtils.debug("埋点成功");
                         }
                     });

@@ -40,7 +40,7 @@ public class TopListPresenter extends BasePresenter<TopListActivity, TopListMode
                         }
 
                         @Override
-                        public void onSuccess(String obj) {
+                        public void onSuccess(String result) {
                             LogUtils.debug("埋点成功");
                         }
                     });

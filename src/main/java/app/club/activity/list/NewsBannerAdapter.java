@@ -30,7 +30,7 @@ public class NewsBannerAdapter extends BannerAdapter<NewsAppDto, NewsBannerAdapt
     }
 
     @Override
-    public void onBindView(NewsBannerAdapter.NewsViewHolder vh, NewsAppDto newsAppDto, int i, int i1) {
+    public void onBindView(NewsBannerAdapter.NewsViewHolder vh, NewsAppDto newsAppDto, int position, int size) {
         vh.getBinding().title.setText(newsAppDto.getName());
         vh.getBinding().date.setText(newsAppDto.getDate());
         vh.getBinding().tag.setText(this.title);

@@ -31,11 +31,11 @@ public class ExchangePresenter extends BasePresenter<ExchangeGiftActivity, Excha
                     }
 
                     @Override
-                    public void onSuccess(GiftCardUserAppDto obj) {
+                    public void onSuccess(GiftCardUserAppDto giftCard) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // On success the card goes to the view's success listener.
-                            getView().createContract().onSuccess(obj);
+                            getView().createContract().onSuccess(giftCard);
                         }
                     }
                 });

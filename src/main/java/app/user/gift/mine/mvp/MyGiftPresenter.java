@@ -58,12 +58,12 @@ public class MyGiftPresenter extends BasePresenter<MyGiftActivity, GiftCardRemot
                         }
 
                         @Override
-                        public void onSuccess(Paginable<GiftCardUserAppDto> obj) {
+                        public void onSuccess(Paginable<GiftCardUserAppDto> paginable) {
                             if (getView() != null) {
                                 // totalPage is updated only on success and only while the view is
                                 // attached.
-                                totalPage = obj.getTotalPage();
-                                List<GiftCardUserAppDto> items = obj.getList();
+                                totalPage = paginable.getTotalPage();
+                                List<GiftCardUserAppDto> items = paginable.getList();
                                 getView().createContract().showPage(init, items);
                             }
                         }
@@ -93,10 +93,10 @@ public class MyGiftPresenter extends BasePresenter<MyGiftActivity, GiftCardRemot
                     }
 
                     @Override
-                    public void onSuccess(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> obj) {
+                    public void onSuccess(IdKVAppDto<Integer, String, List<GiftCardUseAppDto>> detail) {
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createContract().showDetail(obj);
+                            getView().createContract().showDetail(detail);
                         }
                     }
                 });

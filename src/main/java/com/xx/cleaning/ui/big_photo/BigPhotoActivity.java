@@ -76,7 +76,7 @@ public class BigPhotoActivity extends BaseMvpActivity{
         binding.photoViewPager.setCurrentItem(position);
         binding.photoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -89,7 +89,7 @@ public class BigPhotoActivity extends BaseMvpActivity{
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

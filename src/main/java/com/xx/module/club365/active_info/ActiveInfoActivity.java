@@ -194,8 +194,8 @@ public class ActiveInfoActivity extends BaseMvpActivity<ActivityPresenter, Activ
         recycleItems.add(new RecycleType<>(0, info));
         List<String> images = info.getImages();
         if (images != null && images.size() > 0) {
-            for (String str : images) {
-                RecycleType<String> type = new RecycleType<>(1, str);
+            for (String image : images) {
+                RecycleType<String> type = new RecycleType<>(1, image);
                 recycleItems.add(type);
             }
         }

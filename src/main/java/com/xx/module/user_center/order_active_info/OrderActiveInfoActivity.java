@@ -258,9 +258,9 @@ public class OrderActiveInfoActivity extends BaseMvpActivity<OrderPresenter, Ord
      * Adds one row per field, in the order the map yields them. With a LinkedHashMap, that is the
      * order the fields had in the JSON object.
      */
-    private void fillBookInfo(LinkedHashMap<String, Object> obj) {
+    private void fillBookInfo(LinkedHashMap<String, Object> fields) {
         for (Map.Entry<String, Object> entry :
-                obj.entrySet()) {
+                fields.entrySet()) {
             addInfoEntry(entry.getKey(), entry.getValue());
         }
     }
@@ -546,17 +546,17 @@ public class OrderActiveInfoActivity extends BaseMvpActivity<OrderPresenter, Ord
                 TypeToken<ArrayList<LinkedHashMap<String, Object>>> tt =
                         new TypeToken<ArrayList<LinkedHashMap<String, Object>>>() {
                         };
-                ArrayList<LinkedHashMap<String, Object>> obj =
+                ArrayList<LinkedHashMap<String, Object>> bookings =
                         gson.fromJson(entity.getBookInfo(), tt.getType());
-                if (obj != null && obj.size() > 0) {
+                if (bookings != null && bookings.size() > 0) {
                     // Each booking entry fills the fixed slots again, so the last entry's name,
                     // phone and sex win, while its other fields keep appending rows. Row 1 is set
                     // only when there are at least two entries. For example, three entries show 3,
                     // and one entry leaves the row blank.
-                    for (int i = 0; i < obj.size(); i++) {
-                        fillBookInfo(obj.get(i));
-                        if (i != obj.size() - 1) {
-                            infoList.set(1, new OrderInfoListEntity("报名人数", String.valueOf(obj.size())));
+                    for (int i = 0; i < bookings.size(); i++) {
+                        fillBookInfo(bookings.get(i));
+                        if (i != bookings.size() - 1) {
+                            infoList.set(1, new OrderInfoListEntity("报名人数", String.valueOf(bookings.size())));
                         }
                     }
                 }

@@ -30,12 +30,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity, FeedbackR
                     }
 
                     @Override
-                    public void onSuccess(String obj) {
+                    public void onSuccess(String message) {
                         if (getView() != null) {
                             getView().hideLoading();
                             // The success string from the request is passed on as the message to
                             // show.
-                            getView().createContract().onMessage(obj);
+                            getView().createContract().onMessage(message);
                         }
                     }
                 });

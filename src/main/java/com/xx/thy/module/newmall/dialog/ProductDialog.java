@@ -127,9 +127,9 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
                 // names.
                 List<SKuInfo> list = mLists.get(position);
                 TextView textView = (TextView) holder.getView(R.id.tv_title);
-                String[] str = list.get(0).getAttrs();
-                if (str.length > position) {
-                    textView.setText(str[position]);
+                String[] attrs = list.get(0).getAttrs();
+                if (attrs.length > position) {
+                    textView.setText(attrs[position]);
                 }
 
                 TagFlowLayout mFlowLayout = (TagFlowLayout) holder.getView(R.id.tag_flow_layout);
@@ -238,8 +238,8 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
         //刷新数据
         List<SKuInfo> list = mLists.get(1);
         list.clear();
-        String str = mLists.get(0).get(index1).sp1;
-        List<SKuInfo> infos = getSkuInfosFromMap(str);
+        String sp1 = mLists.get(0).get(index1).sp1;
+        List<SKuInfo> infos = getSkuInfosFromMap(sp1);
         if (infos != null && infos.size() > 0) {
             // Picking a first-level value also selects the first matching SKU. This matches the
             // tag that row 1 preselects at index 0.
@@ -300,8 +300,8 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
             //默认加载第一个节点下面的数据
             //添加下级数据
             if (size > 1) {
-                String str = root.get(0).sp1;
-                List<SKuInfo> infos = getSkuInfosFromMap(str);
+                String sp1 = root.get(0).sp1;
+                List<SKuInfo> infos = getSkuInfosFromMap(sp1);
                 if (infos != null) {
                     mLists.get(1).addAll(infos);
                 }
@@ -352,8 +352,8 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener {
         list.add(sKuInfo);
     }
 
-    List<SKuInfo> getSkuInfosFromMap(String str) {
-        return mMap.get(str);
+    List<SKuInfo> getSkuInfosFromMap(String sp1) {
+        return mMap.get(sp1);
     }
 
     //获取最后一次sku信息

@@ -165,7 +165,7 @@ public class RepairListActivity extends BaseMvpActivity<RepairListPresenter, Rep
         dialog.setMessage("您确定要取消这次维修订单吗?");
         dialog.show();
         // The text entered in the dialog is sent as the cancel reason.
-        dialog.setOnConfirmListener(str -> cancelOrder(dto, str));
+        dialog.setOnConfirmListener(reason -> cancelOrder(dto, reason));
     }
 
     @Override

@@ -177,13 +177,13 @@ public class NewVipHomeFragment extends BaseNewFragment {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // This runs on every scroll frame, so it logs many times per swipe.
                 Log.e(TAG, "onPageScrolled: " + mViewPager.hasFocus());
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // A relayout is requested only once all four pages are attached as children of the
                 // pager.
                 if (mViewPager.getChildCount() == 4) {
@@ -192,7 +192,7 @@ public class NewVipHomeFragment extends BaseNewFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

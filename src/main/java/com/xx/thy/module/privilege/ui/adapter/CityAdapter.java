@@ -125,8 +125,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
      * example, " beijing" gives "B" and "1st" gives "#". Empty or all-space input throws from
      * substring.
      */
-    public String getAlpha(String str) {
-        String sortStr = str.trim().substring(0, 1).toUpperCase();
+    public String getAlpha(String text) {
+        String sortStr = text.trim().substring(0, 1).toUpperCase();
         // 正则表达式，判断首字母是否是英文字母
         if (sortStr.matches("[A-Z]")) {
             return sortStr;

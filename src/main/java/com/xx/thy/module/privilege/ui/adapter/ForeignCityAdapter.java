@@ -120,8 +120,8 @@ public class ForeignCityAdapter extends RecyclerView.Adapter<ForeignCityAdapter.
      * Returns the upper-cased first character, or "#" when it is not A to Z. For example, "london"
      * gives "L". Empty or all-space input throws.
      */
-    public String getAlpha(String str) {
-        String sortStr = str.trim().substring(0, 1).toUpperCase();
+    public String getAlpha(String text) {
+        String sortStr = text.trim().substring(0, 1).toUpperCase();
         // 正则表达式，判断首字母是否是英文字母
         if (sortStr.matches("[A-Z]")) {
             return sortStr;

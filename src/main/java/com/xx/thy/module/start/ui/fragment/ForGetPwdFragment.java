@@ -74,8 +74,8 @@ public class ForGetPwdFragment extends BaseMVPFragment<RegisterPrestener> implem
         String timestamp = getTimeStamp();
         String sign = null;
         try {
-            String str = "phone="+editPhone.getText().toString()+"&type=1&timestamp="+timestamp;
-            sign = EncryptUtils.getSign(str, "YOUR_SIGN_KEY");
+            String params = "phone="+editPhone.getText().toString()+"&type=1&timestamp="+timestamp;
+            sign = EncryptUtils.getSign(params, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -112,10 +112,10 @@ public class ForGetPwdSettingFragment extends BaseMVPFragment<ForGetPwdPrestener
         String timestamp = getTimeStamp();
         String sign = null;
         try {
-            String str = "phone="+phone+"&code="+code+
+            String params = "phone="+phone+"&code="+code+
                     "&newPassword="+EncryptUtils.encryptMD5ToString(editPwd.getText().toString())+
                     "&timestamp="+timestamp;
-            sign = EncryptUtils.getSign(str, "YOUR_SIGN_KEY");
+            sign = EncryptUtils.getSign(params, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }

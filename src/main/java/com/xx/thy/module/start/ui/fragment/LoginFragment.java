@@ -154,10 +154,10 @@ public class LoginFragment extends BaseMVPFragment<LoginPrestener> implements Lo
         String timestamp = getTimeStamp();
         String sign = null;
         try {
-            String str = "phone="+editPhone.getText().toString()+
+            String params = "phone="+editPhone.getText().toString()+
                          "&password="+EncryptUtils.encryptMD5ToString(editPwd.getText().toString())+
                          "&timestamp="+timestamp;
-            sign = EncryptUtils.getSign(str, "YOUR_SIGN_KEY");
+            sign = EncryptUtils.getSign(params, "YOUR_SIGN_KEY");
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
