@@ -92,7 +92,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
         invalidateAll();
     }
     /**
-     * True while any bit is pending, including the initial -1 before b0() replaces it.
+     * True while any bit is pending, including the initial -1 before invalidateAll() replaces it.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -196,7 +196,7 @@ public class OrderActivityBindingImpl extends OrderFormBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a pass that sees 0x4, which b0() sets.
+        // Listeners are attached only on a pass that sees 0x4, which invalidateAll() sets.
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitText.setOnClickListener(this.callback3Listener);
             this.nameIcon.setOnClickListener(this.callback1Listener);

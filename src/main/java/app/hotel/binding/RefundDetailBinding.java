@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Binds an RefundOrderViewModel's refund info and refund order onto the layout's text views.
- * mDirtyFlags records which inputs changed since the last pass of s().
+ * mDirtyFlags records which inputs changed since the last pass of executeBindings().
  */
 public class RefundDetailBinding extends OrderInfoBinding2 {
 
@@ -100,8 +100,8 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigned rather than OR-ed. 8 passes both masks 13 and 14 in s(), so the next pass
-            // recomputes every section.
+            // Assigned rather than OR-ed. 8 passes both masks 13 and 14 in executeBindings(), so the
+            // next pass recomputes every section.
             this.mDirtyFlags = 8L;
         }
         this.requestRebind();
@@ -109,7 +109,8 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The case numbers must match the indices passed at c1(0, ...) and b1(1, ...) in s().
+        // The case numbers must match the indices passed at updateRegistration(0, ...) and
+        // updateLiveDataRegistration(1, ...) in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return this.onChangeRefundInfo((ObservableString) object, fieldId);
@@ -273,7 +274,7 @@ public class RefundDetailBinding extends OrderInfoBinding2 {
         this.roomNameText.setTag(null);
         this.bottomActionText.setTag(null);
         this.setRootTag(root);
-        // b0() sets bit 8, so the first pass of s() fills every view.
+        // invalidateAll() sets bit 8, so the first pass of executeBindings() fills every view.
         this.invalidateAll();
     }
 }

@@ -125,18 +125,18 @@ public class ListItemBindingImpl extends ListItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, the text after the prefix is "null". A money value of 12 gives the
             // prefix followed by 12.
-            String str0 = "\u4ef7\u503c\u00a5"+(item != null ?item.getMoney() :null);
-            String imageUrl1 = (item != null ?item.getListImage() :null);
+            String moneyLabel = "\u4ef7\u503c\u00a5"+(item != null ?item.getMoney() :null);
+            String imageUrl = (item != null ?item.getListImage() :null);
             // A null item yields 0. A value of 30 gives 30 followed by the suffix.
-            String str2 = (item != null ?item.getValue() :0)+"\u79ef\u5206";
-            String name3 = (item != null ?item.getName() :null);
+            String pointsLabel = (item != null ?item.getValue() :0)+"\u79ef\u5206";
+            String name = (item != null ?item.getName() :null);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 // A null item passes a null URL to the loader.
-                ImageLoader.loadImageWithOptions(iconImage, imageUrl1, false, 0, 0, 0);
-                TextViewBindingAdapter.setText(titleText, str2);
-                TextViewBindingAdapter.setText(priceText, str0);
-                TextViewBindingAdapter.setText(pointsText, name3);
+                ImageLoader.loadImageWithOptions(iconImage, imageUrl, false, 0, 0, 0);
+                TextViewBindingAdapter.setText(titleText, pointsLabel);
+                TextViewBindingAdapter.setText(priceText, moneyLabel);
+                TextViewBindingAdapter.setText(pointsText, name);
             }
         }
     }

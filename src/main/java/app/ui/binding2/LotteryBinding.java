@@ -118,8 +118,8 @@ public abstract class LotteryBinding extends ViewDataBinding {
      * The arguments are not in field order: both icons come before cardContainer. Callers must
      * keep this order, because swapping two ImageView or two TextView arguments still compiles.
      */
-    public LotteryBinding(Object obj, View view, int localFieldCount, Banner banner, ImageView firstIcon, ImageView secondIcon, CardView cardContainer, Group groupLayout, Guideline guideline, ImageView thirdIcon, ImageView fourthIcon, View divider, RecyclerView listA, RecyclerView listB, RecyclerView listC, NestedScrollView scrollContainer, SlotMachineView slotMachine, SmartRefreshLayout refreshLayout, Space spaceStart, Space spaceEnd, DefaultToolbar toolbar, TextView titleText, TextView subtitleText, TextView textOne, TextView textTwo, CheckBox checkBox, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight) {
-        super(obj, view, localFieldCount);
+    public LotteryBinding(Object bindingComponent, View view, int localFieldCount, Banner banner, ImageView firstIcon, ImageView secondIcon, CardView cardContainer, Group groupLayout, Guideline guideline, ImageView thirdIcon, ImageView fourthIcon, View divider, RecyclerView listA, RecyclerView listB, RecyclerView listC, NestedScrollView scrollContainer, SlotMachineView slotMachine, SmartRefreshLayout refreshLayout, Space spaceStart, Space spaceEnd, DefaultToolbar toolbar, TextView titleText, TextView subtitleText, TextView textOne, TextView textTwo, CheckBox checkBox, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight) {
+        super(bindingComponent, view, localFieldCount);
         this.banner = banner;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
@@ -159,25 +159,25 @@ public abstract class LotteryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LotteryBinding bindLegacy(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static LotteryBinding bindLegacy(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding built for the lottery layout is not a
         // LotteryBinding.
-        return (LotteryBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutResources.lottery);
+        return (LotteryBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.LayoutResources.lottery);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static LotteryBinding inflateLegacy(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object obj) {
-        // obj is passed on as given. If attachToParent is true, the root joins viewGroup.
-        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, obj);
+    public static LotteryBinding inflateLegacy(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
+        // bindingComponent is passed on as given. If attachToParent is true, the root joins viewGroup.
+        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static LotteryBinding inflateDefault(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static LotteryBinding inflateDefault(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and false, so the caller receives the root detached and must add it
         // itself.
-        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, null, false, obj);
+        return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull

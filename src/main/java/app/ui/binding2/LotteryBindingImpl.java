@@ -95,14 +95,14 @@ public class LotteryBindingImpl extends LotteryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 1 is the only flag this binding sets, and s() just clears it.
+            // Value 1 is the only flag this binding sets, and executeBindings() just clears it.
             this.dirtyFlags = 1L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         // Returns true for every variable id without storing anything.
         return true;
     }
@@ -119,7 +119,7 @@ public class LotteryBindingImpl extends LotteryBinding {
         // Indexes follow viewsWithIds, not field order: banner is read from slot 25, firstIcon
         // from 17, and textEight from 5.
         super(bindingComponent, view, 0, (Banner) boundViews[25], (ImageView) boundViews[17], (ImageView) boundViews[19], (CardView) boundViews[7], (Group) boundViews[9], (Guideline) boundViews[18], (ImageView) boundViews[3], (ImageView) boundViews[21], (View) boundViews[12], (RecyclerView) boundViews[14], (RecyclerView) boundViews[28], (RecyclerView) boundViews[11], (NestedScrollView) boundViews[2], (SlotMachineView) boundViews[20], (SmartRefreshLayout) boundViews[1], (Space) boundViews[4], (Space) boundViews[22], (DefaultToolbar) boundViews[29], (TextView) boundViews[6], (TextView) boundViews[27], (TextView) boundViews[26], (TextView) boundViews[16], (CheckBox) boundViews[15], (TextView) boundViews[13], (TextView) boundViews[10], (TextView) boundViews[8], (TextView) boundViews[23], (TextView) boundViews[24], (TextView) boundViews[5]);
-        // -1 keeps every bit set until b0() below replaces it with 1.
+        // -1 keeps every bit set until invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1L;
         // The root is never put in viewsWithIds and always occupies slot 0.
         this.rootLayout = (FrameLayout) boundViews[0];

@@ -15,8 +15,8 @@ import app.binding.AppResources;
 import app.util.ImageLoader;
 
 /**
- * dirtyFlags value 1 means task changed and value 2 means rebind everything. s() tests both with
- * the mask 3.
+ * dirtyFlags value 1 means task changed and value 2 means rebind everything. executeBindings()
+ * tests both with the mask 3.
  */
 public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
@@ -57,19 +57,19 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending task bit, but s() treats value 1 and value 2 alike through
-            // the mask 3.
+            // Overwrites any pending task bit, but executeBindings() treats value 1 and value 2
+            // alike through the mask 3.
             this.dirtyFlags = 2L;
         }
         requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         boolean handled;
         // Any other variable id returns false and leaves task untouched.
         if (AppBindingVariables.task == variableId) {
-            setTask((PointsTaskAppDto) obj);
+            setTask((PointsTaskAppDto) value);
             handled = true;
         } else {
             handled = false;
@@ -124,8 +124,8 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
 
     private PointsTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         super(bindingComponent, view, 0, (ImageView) boundViews[1], (TextView) boundViews[4], (TextView) boundViews[3], (TextView) boundViews[2]);
-        // -1 keeps every bit set until b0() below replaces it with 2, so the first s() pass binds
-        // all three views.
+        // -1 keeps every bit set until invalidateAll() below replaces it with 2, so the first
+        // executeBindings() pass binds all three views.
         this.dirtyFlags = -1L;
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) boundViews[0];
