@@ -20,9 +20,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MainMallFragment_ViewBinding<T extends MainMallFragment> implements Unbinder {
   protected T target;
 
-  private View view2131296789;
+  private View ivShopView;
 
-  private View view2131297455;
+  private View tvEditView;
 
   public MainMallFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class MainMallFragment_ViewBinding<T extends MainMallFragment> implements
     // serves both a field and a click listener.
     view = Utils.findRequiredView(source, R.id.iv_shop, "field 'mIvShop' and method 'onViewClicked'");
     target.mIvShop = Utils.castView(view, R.id.iv_shop, "field 'mIvShop'", ImageView.class);
-    view2131296789 = view;
+    ivShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -41,7 +41,7 @@ public class MainMallFragment_ViewBinding<T extends MainMallFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
     target.mTvEdit = Utils.castView(view, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
-    view2131297455 = view;
+    tvEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,10 +69,10 @@ public class MainMallFragment_ViewBinding<T extends MainMallFragment> implements
     target.mMagicIndicator = null;
 
     // The listeners capture target, so they are removed before the references are dropped.
-    view2131296789.setOnClickListener(null);
-    view2131296789 = null;
-    view2131297455.setOnClickListener(null);
-    view2131297455 = null;
+    ivShopView.setOnClickListener(null);
+    ivShopView = null;
+    tvEditView.setOnClickListener(null);
+    tvEditView = null;
 
     this.target = null;
   }

@@ -42,8 +42,8 @@ public class MyOwnMallActivity_ViewBinding<T extends MyOwnMallActivity> implemen
     // The debouncing listener swallows rapid repeat taps, so one tap triggers one navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
@@ -54,8 +54,8 @@ public class MyOwnMallActivity_ViewBinding<T extends MyOwnMallActivity> implemen
     shopButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvShopCount = Utils.findRequiredViewAsType(source, R.id.tv_shop_count, "field 'mTvShopCount'", TextView.class);
@@ -67,8 +67,8 @@ public class MyOwnMallActivity_ViewBinding<T extends MyOwnMallActivity> implemen
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -25,15 +25,15 @@ public class NewMallFragment_ViewBinding<T extends NewMallFragment> implements U
    * Each view that gets a click listener is kept here, so that unbind() can remove the listener
    * later.
    */
-  private View view2131296789;
+  private View ivShopView;
 
-  private View view2131296862;
+  private View linearHeadlineItemView;
 
-  private View view2131296861;
+  private View linearHeadlineView;
 
-  private View view2131297658;
+  private View tvSearchView;
 
-  private View view2131296873;
+  private View linearPopularityView;
 
   /**
    * Every lookup is required. A missing id or a view of another type throws at once, so the layout
@@ -46,13 +46,13 @@ public class NewMallFragment_ViewBinding<T extends NewMallFragment> implements U
     View view;
     view = Utils.findRequiredView(source, R.id.iv_shop, "field 'mIvShop' and method 'onViewClicked'");
     target.mIvShop = Utils.castView(view, R.id.iv_shop, "field 'mIvShop'", ImageView.class);
-    view2131296789 = view;
+    ivShopView = view;
     // DebouncingOnClickListener ignores clicks that arrive before the main thread has run again
     // after the previous click, so a very fast double tap reaches the target once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvShopCount = Utils.findRequiredViewAsType(source, R.id.tv_shop_count, "field 'mTvShopCount'", TextView.class);
@@ -66,39 +66,39 @@ public class NewMallFragment_ViewBinding<T extends NewMallFragment> implements U
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.linear_headline_item, "field 'mLinearHeadLineItem' and method 'onViewClicked'");
     target.mLinearHeadLineItem = Utils.castView(view, R.id.linear_headline_item, "field 'mLinearHeadLineItem'", LinearLayout.class);
-    view2131296862 = view;
+    linearHeadlineItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_headline, "field 'mLinearHeadLine' and method 'onViewClicked'");
     target.mLinearHeadLine = Utils.castView(view, R.id.linear_headline, "field 'mLinearHeadLine'", LinearLayout.class);
-    view2131296861 = view;
+    linearHeadlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvPopTitle = Utils.findRequiredViewAsType(source, R.id.tv_popularity_title, "field 'mTvPopTitle'", TextView.class);
     target.mTvHeadlineTitle = Utils.findRequiredViewAsType(source, R.id.tv_headline_title, "field 'mTvHeadlineTitle'", TextView.class);
     // tv_search and linear_popularity only get a click listener and no field on the target.
     view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    view2131297658 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_popularity, "method 'onViewClicked'");
-    view2131296873 = view;
+    linearPopularityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -128,16 +128,16 @@ public class NewMallFragment_ViewBinding<T extends NewMallFragment> implements U
 
     // Removing the listeners stops the views from holding the anonymous listeners, which capture
     // target.
-    view2131296789.setOnClickListener(null);
-    view2131296789 = null;
-    view2131296862.setOnClickListener(null);
-    view2131296862 = null;
-    view2131296861.setOnClickListener(null);
-    view2131296861 = null;
-    view2131297658.setOnClickListener(null);
-    view2131297658 = null;
-    view2131296873.setOnClickListener(null);
-    view2131296873 = null;
+    ivShopView.setOnClickListener(null);
+    ivShopView = null;
+    linearHeadlineItemView.setOnClickListener(null);
+    linearHeadlineItemView = null;
+    linearHeadlineView.setOnClickListener(null);
+    linearHeadlineView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    linearPopularityView.setOnClickListener(null);
+    linearPopularityView = null;
 
     // This is cleared last, and it marks the binding as unbound for the check above.
     this.target = null;

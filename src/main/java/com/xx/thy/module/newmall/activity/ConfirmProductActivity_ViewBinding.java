@@ -21,13 +21,13 @@ import com.xx.thy.R;
 public class ConfirmProductActivity_ViewBinding<T extends ConfirmProductActivity> implements Unbinder {
   protected T target;
 
-  private View view2131297424;
+  private View tvConfirmProductView;
 
-  private View view2131296850;
+  private View linearAddAddressView;
 
-  private View view2131296411;
+  private View cardviewAddressView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   /**
    * Every lookup is required and throws if an id is missing from the layout or its view has
@@ -43,22 +43,22 @@ public class ConfirmProductActivity_ViewBinding<T extends ConfirmProductActivity
     View view;
     view = Utils.findRequiredView(source, R.id.tv_confirm_product, "field 'mTvConfirmProduct' and method 'onViewClicked'");
     target.mTvConfirmProduct = Utils.castView(view, R.id.tv_confirm_product, "field 'mTvConfirmProduct'", TextView.class);
-    view2131297424 = view;
+    tvConfirmProductView = view;
     // The debouncing listener ignores clicks that come before the main thread has run again after
     // the previous click, so a very fast double tap on confirm reaches the target once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_add_address, "field 'mLinearAddAddress' and method 'onViewClicked'");
     target.mLinearAddAddress = Utils.castView(view, R.id.linear_add_address, "field 'mLinearAddAddress'", LinearLayout.class);
-    view2131296850 = view;
+    linearAddAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvAddressNickname = Utils.findRequiredViewAsType(source, R.id.tv_address_nickname, "field 'mTvAddressNickname'", TextView.class);
@@ -66,22 +66,22 @@ public class ConfirmProductActivity_ViewBinding<T extends ConfirmProductActivity
     target.mTvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'mTvAddressDetail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cardview_address, "field 'mCardviewAddress' and method 'onViewClicked'");
     target.mCardviewAddress = Utils.castView(view, R.id.cardview_address, "field 'mCardviewAddress'", CardView.class);
-    view2131296411 = view;
+    cardviewAddressView = view;
     // The address card calls the no-argument overload, so it never reaches the switch in
     // onViewClicked(View).
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
     target.mEditMark = Utils.findRequiredViewAsType(source, R.id.edit_mark, "field 'mEditMark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -106,14 +106,14 @@ public class ConfirmProductActivity_ViewBinding<T extends ConfirmProductActivity
 
     // Removing the listeners stops the views from keeping the activity reachable through the
     // anonymous listeners.
-    view2131297424.setOnClickListener(null);
-    view2131297424 = null;
-    view2131296850.setOnClickListener(null);
-    view2131296850 = null;
-    view2131296411.setOnClickListener(null);
-    view2131296411 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    tvConfirmProductView.setOnClickListener(null);
+    tvConfirmProductView = null;
+    linearAddAddressView.setOnClickListener(null);
+    linearAddAddressView = null;
+    cardviewAddressView.setOnClickListener(null);
+    cardviewAddressView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -17,27 +17,27 @@ import com.xx.thy.R;
 public class ChoiceVirtualPayTypeActivity_ViewBinding<T extends ChoiceVirtualPayTypeActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296732;
+    private View ivBackView;
 
-    private View view2131297693;
+    private View tvSureView;
 
     public ChoiceVirtualPayTypeActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
         target.mTvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'mTvTotalMoney'", TextView.class);
         target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", ListView.class);
-        view2131296732 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        view2131297693 = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-        view2131297693.setOnClickListener(new DebouncingOnClickListener() {
+        tvSureView = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
+        tvSureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -53,10 +53,10 @@ public class ChoiceVirtualPayTypeActivity_ViewBinding<T extends ChoiceVirtualPay
         target.mListview = null;
 
         // Listeners are cleared so the views no longer reach the activity.
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
-        view2131297693.setOnClickListener(null);
-        view2131297693 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvSureView.setOnClickListener(null);
+        tvSureView = null;
 
         this.target = null;
     }

@@ -18,7 +18,7 @@ import com.xx.thy.R;
 public class ExpressDetailActivity_ViewBinding<T extends ExpressDetailActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296732;
+    private View ivBackView;
 
     public ExpressDetailActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -27,10 +27,10 @@ public class ExpressDetailActivity_ViewBinding<T extends ExpressDetailActivity> 
         target.mTvExpressName = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'mTvExpressName'", TextView.class);
         target.mTvExpressNum = Utils.findRequiredViewAsType(source, R.id.tv_express_num, "field 'mTvExpressNum'", TextView.class);
         target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", RecyclerView.class);
-        view2131296732 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
@@ -49,8 +49,8 @@ public class ExpressDetailActivity_ViewBinding<T extends ExpressDetailActivity> 
         target.mListview = null;
 
         // Clearing the listener keeps the view from reaching the activity after unbind.
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
         this.target = null;
     }

@@ -25,21 +25,21 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
    * Only views that get a click listener are kept in these fields, so unbind can detach their
    * listeners. Views that are only looked up are not kept here.
    */
-  private View view2131297724;
+  private View tvWaitPrePayView;
 
-  private View view2131297090;
+  private View relaAddressChoiceView;
 
-  private View view2131297556;
+  private View tvOnlineCustomerView;
 
-  private View view2131297557;
+  private View tvOnlineCustomerPhoneView;
 
-  private View view2131297398;
+  private View tvCancelOrderView;
 
-  private View view2131297476;
+  private View tvGoPayView;
 
-  private View view2131297569;
+  private View tvOrderNumCopyView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public OrderDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -51,15 +51,15 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     // failure message shows which binding broke.
     view = Utils.findRequiredView(source, R.id.tv_wait_pre_pay, "field 'mTvWaitPrePay' and method 'onViewClicked'");
     target.mTvWaitPrePay = Utils.castView(view, R.id.tv_wait_pre_pay, "field 'mTvWaitPrePay'", TextView.class);
-    view2131297724 = view;
+    tvWaitPrePayView = view;
     // A DebouncingOnClickListener ignores further clicks on any debounced view until the main
     // thread runs its next posted task. A fast double tap therefore fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Every handled view goes to the same onViewClicked(View), and the activity tells them
         // apart by the view passed in.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.mLinearOrderWaitPay = Utils.findRequiredViewAsType(source, R.id.linear_order_wait_pay, "field 'mLinearOrderWaitPay'", LinearLayout.class);
@@ -68,11 +68,11 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.mTvAddressDetail = Utils.findRequiredViewAsType(source, R.id.tv_address_detail, "field 'mTvAddressDetail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela_address_choice, "field 'mRelaAddressChoice' and method 'onViewClicked'");
     target.mRelaAddressChoice = Utils.castView(view, R.id.rela_address_choice, "field 'mRelaAddressChoice'", RelativeLayout.class);
-    view2131297090 = view;
+    relaAddressChoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
@@ -83,51 +83,51 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.mTvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'mTvServiceTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_online_customer, "field 'mTvOnlineCustomer' and method 'onViewClicked'");
     target.mTvOnlineCustomer = Utils.castView(view, R.id.tv_online_customer, "field 'mTvOnlineCustomer'", TextView.class);
-    view2131297556 = view;
+    tvOnlineCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_online_customer_phone, "field 'mTvOnlineCustomerPhone' and method 'onViewClicked'");
     target.mTvOnlineCustomerPhone = Utils.castView(view, R.id.tv_online_customer_phone, "field 'mTvOnlineCustomerPhone'", TextView.class);
-    view2131297557 = view;
+    tvOnlineCustomerPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvTotalMoneyEnd = Utils.findRequiredViewAsType(source, R.id.tv_total_money_end, "field 'mTvTotalMoneyEnd'", TextView.class);
     // The field name and the id differ here: mTvBlackBtn holds the view with id tv_cancel_order.
     view = Utils.findRequiredView(source, R.id.tv_cancel_order, "field 'mTvBlackBtn' and method 'onViewClicked'");
     target.mTvBlackBtn = Utils.castView(view, R.id.tv_cancel_order, "field 'mTvBlackBtn'", TextView.class);
-    view2131297398 = view;
+    tvCancelOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // Likewise, mTvOrangeBtn holds the view with id tv_go_pay.
     view = Utils.findRequiredView(source, R.id.tv_go_pay, "field 'mTvOrangeBtn' and method 'onViewClicked'");
     target.mTvOrangeBtn = Utils.castView(view, R.id.tv_go_pay, "field 'mTvOrangeBtn'", TextView.class);
-    view2131297476 = view;
+    tvGoPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mCardviewAddress = Utils.findRequiredViewAsType(source, R.id.cardview_address, "field 'mCardviewAddress'", CardView.class);
     target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_num_copy, "field 'mTvOrderNumCopy' and method 'onViewClicked'");
     target.mTvOrderNumCopy = Utils.castView(view, R.id.tv_order_num_copy, "field 'mTvOrderNumCopy'", TextView.class);
-    view2131297569 = view;
+    tvOrderNumCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Unlike the others, this handler calls the no-argument onViewClicked, so the clicked view
         // is not passed on.
         target.onViewClicked();
@@ -144,14 +144,14 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.mTvOrderTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_time_title, "field 'mTvOrderTimeTitle'", TextView.class);
     target.mTvOrderPayTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_order_pay_type_title, "field 'mTvOrderPayTypeTitle'", TextView.class);
     target.mTvOrderTopStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_top_status, "field 'mTvOrderTopStatus'", TextView.class);
-    // The back icon gets no field; only its listener is bound. It is kept in view2131296732 so
+    // The back icon gets no field; only its listener is bound. It is kept in ivBackView so
     // unbind can detach it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -203,22 +203,22 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
 
     // Each anonymous listener captures target, so the listeners are detached here. Otherwise the
     // activity would stay reachable through any view still referenced elsewhere.
-    view2131297724.setOnClickListener(null);
-    view2131297724 = null;
-    view2131297090.setOnClickListener(null);
-    view2131297090 = null;
-    view2131297556.setOnClickListener(null);
-    view2131297556 = null;
-    view2131297557.setOnClickListener(null);
-    view2131297557 = null;
-    view2131297398.setOnClickListener(null);
-    view2131297398 = null;
-    view2131297476.setOnClickListener(null);
-    view2131297476 = null;
-    view2131297569.setOnClickListener(null);
-    view2131297569 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    tvWaitPrePayView.setOnClickListener(null);
+    tvWaitPrePayView = null;
+    relaAddressChoiceView.setOnClickListener(null);
+    relaAddressChoiceView = null;
+    tvOnlineCustomerView.setOnClickListener(null);
+    tvOnlineCustomerView = null;
+    tvOnlineCustomerPhoneView.setOnClickListener(null);
+    tvOnlineCustomerPhoneView = null;
+    tvCancelOrderView.setOnClickListener(null);
+    tvCancelOrderView = null;
+    tvGoPayView.setOnClickListener(null);
+    tvGoPayView = null;
+    tvOrderNumCopyView.setOnClickListener(null);
+    tvOrderNumCopyView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     // This is cleared last, so a repeated unbind fails fast at the null check.
     this.target = null;

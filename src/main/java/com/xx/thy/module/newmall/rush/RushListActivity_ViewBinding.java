@@ -17,7 +17,7 @@ import com.xx.thy.R;
 public class RushListActivity_ViewBinding<T extends RushListActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296732;
+    private View ivBackView;
 
     public RushListActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -29,10 +29,10 @@ public class RushListActivity_ViewBinding<T extends RushListActivity> implements
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // iv_back has no target field, so this reference is kept only to let unbind() remove its
         // listener.
-        view2131296732 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // The clicked view is dropped because this onViewClicked takes no argument.
                 target.onViewClicked();
             }
@@ -49,8 +49,8 @@ public class RushListActivity_ViewBinding<T extends RushListActivity> implements
         target.mViewpager = null;
         target.mRelativeLayout = null;
 
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
         this.target = null;
     }

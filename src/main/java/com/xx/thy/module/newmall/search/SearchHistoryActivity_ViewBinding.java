@@ -40,8 +40,8 @@ public class SearchHistoryActivity_ViewBinding<T extends SearchHistoryActivity> 
     // id. The debouncing listener filters rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
@@ -49,8 +49,8 @@ public class SearchHistoryActivity_ViewBinding<T extends SearchHistoryActivity> 
     viewIvDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_delete_all, "field 'mTvDeleteAll' and method 'onViewClicked'");
@@ -58,8 +58,8 @@ public class SearchHistoryActivity_ViewBinding<T extends SearchHistoryActivity> 
     viewTvDeleteAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_delete_complete, "field 'mTvDeleteComplete' and method 'onViewClicked'");
@@ -67,8 +67,8 @@ public class SearchHistoryActivity_ViewBinding<T extends SearchHistoryActivity> 
     viewTvDeleteComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mLinearDeleteText = Utils.findRequiredViewAsType(source, R.id.linear_delete_text, "field 'mLinearDeleteText'", LinearLayout.class);

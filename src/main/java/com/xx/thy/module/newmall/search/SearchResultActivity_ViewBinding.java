@@ -29,7 +29,7 @@ public class SearchResultActivity_ViewBinding<T extends SearchResultActivity> im
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The target's onViewClicked takes no view because only one view is clickable.
         target.onViewClicked();
       }

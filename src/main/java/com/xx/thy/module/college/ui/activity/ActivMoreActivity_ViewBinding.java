@@ -23,7 +23,7 @@ public class ActivMoreActivity_ViewBinding<T extends ActivMoreActivity> implemen
   /**
    * Kept so that unbind can detach the click listener.
    */
-  private View view2131296732;
+  private View ivBackView;
 
   @UiThread
   public ActivMoreActivity_ViewBinding(final T target, View source) {
@@ -36,11 +36,11 @@ public class ActivMoreActivity_ViewBinding<T extends ActivMoreActivity> implemen
     target.refreshActivityMore = Utils.findRequiredViewAsType(source, R.id.refresh_activity_more, "field 'refreshActivityMore'", SwipeRefreshLayout.class);
     target.tab_activits = Utils.findRequiredViewAsType(source, R.id.tab_activits, "field 'tab_activits'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // Repeated rapid clicks are ignored, so finish is not triggered twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -59,8 +59,8 @@ public class ActivMoreActivity_ViewBinding<T extends ActivMoreActivity> implemen
     target.tab_activits = null;
 
     // Detaches the listener so the back view no longer calls into the target.
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -20,11 +20,11 @@ import com.xx.thy.weight.NestedScrollingWebView;
 public class TopicDetailActivity_ViewBinding<T extends TopicDetailActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296339;
+  private View artLytGCollectView;
 
-  private View view2131296340;
+  private View artLytGStarView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public TopicDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,31 +37,31 @@ public class TopicDetailActivity_ViewBinding<T extends TopicDetailActivity> impl
     target.mStarIv = Utils.findRequiredViewAsType(source, R.id.art_iv_star, "field 'mStarIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.art_lyt_g_collect, "field 'mCollectLytView' and method 'onViewClicked'");
     target.mCollectLytView = view;
-    view2131296339 = view;
+    artLytGCollectView = view;
     // DebouncingOnClickListener ignores clicks until the main thread has finished handling the
     // first one, so a fast double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.art_lyt_g_star, "field 'mStarLytView' and method 'onViewClicked'");
     target.mStarLytView = view;
-    view2131296340 = view;
+    artLytGStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The back button is looked up only for its click listener; no activity field holds it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -82,12 +82,12 @@ public class TopicDetailActivity_ViewBinding<T extends TopicDetailActivity> impl
     target.mStarLytView = null;
 
     // Clearing the listeners stops these views from keeping the activity reachable after unbind.
-    view2131296339.setOnClickListener(null);
-    view2131296339 = null;
-    view2131296340.setOnClickListener(null);
-    view2131296340 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    artLytGCollectView.setOnClickListener(null);
+    artLytGCollectView = null;
+    artLytGStarView.setOnClickListener(null);
+    artLytGStarView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

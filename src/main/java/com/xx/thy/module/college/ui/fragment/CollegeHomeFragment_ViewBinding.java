@@ -21,21 +21,21 @@ import com.youth.banner.Banner;
 public class CollegeHomeFragment_ViewBinding<T extends CollegeHomeFragment> implements Unbinder {
   protected T target;
 
-  private View view2131297482;
+  private View tvHomeFeelView;
 
-  private View view2131297483;
+  private View tvHomePayView;
 
-  private View view2131297356;
+  private View tvActivityMoreView;
 
-  private View view2131297430;
+  private View tvCourseMoreView;
 
-  private View view2131296899;
+  private View llJxView;
 
-  private View view2131296891;
+  private View llCsView;
 
-  private View view2131296919;
+  private View llShView;
 
-  private View view2131296920;
+  private View llSmView;
 
   public CollegeHomeFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -59,75 +59,75 @@ public class CollegeHomeFragment_ViewBinding<T extends CollegeHomeFragment> impl
     View view;
     view = Utils.findRequiredView(source, R.id.tv_home_feel, "field 'tvHomeFeel' and method 'onViewClicked'");
     target.tvHomeFeel = Utils.castView(view, R.id.tv_home_feel, "field 'tvHomeFeel'", TextView.class);
-    view2131297482 = view;
+    tvHomeFeelView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, so a fast double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_home_pay, "field 'tvHomePay' and method 'onViewClicked'");
     target.tvHomePay = Utils.castView(view, R.id.tv_home_pay, "field 'tvHomePay'", TextView.class);
-    view2131297483 = view;
+    tvHomePayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.llMx = Utils.findRequiredViewAsType(source, R.id.ll_mx, "field 'llMx'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_activity_more, "field 'tvActivityMore' and method 'onViewClicked'");
     target.tvActivityMore = Utils.castView(view, R.id.tv_activity_more, "field 'tvActivityMore'", TextView.class);
-    view2131297356 = view;
+    tvActivityMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_course_more, "field 'tvCourseMore' and method 'onViewClicked'");
     target.tvCourseMore = Utils.castView(view, R.id.tv_course_more, "field 'tvCourseMore'", TextView.class);
-    view2131297430 = view;
+    tvCourseMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These four containers only get a listener and no field on the target. They are reached again
     // only through the private fields kept here.
     view = Utils.findRequiredView(source, R.id.ll_jx, "method 'onViewClicked'");
-    view2131296899 = view;
+    llJxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_cs, "method 'onViewClicked'");
-    view2131296891 = view;
+    llCsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sh, "method 'onViewClicked'");
-    view2131296919 = view;
+    llShView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_sm, "method 'onViewClicked'");
-    view2131296920 = view;
+    llSmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -162,22 +162,22 @@ public class CollegeHomeFragment_ViewBinding<T extends CollegeHomeFragment> impl
 
     // Listeners are removed too, because each anonymous listener holds target and would keep the
     // fragment reachable from the views.
-    view2131297482.setOnClickListener(null);
-    view2131297482 = null;
-    view2131297483.setOnClickListener(null);
-    view2131297483 = null;
-    view2131297356.setOnClickListener(null);
-    view2131297356 = null;
-    view2131297430.setOnClickListener(null);
-    view2131297430 = null;
-    view2131296899.setOnClickListener(null);
-    view2131296899 = null;
-    view2131296891.setOnClickListener(null);
-    view2131296891 = null;
-    view2131296919.setOnClickListener(null);
-    view2131296919 = null;
-    view2131296920.setOnClickListener(null);
-    view2131296920 = null;
+    tvHomeFeelView.setOnClickListener(null);
+    tvHomeFeelView = null;
+    tvHomePayView.setOnClickListener(null);
+    tvHomePayView = null;
+    tvActivityMoreView.setOnClickListener(null);
+    tvActivityMoreView = null;
+    tvCourseMoreView.setOnClickListener(null);
+    tvCourseMoreView = null;
+    llJxView.setOnClickListener(null);
+    llJxView = null;
+    llCsView.setOnClickListener(null);
+    llCsView = null;
+    llShView.setOnClickListener(null);
+    llShView = null;
+    llSmView.setOnClickListener(null);
+    llSmView = null;
 
     // Cleared last, so the check above trips on a repeated call.
     this.target = null;

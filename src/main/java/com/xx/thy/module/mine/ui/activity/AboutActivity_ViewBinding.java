@@ -21,13 +21,13 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
   /**
    * Each clickable view is also kept here so unbind can detach its listener.
    */
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131297089;
+  private View relaAboutView;
 
-  private View view2131297095;
+  private View relaProtolRegisterView;
 
-  private View view2131297094;
+  private View relaProtolView;
 
   public AboutActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     // ids and view types.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
     target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    view2131296732 = view;
+    ivBackView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled, so a double tap starts only one action.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rela_about, "field 'mRelaAbout' and method 'onViewClicked'");
     target.mRelaAbout = Utils.castView(view, R.id.rela_about, "field 'mRelaAbout'", RelativeLayout.class);
-    view2131297089 = view;
+    relaAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -63,7 +63,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.rela_protol_register, "field 'mRelaProtolRegister' and method 'onViewClicked'");
     target.mRelaProtolRegister = Utils.castView(view, R.id.rela_protol_register, "field 'mRelaProtolRegister'", RelativeLayout.class);
-    view2131297095 = view;
+    relaProtolRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.rela_protol, "field 'mRelaProtol' and method 'onViewClicked'");
     target.mRelaProtol = Utils.castView(view, R.id.rela_protol, "field 'mRelaProtol'", RelativeLayout.class);
-    view2131297094 = view;
+    relaProtolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,14 +98,14 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
     target.mRelaProtol = null;
 
     // Listeners are detached so the views stop holding the activity through target.
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
-    view2131297089.setOnClickListener(null);
-    view2131297089 = null;
-    view2131297095.setOnClickListener(null);
-    view2131297095 = null;
-    view2131297094.setOnClickListener(null);
-    view2131297094 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    relaAboutView.setOnClickListener(null);
+    relaAboutView = null;
+    relaProtolRegisterView.setOnClickListener(null);
+    relaProtolRegisterView = null;
+    relaProtolView.setOnClickListener(null);
+    relaProtolView = null;
 
     // Clearing target marks the bindings as released.
     this.target = null;

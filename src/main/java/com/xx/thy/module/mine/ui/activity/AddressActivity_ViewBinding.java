@@ -17,9 +17,9 @@ import com.xx.thy.R;
 public class AddressActivity_ViewBinding<T extends AddressActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296781;
+  private View ivRightView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public AddressActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class AddressActivity_ViewBinding<T extends AddressActivity> implements U
     target.recyclerAddress = Utils.findRequiredViewAsType(source, R.id.recycler_address, "field 'recyclerAddress'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    view2131296781 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -38,7 +38,7 @@ public class AddressActivity_ViewBinding<T extends AddressActivity> implements U
     });
     // iv_back only gets a click listener; no activity field holds it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,10 +58,10 @@ public class AddressActivity_ViewBinding<T extends AddressActivity> implements U
     target.recyclerAddress = null;
     target.ivRight = null;
 
-    view2131296781.setOnClickListener(null);
-    view2131296781 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -30,8 +30,8 @@ public class MineCardInfoActivity_ViewBinding<T extends MineCardInfoActivity> im
     viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -38,22 +38,22 @@ public class MineDataActivity_ViewBinding<T extends MineDataActivity> implements
     viewBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     viewHead = Utils.findRequiredView(source, R.id.ll_head, "method 'onViewClicked'");
     viewHead.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     viewSave = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     viewSave.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

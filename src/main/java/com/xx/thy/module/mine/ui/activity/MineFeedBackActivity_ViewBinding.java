@@ -15,9 +15,9 @@ import com.xx.thy.R;
 public class MineFeedBackActivity_ViewBinding<T extends MineFeedBackActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131296391;
+  private View btnCommitView;
 
   public MineFeedBackActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,19 +26,19 @@ public class MineFeedBackActivity_ViewBinding<T extends MineFeedBackActivity> im
     target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
     target.editContact = Utils.findRequiredViewAsType(source, R.id.edit_contact, "field 'editContact'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view2131296391 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -51,10 +51,10 @@ public class MineFeedBackActivity_ViewBinding<T extends MineFeedBackActivity> im
     target.editContent = null;
     target.editContact = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
-    view2131296391.setOnClickListener(null);
-    view2131296391 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
 
     this.target = null;
   }

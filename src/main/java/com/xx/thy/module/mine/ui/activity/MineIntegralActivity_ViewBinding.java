@@ -17,7 +17,7 @@ import com.xx.thy.R;
 public class MineIntegralActivity_ViewBinding<T extends MineIntegralActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public MineIntegralActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,11 +26,11 @@ public class MineIntegralActivity_ViewBinding<T extends MineIntegralActivity> im
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
     target.recyclerIntegral = Utils.findRequiredViewAsType(source, R.id.recycler_integral, "field 'recyclerIntegral'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -43,8 +43,8 @@ public class MineIntegralActivity_ViewBinding<T extends MineIntegralActivity> im
     target.tab = null;
     target.recyclerIntegral = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

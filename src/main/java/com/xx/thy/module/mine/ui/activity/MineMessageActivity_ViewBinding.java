@@ -16,7 +16,7 @@ import com.xx.thy.R;
 public class MineMessageActivity_ViewBinding<T extends MineMessageActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public MineMessageActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,12 +26,12 @@ public class MineMessageActivity_ViewBinding<T extends MineMessageActivity> impl
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
     // The findRequired lookups throw if the id is missing from the inflated layout.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // Debounced, so rapid repeat taps on back reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -45,8 +45,8 @@ public class MineMessageActivity_ViewBinding<T extends MineMessageActivity> impl
     target.recyclerMessage = null;
     target.tab = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -16,19 +16,19 @@ import com.xx.thy.R;
 public class MineSettingActivity_ViewBinding<T extends MineSettingActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131297172;
+  private View rlUsernameView;
 
-  private View view2131297112;
+  private View rlAboutView;
 
-  private View view2131297127;
+  private View rlFeedbackView;
 
-  private View view2131297121;
+  private View rlClearView;
 
-  private View view2131296384;
+  private View btnOutLoginView;
 
-  private View view2131297170;
+  private View rlUpdateView;
 
   /**
    * Every lookup is required: a layout missing any of these ids throws here, naming the field or
@@ -42,61 +42,61 @@ public class MineSettingActivity_ViewBinding<T extends MineSettingActivity> impl
     target.tv_cache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tv_cache'", TextView.class);
     target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // Each listener is debounced, so a double tap triggers one action. This matters for dialogs
     // and the version check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_username, "method 'onViewClicked'");
-    view2131297172 = view;
+    rlUsernameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
-    view2131297112 = view;
+    rlAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onViewClicked'");
-    view2131297127 = view;
+    rlFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_clear, "method 'onViewClicked'");
-    view2131297121 = view;
+    rlClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_out_login, "method 'onViewClicked'");
-    view2131296384 = view;
+    btnOutLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_update, "method 'onViewClicked'");
-    view2131297170 = view;
+    rlUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -114,20 +114,20 @@ public class MineSettingActivity_ViewBinding<T extends MineSettingActivity> impl
     target.tv_cache = null;
     target.tv_version = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
-    view2131297172.setOnClickListener(null);
-    view2131297172 = null;
-    view2131297112.setOnClickListener(null);
-    view2131297112 = null;
-    view2131297127.setOnClickListener(null);
-    view2131297127 = null;
-    view2131297121.setOnClickListener(null);
-    view2131297121 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
-    view2131297170.setOnClickListener(null);
-    view2131297170 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    rlUsernameView.setOnClickListener(null);
+    rlUsernameView = null;
+    rlAboutView.setOnClickListener(null);
+    rlAboutView = null;
+    rlFeedbackView.setOnClickListener(null);
+    rlFeedbackView = null;
+    rlClearView.setOnClickListener(null);
+    rlClearView = null;
+    btnOutLoginView.setOnClickListener(null);
+    btnOutLoginView = null;
+    rlUpdateView.setOnClickListener(null);
+    rlUpdateView = null;
 
     this.target = null;
   }

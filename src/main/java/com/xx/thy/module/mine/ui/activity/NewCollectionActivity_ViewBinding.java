@@ -46,8 +46,8 @@ public class NewCollectionActivity_ViewBinding<T extends NewCollectionActivity> 
     // does not run onViewClicked twice, for example deleting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_selected_all, "field 'mIvSelectedAll' and method 'onViewClicked'");
@@ -55,8 +55,8 @@ public class NewCollectionActivity_ViewBinding<T extends NewCollectionActivity> 
     ivSelectedAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_del, "field 'mBtnDel' and method 'onViewClicked'");
@@ -64,8 +64,8 @@ public class NewCollectionActivity_ViewBinding<T extends NewCollectionActivity> 
     btnDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mLinearBottom = Utils.findRequiredViewAsType(source, R.id.linear_bottom, "field 'mLinearBottom'", LinearLayout.class);
@@ -79,8 +79,8 @@ public class NewCollectionActivity_ViewBinding<T extends NewCollectionActivity> 
     frameWonderfulView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvWonderful = Utils.findRequiredViewAsType(source, R.id.tv_wonderful, "field 'mTvWonderful'", TextView.class);
@@ -91,24 +91,24 @@ public class NewCollectionActivity_ViewBinding<T extends NewCollectionActivity> 
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_left, "method 'onViewClicked'");
     frameLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.frame_right, "method 'onViewClicked'");
     frameRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -23,33 +23,33 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
    * These click-only views never reach the fragment's fields. They are kept here only so unbind()
    * can detach their listeners.
    */
-  private View view2131296786;
+  private View ivSettingView;
 
-  private View view2131296770;
+  private View ivMessageView;
 
-  private View view2131296905;
+  private View llMineView;
 
-  private View view2131297142;
+  private View rlMineAddressView;
 
-  private View view2131297146;
+  private View rlMineMyAddressView;
 
-  private View view2131297145;
+  private View rlMineInvoiceView;
 
-  private View view2131296906;
+  private View llMineCardView;
 
-  private View view2131297147;
+  private View rlMineOrderView;
 
-  private View view2131297119;
+  private View rlCallMeView;
 
-  private View view2131297166;
+  private View rlShareView;
 
-  private View view2131297111;
+  private View rl7mView;
 
-  private View view2131297517;
+  private View tvIntegralInfoView;
 
-  private View view2131297143;
+  private View rlMineCollectionView;
 
-  private View view2131297148;
+  private View rlMineTicketView;
 
   /**
    * The target is stored before any lookup because every click listener reads it. The fields must
@@ -78,7 +78,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     // All clicks share one handler, so MineFragment.onViewClicked must tell the views apart by
     // v.getId(). A new clickable view needs its own case there as well as a block here.
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
-    view2131296786 = view;
+    ivSettingView = view;
     // Every view uses DebouncingOnClickListener, so a second tap that arrives before the first is
     // finished is dropped, even across different views.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_message, "method 'onViewClicked'");
-    view2131296770 = view;
+    ivMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
-    view2131296905 = view;
+    llMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -104,7 +104,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_address, "method 'onViewClicked'");
-    view2131297142 = view;
+    rlMineAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -112,7 +112,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_my_address, "method 'onViewClicked'");
-    view2131297146 = view;
+    rlMineMyAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -120,7 +120,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_invoice, "method 'onViewClicked'");
-    view2131297145 = view;
+    rlMineInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -128,7 +128,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_mine_card, "method 'onViewClicked'");
-    view2131296906 = view;
+    llMineCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -136,7 +136,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_order, "method 'onViewClicked'");
-    view2131297147 = view;
+    rlMineOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -144,7 +144,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_call_me, "method 'onViewClicked'");
-    view2131297119 = view;
+    rlCallMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -152,7 +152,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_share, "method 'onViewClicked'");
-    view2131297166 = view;
+    rlShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -160,7 +160,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_7m, "method 'onViewClicked'");
-    view2131297111 = view;
+    rl7mView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -168,7 +168,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_integral_info, "method 'onViewClicked'");
-    view2131297517 = view;
+    tvIntegralInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -176,7 +176,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_collection, "method 'onViewClicked'");
-    view2131297143 = view;
+    rlMineCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -184,7 +184,7 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine_ticket, "method 'onViewClicked'");
-    view2131297148 = view;
+    rlMineTicketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -221,34 +221,34 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
     // Listeners are removed because each anonymous listener captures target. A view that outlives
     // the binding would otherwise keep the fragment reachable.
-    view2131296786.setOnClickListener(null);
-    view2131296786 = null;
-    view2131296770.setOnClickListener(null);
-    view2131296770 = null;
-    view2131296905.setOnClickListener(null);
-    view2131296905 = null;
-    view2131297142.setOnClickListener(null);
-    view2131297142 = null;
-    view2131297146.setOnClickListener(null);
-    view2131297146 = null;
-    view2131297145.setOnClickListener(null);
-    view2131297145 = null;
-    view2131296906.setOnClickListener(null);
-    view2131296906 = null;
-    view2131297147.setOnClickListener(null);
-    view2131297147 = null;
-    view2131297119.setOnClickListener(null);
-    view2131297119 = null;
-    view2131297166.setOnClickListener(null);
-    view2131297166 = null;
-    view2131297111.setOnClickListener(null);
-    view2131297111 = null;
-    view2131297517.setOnClickListener(null);
-    view2131297517 = null;
-    view2131297143.setOnClickListener(null);
-    view2131297143 = null;
-    view2131297148.setOnClickListener(null);
-    view2131297148 = null;
+    ivSettingView.setOnClickListener(null);
+    ivSettingView = null;
+    ivMessageView.setOnClickListener(null);
+    ivMessageView = null;
+    llMineView.setOnClickListener(null);
+    llMineView = null;
+    rlMineAddressView.setOnClickListener(null);
+    rlMineAddressView = null;
+    rlMineMyAddressView.setOnClickListener(null);
+    rlMineMyAddressView = null;
+    rlMineInvoiceView.setOnClickListener(null);
+    rlMineInvoiceView = null;
+    llMineCardView.setOnClickListener(null);
+    llMineCardView = null;
+    rlMineOrderView.setOnClickListener(null);
+    rlMineOrderView = null;
+    rlCallMeView.setOnClickListener(null);
+    rlCallMeView = null;
+    rlShareView.setOnClickListener(null);
+    rlShareView = null;
+    rl7mView.setOnClickListener(null);
+    rl7mView = null;
+    tvIntegralInfoView.setOnClickListener(null);
+    tvIntegralInfoView = null;
+    rlMineCollectionView.setOnClickListener(null);
+    rlMineCollectionView = null;
+    rlMineTicketView.setOnClickListener(null);
+    rlMineTicketView = null;
 
     // This is cleared last because the lines above still read the target.
     this.target = null;

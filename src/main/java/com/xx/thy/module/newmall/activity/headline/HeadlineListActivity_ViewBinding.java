@@ -17,7 +17,7 @@ import com.xx.thy.R;
 public class HeadlineListActivity_ViewBinding<T extends HeadlineListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public HeadlineListActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,12 +26,12 @@ public class HeadlineListActivity_ViewBinding<T extends HeadlineListActivity> im
     target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", ListView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // ButterKnife's debouncing listener ignores a second click that arrives before the first one
     // is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -46,8 +46,8 @@ public class HeadlineListActivity_ViewBinding<T extends HeadlineListActivity> im
     target.mListview = null;
     target.mSmartRefreshLayout = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

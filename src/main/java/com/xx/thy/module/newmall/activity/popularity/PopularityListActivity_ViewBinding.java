@@ -17,7 +17,7 @@ import com.xx.thy.R;
 public class PopularityListActivity_ViewBinding<T extends PopularityListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public PopularityListActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,12 +26,12 @@ public class PopularityListActivity_ViewBinding<T extends PopularityListActivity
     target.mTabMall = Utils.findRequiredViewAsType(source, R.id.tab_mall, "field 'mTabMall'", TabLayout.class);
     target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // ButterKnife's debouncing listener drops a repeat click that arrives before the first is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -46,8 +46,8 @@ public class PopularityListActivity_ViewBinding<T extends PopularityListActivity
     target.mTabMall = null;
     target.mViewpager = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -16,7 +16,7 @@ public class VirtualOrderListActivity_ViewBinding<T extends VirtualOrderListActi
   /**
    * The clicked view is kept so unbind() can detach its listener.
    */
-  private View view2131296732;
+  private View ivBackView;
 
   public VirtualOrderListActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class VirtualOrderListActivity_ViewBinding<T extends VirtualOrderListActi
     target.mTabMall = Utils.findRequiredViewAsType(source, R.id.tab_mall, "field 'mTabMall'", TabLayout.class);
     target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // Debouncing drops rapid repeat clicks, so finish() is not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class VirtualOrderListActivity_ViewBinding<T extends VirtualOrderListActi
     target.mTabMall = null;
     target.mViewpager = null;
 
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -40,8 +40,8 @@ public class VirtualProductHomeActivity_ViewBinding<T extends VirtualProductHome
     viewLinearOldMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_new_more, "field 'mLinearNewMore' and method 'onViewClicked'");
@@ -49,8 +49,8 @@ public class VirtualProductHomeActivity_ViewBinding<T extends VirtualProductHome
     viewLinearNewMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The back button gets a click handler but no field.
@@ -58,8 +58,8 @@ public class VirtualProductHomeActivity_ViewBinding<T extends VirtualProductHome
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

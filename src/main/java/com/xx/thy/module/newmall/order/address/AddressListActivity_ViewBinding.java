@@ -18,9 +18,9 @@ import com.xx.thy.R;
 public class AddressListActivity_ViewBinding<T extends AddressListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131297357;
+  private View tvAddAddressView;
 
   public AddressListActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -32,23 +32,23 @@ public class AddressListActivity_ViewBinding<T extends AddressListActivity> impl
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_add_address, "field 'mTvAddAddress' and method 'onViewClicked'");
     target.mTvAddAddress = Utils.castView(view, R.id.tv_add_address, "field 'mTvAddAddress'", TextView.class);
-    view2131297357 = view;
+    tvAddAddressView = view;
     // A second click that arrives in quick succession is dropped, so a double tap does not open
     // two add-address screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
     // iv_back is bound only for its click; the activity holds no field for it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -65,10 +65,10 @@ public class AddressListActivity_ViewBinding<T extends AddressListActivity> impl
     target.mTvEmpty = null;
 
     // Removing the listeners drops the views' references back to the activity.
-    view2131297357.setOnClickListener(null);
-    view2131297357 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    tvAddAddressView.setOnClickListener(null);
+    tvAddAddressView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

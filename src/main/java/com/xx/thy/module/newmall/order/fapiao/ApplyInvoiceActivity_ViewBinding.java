@@ -19,19 +19,19 @@ import com.xx.thy.R;
 public class ApplyInvoiceActivity_ViewBinding<T extends ApplyInvoiceActivity> implements Unbinder {
   protected T target;
 
-  private View view2131297674;
+  private View tvSingleInvoiceView;
 
-  private View view2131297422;
+  private View tvCompanyInvoiceView;
 
-  private View view2131297666;
+  private View tvServiceTimeView;
 
-  private View view2131297556;
+  private View tvOnlineCustomerView;
 
-  private View view2131297557;
+  private View tvOnlineCustomerPhoneView;
 
-  private View view2131297693;
+  private View tvSureView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   /**
    * Every lookup is required, so a layout missing any of these ids throws during binding, before
@@ -44,22 +44,22 @@ public class ApplyInvoiceActivity_ViewBinding<T extends ApplyInvoiceActivity> im
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_single_invoice, "field 'mTvSingleInvoice' and method 'onViewClicked'");
     target.mTvSingleInvoice = Utils.castView(view, R.id.tv_single_invoice, "field 'mTvSingleInvoice'", TextView.class);
-    view2131297674 = view;
+    tvSingleInvoiceView = view;
     // The performClick in init arrives through this listener, which is why the personal tab starts
     // selected.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_company_invoice, "field 'mTvCompanyInvoice' and method 'onViewClicked'");
     target.mTvCompanyInvoice = Utils.castView(view, R.id.tv_company_invoice, "field 'mTvCompanyInvoice'", TextView.class);
-    view2131297422 = view;
+    tvCompanyInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These are plain field bindings; none of these views has a click handler.
@@ -75,50 +75,50 @@ public class ApplyInvoiceActivity_ViewBinding<T extends ApplyInvoiceActivity> im
     target.mTvProductDes = Utils.findRequiredViewAsType(source, R.id.tv_product_des, "field 'mTvProductDes'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_service_time, "field 'mTvServiceTime' and method 'onViewClicked'");
     target.mTvServiceTime = Utils.castView(view, R.id.tv_service_time, "field 'mTvServiceTime'", TextView.class);
-    view2131297666 = view;
+    tvServiceTimeView = view;
     // This view is bound for clicks even though onViewClicked does nothing for its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_online_customer, "field 'mTvOnlineCustomer' and method 'onViewClicked'");
     target.mTvOnlineCustomer = Utils.castView(view, R.id.tv_online_customer, "field 'mTvOnlineCustomer'", TextView.class);
-    view2131297556 = view;
+    tvOnlineCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_online_customer_phone, "field 'mTvOnlineCustomerPhone' and method 'onViewClicked'");
     target.mTvOnlineCustomerPhone = Utils.castView(view, R.id.tv_online_customer_phone, "field 'mTvOnlineCustomerPhone'", TextView.class);
-    view2131297557 = view;
+    tvOnlineCustomerPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'mTvSure' and method 'onViewClicked'");
     target.mTvSure = Utils.castView(view, R.id.tv_sure, "field 'mTvSure'", TextView.class);
-    view2131297693 = view;
+    tvSureView = view;
     // A second tap on submit that arrives in quick succession is dropped before it reaches
     // addBill.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The back icon is bound only for its click; the activity holds no field for it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -149,20 +149,20 @@ public class ApplyInvoiceActivity_ViewBinding<T extends ApplyInvoiceActivity> im
     target.mTvSure = null;
 
     // Removing the listeners stops the views from referring back to the activity.
-    view2131297674.setOnClickListener(null);
-    view2131297674 = null;
-    view2131297422.setOnClickListener(null);
-    view2131297422 = null;
-    view2131297666.setOnClickListener(null);
-    view2131297666 = null;
-    view2131297556.setOnClickListener(null);
-    view2131297556 = null;
-    view2131297557.setOnClickListener(null);
-    view2131297557 = null;
-    view2131297693.setOnClickListener(null);
-    view2131297693 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    tvSingleInvoiceView.setOnClickListener(null);
+    tvSingleInvoiceView = null;
+    tvCompanyInvoiceView.setOnClickListener(null);
+    tvCompanyInvoiceView = null;
+    tvServiceTimeView.setOnClickListener(null);
+    tvServiceTimeView = null;
+    tvOnlineCustomerView.setOnClickListener(null);
+    tvOnlineCustomerView = null;
+    tvOnlineCustomerPhoneView.setOnClickListener(null);
+    tvOnlineCustomerPhoneView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

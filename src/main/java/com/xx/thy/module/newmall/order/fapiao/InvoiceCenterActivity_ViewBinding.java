@@ -20,9 +20,9 @@ import com.xx.thy.R;
 public class InvoiceCenterActivity_ViewBinding<T extends InvoiceCenterActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131297654;
+	private View tvRightView;
 
-	private View view2131296732;
+	private View ivBackView;
 
 	@UiThread
 	public InvoiceCenterActivity_ViewBinding(final T target, View source) {
@@ -33,23 +33,23 @@ public class InvoiceCenterActivity_ViewBinding<T extends InvoiceCenterActivity> 
 		view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
 		target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
 		// Kept so unbind can detach the listener later.
-		view2131297654 = view;
+		tvRightView = view;
 		// Butter Knife's debouncing listener drops rapid repeat clicks, so a double tap does not
 		// open the history screen twice.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 		target.mListview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListview'", ListView.class);
 		target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
 		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-		view2131296732 = view;
+		ivBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onViewClicked(p0);
+			public void doClick(View v) {
+				target.onViewClicked(v);
 			}
 		});
 	}
@@ -65,10 +65,10 @@ public class InvoiceCenterActivity_ViewBinding<T extends InvoiceCenterActivity> 
 		target.mListview = null;
 		target.mSmartRefreshLayout = null;
 
-		view2131297654.setOnClickListener(null);
-		view2131297654 = null;
-		view2131296732.setOnClickListener(null);
-		view2131296732 = null;
+		tvRightView.setOnClickListener(null);
+		tvRightView = null;
+		ivBackView.setOnClickListener(null);
+		ivBackView = null;
 
 		this.target = null;
 	}

@@ -18,7 +18,7 @@ import com.xx.thy.R;
 public class InvoiceHistoryListActivity_ViewBinding<T extends InvoiceHistoryListActivity> implements Unbinder {
 	protected T target;
 
-	private View view2131296732;
+	private View ivBackView;
 
 	@UiThread
 	public InvoiceHistoryListActivity_ViewBinding(final T target, View source) {
@@ -30,10 +30,10 @@ public class InvoiceHistoryListActivity_ViewBinding<T extends InvoiceHistoryList
 		// The empty frame is bound as a plain View because only its visibility changes.
 		target.mViewEmpty = Utils.findRequiredView(source, R.id.frame_empty, "field 'mViewEmpty'");
 		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-		view2131296732 = view;
+		ivBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
+			public void doClick(View v) {
 				// Calls the no-argument onViewClicked, so changing that method's signature
 				// requires changing this call too.
 				target.onViewClicked();
@@ -53,8 +53,8 @@ public class InvoiceHistoryListActivity_ViewBinding<T extends InvoiceHistoryList
 
 		// Detaching the listener before dropping the reference stops clicks reaching an unbound
 		// activity.
-		view2131296732.setOnClickListener(null);
-		view2131296732 = null;
+		ivBackView.setOnClickListener(null);
+		ivBackView = null;
 
 		this.target = null;
 	}

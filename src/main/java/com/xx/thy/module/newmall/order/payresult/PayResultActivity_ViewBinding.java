@@ -16,11 +16,11 @@ import com.xx.thy.R;
 public class PayResultActivity_ViewBinding<T extends PayResultActivity> implements Unbinder {
   protected T target;
 
-  private View view2131297525;
+  private View tvLeftView;
 
-  private View view2131297639;
+  private View tvResultRightView;
 
-  private View view2131296732;
+  private View ivBackView;
 
   /**
    * Each findRequired call throws if the id is missing from the layout or has the wrong type.
@@ -36,30 +36,30 @@ public class PayResultActivity_ViewBinding<T extends PayResultActivity> implemen
     view = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
     target.mTvLeft = Utils.castView(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
     // Kept so unbind() can detach this listener later.
-    view2131297525 = view;
+    tvLeftView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so one tap cannot start a navigation
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_result_right, "field 'mTvRight' and method 'onViewClicked'");
     target.mTvRight = Utils.castView(view, R.id.tv_result_right, "field 'mTvRight'", TextView.class);
-    view2131297639 = view;
+    tvResultRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -78,12 +78,12 @@ public class PayResultActivity_ViewBinding<T extends PayResultActivity> implemen
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view2131297525.setOnClickListener(null);
-    view2131297525 = null;
-    view2131297639.setOnClickListener(null);
-    view2131297639 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+    tvResultRightView.setOnClickListener(null);
+    tvResultRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

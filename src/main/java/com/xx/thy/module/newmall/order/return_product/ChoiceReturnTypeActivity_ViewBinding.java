@@ -15,11 +15,11 @@ import com.xx.thy.R;
 public class ChoiceReturnTypeActivity_ViewBinding<T extends ChoiceReturnTypeActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131297097;
+  private View relaReturnMoneyView;
 
-  private View view2131297098;
+  private View relaReturnProductView;
 
   public ChoiceReturnTypeActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -29,28 +29,28 @@ public class ChoiceReturnTypeActivity_ViewBinding<T extends ChoiceReturnTypeActi
     // on this field being set.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     // Debounced, so a double tap cannot open ReturnProductDetailActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rela_return_money, "method 'onViewClicked'");
-    view2131297097 = view;
+    relaReturnMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rela_return_product, "method 'onViewClicked'");
-    view2131297098 = view;
+    relaReturnProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -64,12 +64,12 @@ public class ChoiceReturnTypeActivity_ViewBinding<T extends ChoiceReturnTypeActi
     target.mRecyclerView = null;
 
     // Clearing the listeners stops the views from referencing the activity after unbind.
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
-    view2131297097.setOnClickListener(null);
-    view2131297097 = null;
-    view2131297098.setOnClickListener(null);
-    view2131297098 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    relaReturnMoneyView.setOnClickListener(null);
+    relaReturnMoneyView = null;
+    relaReturnProductView.setOnClickListener(null);
+    relaReturnProductView = null;
 
     this.target = null;
   }

@@ -20,13 +20,13 @@ import com.xx.thy.R;
 public class ReturnProductDetailActivity_ViewBinding<T extends ReturnProductDetailActivity> implements Unbinder {
     protected T target;
 
-    private View view2131296732;
+    private View ivBackView;
 
-    private View view2131296655;
+    private View frameProductStatusView;
 
-    private View view2131296654;
+    private View frameProductReturnReasonView;
 
-    private View view2131297693;
+    private View tvSureView;
 
     public ReturnProductDetailActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -39,13 +39,13 @@ public class ReturnProductDetailActivity_ViewBinding<T extends ReturnProductDeta
         target.mFrameProductStatus = Utils.castView(view, R.id.frame_product_status, "field 'mFrameProductStatus'", FrameLayout.class);
         // Kept here so unbind() can detach the listener even after the target field has been
         // cleared.
-        view2131296655 = view;
+        frameProductStatusView = view;
         // DebouncingOnClickListener drops clicks that come in quick succession. All four handlers
         // call the same onViewClicked, which must tell them apart by the view it gets.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.mTvProductReturnReason = Utils.findRequiredViewAsType(source, R.id.tv_product_return_reason, "field 'mTvProductReturnReason'", TextView.class);
@@ -57,27 +57,27 @@ public class ReturnProductDetailActivity_ViewBinding<T extends ReturnProductDeta
         // Views bound only for clicks get no target field, so this reference is unbind()'s only
         // handle on them.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.frame_product_return_reason, "method 'onViewClicked'");
-        view2131296654 = view;
+        frameProductReturnReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-        view2131297693 = view;
+        tvSureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -100,14 +100,14 @@ public class ReturnProductDetailActivity_ViewBinding<T extends ReturnProductDeta
 
         // Removing the listeners stops these views from holding the anonymous listeners that
         // capture target.
-        view2131296655.setOnClickListener(null);
-        view2131296655 = null;
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
-        view2131296654.setOnClickListener(null);
-        view2131296654 = null;
-        view2131297693.setOnClickListener(null);
-        view2131297693 = null;
+        frameProductStatusView.setOnClickListener(null);
+        frameProductStatusView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        frameProductReturnReasonView.setOnClickListener(null);
+        frameProductReturnReasonView = null;
+        tvSureView.setOnClickListener(null);
+        tvSureView = null;
 
         // Cleared last. A null target marks the binding as released.
         this.target = null;

@@ -24,11 +24,11 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
     /**
      * The click views are kept so unbind() can detach their listeners later.
      */
-    private View view2131296732;
+    private View ivBackView;
 
-    private View view2131296896;
+    private View llHotelInfoView;
 
-    private View view2131296369;
+    private View btnCommitAgainView;
 
     /**
      * Every lookup is required, so a missing id throws here. The quoted string names the field or
@@ -56,29 +56,29 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
         target.llOrderEnrollMsg = Utils.findRequiredViewAsType(source, R.id.ll_order_enroll_msg, "field 'llOrderEnrollMsg'", LinearLayout.class);
         target.ll_label = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'll_label'", LinearLayout.class);
         target.tv_hotel_num = Utils.findRequiredViewAsType(source, R.id.tv_hotel_num, "field 'tv_hotel_num'", TextView.class);
-        view2131296732 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // Debouncing drops repeat clicks that come before the listener re-enables itself, so a
         // double tap gives one call.
-        view2131296732.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // iv_back, ll_hotel_info and btn_commit_again all reach the same onViewClicked,
-                // which must tell them apart by p0.
-                target.onViewClicked(p0);
+                // which must tell them apart by the clicked view.
+                target.onViewClicked(v);
             }
         });
-        view2131296896 = Utils.findRequiredView(source, R.id.ll_hotel_info, "method 'onViewClicked'");
-        view2131296896.setOnClickListener(new DebouncingOnClickListener() {
+        llHotelInfoView = Utils.findRequiredView(source, R.id.ll_hotel_info, "method 'onViewClicked'");
+        llHotelInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
-        view2131296369 = Utils.findRequiredView(source, R.id.btn_commit_again, "method 'onViewClicked'");
-        view2131296369.setOnClickListener(new DebouncingOnClickListener() {
+        btnCommitAgainView = Utils.findRequiredView(source, R.id.btn_commit_again, "method 'onViewClicked'");
+        btnCommitAgainView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -110,12 +110,12 @@ public class HotelOrderActivity_ViewBinding<T extends HotelOrderActivity> implem
 
         // Listeners capture target, so each is removed to stop the views holding the activity
         // after unbind.
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
-        view2131296896.setOnClickListener(null);
-        view2131296896 = null;
-        view2131296369.setOnClickListener(null);
-        view2131296369 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        llHotelInfoView.setOnClickListener(null);
+        llHotelInfoView = null;
+        btnCommitAgainView.setOnClickListener(null);
+        btnCommitAgainView = null;
 
         // Cleared last; from here on, unbind() throws.
         this.target = null;

@@ -15,24 +15,24 @@ import com.xx.thy.R;
 public class OrderListActivity_ViewBinding<T extends OrderListActivity> implements Unbinder {
     protected T target;
 
-    private View view2131297701;
+    private View tvTitleView;
 
-    private View view2131296732;
+    private View ivBackView;
 
     public OrderListActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
         // tv_title is both a field and a click target. It is found once, then cast into tvTitle
-        // and kept in view2131297701 for unbind.
+        // and kept in tvTitleView for unbind.
         View view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
         // Throws at bind time if tv_title is not a TextView.
         target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view2131297701 = view;
+        tvTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                // Title and iv_back clicks both go to onViewClicked, which must branch on p0.
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                // Title and iv_back clicks both go to onViewClicked, which must branch on the clicked view.
+                target.onViewClicked(v);
             }
         });
         target.recyclerOrder = Utils.findRequiredViewAsType(source, R.id.recycler_order, "field 'recyclerOrder'", RecyclerView.class);
@@ -41,11 +41,11 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         target.tab_pay = Utils.findRequiredViewAsType(source, R.id.tab_pay, "field 'tab_pay'", TabLayout.class);
         target.tab_vip = Utils.findRequiredViewAsType(source, R.id.tab_vip, "field 'tab_vip'", TabLayout.class);
         target.mFrameMallOrder = Utils.findRequiredViewAsType(source, R.id.frame_mall_order, "field 'mFrameMallOrder'", FrameLayout.class);
-        view2131296732 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -65,10 +65,10 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         target.mFrameMallOrder = null;
 
         // Both listeners hold target, so they are removed before the references are dropped.
-        view2131297701.setOnClickListener(null);
-        view2131297701 = null;
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        tvTitleView.setOnClickListener(null);
+        tvTitleView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
         this.target = null;
     }

@@ -25,13 +25,13 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
    * Holds the view whose listener unbind() has to clear. All four of these fields are non-null
    * from the end of the constructor until unbind().
    */
-  private View view2131296369;
+  private View btnCommitAgainView;
 
-  private View view2131296370;
+  private View btnCommitLeftView;
 
-  private View view2131296732;
+  private View ivBackView;
 
-  private View view2131296911;
+  private View llOrderInfoView;
 
   public VipProductOrderActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -65,7 +65,7 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
     // and the click method because this view serves both.
     view = Utils.findRequiredView(source, R.id.btn_commit_again, "field 'btn_commit_again' and method 'onViewClicked'");
     target.btn_commit_again = Utils.castView(view, R.id.btn_commit_again, "field 'btn_commit_again'", Button.class);
-    view2131296369 = view;
+    btnCommitAgainView = view;
     // DebouncingOnClickListener ignores further clicks until the next main-loop pass, so a fast
     // double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
     });
     view = Utils.findRequiredView(source, R.id.btn_commit_left, "field 'btn_commit_left' and method 'onViewClicked'");
     target.btn_commit_left = Utils.castView(view, R.id.btn_commit_left, "field 'btn_commit_left'", Button.class);
-    view2131296370 = view;
+    btnCommitLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
     });
     // iv_back and ll_order_info get only a click handler and no field on target.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296732 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -93,7 +93,7 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_order_info, "method 'onViewClicked'");
-    view2131296911 = view;
+    llOrderInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -134,14 +134,14 @@ public class VipProductOrderActivity_ViewBinding<T extends VipProductOrderActivi
 
     // The listeners capture target, so clearing them stops the views from holding the activity
     // after unbind.
-    view2131296369.setOnClickListener(null);
-    view2131296369 = null;
-    view2131296370.setOnClickListener(null);
-    view2131296370 = null;
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
+    btnCommitAgainView.setOnClickListener(null);
+    btnCommitAgainView = null;
+    btnCommitLeftView.setOnClickListener(null);
+    btnCommitLeftView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llOrderInfoView.setOnClickListener(null);
+    llOrderInfoView = null;
 
     this.target = null;
   }

@@ -40,8 +40,8 @@ public class AirDateActivity_ViewBinding<T extends AirDateActivity> implements U
     // The debouncing listener drops rapid repeat clicks, so a double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTitleView = Utils.findRequiredView(source, R.id.rl_title, "field 'mTitleView'");
@@ -51,8 +51,8 @@ public class AirDateActivity_ViewBinding<T extends AirDateActivity> implements U
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

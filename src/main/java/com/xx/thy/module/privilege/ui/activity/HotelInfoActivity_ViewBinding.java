@@ -25,17 +25,17 @@ import com.youth.banner.Banner;
 public class HotelInfoActivity_ViewBinding<T extends HotelInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230804;
+  private View btnOrderCommitView;
 
-  private View view2131230749;
+  private View cardMapView;
 
-  private View view2131230895;
+  private View ivShareView;
 
-  private View view2131230840;
+  private View btnPhoneView;
 
-  private View view2131230843;
+  private View ivBackView;
 
-  private View view2131230736;
+  private View floatingKfView;
 
   /**
    * Every lookup is required. Utils throws if an id is missing from source, and the quoted text
@@ -51,13 +51,13 @@ public class HotelInfoActivity_ViewBinding<T extends HotelInfoActivity> implemen
     // Button.
     view = Utils.findRequiredView(source, R.id.btn_order_commit, "field 'btnOrderCommit' and method 'onViewClicked'");
     target.btnOrderCommit = Utils.castView(view, R.id.btn_order_commit, "field 'btnOrderCommit'", Button.class);
-    view2131230804 = view;
+    btnOrderCommitView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous debounced click
     // has been handled. This holds across all such listeners, so a double tap cannot submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.banner_title = Utils.findRequiredViewAsType(source, R.id.banner_title, "field 'banner_title'", Banner.class);
@@ -71,11 +71,11 @@ public class HotelInfoActivity_ViewBinding<T extends HotelInfoActivity> implemen
     target.wv_hotel_detail = Utils.findRequiredViewAsType(source, R.id.wv_hotel_detail, "field 'wv_hotel_detail'", WebView.class);
     view = Utils.findRequiredView(source, R.id.card_map, "field 'card_map' and method 'onViewClicked'");
     target.card_map = Utils.castView(view, R.id.card_map, "field 'card_map'", CardView.class);
-    view2131230749 = view;
+    cardMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ll_label = Utils.findRequiredViewAsType(source, R.id.ll_label, "field 'll_label'", LinearLayout.class);
@@ -88,37 +88,37 @@ public class HotelInfoActivity_ViewBinding<T extends HotelInfoActivity> implemen
     target.mScrollBottomView = Utils.findRequiredViewAsType(source, R.id.nested, "field 'mScrollBottomView'", ScrollBottomView.class);
     view = Utils.findRequiredView(source, R.id.btn_phone, "field 'mBtnPhone' and method 'onViewClicked'");
     target.mBtnPhone = Utils.castView(view, R.id.btn_phone, "field 'mBtnPhone'", Button.class);
-    view2131230840 = view;
+    btnPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // iv_back, iv_share and floating_kf only get a listener and have no field. They are still kept
     // here so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230843 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
-    view2131230895 = view;
+    ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.floating_kf, "method 'onViewClicked'");
-    view2131230736 = view;
+    floatingKfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -154,18 +154,18 @@ public class HotelInfoActivity_ViewBinding<T extends HotelInfoActivity> implemen
 
     // The anonymous listeners hold the final target parameter. Removing them stops these views
     // from keeping the activity reachable after unbind.
-    view2131230804.setOnClickListener(null);
-    view2131230804 = null;
-    view2131230749.setOnClickListener(null);
-    view2131230749 = null;
-    view2131230840.setOnClickListener(null);
-    view2131230840 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
-    view2131230895.setOnClickListener(null);
-    view2131230895 = null;
-    view2131230736.setOnClickListener(null);
-    view2131230736 = null;
+    btnOrderCommitView.setOnClickListener(null);
+    btnOrderCommitView = null;
+    cardMapView.setOnClickListener(null);
+    cardMapView = null;
+    btnPhoneView.setOnClickListener(null);
+    btnPhoneView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+    floatingKfView.setOnClickListener(null);
+    floatingKfView = null;
 
     // Cleared last. This is what makes a repeated unbind throw.
     this.target = null;

@@ -19,9 +19,9 @@ import com.xx.thy.R;
 public class HotelListActivity_ViewBinding<T extends HotelListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231030;
+  private View tvHotelDateView;
 
-  private View view2131230843;
+  private View ivBackView;
 
   public HotelListActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -31,22 +31,22 @@ public class HotelListActivity_ViewBinding<T extends HotelListActivity> implemen
     // view is not a TextView.
     view = Utils.findRequiredView(source, R.id.tv_hotel_date, "field 'tvHotelDate' and method 'onViewClicked'");
     target.tvHotelDate = Utils.castView(view, R.id.tv_hotel_date, "field 'tvHotelDate'", TextView.class);
-    view2131231030 = view;
+    tvHotelDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", EditText.class);
     target.recyclerHotel = Utils.findRequiredViewAsType(source, R.id.recycler_hotel, "field 'recyclerHotel'", RecyclerView.class);
     target.ll_em = Utils.findRequiredViewAsType(source, R.id.ll_em, "field 'll_em'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230843 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -63,10 +63,10 @@ public class HotelListActivity_ViewBinding<T extends HotelListActivity> implemen
     target.ll_em = null;
 
     // Removing the listeners drops their hold on the target.
-    view2131231030.setOnClickListener(null);
-    view2131231030 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
+    tvHotelDateView.setOnClickListener(null);
+    tvHotelDateView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

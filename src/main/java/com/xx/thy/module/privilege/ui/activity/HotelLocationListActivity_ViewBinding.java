@@ -18,9 +18,9 @@ import com.xx.thy.R;
 public class HotelLocationListActivity_ViewBinding<T extends HotelLocationListActivity> implements Unbinder {
     protected T target;
 
-    private View view2131297488;
+    private View tvHotelDateView;
 
-    private View view2131296732;
+    private View ivBackView;
 
     public HotelLocationListActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -31,21 +31,21 @@ public class HotelLocationListActivity_ViewBinding<T extends HotelLocationListAc
         view = Utils.findRequiredView(source, R.id.tv_hotel_date, "field 'tvHotelDate' and method 'onViewClicked'");
         target.tvHotelDate = Utils.castView(view, R.id.tv_hotel_date, "field 'tvHotelDate'", TextView.class);
         // Kept so unbind can detach this listener.
-        view2131297488 = view;
+        tvHotelDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.edit_search = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'edit_search'", EditText.class);
         target.recyclerHotel = Utils.findRequiredViewAsType(source, R.id.recycler_hotel, "field 'recyclerHotel'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -60,11 +60,11 @@ public class HotelLocationListActivity_ViewBinding<T extends HotelLocationListAc
         target.edit_search = null;
         target.recyclerHotel = null;
 
-        view2131297488.setOnClickListener(null);
-        view2131297488 = null;
+        tvHotelDateView.setOnClickListener(null);
+        tvHotelDateView = null;
 
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
         this.target = null;
     }

@@ -18,15 +18,15 @@ import com.xx.thy.R;
 public class HotelSearchActivity_ViewBinding<T extends HotelSearchActivity> implements Unbinder {
     protected T target;
 
-    private View view2131297659;
+    private View tvSelectCityView;
 
-    private View view2131296732;
+    private View ivBackView;
 
-    private View view2131297161;
+    private View rlSelectDateView;
 
-    private View view2131296918;
+    private View llSelectNumView;
 
-    private View view2131296392;
+    private View btnSearchView;
 
     public HotelSearchActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -36,13 +36,13 @@ public class HotelSearchActivity_ViewBinding<T extends HotelSearchActivity> impl
         target.editKeyword = Utils.findRequiredViewAsType(source, R.id.edit_keyword, "field 'editKeyword'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_select_city, "field 'tvSelectCity' and method 'onViewClicked'");
         target.tvSelectCity = Utils.castView(view, R.id.tv_select_city, "field 'tvSelectCity'", TextView.class);
-        view2131297659 = view;
+        tvSelectCityView = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // which keeps double taps from starting a screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
@@ -52,35 +52,35 @@ public class HotelSearchActivity_ViewBinding<T extends HotelSearchActivity> impl
         target.tvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_people_num, "field 'tvPeopleNum'", TextView.class);
         target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296732 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_select_date, "method 'onViewClicked'");
-        view2131297161 = view;
+        rlSelectDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_select_num, "method 'onViewClicked'");
-        view2131296918 = view;
+        llSelectNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
-        view2131296392 = view;
+        btnSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -101,20 +101,20 @@ public class HotelSearchActivity_ViewBinding<T extends HotelSearchActivity> impl
         target.rl_search = null;
 
         // Listeners are cleared so these views no longer call into the unbound target.
-        view2131297659.setOnClickListener(null);
-        view2131297659 = null;
+        tvSelectCityView.setOnClickListener(null);
+        tvSelectCityView = null;
 
-        view2131296732.setOnClickListener(null);
-        view2131296732 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
 
-        view2131297161.setOnClickListener(null);
-        view2131297161 = null;
+        rlSelectDateView.setOnClickListener(null);
+        rlSelectDateView = null;
 
-        view2131296918.setOnClickListener(null);
-        view2131296918 = null;
+        llSelectNumView.setOnClickListener(null);
+        llSelectNumView = null;
 
-        view2131296392.setOnClickListener(null);
-        view2131296392 = null;
+        btnSearchView.setOnClickListener(null);
+        btnSearchView = null;
 
         this.target = null;
     }

@@ -29,8 +29,8 @@ public class PrivilegeMoreActivity_ViewBinding<T extends PrivilegeMoreActivity> 
     ivBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

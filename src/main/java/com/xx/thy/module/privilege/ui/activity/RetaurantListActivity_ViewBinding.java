@@ -42,8 +42,8 @@ public class RetaurantListActivity_ViewBinding<T extends RetaurantListActivity> 
     // quick double tap opens one popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selected_time, "field 'tvSelectedTime' and method 'onViewClicked'");
@@ -51,8 +51,8 @@ public class RetaurantListActivity_ViewBinding<T extends RetaurantListActivity> 
     tvSelectedTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selected_type, "field 'tvSelectedType' and method 'onViewClicked'");
@@ -60,8 +60,8 @@ public class RetaurantListActivity_ViewBinding<T extends RetaurantListActivity> 
     tvSelectedTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selected_address, "field 'tvSelectedAddress' and method 'onViewClicked'");
@@ -69,8 +69,8 @@ public class RetaurantListActivity_ViewBinding<T extends RetaurantListActivity> 
     tvSelectedAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -43,8 +43,8 @@ public class SelectCityActivity_ViewBinding<T extends SelectCityActivity> implem
     // a double tap switches tabs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_overseas, "field 'tvOverseas' and method 'onViewClicked'");
@@ -52,8 +52,8 @@ public class SelectCityActivity_ViewBinding<T extends SelectCityActivity> implem
     tvOverseasView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.recyclerCity = Utils.findRequiredViewAsType(source, R.id.recycler_city, "field 'recyclerCity'", RecyclerView.class);
@@ -71,8 +71,8 @@ public class SelectCityActivity_ViewBinding<T extends SelectCityActivity> implem
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

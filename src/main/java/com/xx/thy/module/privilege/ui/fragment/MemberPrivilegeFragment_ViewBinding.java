@@ -72,8 +72,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     // id. The debouncing listener drops taps that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvHotelSearch3 = Utils.findRequiredViewAsType(source, R.id.tv_hotel_search3, "field 'tvHotelSearch3'", TextView.class);
@@ -85,8 +85,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     llSelectNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.llHotelSearch = Utils.findRequiredViewAsType(source, R.id.ll_hotel_search, "field 'llHotelSearch'", LinearLayout.class);
@@ -95,8 +95,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     tvHotelMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.recyclerHotel = Utils.findRequiredViewAsType(source, R.id.recycler_hotel, "field 'recyclerHotel'", RecyclerView.class);
@@ -108,8 +108,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     tvCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_star, "field 'tvStar' and method 'onViewClicked'");
@@ -117,8 +117,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     tvStarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
@@ -126,8 +126,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onViewClicked'");
@@ -135,8 +135,8 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     tvPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // tv_select_city and btn_search only get a click handler; no fragment field refers to them.
@@ -144,16 +144,16 @@ public class MemberPrivilegeFragment_ViewBinding<T extends MemberPrivilegeFragme
     selectCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

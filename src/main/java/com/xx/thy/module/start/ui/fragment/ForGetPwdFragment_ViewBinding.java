@@ -13,7 +13,7 @@ import com.xx.thy.R;
 public class ForGetPwdFragment_ViewBinding<T extends ForGetPwdFragment> implements Unbinder {
   protected T target;
 
-  private View view2131296393;
+  private View btnSendView;
 
   public ForGetPwdFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public class ForGetPwdFragment_ViewBinding<T extends ForGetPwdFragment> implemen
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
     target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
-    view2131296393 = view;
+    btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -39,8 +39,8 @@ public class ForGetPwdFragment_ViewBinding<T extends ForGetPwdFragment> implemen
     target.editPhone = null;
     target.btnSend = null;
 
-    view2131296393.setOnClickListener(null);
-    view2131296393 = null;
+    btnSendView.setOnClickListener(null);
+    btnSendView = null;
 
     this.target = null;
   }

@@ -13,7 +13,7 @@ import com.xx.thy.R;
 public class ForGetPwdSettingFragment_ViewBinding<T extends ForGetPwdSettingFragment> implements Unbinder {
   protected T target;
 
-  private View view2131296395;
+  private View btnSuccessView;
 
   public ForGetPwdSettingFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -22,10 +22,10 @@ public class ForGetPwdSettingFragment_ViewBinding<T extends ForGetPwdSettingFrag
     target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_success, "field 'btnSuccess' and method 'onViewClicked'");
     target.btnSuccess = Utils.castView(view, R.id.btn_success, "field 'btnSuccess'", Button.class);
-    view2131296395 = view;
+    btnSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -39,8 +39,8 @@ public class ForGetPwdSettingFragment_ViewBinding<T extends ForGetPwdSettingFrag
     target.editPwd = null;
     target.btnSuccess = null;
 
-    view2131296395.setOnClickListener(null);
-    view2131296395 = null;
+    btnSuccessView.setOnClickListener(null);
+    btnSuccessView = null;
 
     this.target = null;
   }

@@ -32,8 +32,8 @@ public class RegisterFragmentNew_ViewBinding<T extends RegisterFragmentNew> impl
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
@@ -41,8 +41,8 @@ public class RegisterFragmentNew_ViewBinding<T extends RegisterFragmentNew> impl
     btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
@@ -50,8 +50,8 @@ public class RegisterFragmentNew_ViewBinding<T extends RegisterFragmentNew> impl
     tvProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", TextInputEditText.class);
@@ -65,8 +65,8 @@ public class RegisterFragmentNew_ViewBinding<T extends RegisterFragmentNew> impl
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mCountdownView = Utils.findRequiredView(source, R.id.ll_countdown, "field 'mCountdownView'");

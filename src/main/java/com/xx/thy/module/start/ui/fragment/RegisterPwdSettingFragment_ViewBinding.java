@@ -26,7 +26,7 @@ public class RegisterPwdSettingFragment_ViewBinding<T extends RegisterPwdSetting
     btnSuccessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -25,7 +25,7 @@ public class SettingPwdFragment_ViewBinding<T extends SettingPwdFragment> implem
         btnSuccessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

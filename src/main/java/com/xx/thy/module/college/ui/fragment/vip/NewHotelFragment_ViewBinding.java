@@ -28,25 +28,25 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
    * Kept only so unbind() can clear this view's click listener. The same holds for each view field
    * below.
    */
-  private View view2131296925;
+  private View llVipTqView;
 
-  private View view2131296924;
+  private View llVipTjView;
 
-  private View view2131296926;
+  private View llVipTsView;
 
-  private View view2131297526;
+  private View tvLocationView;
 
-  private View view2131297659;
+  private View tvSelectCityView;
 
-  private View view2131296574;
+  private View editKeywordView;
 
-  private View view2131297161;
+  private View rlSelectDateView;
 
-  private View view2131296918;
+  private View llSelectNumView;
 
-  private View view2131296392;
+  private View btnSearchView;
 
-  private View view2131297492;
+  private View tvHotelMoreView;
 
   /**
    * Every lookup here is required. If the layout lacks one of these ids, or holds a view of
@@ -63,7 +63,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvVipTq = Utils.findRequiredViewAsType(source, R.id.tv_vip_tq, "field 'mTvVipTq'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_vip_tq, "field 'mLlVipTq' and method 'onViewClicked'");
     target.mLlVipTq = Utils.castView(view, R.id.ll_vip_tq, "field 'mLlVipTq'", LinearLayout.class);
-    view2131296925 = view;
+    llVipTqView = view;
     // The debouncing listener drops a further click that arrives before the pending one has run. A
     // fast double tap therefore reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvVipTj = Utils.findRequiredViewAsType(source, R.id.tv_vip_tj, "field 'mTvVipTj'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_vip_tj, "field 'mLlVipTj' and method 'onViewClicked'");
     target.mLlVipTj = Utils.castView(view, R.id.ll_vip_tj, "field 'mLlVipTj'", LinearLayout.class);
-    view2131296924 = view;
+    llVipTjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,7 +87,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvVipTs = Utils.findRequiredViewAsType(source, R.id.tv_vip_ts, "field 'mTvVipTs'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_vip_ts, "field 'mLlVipTs' and method 'onViewClicked'");
     target.mLlVipTs = Utils.castView(view, R.id.ll_vip_ts, "field 'mLlVipTs'", LinearLayout.class);
-    view2131296926 = view;
+    llVipTsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onViewClicked'");
     target.mTvLocation = Utils.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    view2131297526 = view;
+    tvLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -105,7 +105,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.tv_select_city, "field 'mTvSelectCity' and method 'onViewClicked'");
     target.mTvSelectCity = Utils.castView(view, R.id.tv_select_city, "field 'mTvSelectCity'", TextView.class);
-    view2131297659 = view;
+    tvSelectCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,7 +116,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     // wired for clicks like the other entries.
     view = Utils.findRequiredView(source, R.id.edit_keyword, "field 'mEditKeyword' and method 'onViewClicked'");
     target.mEditKeyword = Utils.castView(view, R.id.edit_keyword, "field 'mEditKeyword'", TextView.class);
-    view2131296574 = view;
+    editKeywordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'mTvEndDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_select_date, "field 'mRlSelectDate' and method 'onViewClicked'");
     target.mRlSelectDate = Utils.castView(view, R.id.rl_select_date, "field 'mRlSelectDate'", RelativeLayout.class);
-    view2131297161 = view;
+    rlSelectDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,7 +143,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvPeopleNum = Utils.findRequiredViewAsType(source, R.id.tv_people_num, "field 'mTvPeopleNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_select_num, "field 'mLlSelectNum' and method 'onViewClicked'");
     target.mLlSelectNum = Utils.castView(view, R.id.ll_select_num, "field 'mLlSelectNum'", LinearLayout.class);
-    view2131296918 = view;
+    llSelectNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -152,7 +152,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'mBtnSearch' and method 'onViewClicked'");
     target.mBtnSearch = Utils.castView(view, R.id.btn_search, "field 'mBtnSearch'", Button.class);
-    view2131296392 = view;
+    btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -164,7 +164,7 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
     target.mTvHotelType = Utils.findRequiredViewAsType(source, R.id.tv_hotel_type, "field 'mTvHotelType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_hotel_more, "field 'mTvHotelMore' and method 'onViewClicked'");
     target.mTvHotelMore = Utils.castView(view, R.id.tv_hotel_more, "field 'mTvHotelMore'", TextView.class);
-    view2131297492 = view;
+    tvHotelMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -215,26 +215,26 @@ public class NewHotelFragment_ViewBinding<T extends NewHotelFragment> implements
 
     // Each anonymous listener holds the fragment, so it is detached here. The order among these
     // pairs does not matter.
-    view2131296925.setOnClickListener(null);
-    view2131296925 = null;
-    view2131296924.setOnClickListener(null);
-    view2131296924 = null;
-    view2131296926.setOnClickListener(null);
-    view2131296926 = null;
-    view2131297526.setOnClickListener(null);
-    view2131297526 = null;
-    view2131297659.setOnClickListener(null);
-    view2131297659 = null;
-    view2131296574.setOnClickListener(null);
-    view2131296574 = null;
-    view2131297161.setOnClickListener(null);
-    view2131297161 = null;
-    view2131296918.setOnClickListener(null);
-    view2131296918 = null;
-    view2131296392.setOnClickListener(null);
-    view2131296392 = null;
-    view2131297492.setOnClickListener(null);
-    view2131297492 = null;
+    llVipTqView.setOnClickListener(null);
+    llVipTqView = null;
+    llVipTjView.setOnClickListener(null);
+    llVipTjView = null;
+    llVipTsView.setOnClickListener(null);
+    llVipTsView = null;
+    tvLocationView.setOnClickListener(null);
+    tvLocationView = null;
+    tvSelectCityView.setOnClickListener(null);
+    tvSelectCityView = null;
+    editKeywordView.setOnClickListener(null);
+    editKeywordView = null;
+    rlSelectDateView.setOnClickListener(null);
+    rlSelectDateView = null;
+    llSelectNumView.setOnClickListener(null);
+    llSelectNumView = null;
+    btnSearchView.setOnClickListener(null);
+    btnSearchView = null;
+    tvHotelMoreView.setOnClickListener(null);
+    tvHotelMoreView = null;
 
     // Cleared last. A null target is what makes a repeated unbind() throw.
     this.target = null;

@@ -31,7 +31,7 @@ public class InvalidTicketActivity_ViewBinding<T extends InvalidTicketActivity> 
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

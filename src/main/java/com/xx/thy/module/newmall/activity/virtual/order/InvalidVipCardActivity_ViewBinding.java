@@ -19,7 +19,7 @@ import com.xx.thy.R;
 public class InvalidVipCardActivity_ViewBinding<T extends InvalidVipCardActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   public InvalidVipCardActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -31,11 +31,11 @@ public class InvalidVipCardActivity_ViewBinding<T extends InvalidVipCardActivity
     target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // Kept so unbind() can later detach the click listener from the same view.
-    view2131296732 = view;
+    ivBackView = view;
     // The debouncing listener drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -52,8 +52,8 @@ public class InvalidVipCardActivity_ViewBinding<T extends InvalidVipCardActivity
     target.mTvEmpty = null;
 
     // Clearing the listener removes the view's reference to the target.
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }

@@ -16,18 +16,18 @@ import com.xx.thy.R;
 public class VirtualTicketDetailActivity_ViewBinding<T extends VirtualTicketDetailActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296732;
+  private View ivBackView;
 
   @UiThread
   public VirtualTicketDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    view2131296732 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // DebouncingOnClickListener drops rapid repeated clicks, so finish is not triggered twice.
-    view2131296732.setOnClickListener(new DebouncingOnClickListener() {
+    ivBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -42,8 +42,8 @@ public class VirtualTicketDetailActivity_ViewBinding<T extends VirtualTicketDeta
 
     // The listener is removed so the back button no longer references the activity after
     // unbinding.
-    view2131296732.setOnClickListener(null);
-    view2131296732 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
 
     this.target = null;
   }
