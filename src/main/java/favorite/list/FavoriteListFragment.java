@@ -158,7 +158,8 @@ public class FavoriteListFragment extends BaseFragment<FavoriteListPresenterImpl
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Undoes the Q(false) set by finished() before reloading from the first page.
+        // Undoes the setEnableLoadMore(false) set by finished() before reloading from the first
+        // page.
         binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }

@@ -74,10 +74,10 @@ public class RecommendAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof HorizontalViewHolder) {
-            RecycleType item1 = items.get(position);
+            RecycleType item = items.get(position);
             // Unchecked cast: a type-0 item must carry a List<FlyTicketAppDto>, or this throws
             // ClassCastException.
-            List<FlyTicketAppDto> flyTicketAppDtoList = (List<FlyTicketAppDto>) item1.getData();
+            List<FlyTicketAppDto> flyTicketAppDtoList = (List<FlyTicketAppDto>) item.getData();
             // A null or empty ticket list hides the whole section rather than showing an empty
             // strip.
             if (flyTicketAppDtoList == null || flyTicketAppDtoList.size() <= 0) {

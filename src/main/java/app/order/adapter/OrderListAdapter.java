@@ -731,9 +731,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             builder.append(cny);
         }
 
-        // One image request is prepared per bind from getListImage(), with ic_placeholder passed
-        // to both placeholder and error. Only branches that call options.into load it. The flight, goods and
-        // star rides branches never use it.
+        // One image request is prepared per bind from getListImage(), with ic_placeholder passed to
+        // both placeholder and error. Only branches that call options.into load it. The flight,
+        // goods and star rides branches never use it.
         RequestBuilder<Drawable> options = Glide.with(context).load(order.getListImage()).placeholder(R.drawable.ic_placeholder)
                 .error(R.drawable.ic_placeholder);
         if (viewHolder instanceof ActivityHolder) {

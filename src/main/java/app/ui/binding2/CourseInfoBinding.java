@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-bound view for an ActivityCourseInfoAppDto. Views are collected once in the constructor and
- * refreshed from the DTO in s() whenever flags are pending.
+ * refreshed from the DTO in executeBindings() whenever flags are pending.
  */
 public class CourseInfoBinding extends ActivityCourseInfoBinding {
 
@@ -84,8 +84,8 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
                 , (TextView) bindings[1]
         );
         this.mRootLayout = (LinearLayout) bindings[0];
-        // The views written by s() have their tags cleared here, so layout binding markers do not
-        // stay on them.
+        // The views written by executeBindings() have their tags cleared here, so layout binding
+        // markers do not stay on them.
         this.mRootLayout.setTag(null);
         this.nameText.setTag(null);
         this.placeText.setTag(null);
@@ -101,8 +101,8 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Flags are read and written under the instance lock, so a flag set while s() takes its
-        // snapshot is not lost.
+        // Flags are read and written under the instance lock, so a flag set while executeBindings()
+        // takes its snapshot is not lost.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class CourseInfoBinding extends ActivityCourseInfoBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment is enough here because 0x2 on its own already triggers a full
-            // rebind in s().
+            // rebind in executeBindings().
             mDirtyFlags = 2L;
         }
         requestRebind();

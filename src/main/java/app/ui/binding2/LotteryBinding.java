@@ -152,7 +152,8 @@ public abstract class LotteryBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as bindLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+     * Same as bindLegacy, with the object returned by
+     * androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static LotteryBinding bind(@androidx.annotation.NonNull View view) {
         return bindLegacy(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -168,7 +169,8 @@ public abstract class LotteryBinding extends ViewDataBinding {
     @Deprecated
     @androidx.annotation.NonNull
     public static LotteryBinding inflateLegacy(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
-        // bindingComponent is passed on as given. If attachToParent is true, the root joins viewGroup.
+        // bindingComponent is passed on as given. If attachToParent is true, the root joins
+        // viewGroup.
         return (LotteryBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutResources.lottery, viewGroup, attachToParent, bindingComponent);
     }
 
@@ -182,13 +184,15 @@ public abstract class LotteryBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Same as inflateLegacy, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        // Same as inflateLegacy, with the object returned by
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
         return inflateLegacy(layoutInflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static LotteryBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        // Same as inflateDefault, with the object returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+        // Same as inflateDefault, with the object returned by
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
         return inflateDefault(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -110,7 +110,8 @@ public class LotteryBindingImpl extends LotteryBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // There is nothing to bind. Clearing the flags makes Z() report no pending work.
+            // There is nothing to bind. Clearing the flags makes hasPendingBindings() report no
+            // pending work.
             this.dirtyFlags = 0L;
         }
     }

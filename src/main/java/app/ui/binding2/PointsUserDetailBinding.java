@@ -46,8 +46,8 @@ public class PointsUserDetailBinding extends PointsUserBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the initial full pass, and setUser adds 0x1. s() renders when either
-            // bit is set (mask 0x3).
+            // Bit 0x2 marks the initial full pass, and setUser adds 0x1. executeBindings() renders
+            // when either bit is set (mask 0x3).
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -69,7 +69,8 @@ public class RecordListBinding extends ListPageBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind. This only clears the flags so Z() reports false.
+            // There is nothing to bind. This only clears the flags so hasPendingBindings() reports
+            // false.
             mDirtyFlags = 0;
         }
     }

@@ -71,7 +71,8 @@ public class ToolbarTabsPagerBinding extends ToolbarTabsBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // There is nothing to bind. This only clears the flags so Z() reports false.
+            // There is nothing to bind. This only clears the flags so hasPendingBindings() reports
+            // false.
             mDirtyFlags = 0;
         }
     }

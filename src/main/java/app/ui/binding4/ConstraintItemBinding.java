@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root and the five child views of layout d5, each looked up once in bind; getRoot() returns
- * the root.
+ * Holds the root and the five child views of layout d5, each looked up once in bind; getRoot()
+ * returns the root.
  */
 public final class ConstraintItemBinding implements ViewBinding {
     @NonNull

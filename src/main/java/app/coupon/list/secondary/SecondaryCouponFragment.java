@@ -77,8 +77,8 @@ public class SecondaryCouponFragment extends BaseFragment<SecondaryCouponPresent
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        // The list and adapter must exist before autoRefresh() runs, because onDataLoaded uses both without
-        // null checks.
+        // The list and adapter must exist before autoRefresh() runs, because onDataLoaded uses both
+        // without null checks.
         items = new ArrayList<>();
         adapter = new SecondaryCouponAdapter(getContext(), items);
         binding.list.addItemDecoration(new SpacingDecoration(getContext(),

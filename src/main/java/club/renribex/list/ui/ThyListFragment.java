@@ -62,7 +62,7 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
 
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Q(true) is called before reloading from the first page.
+        // setEnableLoadMore(true) is called before reloading from the first page.
         binding.refreshLayout.setEnableLoadMore(true);
         loadNotes(true);
     }
@@ -217,7 +217,8 @@ public class ThyListFragment extends BaseFragment<ThyListPagePresenter, ThyListV
             public void finished() {
                 ToastUtils.show(ThyListFragment.this.getString(AppResources.StringRes.no_more_data));
                 binding.refreshLayout.finishLoadMore();
-                // Q(false) follows V() once the presenter reports that no pages remain.
+                // setEnableLoadMore(false) follows finishLoadMore() once the presenter reports that
+                // no pages remain.
                 binding.refreshLayout.setEnableLoadMore(false);
             }
         };

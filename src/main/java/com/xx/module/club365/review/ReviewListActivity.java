@@ -49,8 +49,8 @@ public class ReviewListActivity extends BaseMvpActivity<ReviewListPresenter, Rev
         return new ReviewListContract.ReviewListView() {
             @Override
             public void showReviews(List<ActivityReviewAppDto> results) {
-                // When isRefreshing() is true, the current reviews are cleared so the results replace them.
-                // Otherwise the results are appended after the existing items.
+                // When isRefreshing() is true, the current reviews are cleared so the results
+                // replace them. Otherwise the results are appended after the existing items.
                 if (ReviewListActivity.this.binding.refreshLayout.isRefreshing()) {
                     ReviewListActivity.this.reviews.clear();
                     ReviewListActivity.this.binding.refreshLayout.finishRefresh();

@@ -97,8 +97,8 @@ public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, Cou
             public void finished() {
                 ToastUtils.show(getString(R.string.no_more_data));
                 binding.refreshLayout.finishLoadMore();
-                // Called with false here and with true in onRefresh, so a later pull-to-refresh reverses
-                // it.
+                // Called with false here and with true in onRefresh, so a later pull-to-refresh
+                // reverses it.
                 binding.refreshLayout.setEnableLoadMore(false);
             }
         };
@@ -116,7 +116,7 @@ public class CouponListActivity extends BaseMvpActivity<CouponListPresenter, Cou
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Reverses the Q(false) from finished() before reloading the first page.
+        // Reverses the setEnableLoadMore(false) from finished() before reloading the first page.
         binding.refreshLayout.setEnableLoadMore(true);
         fetchCoupons(true);
     }

@@ -93,8 +93,8 @@ public class InvoiceActivity extends BaseMvpActivity<InvoiceListPresenter, Invoi
                 adapter.notifyDataSetChanged();
             }
 
-            // Shows the end-of-list toast. onRefresh passes true to the same Q call that receives
-            // false here, so a refresh reverts it.
+            // Shows the end-of-list toast. onRefresh passes true to the same setEnableLoadMore call
+            // that receives false here, so a refresh reverts it.
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.end_of_list_text));

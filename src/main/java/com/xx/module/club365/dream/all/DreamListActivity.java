@@ -130,8 +130,8 @@ public class DreamListActivity extends BaseMvpActivity<DreamListPresenter, Dream
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Q(false) is called on empty results and in finished(). This is the only place Q(true) is
-        // called, once per refresh.
+        // setEnableLoadMore(false) is called on empty results and in finished(). This is the only
+        // place setEnableLoadMore(true) is called, once per refresh.
         binding.refreshLayout.setEnableLoadMore(true);
         requestPage(true);
     }

@@ -76,9 +76,9 @@ public class CouponPrivilegeListActivity extends BaseMvpActivity<CouponPresenter
         return new CouponContract.CouponView() {
             @Override
             public void showItems(List<V1PrivilegeServiceAppDto> results) {
-                // When isRefreshing() is true, old items are dropped before the new results are added, so
-                // the results replace the list. Otherwise they are appended after the existing
-                // items.
+                // When isRefreshing() is true, old items are dropped before the new results are
+                // added, so the results replace the list. Otherwise they are appended after the
+                // existing items.
                 if (CouponPrivilegeListActivity.this.binding.refreshLayout.isRefreshing()) {
                     CouponPrivilegeListActivity.this.privileges.clear();
                     CouponPrivilegeListActivity.this.binding.refreshLayout.finishRefresh();

@@ -39,7 +39,8 @@ public class CouponReceiveActivity extends BaseMvpActivity<ReceivePresenter, Rec
   @Override public ReceiveContract.ReceiveListCallback createContract() {
     return new ReceiveContract.ReceiveListCallback() {
       @Override public void showCoupons(List<ListAppDto> list) {
-        // The result of isRefreshing() decides whether this response replaces the list or is appended to it.
+        // The result of isRefreshing() decides whether this response replaces the list or is
+        // appended to it.
         if (binding.refreshLayout.isRefreshing()) {
           couponList.clear();
           binding.refreshLayout.finishRefresh();
@@ -47,7 +48,7 @@ public class CouponReceiveActivity extends BaseMvpActivity<ReceivePresenter, Rec
           binding.refreshLayout.finishLoadMore();
         }
         // A null page adds nothing. If the whole list is empty, the empty text is shown and
-        // Q(false) is also called.
+        // setEnableLoadMore(false) is also called.
         if (null != list) couponList.addAll(list);
         if (couponList.size() > 0) {
           binding.emptyText.setVisibility(View.GONE);
@@ -103,7 +104,7 @@ public class CouponReceiveActivity extends BaseMvpActivity<ReceivePresenter, Rec
 
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     loadCoupons(true);
-    // Q(true) is called after the refresh request has been issued.
+    // setEnableLoadMore(true) is called after the refresh request has been issued.
     binding.refreshLayout.setEnableLoadMore(true);
   }
 

@@ -118,7 +118,8 @@ public class MyGiftActivity extends BaseMvpActivity<MyGiftPresenter, GiftCardCon
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Undoes the Q(false) set in showPage or finished before reloading from the first page.
+        // Undoes the setEnableLoadMore(false) set in showPage or finished before reloading from the
+        // first page.
         binding.refreshLayout.setEnableLoadMore(true);
         loadData(true);
     }

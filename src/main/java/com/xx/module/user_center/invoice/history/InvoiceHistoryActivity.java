@@ -106,8 +106,8 @@ public class InvoiceHistoryActivity extends BaseMvpActivity<InvoiceHistoryPresen
                 adapter.notifyDataSetChanged();
             }
 
-            // Shows the end-of-list toast. onRefresh later passes true to the same Q call that
-            // receives false here.
+            // Shows the end-of-list toast. onRefresh later passes true to the same
+            // setEnableLoadMore call that receives false here.
             @Override
             public void finished() {
                 ToastUtils.show(getString(R.string.end_of_list_text));

@@ -83,7 +83,8 @@ public class ActiveHistoryActivity extends BaseMvpActivity<ActiveHistoryPresente
 			@Override
 			public void finished() {
 				ToastUtils.show(getString(R.string.list_finished));
-				// onRefresh calls Q(true) before requesting, which undoes the Q(false) set here.
+				// onRefresh calls setEnableLoadMore(true) before requesting, which undoes the
+				// setEnableLoadMore(false) set here.
 				binding.refreshLayout.finishLoadMore();
 				binding.refreshLayout.setEnableLoadMore(false);
 			}

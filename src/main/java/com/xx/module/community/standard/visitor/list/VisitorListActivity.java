@@ -150,7 +150,7 @@ public class VisitorListActivity extends BaseMvpActivity<VisitorPresenter, Visit
 
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Undoes the Q(false) set in finished before loading with the reset flag.
+        // Undoes the setEnableLoadMore(false) set in finished before loading with the reset flag.
         binding.refreshLayout.setEnableLoadMore(true);
         loadVisitors(true);
     }
@@ -178,7 +178,8 @@ public class VisitorListActivity extends BaseMvpActivity<VisitorPresenter, Visit
             if (share == null) {
                 return;
             }
-            // The cancel button sends the invitation by SMS, the confirm button shares it to WeChat.
+            // The cancel button sends the invitation by SMS, the confirm button shares it to
+            // WeChat.
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("请选择邀请方式").setCancelText("短信").setConfirmText("微信").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override

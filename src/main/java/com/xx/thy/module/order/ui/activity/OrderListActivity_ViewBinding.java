@@ -31,7 +31,8 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Title and iv_back clicks both go to onViewClicked, which must branch on the clicked view.
+                // Title and iv_back clicks both go to onViewClicked, which must branch on the
+                // clicked view.
                 target.onViewClicked(v);
             }
         });
