@@ -18,7 +18,7 @@ import app.modules.hotel.HotelR;
 import app.ui.click.ClickListener;
 import com.xx.common.bean.HotelDto;
 import com.xx.common.bean.HotelOrderInfoDto;
-import com.xx.common.bean.KeyValue2Dto;
+import com.xx.common.bean.IdKeyValueDto;
 import com.xx.hotel.ui.OrderInfoActivity;
 import com.xx.hotel.viewmodel.OrderInfoViewModel;
 
@@ -500,7 +500,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements ClickListe
                     dtoData = viewModelData.getValue();
                 }
                 HotelDto dtoHotel = null;
-                List<KeyValue2Dto> dtoUsers = null;
+                List<IdKeyValueDto> dtoUsers = null;
                 // With no data, money stays 0.0 and every other string derived from the DTO stays
                 // null.
                 double dtoMoney = 0.0;
@@ -522,7 +522,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding implements ClickListe
                 // missing data gives "¥0.0".
                 stringValueOfDtoMoney = "¥" + dtoMoney;
 
-                KeyValue2Dto user = null;
+                IdKeyValueDto user = null;
                 // Only the first user is shown. A null or empty list leaves userId and userKey
                 // null.
                 if (dtoUsers != null && !dtoUsers.isEmpty()) {

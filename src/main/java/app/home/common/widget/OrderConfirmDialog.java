@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.xx.common.bean.KeyValue2Dto;
+import com.xx.common.bean.IdKeyValueDto;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class OrderConfirmDialog extends AppCompatDialog {
         setContentView(content);
     }
 
-    public void setOrderItems(List<KeyValue2Dto> items) {
+    public void setOrderItems(List<IdKeyValueDto> items) {
         lines.removeAllViews();
-        for (KeyValue2Dto item : items) {
+        for (IdKeyValueDto item : items) {
             TextView line = new TextView(getContext());
             line.setText(item.getKey() + "  " + item.getVal());
             lines.addView(line);

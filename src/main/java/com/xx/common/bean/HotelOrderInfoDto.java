@@ -21,7 +21,7 @@ public class HotelOrderInfoDto {
     private boolean pay;
     private String roomName;
     private List<String> roomTags;
-    private List<KeyValue2Dto> users;
+    private List<IdKeyValueDto> users;
     private String status;
     private String telephone;
 
@@ -161,7 +161,7 @@ public class HotelOrderInfoDto {
         this.telephone = telephone;
     }
 
-    public List<KeyValue2Dto> getUsers() {
+    public List<IdKeyValueDto> getUsers() {
         return users;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
-import com.xx.common.bean.KeyValue2Dto;
+import com.xx.common.bean.IdKeyValueDto;
 import com.xx.common.bean.KeyValueJavaDto;
 import com.xx.common.bean.MaintainDto;
 import com.xx.common.bean.Room;
@@ -59,7 +59,7 @@ public class ConfirmOrderActivity
     @Autowired(name = "json")
     public String json = null;
     private FormScreenBinding binding;
-    public List<KeyValue2Dto> orderItems = new ArrayList<>();
+    public List<IdKeyValueDto> orderItems = new ArrayList<>();
     public double totalPrice;
     public long startTime;
 
@@ -91,7 +91,7 @@ public class ConfirmOrderActivity
                 // keys are charged twice. An area with no matching entry is left out.
                 if (gardens.get(i).getKey().equals(packageType.getKey())) {
                     // E.g. 120㎡ at unit 3.5 gives the line amount "￥420.00".
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"园林单次  (" + room.getGardensSize() + "㎡×" +
                             gardens.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getGardensSize()) *
@@ -102,7 +102,7 @@ public class ConfirmOrderActivity
             List<KeyValueJavaDto> swimming = myclass.getPackages().getSWIMMING();
             for (int i = 0; i < swimming.size(); i++) {
                 if (swimming.get(i).getKey().equals(packageType.getKey())) {
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"泳池单次  (" + room.getSwimmingSize() + "㎡×" +
                             swimming.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
@@ -113,7 +113,7 @@ public class ConfirmOrderActivity
             List<KeyValueJavaDto> indoor = myclass.getPackages().getINDOOR();
             for (int i = 0; i < indoor.size(); i++) {
                 if (indoor.get(i).getKey().equals(packageType.getKey())) {
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"室内单次  (" + room.getAreaSize() + "㎡×" +
                             indoor.get(i).getVal() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getAreaSize()) *
@@ -126,7 +126,7 @@ public class ConfirmOrderActivity
             for (int i = 0; i < gardens.size(); i++) {
                 if (gardens.get(i).getKey().equals(packageType.getKey())) {
                     // E.g. 120㎡ × 3.5 × 6 gives "￥2520.00".
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"园林" + month.getKey() + "  (" + room.getGardensSize() + "㎡×" +
                             gardens.get(i).getVal() + "×" + month.getValue() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getGardensSize()) *
@@ -138,7 +138,7 @@ public class ConfirmOrderActivity
             List<KeyValueJavaDto> swimming = myclass.getPackages().getSWIMMING();
             for (int i = 0; i < swimming.size(); i++) {
                 if (swimming.get(i).getKey().equals(packageType.getKey())) {
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"泳池" + month.getKey() + "  (" + room.getSwimmingSize() + "㎡×" +
                             swimming.get(i).getVal() + "×" + month.getValue() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
@@ -150,7 +150,7 @@ public class ConfirmOrderActivity
             List<KeyValueJavaDto> indoor = myclass.getPackages().getINDOOR();
             for (int i = 0; i < indoor.size(); i++) {
                 if (indoor.get(i).getKey().equals(packageType.getKey())) {
-                    orderItems.add(new KeyValue2Dto(""
+                    orderItems.add(new IdKeyValueDto(""
                             ,"室内" + month.getKey() + "  (" + room.getAreaSize() + "㎡×" +
                             indoor.get(i).getVal() + "×" + month.getValue() + ")", "￥" +
                             String.format("%.2f", Double.valueOf(room.getAreaSize()) *
@@ -174,7 +174,7 @@ public class ConfirmOrderActivity
             // of 0.00 and labelOne unchanged.
             if (areaType.getKey().equals("GARDENS")) {
                 // E.g. 80㎡ at unit 2.5 gives "￥200.00".
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"园林单次  (" + room.getGardensSize() + "㎡×" +
                         packageType.getVal() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getGardensSize()) *
@@ -182,7 +182,7 @@ public class ConfirmOrderActivity
                 totalPrice += Double.valueOf(packageType.getVal()) * Double.valueOf(room.getGardensSize());
                 binding.labelOne.setText("房屋信息：园林 — " + room.getGardensSize() + "㎡");
             } else if (areaType.getKey().equals("SWIMMING")) {
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"泳池单次  (" + room.getSwimmingSize() + "㎡×" +
                         packageType.getVal() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
@@ -190,7 +190,7 @@ public class ConfirmOrderActivity
                 totalPrice += Double.valueOf(packageType.getVal()) * Double.valueOf(room.getSwimmingSize());
                 binding.labelOne.setText("房屋信息：泳池 — " + room.getSwimmingSize() + "㎡");
             } else if (areaType.getKey().equals("INDOOR")) {
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"室内单次  (" + room.getAreaSize() + "㎡×" +
                         packageType.getVal() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getAreaSize()) *
@@ -200,7 +200,7 @@ public class ConfirmOrderActivity
             }
         } else {
             if (areaType.getKey().equals("GARDENS")) {
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"园林" + month.getKey() + "  (" + room.getGardensSize() + "㎡×" +
                         packageType.getVal() + "×" + month.getValue() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getGardensSize()) *
@@ -208,7 +208,7 @@ public class ConfirmOrderActivity
                 totalPrice += Double.valueOf(packageType.getVal()) * Double.valueOf(room.getGardensSize())*month.getValue();
                 binding.labelOne.setText("房屋信息：园林 — " + room.getGardensSize() + "㎡");
             } else if (areaType.getKey().equals("SWIMMING")) {
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"泳池" + month.getKey() + "  (" + room.getSwimmingSize() + "㎡×" +
                         packageType.getVal() + "×" + month.getValue() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getSwimmingSize()) *
@@ -216,7 +216,7 @@ public class ConfirmOrderActivity
                 totalPrice += Double.valueOf(packageType.getVal()) * Double.valueOf(room.getSwimmingSize())*month.getValue();
                 binding.labelOne.setText("房屋信息：泳池 — " + room.getSwimmingSize() + "㎡");
             } else if (areaType.getKey().equals("INDOOR")) {
-                orderItems.add(new KeyValue2Dto(""
+                orderItems.add(new IdKeyValueDto(""
                         ,"室内" + month.getKey() + "  (" + room.getAreaSize() + "㎡×" +
                         packageType.getVal() + "×" + month.getValue() + ")", "￥" +
                         String.format("%.2f", Double.valueOf(room.getAreaSize()) *

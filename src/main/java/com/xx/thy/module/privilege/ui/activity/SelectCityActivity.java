@@ -25,7 +25,7 @@ import com.xx.thy.module.privilege.injection.component.DaggerHotelComponent;
 import com.xx.thy.module.privilege.injection.module.HotelModule;
 import com.xx.thy.module.privilege.presenter.CityPrestener;
 import com.xx.thy.module.privilege.presenter.view.CityView;
-import com.xx.thy.module.privilege.ui.adapter.City3Adapter;
+import com.xx.thy.module.privilege.ui.adapter.AbroadCityAdapter;
 import com.xx.thy.module.privilege.ui.adapter.CityAdapter;
 import com.xx.thy.util.CharacterParser;
 import com.xx.thy.util.PinyinComparator;
@@ -81,7 +81,7 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
     private PinyinComparator pinyinComparator;
     private CharacterParser characterParser;
     CityAdapter adapter;
-    City3Adapter adapter3;
+    AbroadCityAdapter abroadAdapter;
     /**
      * 0 means the domestic tab and 1 means overseas. It decides which adapter the search text
      * filters and which list options() rebuilds.
@@ -133,13 +133,13 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
         edit_search.addTextChangedListener(new ITextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters whichever tab index selects. adapter is built in initData and adapter3
-                // in abroadCity.
+                // Filters whichever tab index selects. adapter is built in initData and
+                // abroadAdapter in abroadCity.
                 if (index == 0) {
                     if (adapter != null)
                         adapter.getFilter().filter(s.toString());
                 } else
-                    adapter3.getFilter().filter(s.toString());
+                    abroadAdapter.getFilter().filter(s.toString());
             }
 
         });
@@ -189,7 +189,7 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
                         options();
                         fl1.setVisibility(View.GONE);
                         fl2.setVisibility(View.VISIBLE);
-                        adapter3.getFilter().filter(edit_search.getText().toString());
+                        abroadAdapter.getFilter().filter(edit_search.getText().toString());
                     }
                 }
             } else {
@@ -261,7 +261,7 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
 
     /**
      * Builds the overseas tab. It refreshes CITYS from the header rows, wires the class side bar,
-     * and sets a new adapter3 over the city rows only.
+     * and sets a new abroadAdapter over the city rows only.
      */
     private void abroadCity() {
         CITYS.clear();
@@ -277,14 +277,14 @@ public class SelectCityActivity extends BaseMVPActivity<CityPrestener> implement
 
             // This looks up the whole touched string, while the domestic side bar uses only its
             // first character.
-            int position = adapter3.getPositionForSection(s);
+            int position = abroadAdapter.getPositionForSection(s);
             if (position != -1) {
                 recyclerCity2.getLayoutManager().scrollToPosition(position);
             }
         });
         List<City> stringList2 = filledData2(heads);
-        adapter3 = new City3Adapter(this, SelectCityActivity.this, stringList2);
-        recyclerCity2.setAdapter(adapter3);
+        abroadAdapter = new AbroadCityAdapter(this, SelectCityActivity.this, stringList2);
+        recyclerCity2.setAdapter(abroadAdapter);
     }
 
     private List<City> filledData(List<City> date) {

@@ -3,12 +3,12 @@ package com.xx.common.bean;
 /**
  * An entry with an id, a key and a value (an order's guest: id and name; an order line: label and amount).
  */
-public class KeyValue2Dto {
+public class IdKeyValueDto {
     private String id;
     private String key;
     private String val;
 
-    public KeyValue2Dto(String id, String key, String val) {
+    public IdKeyValueDto(String id, String key, String val) {
         this.id = id;
         this.key = key;
         this.val = val;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists cities under region headers and filters them by city name or country. Picking a city posts
  * it and closes the activity.
  */
-public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> implements Filterable {
+public class AbroadCityAdapter extends RecyclerView.Adapter<AbroadCityAdapter.ViewHolder> implements Filterable {
 
     private List<City> cities = new ArrayList<>();
 
@@ -34,7 +34,7 @@ public class City3Adapter extends RecyclerView.Adapter<City3Adapter.ViewHolder> 
     Context context;
     Activity activity;
 
-    public City3Adapter(Context context, Activity activity, List<City> cities) {
+    public AbroadCityAdapter(Context context, Activity activity, List<City> cities) {
         this.context = context;
         this.activity = activity;
         this.cities = cities;
