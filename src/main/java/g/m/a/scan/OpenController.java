@@ -209,7 +209,7 @@ public class OpenController {
             Logger.log("加载旧配置");
             keyList = configLoader.loadKeys(request.getKeys(), true, request.getMode());
         }
-        if (Build.VERSION.SDK_INT >= 23 && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
                 != PackageManager.PERMISSION_GRANTED) {
             // Error 6 marks missing coarse location permission on API 23 and above; CallbackProxy
             // sends it straight to the user callback.

@@ -174,7 +174,7 @@ public class ScanController {
         if (request == null) {
             CryptoUtil.sendAction(context, packagePrefix + ".act.LLING_KEYS_NOFOUND_VERIFY_ERROR", null);
             return null;
-        } else if (Build.VERSION.SDK_INT >= 23 && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
                 != PackageManager.PERMISSION_GRANTED) {
             // Error 6 goes through ScanCallbackProxy straight to the user callback.
             proxyScanCallback.onScanFailed(6, request.getOpenType(), null, null, null);

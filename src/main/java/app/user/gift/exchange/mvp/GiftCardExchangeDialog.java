@@ -1,6 +1,7 @@
 package app.user.gift.exchange.mvp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -44,7 +45,7 @@ public class GiftCardExchangeDialog extends AppCompatDialog {
         Window w = getWindow();
         if (w != null) {
             // Transparent window background, so only the content layout is drawn.
-            w.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams wl = w.getAttributes();
             if (wl != null) {
