@@ -20,7 +20,7 @@ public class BleConnection {
     private BluetoothDevice device = null;
     private BluetoothGatt gatt = null;
     private GattEventListener connectCallback = null;
-    private GattEventListener2 pendingCallback = null;
+    private CarKeyGattListener pendingCallback = null;
     private GattCallback gattCallback = null;
     private BleGattCallback defaultCallback = null;
     private CarKeyGattCallback dataHandler = null;
@@ -37,7 +37,7 @@ public class BleConnection {
         this.defaultCallback = new BleGattCallback(packet, connectCallback);
     }
 
-    public BleConnection(Context context, BluetoothDevice device, byte[] packet, Beacon beacon, GattEventListener2 pendingCallback) {
+    public BleConnection(Context context, BluetoothDevice device, byte[] packet, Beacon beacon, CarKeyGattListener pendingCallback) {
         this.device = device;
         this.context = context;
         this.pendingCallback = pendingCallback;
@@ -61,25 +61,22 @@ public class BleConnection {
      * Posts the connect. With a null device nothing is posted and no gatt is ever created.
      */
     public void write() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
+        if (this.device != null) {
             Logger.debug("doWrite:" + this.device.getName());
             this.handler.post(new ConnectGattTask(this));
         }
     }
 
     public String getName() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
-            return bluetoothDevice.getName();
+        if (this.device != null) {
+            return this.device.getName();
         }
         return null;
     }
 
     public String getAddress() {
-        BluetoothDevice bluetoothDevice = this.device;
-        if (bluetoothDevice != null) {
-            return bluetoothDevice.getAddress();
+        if (this.device != null) {
+            return this.device.getAddress();
         }
         return null;
     }

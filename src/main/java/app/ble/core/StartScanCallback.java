@@ -6,12 +6,12 @@ import app.device.report.TaskExecutor;
  * When onReady is called, starts the scan on the shared TaskExecutor. A null scanner skips
  * scanning altogether.
  */
-public class StartScanCallback implements Callback2 {
-    public final BleManager2 manager;
+public class StartScanCallback implements BluetoothEnabledCallback {
+    public final BleAdapterManager manager;
 
     public final BaseLeScanner scanner;
 
-    public StartScanCallback(BleManager2 manager, BaseLeScanner scanner) {
+    public StartScanCallback(BleAdapterManager manager, BaseLeScanner scanner) {
         this.manager = manager;
         this.scanner = scanner;
     }

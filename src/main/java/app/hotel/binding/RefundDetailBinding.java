@@ -30,7 +30,7 @@ import java.util.List;
  * Binds an RefundOrderViewModel's refund info and refund order onto the layout's text views.
  * mDirtyFlags records which inputs changed since the last pass of executeBindings().
  */
-public class RefundDetailBinding extends OrderInfoBinding2 {
+public class RefundDetailBinding extends HotelActivityRefundOrderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,7 +20,7 @@ import com.xx.common.entity.PointsGoodsUserAppDto;
  * Data-binding implementation that writes a PointsGoodsUserAppDto's list image, name and value
  * into the item views.
  */
-public class PointsGoodsItemBinding extends PointsGoodsBinding2 {
+public class PointsGoodsItemBinding extends ClubRecyclerIntegralExchangeRightItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -80,7 +80,7 @@ public final class SearchBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed with attachToParent false so it provides layout parameters without
         // the view being added twice.
-        View root = inflater.inflate(AppResources.LayoutResources.O0, parent, false);
+        View root = inflater.inflate(AppResources.LayoutResources.club_search, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -123,7 +123,7 @@ public final class SearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.IdResources.ue;
+            id = AppResources.IdResources.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import android.util.Log;
 import app.device.model.bean.WifiDevice;
 import app.prefs.UserIdCache;
 import g.m.a.scan.door.DoorManager;
-import app.sdk.lock.open.tools.BeaconScanner;
+import app.sdk.lock.open.tools.DoorKeyReader;
 import app.sdk.core.scan.util.CryptoUtil;
 import app.sdk.core.scan.util.Logger;
 import app.sdk.core.scan.util.SystemInfo;
@@ -27,7 +27,7 @@ import java.util.Objects;
 public class OpenController {
     private static OpenController instance = null;
     private Context context = null;
-    private BeaconScanner configLoader = null;
+    private DoorKeyReader configLoader = null;
     private OpenCallback proxyCallback = null;
     private OpenCallback userCallback = null;
     private List keyList = null;
@@ -43,10 +43,10 @@ public class OpenController {
         this.context = context;
         proxyCallback = new CallbackProxy(this);
         packageSuffix = CryptoUtil.getPackageName(context);
-        configLoader = new BeaconScanner(context);
+        configLoader = new DoorKeyReader(context);
         // Overwritten on the next line; isBleSupported repeats this feature check and adds the
         // device exclusion.
-        bleSupported = context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");
+        bleSupported = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         bleSupported = isBleSupported();
         cache = UserIdCache.getInstance(context);
     }
@@ -209,7 +209,7 @@ public class OpenController {
             Logger.log("加载旧配置");
             keyList = configLoader.loadKeys(request.getKeys(), true, request.getMode());
         }
-        if (Build.VERSION.SDK_INT >= 23 && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.getPackageManager().checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, CryptoUtil.getPackageName(context))
                 != PackageManager.PERMISSION_GRANTED) {
             // Error 6 marks missing coarse location permission on API 23 and above; CallbackProxy
             // sends it straight to the user callback.

@@ -3,7 +3,7 @@ package g.m.a.scan;
 import android.content.Context;
 import android.os.Handler;
 
-import app.ble.core.BleManager2;
+import app.ble.core.BleAdapterManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,12 +20,12 @@ public class ScanManager {
 
 	private Context context = null;
 	private Map results = null;
-	private OpenRequest doorManager = null;
+	private OpenRequest request = null;
 	private BluetoothConfig bluetooth = null;
 	private int scanCount = 0;
 	private Timer timer = null;
 	private boolean scanning = false;
-	private BleManager2 task = null;
+	private BleAdapterManager adapterManager = null;
 
 	/**
 	 * Created with the manager, so it binds to the Looper of the thread that builds the manager,
@@ -39,10 +39,10 @@ public class ScanManager {
 	 * 
 	 * @param context
 	 */
-	private ScanManager(Context context, OpenRequest doorManager,
+	private ScanManager(Context context, OpenRequest request,
 			BluetoothConfig bluetooth) {
 		this.context = context;
-		this.doorManager = doorManager;
+		this.request = request;
 		this.bluetooth = bluetooth;
 		this.results = new HashMap();
 	}
@@ -54,20 +54,20 @@ public class ScanManager {
 	 * @return
 	 */
 	public static ScanManager getInstance(Context context,
-			OpenRequest doorManager, BluetoothConfig bluetooth) {
+			OpenRequest request, BluetoothConfig bluetooth) {
 		// Arguments only matter on the first call with a non-null context. Later calls return the
 		// existing instance. A null context before any instance exists returns null.
 		if (instance == null && context != null) {
 			synchronized (ScanManager.class) {
 				if (instance == null && context != null) {
-					instance = new ScanManager(context, doorManager, bluetooth);
+					instance = new ScanManager(context, request, bluetooth);
 				}
 			}
 		}
 		return instance;
 	}
 
-	// 以下静态方法供ScanHandler和ScanTask2访问内部状态
+	// 以下静态方法供ScanHandler和PeriodicScanTask访问内部状态
 	public static Timer getTimer(ScanManager manager) {
 		return manager.timer;
 	}
@@ -85,8 +85,8 @@ public class ScanManager {
 		return startTime;
 	}
 
-	public static OpenRequest getDoorManager(ScanManager manager) {
-		return manager.doorManager;
+	public static OpenRequest getRequest(ScanManager manager) {
+		return manager.request;
 	}
 
 	public static BluetoothConfig getBluetooth(ScanManager manager) {
@@ -109,7 +109,7 @@ public class ScanManager {
 			// A new Timer is made for every scan; ScanHandler cancels it once the scan time has
 			// passed.
 			this.timer = new Timer();
-			ScanTask2 scanTask = new ScanTask2(this);
+			PeriodicScanTask scanTask = new PeriodicScanTask(this);
 			// 每2.5秒执行一次
 			this.timer.schedule(scanTask, 0, 2500L);
 			this.scanning = true;

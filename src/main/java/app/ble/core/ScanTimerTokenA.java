@@ -1,7 +1,0 @@
-package app.ble.core;
-
-/**
- * Empty marker type; it only selects the public ScanTimeoutTask constructor.
- */
-public class ScanTimerTokenA {
-}

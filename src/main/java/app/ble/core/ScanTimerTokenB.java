@@ -1,7 +1,0 @@
-package app.ble.core;
-
-/**
- * Empty marker type; it only selects the public LegacyScanTimeoutTask constructor.
- */
-public class ScanTimerTokenB {
-}
