@@ -28,7 +28,7 @@ import app.widget.MessageDialog;
 import app.core.common.ui.PickerDialog;
 import app.util.ToastUtils;
 import app.binding.AppResources;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, FlightView> implements View.OnClickListener {
 
     private FlightSearchFragmentBinding binding;
-    private RecommendAdapter2 recommendAdapter;
+    private FlightRecommendAdapter recommendAdapter;
     private TicketAdapter ticketAdapter;
     private List<FlightRecommendAppDto> recommendations;
     private List<FlyTicketAppDto> tickets;
@@ -352,7 +352,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
         ticketAdapter = new TicketAdapter(getContext(), tickets);
         // These list instances are created once and shared with the adapters; showRecommendations
         // and showTickets mutate them in place.
-        recommendAdapter = new RecommendAdapter2(getContext(), recommendations, this.presenter);
+        recommendAdapter = new FlightRecommendAdapter(getContext(), recommendations, this.presenter);
         binding.flightHome.ticketList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -457,12 +457,12 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
             travelDates = new HotelEntity();
             travelDates.setType(1);
         }
-        binding.flightHome.searchForm.departDate.setText(DateUtils2.formatDate(travelDates.getBeginDate(), "MM月dd号"));
-        binding.flightHome.searchForm.departWeekday.setText(DateUtils2.getWeekday(travelDates.getBeginDate()));
+        binding.flightHome.searchForm.departDate.setText(DateUtils.formatDate(travelDates.getBeginDate(), "MM月dd号"));
+        binding.flightHome.searchForm.departWeekday.setText(DateUtils.getWeekday(travelDates.getBeginDate()));
         // Return-date texts are set even while hidden, so switching to round trip shows current
         // values without another refresh.
-        binding.flightHome.searchForm.returnDate.setText(DateUtils2.formatDate(travelDates.getEndDate(), "MM月dd号"));
-        binding.flightHome.searchForm.returnWeekday.setText(DateUtils2.getWeekday(travelDates.getEndDate()));
+        binding.flightHome.searchForm.returnDate.setText(DateUtils.formatDate(travelDates.getEndDate(), "MM月dd号"));
+        binding.flightHome.searchForm.returnWeekday.setText(DateUtils.getWeekday(travelDates.getEndDate()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -481,7 +481,7 @@ public class FlightSearchFragment extends BaseFragment<FlightHomePresenter, Flig
      * Static accessors used by the anonymous FlightView in createContract to reach this fragment's
      * fields.
      */
-    public static RecommendAdapter2 getRecommendAdapter(FlightSearchFragment fragment) {
+    public static FlightRecommendAdapter getRecommendAdapter(FlightSearchFragment fragment) {
         return fragment.recommendAdapter;
     }
 

@@ -100,8 +100,8 @@ public class RefundDetailBinding extends HotelActivityRefundOrderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigned rather than OR-ed. 8 passes both masks 13 and 14 in executeBindings(), so
-            // the next pass recomputes every section.
+            // Assigned rather than OR-ed. 8 passes both masks 13 and 14 in executeBindings(), so the
+            // next pass recomputes every section.
             this.mDirtyFlags = 8L;
         }
         this.requestRebind();

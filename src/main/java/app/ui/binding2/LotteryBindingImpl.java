@@ -102,7 +102,7 @@ public class LotteryBindingImpl extends LotteryBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         // Returns true for every variable id without storing anything.
         return true;
     }

@@ -65,11 +65,11 @@ public class PointsTaskItemBindingImpl extends PointsTaskItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         boolean handled;
         // Any other variable id returns false and leaves task untouched.
         if (AppBindingVariables.task == variableId) {
-            setTask((PointsTaskAppDto) obj);
+            setTask((PointsTaskAppDto) value);
             handled = true;
         } else {
             handled = false;

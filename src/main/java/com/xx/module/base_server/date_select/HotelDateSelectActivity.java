@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.xx.common.entity.HotelEntity;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.calendar.adapter.MonthAdapter;
 import base.server.R;
 import app.databinding2.CalendarBinding;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Date;
 
 @Route(path = "/base/hotel/date/select/HotelDateSelectActivity")
-public class HotelDateSelectActivity extends BaseActivity2 implements View.OnClickListener {
+public class HotelDateSelectActivity extends BaseMvpActivity implements View.OnClickListener {
 
 
     @Autowired(name = "date")
@@ -123,13 +123,13 @@ public class HotelDateSelectActivity extends BaseActivity2 implements View.OnCli
         if (dateEntity == null) {
             dateEntity = new HotelEntity();
         }
-        calendarBinding.monthLabel.setText(DateUtils2.formatDate(dateEntity.getBeginDate(), "dd"));
-        calendarBinding.weekLabel3.setText(DateUtils2.formatDate(dateEntity.getBeginDate(), "yyyy年MM"));
-        calendarBinding.weekLabel2.setText(DateUtils2.getWeekday(dateEntity.getBeginDate()));
-        calendarBinding.weekLabel5.setText(DateUtils2.formatDate(dateEntity.getEndDate(), "dd"));
-        calendarBinding.weekLabel8.setText(DateUtils2.formatDate(dateEntity.getEndDate(), "yyyy年MM"));
-        calendarBinding.weekLabel7.setText(DateUtils2.getWeekday(dateEntity.getEndDate()));
-        calendarBinding.weekLabel4.setText(DateUtils2.formatTimeSpan(dateEntity.getBeginDate(), dateEntity.getEndDate(), 1));
+        calendarBinding.monthLabel.setText(DateUtils.formatDate(dateEntity.getBeginDate(), "dd"));
+        calendarBinding.weekLabel3.setText(DateUtils.formatDate(dateEntity.getBeginDate(), "yyyy年MM"));
+        calendarBinding.weekLabel2.setText(DateUtils.getWeekday(dateEntity.getBeginDate()));
+        calendarBinding.weekLabel5.setText(DateUtils.formatDate(dateEntity.getEndDate(), "dd"));
+        calendarBinding.weekLabel8.setText(DateUtils.formatDate(dateEntity.getEndDate(), "yyyy年MM"));
+        calendarBinding.weekLabel7.setText(DateUtils.getWeekday(dateEntity.getEndDate()));
+        calendarBinding.weekLabel4.setText(DateUtils.formatTimeSpan(dateEntity.getBeginDate(), dateEntity.getEndDate(), 1));
     }
 
     @Override

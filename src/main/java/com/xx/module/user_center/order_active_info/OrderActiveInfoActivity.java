@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -28,7 +28,7 @@ import com.xx.common.entity.ShareEntity;
 import com.xx.common.event.PaymentEvent;
 import app.net.client.ApiClient;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.ShareHelper;
 import com.xx.module.user_center.R;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * booking info rows, and reloads itself when a PaymentEvent arrives.
  */
 @Route(path = "/user/order/active/info/OrderActiveInfoActivity")
-public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, OrderContract.OrderView>
+public class OrderActiveInfoActivity extends BaseMvpActivity<OrderPresenter, OrderContract.OrderView>
         implements View.OnClickListener {
 
     /**
@@ -117,7 +117,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
         if (remainingSeconds > 0) {
             binding.textLabelY.setText("需付款：¥"
                     + money
-                    + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+                    + " 剩余：" + DateUtils.formatSecondsDuration(remainingSeconds));
             // The handler is null after onDestroy, so a tick already running at that point cannot
             // schedule another.
             if (null != handler) {
@@ -258,9 +258,9 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
      * Adds one row per field, in the order the map yields them. With a LinkedHashMap, that is the
      * order the fields had in the JSON object.
      */
-    private void fillBookInfo(LinkedHashMap<String, Object> obj) {
+    private void fillBookInfo(LinkedHashMap<String, Object> fields) {
         for (Map.Entry<String, Object> entry :
-                obj.entrySet()) {
+                fields.entrySet()) {
             addInfoEntry(entry.getKey(), entry.getValue());
         }
     }
@@ -546,17 +546,17 @@ public class OrderActiveInfoActivity extends BaseActivity2<OrderPresenter, Order
                 TypeToken<ArrayList<LinkedHashMap<String, Object>>> tt =
                         new TypeToken<ArrayList<LinkedHashMap<String, Object>>>() {
                         };
-                ArrayList<LinkedHashMap<String, Object>> obj =
+                ArrayList<LinkedHashMap<String, Object>> bookings =
                         gson.fromJson(entity.getBookInfo(), tt.getType());
-                if (obj != null && obj.size() > 0) {
+                if (bookings != null && bookings.size() > 0) {
                     // Each booking entry fills the fixed slots again, so the last entry's name,
                     // phone and sex win, while its other fields keep appending rows. Row 1 is set
                     // only when there are at least two entries. For example, three entries show 3,
                     // and one entry leaves the row blank.
-                    for (int i = 0; i < obj.size(); i++) {
-                        fillBookInfo(obj.get(i));
-                        if (i != obj.size() - 1) {
-                            infoList.set(1, new OrderInfoListEntity("报名人数", String.valueOf(obj.size())));
+                    for (int i = 0; i < bookings.size(); i++) {
+                        fillBookInfo(bookings.get(i));
+                        if (i != bookings.size() - 1) {
+                            infoList.set(1, new OrderInfoListEntity("报名人数", String.valueOf(bookings.size())));
                         }
                     }
                 }

@@ -21,9 +21,9 @@ import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.net.client.ApiClient;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 订单详情
  */
 @Route(path = "/user/order/goods/info/OrderGoodsInfoActivity")
-public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsContract.GoodsInfoView> implements View.OnClickListener {
+public class OrderGoodsInfoActivity extends BaseMvpActivity<GoodsPresenter, GoodsContract.GoodsInfoView> implements View.OnClickListener {
 
     private ActivityOrderGoodsInfoBinding binding;
     @Autowired(name = "id")
@@ -307,7 +307,7 @@ public class OrderGoodsInfoActivity extends BaseActivity2<GoodsPresenter, GoodsC
         if (binding.tvCountdown == null) return;
         payDeadline -= 1;
         if (payDeadline > 0) {
-            binding.tvCountdown.setText("需付款：¥" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payDeadline));
+            binding.tvCountdown.setText("需付款：¥" + money + " 剩余：" + DateUtils.formatSecondsDuration(payDeadline));
             // Message code 1 must match the removeMessages(1) call below and the code handled by
             // ActivityHandler.
             if (countdownHandler != null) countdownHandler.sendEmptyMessageDelayed(1, 1000);

@@ -24,8 +24,8 @@ import com.xx.common.event.PaymentEvent;
 
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
-import app.util.DateUtils2;
+import app.base.BaseMvpActivity;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.usercenter.config.AppResources;
 import app.ui.binding5.UserDetailPageBinding;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the details of a restaurant reservation order.
  */
 @Route(path = "/user/order/restaurant/info/OrderRestaurantActivity")
-public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresenter, RestaurantContract.DetailListener>
+public class OrderRestaurantInfoActivity  extends BaseMvpActivity<RestaurantPresenter, RestaurantContract.DetailListener>
         implements View.OnClickListener {
 
     private UserDetailPageBinding binding;
@@ -313,7 +313,7 @@ public class OrderRestaurantInfoActivity  extends BaseActivity2<RestaurantPresen
         // time.
         remainingSeconds--;
         if (remainingSeconds > 0) {
-            binding.countText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingSeconds));
+            binding.countText.setText("需付款：\u00a5" + money + " 剩余：" + DateUtils.formatSecondsDuration(remainingSeconds));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -27,9 +27,9 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.binding.AppConfig;
 import app.binding.PageNames;
 import app.adapter.BannerUrlAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.util.PhoneUtils;
 import app.util.ShareHelper;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through the presenter, and opens the order, map, date and web pages.
  */
 @Route(path ="/privilege/hotel/info/HotelInfoActivity")
-public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelInfoContract.View2> implements View.OnClickListener {
+public class HotelInfoActivity extends BaseMvpActivity<HotelInfoPresenter, HotelInfoContract.View2> implements View.OnClickListener {
     private DetailPageBinding binding;
 
     /**
@@ -356,11 +356,11 @@ public class HotelInfoActivity extends BaseActivity2<HotelInfoPresenter, HotelIn
      */
     private void bindDates() {
         if (hotelEntity != null) {
-            binding.subtitleText.setText(DateUtils2.formatDate(hotelEntity.getBeginDate(), "MM月dd日"));
-            binding.salesText.setText(DateUtils2.formatDate(hotelEntity.getEndDate(), "MM月dd日"));
-            binding.discountText.setText(DateUtils2.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
-            binding.dateText.setText(DateUtils2.getWeekday(hotelEntity.getBeginDate()));
-            binding.stockText.setText(DateUtils2.getWeekday(hotelEntity.getEndDate()));
+            binding.subtitleText.setText(DateUtils.formatDate(hotelEntity.getBeginDate(), "MM月dd日"));
+            binding.salesText.setText(DateUtils.formatDate(hotelEntity.getEndDate(), "MM月dd日"));
+            binding.discountText.setText(DateUtils.formatTimeSpan(hotelEntity.getBeginDate(), hotelEntity.getEndDate(), 1));
+            binding.dateText.setText(DateUtils.getWeekday(hotelEntity.getBeginDate()));
+            binding.stockText.setText(DateUtils.getWeekday(hotelEntity.getEndDate()));
         }
     }
 

@@ -14,14 +14,14 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.FragmentDto;
 import com.xx.common.entity.KeyValueAppDto;
-import com.xx.common.widget.IndicatorView3;
+import com.xx.common.widget.TabTitleView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.binding.PageNames;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.ActivityStack;
 import app.core.module.club.R;
 import app.ui.binding2.TabPagerBinding2;
@@ -40,7 +40,7 @@ import java.util.Map;
  * the first tab and the activity pinned on it.
  */
 @Route(path = "/club/300/service/list/ServiceListActivity")
-public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
+public class ServiceListActivity extends BaseMvpActivity<ServiceTrackPresenter, ServiceTrackContract.CourseListView> implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     private TabPagerBinding2 binding;
     private FragmentStatePagerAdapter pagerAdapter;
     private List<FragmentDto> fragments;
@@ -199,7 +199,7 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
         pagerAdapter.notifyDataSetChanged();
         binding.tabLayout.removeAllTabs();
         for (FragmentDto dto : fragments) {
-            IndicatorView3 view = new IndicatorView3(this);
+            TabTitleView view = new TabTitleView(this);
             TabLayout.Tab newTab = binding.tabLayout.newTab();
             view.setTitle(dto.getTitle());
             newTab.setCustomView(view);
@@ -250,8 +250,8 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     public void onTabSelected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
         // The selected tab title is enlarged to 16. onTabUnselected sets it back to 14.
-        if (view instanceof IndicatorView3) {
-            ((IndicatorView3) view).setTextSize(16);
+        if (view instanceof TabTitleView) {
+            ((TabTitleView) view).setTextSize(16);
         }
 
         int i = tab.getPosition();
@@ -277,8 +277,8 @@ public class ServiceListActivity extends BaseActivity2<ServiceTrackPresenter, Se
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         View view = tab.getCustomView();
-        if (view instanceof IndicatorView3) {
-            ((IndicatorView3) view).setTextSize(14);
+        if (view instanceof TabTitleView) {
+            ((TabTitleView) view).setTextSize(14);
         }
     }
 

@@ -18,12 +18,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.PaymentEvent;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import app.widget.MessageDialog;
 import com.xx.module.user_center.R;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * reloads it, so the status changes after a payment.
  */
 @Route(path = "/user/order/club/active/info/OrderActiveInfoActivity")
-public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, ActiveInfoContract.ActiveInfoCallback> implements View.OnClickListener {
+public class OrderActiveInfoActivity extends BaseMvpActivity<ActiveInfoPresenter, ActiveInfoContract.ActiveInfoCallback> implements View.OnClickListener {
 
     @Override
     public boolean isLoadingEnabled() {
@@ -279,7 +279,7 @@ public class OrderActiveInfoActivity extends BaseActivity2<ActiveInfoPresenter, 
         if (binding.countdownText == null) return;
         remainingMillis--; // 计时器每秒更新
         if (remainingMillis > 0) {
-            String countdown = "需付款：" + "¥" + this.money + " 剩余：" + DateUtils2.formatSecondsDuration(remainingMillis);
+            String countdown = "需付款：" + "¥" + this.money + " 剩余：" + DateUtils.formatSecondsDuration(remainingMillis);
             binding.countdownText.setText(countdown);
             // 每秒调用一次本方法
             if (this.handler != null) {

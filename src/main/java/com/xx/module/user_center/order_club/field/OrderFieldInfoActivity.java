@@ -19,9 +19,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.KfChatManager;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
 import com.xx.common.entity.PaymentEntity;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/user/order/club/field/info/OrderFieldInfoActivity")
-public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,FieldInfoContract.FieldInfoCallback>
+public class OrderFieldInfoActivity extends BaseMvpActivity<FieldInfoPresenter,FieldInfoContract.FieldInfoCallback>
         implements View.OnClickListener {
 
     private ActivityOrderFieldInfoBinding binding;
@@ -334,7 +334,7 @@ public class OrderFieldInfoActivity extends BaseActivity2<FieldInfoPresenter,Fie
         if (binding.tvCountdown == null) return;
         remainingTime--;
         if (remainingTime > 0) {
-            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils2.formatSecondsDuration(remainingTime));
+            binding.tvCountdown.setText("需付款：¥" +money+ " 剩余：" + DateUtils.formatSecondsDuration(remainingTime));
             if(handler != null){
                 handler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -20,8 +20,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import app.adapter.OrderInfoListAdapter;
 import app.widget.MessageDialog;
-import app.base.BaseActivity2;
-import app.util.DateUtils2;
+import app.base.BaseMvpActivity;
+import app.util.DateUtils;
 import app.util.KfChatManager;
 import com.xx.common.entity.OrderAppDto;
 import com.xx.common.entity.OrderInfoListEntity;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 
 @Route(path = "/user/order/club/room/info/OrderRoomInfoActivity")
-public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomContract.RoomInfoView>
+public class OrderRoomInfoActivity extends BaseMvpActivity<RoomPresenter, RoomContract.RoomInfoView>
         implements View.OnClickListener {
     private AddressListBinding binding;
     @Autowired(name = "id")
@@ -295,7 +295,7 @@ public class OrderRoomInfoActivity extends BaseActivity2<RoomPresenter, RoomCont
         // 1 or less never shows the remaining time at all.
         payEndTime--;
         if (payEndTime > 0) {
-            binding.textDefault.setText("需付款：¥" + money + " 剩余：" + DateUtils2.formatSecondsDuration(payEndTime));
+            binding.textDefault.setText("需付款：¥" + money + " 剩余：" + DateUtils.formatSecondsDuration(payEndTime));
             if (countdownHandler != null) {
                 countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }

@@ -34,14 +34,14 @@ import com.xx.common.widget.dialog.TipDialog;
 import com.xx.module.user_privilege.R;
 import com.xx.module.user_privilege.databinding.ActivityCarBinding;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.callback2.ItemCallback;
 import app.carprice.select.CarPriceAdapter;
 import app.carprice.select.CarPriceContract;
 import app.carprice.select.CarPricePresenter;
 import app.net.client.ApiClient;
 import app.util.AppSettings;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.util.route.DrivingRouteOverlay;
 
 import androidx.annotation.Nullable;
@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/privilege/travel/CarActivity")
-public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContract.View2>
+public class CarActivity extends BaseMvpActivity<CarPricePresenter, CarPriceContract.View2>
         implements View.OnClickListener,
         ItemCallback<CarPriceAppDto>,
         RadioGroup.OnCheckedChangeListener {
@@ -242,7 +242,7 @@ public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContra
                         @Override
                         public void onDateSet(TimePickerDialog dialog, long millseconds) {
                             travelEvent.setUseTime(millseconds);
-                            binding.timeText.setText(DateUtils2.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
+                            binding.timeText.setText(DateUtils.formatMillis(millseconds, "yyyy-MM-dd HH:mm"));
 
                             // Prices depend on useTime, so changing the time requests them again.
                             requestPrices();
@@ -334,7 +334,7 @@ public class CarActivity extends BaseActivity2<CarPricePresenter, CarPriceContra
         // 时间设置
         binding
                 .timeText
-                .setText(DateUtils2.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
+                .setText(DateUtils.formatMillis(travelEvent.getUseTime(), "yyyy-MM-dd HH:mm"));
 
         priceList = new ArrayList<>();
 

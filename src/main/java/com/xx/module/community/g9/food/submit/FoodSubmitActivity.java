@@ -15,8 +15,8 @@ import com.xx.common.entity.ClubFoodAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.event.FoodEvent;
 
-import app.base.BaseActivity2;
-import app.util.DateUtils2;
+import app.base.BaseMvpActivity;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import com.xx.core.widget.datepicker.DatePickerDialog;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * 餐饮预订
  */
 @Route(path = "/community/g9/food/submit/FoodSubmitActivity")
-public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodSubmitContracts.ResultListener> implements View.OnClickListener {
+public class FoodSubmitActivity extends BaseMvpActivity<FoodSubmitPresenter, FoodSubmitContracts.ResultListener> implements View.OnClickListener {
 
     @Autowired(name = "list")
     public ArrayList<ClubFoodAppDto> selectedFoods;
@@ -159,7 +159,7 @@ public class FoodSubmitActivity extends BaseActivity2<FoodSubmitPresenter, FoodS
                             // 显示时间
                             selectedTime = millis;
                             // Minutes always show as 00 because the picker stops at the hour.
-                            binding.tvTime.setText(DateUtils2.formatMillis(selectedTime, "yyyy-MM-dd HH:00"));
+                            binding.tvTime.setText(DateUtils.formatMillis(selectedTime, "yyyy-MM-dd HH:00"));
                         }
                     })
                     .build().show(getSupportFragmentManager(), "date");

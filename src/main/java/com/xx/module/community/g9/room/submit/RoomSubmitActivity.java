@@ -13,11 +13,11 @@ import com.xx.common.entity.PaymentEntity;
 
 import androidx.annotation.Nullable;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.community.R;
 import app.ui.binding3.RoomSubmitBinding;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.util.ToastUtils;
 import club.dorraro.submit.RoomSubmitContract;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 房间
  **/
 @Route(path = "/community/g9/room/submit/RoomSubmitActivity")
-public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomSubmitContract.RoomSubmitCallback> implements View.OnClickListener {
+public class RoomSubmitActivity extends BaseMvpActivity<RoomSubmitPresenter, RoomSubmitContract.RoomSubmitCallback> implements View.OnClickListener {
     private RoomSubmitBinding binding;
 
     /**
@@ -174,11 +174,11 @@ public class RoomSubmitActivity extends BaseActivity2<RoomSubmitPresenter, RoomS
             // Both times are stored before this block. If formatting or pricing throws, submit is
             // still allowed while the date text and price keep their old values.
             try {
-                binding.dateView.setText(DateUtils2.formatMillis(beginTime, "yyyy/MM-dd") + " — " +
-                        DateUtils2.formatMillis(endTime, "yyyy/MM-dd"));
+                binding.dateView.setText(DateUtils.formatMillis(beginTime, "yyyy/MM-dd") + " — " +
+                        DateUtils.formatMillis(endTime, "yyyy/MM-dd"));
 
                 //计算租金
-                price = BigDecimalUtils.multiplyToPlainString(roomInfo.getPrice(), DateUtils2.daysBetween(beginTime, endTime));
+                price = BigDecimalUtils.multiplyToPlainString(roomInfo.getPrice(), DateUtils.daysBetween(beginTime, endTime));
                 binding.priceView.setText("¥" + price);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -14,9 +14,9 @@ import com.xx.common.entity.ClubFieldAppDto;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.common.entity.PickerInfo;
 
-import app.base.BaseActivity2;
+import app.base.BaseMvpActivity;
 import app.util.BigDecimalUtils;
-import app.util.DateUtils2;
+import app.util.DateUtils;
 import app.widget.MessageDialog;
 import app.widget.PickerDialog;
 import app.util.ToastUtils;
@@ -35,7 +35,7 @@ import java.util.List;
  * purpose, then submits through the presenter.
  */
 @Route(path = "/community/g9/space/submit/SpaceSubmitActivity")
-public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
+public class SpaceSubmitActivity extends BaseMvpActivity<SpaceSubmitPresenter,
    SpaceSubmitContract.SubmitResultView> implements View.OnClickListener {
 
   /**
@@ -235,7 +235,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
              // A new start clears an end that is no longer after it, else recomputes the total.
              setStartTime(SpaceSubmitActivity.this, dateMillis);
              SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).startTimeText
-                     .setText(DateUtils2.formatMillis(
+                     .setText(DateUtils.formatMillis(
                              getStartTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
              if (getEndTime(SpaceSubmitActivity.this) > 0) {
                if (getEndTime(SpaceSubmitActivity.this) <= dateMillis) {
@@ -265,7 +265,7 @@ public class SpaceSubmitActivity extends BaseActivity2<SpaceSubmitPresenter,
                }else {
                  setEndTime(SpaceSubmitActivity.this, dateMillis);
                  SpaceSubmitActivity.getBinding(SpaceSubmitActivity.this).endTimeText
-                         .setText(DateUtils2.formatMillis(
+                         .setText(DateUtils.formatMillis(
                                  getEndTime(SpaceSubmitActivity.this), "yyyy-MM-dd HH:00"));
                  // A valid end time triggers the total, as does a new start before a kept end.
                  recalculateTotal(SpaceSubmitActivity.this);
