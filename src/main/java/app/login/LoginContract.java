@@ -28,7 +28,7 @@ public interface LoginContract {
         void onLoginSucceeded(LoginAppDto data);
     }
 
-    // Model 内部契约（Presenter ↔ Model）— 对应 ViewProvider.getModelContract()
+    // Model 内部契约（Presenter ↔ Model）— 对应 ViewProvider.getContract()
     interface LoginRepository {
         void fetchSmsCode(String mobile, SimpleCallback<String> callback);
         /**

@@ -25,8 +25,8 @@ public class OrderReturnApiProvider extends ViewProvider<OrderReturnPresenter, O
 
     @Override
     public OrderReturnContract.ReturnApi getContract() {
-        // A new stateless ReturnApi is built on each getApi() call, so callers may call getApi()
-        // repeatedly without sharing anything between calls.
+        // A new stateless ReturnApi is built on each getContract() call, so callers may call
+        // getContract() repeatedly without sharing anything between calls.
         return new OrderReturnContract.ReturnApi() {
             @Override
             public void fetchReasons(SimpleCallback<List<OrderReturnReasonAppDto>> callback) {

@@ -16,7 +16,7 @@ public class PaymentModel extends ViewProvider<PaymentModePresenter, PaymentCont
 
     @Override
     public PaymentContracts.PaymentApi getContract() {
-        // A fresh stateless Api is built on every call, so asking for getApi() once per request
+        // A fresh stateless Api is built on every call, so asking for getContract() once per request
         // costs only an object.
         return new PaymentContracts.PaymentApi() {
             @Override
