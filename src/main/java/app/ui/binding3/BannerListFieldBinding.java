@@ -105,11 +105,11 @@ public final class BannerListFieldBinding implements ViewBinding {
 
     @NonNull
     public static BannerListFieldBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                            boolean z) {
+                                            boolean attachToParent) {
         // The view is inflated detached so layout params come from viewGroup, and it is attached
-        // only when z is true.
+        // only when attachToParent is true.
         View view = layoutInflater.inflate(R.layout.x0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -102,10 +102,10 @@ public final class ButtonListBinding implements ViewBinding {
 
     @NonNull
     public static ButtonListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                           boolean z) {
-        // With z true and a null viewGroup, addView throws NullPointerException.
+                                           boolean attachToParent) {
+        // With attachToParent true and a null viewGroup, addView throws NullPointerException.
         View view = layoutInflater.inflate(R.layout.R1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

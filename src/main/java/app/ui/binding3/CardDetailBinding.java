@@ -178,11 +178,11 @@ public final class CardDetailBinding implements ViewBinding {
 
     @NonNull
     public static CardDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                           boolean z) {
+                                           boolean attachToParent) {
         // Layout params come from viewGroup when given. The view is attached only by the explicit
         // addView, which needs a non-null viewGroup.
         View view = layoutInflater.inflate(R.layout.w1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -158,11 +158,11 @@ public final class EditCardBinding implements ViewBinding {
 
     @NonNull
     public static EditCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                         boolean z) {
-        // attachToRoot is false. With z true the parent gets the view via addView, which needs
+                                         boolean attachToParent) {
+        // attachToRoot is false. With attachToParent true the parent gets the view via addView, which needs
         // viewGroup to be non-null.
         View view = layoutInflater.inflate(R.layout.X0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

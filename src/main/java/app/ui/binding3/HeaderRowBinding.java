@@ -112,11 +112,11 @@ public final class HeaderRowBinding implements ViewBinding {
 
     @NonNull
     public static HeaderRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                          boolean z) {
-        // attachToRoot is false so the parent only supplies layout params. With z true, viewGroup
+                                          boolean attachToParent) {
+        // attachToRoot is false so the parent only supplies layout params. With attachToParent true, viewGroup
         // must be non-null or addView throws.
         View view = layoutInflater.inflate(R.layout.V, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

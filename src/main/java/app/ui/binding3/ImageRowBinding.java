@@ -99,11 +99,11 @@ public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                         boolean z) {
-        // z true requires a non-null viewGroup, since attaching is done by addView rather than by
+                                         boolean attachToParent) {
+        // attachToParent true requires a non-null viewGroup, since attaching is done by addView rather than by
         // the inflater.
         View view = layoutInflater.inflate(R.layout.W, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

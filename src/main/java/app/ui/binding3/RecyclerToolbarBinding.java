@@ -76,11 +76,11 @@ public final class RecyclerToolbarBinding implements ViewBinding {
 
     @NonNull
     public static RecyclerToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                boolean z) {
+                                                boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params. Attaching is done by hand
-        // only when z is true.
+        // only when attachToParent is true.
         View view = layoutInflater.inflate(R.layout.w0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

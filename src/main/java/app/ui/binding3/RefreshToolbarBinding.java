@@ -87,10 +87,10 @@ public final class RefreshToolbarBinding implements ViewBinding {
 
     @NonNull
     public static RefreshToolbarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                               boolean z) {
-        // With z true and a null viewGroup, addView throws.
+                                               boolean attachToParent) {
+        // With attachToParent true and a null viewGroup, addView throws.
         View view = layoutInflater.inflate(R.layout.W0, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
