@@ -50,6 +50,7 @@ import g.m.a.scan.OpenRequest;
 import g.m.a.scan.ScanCallback;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.binding.PageNames;
+import app.binding.AppConfig;
 import app.adapter.BannerImageAdapter;
 import g.app.common.adapter.OnItemListener;
 import app.base.BaseFragment;
@@ -1130,7 +1131,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             presenter.getModel().trackEvent("community_news_click", pageNames.buildPageParams("community_news_page", newsAppDto.getId()));
 
             String urlStr = newsAppDto.getUrl();
-            urlStr += "&token=" + ApiClient.getInstance().getBaseToken();
+            if (urlStr != null && urlStr.startsWith(AppConfig.H5_BASE_URL)) {
+                // the token goes to the app's own pages only
+                urlStr += (urlStr.contains("?") ? "&" : "?") + "token=" + ApiClient.getInstance().getBaseToken();
+            }
 
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", urlStr).navigation();
         }

@@ -7,6 +7,8 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 import com.xx.common.entity.BannerAppDto;
 
+import app.binding.AppConfig;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
@@ -108,7 +110,13 @@ public class BannerNavigator {
                 case 0:
                 case 1:
                     //跳转Url
-                    if (bannerAppDto.getGo().toString().contains("?")) {
+                    if (!bannerAppDto.getGo().toString().startsWith(AppConfig.H5_BASE_URL)) {
+                        // the token goes to the app's own pages only
+                        ARouter.getInstance()
+                                .build("/base/webview/WebViewActivity")
+                                .withString("url", bannerAppDto.getGo().toString())
+                                .navigation();
+                    } else if (bannerAppDto.getGo().toString().contains("?")) {
                         ARouter.getInstance()
                                 .build("/base/webview/WebViewActivity")
                                 .withString("url", bannerAppDto.getGo() + "&token=" + AppSettings.getInstance().getBaseToken())

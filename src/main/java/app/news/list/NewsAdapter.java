@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.AppConfig;
 import app.binding.AppResources;
 import app.net.client.ApiClient;
 import app.ui.binding2.CompactCardItemBinding;
@@ -38,7 +39,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
             return;
         }
         NewsAppDto news = newsList.get(position);
-        String url = news.getUrl() + "&token=" + ApiClient.getInstance().getBaseToken();
+        String url = news.getUrl();
+        if (url != null && url.startsWith(AppConfig.H5_BASE_URL)) {
+            // the token goes to the app's own pages only
+            url += (url.contains("?") ? "&" : "?") + "token=" + ApiClient.getInstance().getBaseToken();
+        }
         ARouter.getInstance().build("/base/webview/WebViewActivity")
                 .withString("url", url)
                 .navigation();

@@ -25,12 +25,14 @@ import stub.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlingTest {
 
-    private static final String NEWS = "{\"goType\": \"COMMUNITY_NEWS\", \"go\": \"http://127.0.0.1:18080/news.html?id=3\"}";
+    private static String server;
+    private static String news;
 
     @BeforeClass
     public static void startServer() {
         System.setProperty("java.vm.name", "Dalvik");
-        StubServer.start();
+        server = StubServer.start();
+        news = "{\"goType\": \"COMMUNITY_NEWS\", \"go\": \"" + server + "news.html?id=3\"}";
     }
 
     @Before
@@ -45,19 +47,27 @@ public class PushHandlingTest {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
                 .addCategory(app.getPackageName())
                 .putExtra("event", "opened")
-                .putExtra("extras", NEWS));
+                .putExtra("extras", news));
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = Screens.nextStarted();
         assertTrue(page.getComponent().getClassName().endsWith("WebViewActivity"));
-        assertEquals("http://127.0.0.1:18080/news.html?id=3&token=token-7", page.getStringExtra("url"));
+        assertEquals(server + "news.html?id=3&token=token-7", page.getStringExtra("url"));
+
+        // a news page elsewhere opens without the user's token
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .addCategory(app.getPackageName())
+                .putExtra("event", "opened")
+                .putExtra("extras", "{\"goType\": \"COMMUNITY_NEWS\", \"go\": \"https://news.example.org/n.html\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://news.example.org/n.html", Screens.nextStarted().getStringExtra("url"));
     }
 
     @Test
     public void notificationActivityRoutesTheExtrasItWasOpenedWithAndCloses() {
         Intent opened = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
-                .putExtra("JMessageExtra", "{\"msg_id\": \"1\", \"rom_type\": 1, \"n_extras\": " + NEWS + "}");
+                .putExtra("JMessageExtra", "{\"msg_id\": \"1\", \"rom_type\": 1, \"n_extras\": " + news + "}");
         Activity activity = Robolectric.buildActivity(NotificationActivity.class, opened).setup().get();
         assertTrue(activity.isFinishing());
-        assertEquals("http://127.0.0.1:18080/news.html?id=3&token=token-7", Screens.nextStarted().getStringExtra("url"));
+        assertEquals(server + "news.html?id=3&token=token-7", Screens.nextStarted().getStringExtra("url"));
     }
 }
