@@ -100,7 +100,7 @@ public final class FormBinding implements ViewBinding {
             // RelativeLayout.
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-            id = AppResources.IdResources.content_layout;
+            id = AppResources.IdResources.header_layout;
             RelativeLayout headerLayout = rootView.findViewById(id);
             if (headerLayout == null) {
                 break missingId;
