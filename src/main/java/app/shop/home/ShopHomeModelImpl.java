@@ -60,7 +60,7 @@ public class ShopHomeModelImpl extends ViewProvider<ShopHomePresenterImpl, HomeC
 
             @Override
             public void fetchGoodsPage(int pageNum, int pageSize, long categoryId, SimpleCallback<Paginable<GoodsAppDto>> callback) {
-                ApiClient.getInstance().getService().listGoods(pageNum, pageSize, true, null, null, "").enqueue(new ApiCallback<>(callback));
+                ApiClient.getInstance().getService().listGoods(pageNum, pageSize, true, categoryId, null, "").enqueue(new ApiCallback<>(callback));
 
             }
 

@@ -1,6 +1,7 @@
 package com.xx.module.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,12 +31,14 @@ import com.xx.thy.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.shop.home.ShopHomeFragment;
 import stub.server.StubServer;
 
 /** The goods shop's screens, with the stand-in server's data. */
@@ -173,5 +177,20 @@ public class ShopScreensTest {
         RecyclerView list = (RecyclerView)
                 screen.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shopHomeListsTheFirstCategorysGoods() {
+        int since = StubServer.requests().size();
+        ShopHomeFragment home = new ShopHomeFragment();
+        Robolectric.setupActivity(FragmentActivity.class).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, home).commitNow();
+        RecyclerView goods = home.getView().findViewById(R.id.goods_view);
+        Screens.await(() -> Screens.rows(goods) > 0);
+        // The index's first category is 全部商品 (id 1), whose children are the tabs beside this one.
+        assertEquals(1, Screens.requests(since, "POST /goods/list.app pageNo=1&pageSize=10&isRecommend=true&category1=1&search="));
+        String shown = Screens.texts(goods);
+        assertTrue(shown, shown.contains("岩茶礼盒") && shown.contains("青瓷茶杯"));
+        assertFalse(shown, shown.contains("有机大米5kg") || shown.contains("新春礼盒"));
     }
 }
