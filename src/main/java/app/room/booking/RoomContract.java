@@ -19,11 +19,11 @@ public interface RoomContract {
 
     interface RoomView {
         void onRoomLoaded(RoomAppDto dto);
-        void onCountChanged(int count);
+        void onCountChanged(int position, int count);
     }
 
     interface RoomActions {
         void loadRoomInfo();
-        void updateRoomCount(int roomId, int count);
+        void updateRoomCount(int position, int roomId, int count);
     }
 }

@@ -46,11 +46,6 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
     private String time;
     private long value;
     private String day;
-    /**
-     * onCountChanged writes every reply into the row at this index, so each reply lands on the row
-     * that was tapped most recently.
-     */
-    private int selectedIndex;
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -90,8 +85,8 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
             }
 
             @Override
-            public void onCountChanged(int count) {
-                rooms.get(selectedIndex).setCount(count);
+            public void onCountChanged(int position, int count) {
+                rooms.get(position).setCount(count);
                 adapter.notifyDataSetChanged();
             }
         };
@@ -137,10 +132,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter, RoomContract.RoomV
         adapter.setOnItemCountListener(new BaseRecyclerViewAdapter.OnItemClickListener<RoomDto>() {
             @Override
             public void onItemClick(RoomDto item, int position, int count) {
-                selectedIndex = position;
                 // The row shows the new count only after the server replies through
-                // onCountChanged.
-                presenter.getContract().updateRoomCount(item.getId(), count);
+                // onCountChanged, which gets this row's position back.
+                presenter.getContract().updateRoomCount(position, item.getId(), count);
             }
         });
 

@@ -36,7 +36,7 @@ public class RoomPresenter extends BasePresenter<RoomFragment, RoomModel, RoomCo
             }
 
             @Override
-            public void updateRoomCount(int roomId, int count) {
+            public void updateRoomCount(int position, int roomId, int count) {
                 if (model == null) return;
                 model.getContract().fetchRoomCount(roomId, count, new SimpleCallback<Integer>() {
                     @Override
@@ -44,7 +44,7 @@ public class RoomPresenter extends BasePresenter<RoomFragment, RoomModel, RoomCo
                         if (getView() != null) {
                             // The list shows the count from the server reply, not the requested
                             // value, so it follows server state.
-                            getView().createContract().onCountChanged(data);
+                            getView().createContract().onCountChanged(position, data);
                         }
                     }
 

@@ -130,20 +130,21 @@ public class RestaurantHomeScreenTest {
         sizes.getTabAt(2).select();
         days.getTabAt(1).select();
         ((TabLayout) home.findViewById(R.id.Aa)).getTabAt(1).select();
-        // a room's + and − post its count and the row shows the count the server keeps
+        // a room's + and − post its count and the row shows the count the server keeps, also when the
+        // second room's + and the first room's − are both tapped before either answer comes
         RecyclerView rooms = home.findViewById(R.id.va);
         await(() -> rooms.getChildCount() == 2);
         Waits.settle(); // each tab picked reloads the rooms
         View plus = rooms.getChildAt(1).findViewById(R.id.text_jia);
         Placement.scrollIntoView(plus);
         Placement.onScreen(home, plus);
-        plus.performClick();
-        await(() -> count("POST /meal/room/car/save.app roomId=10&count=1") == 1
-                && ((TextView) rooms.getChildAt(1).findViewById(R.id.text_count)).getText().toString().equals("x1"));
         View minus = rooms.getChildAt(0).findViewById(R.id.text_jian);
         Placement.onScreen(home, minus);
+        plus.performClick();
         minus.performClick();
-        await(() -> count("POST /meal/room/car/save.app roomId=9&count=-1") == 1
+        await(() -> count("POST /meal/room/car/save.app roomId=10&count=1") == 1
+                && count("POST /meal/room/car/save.app roomId=9&count=-1") == 1
+                && ((TextView) rooms.getChildAt(1).findViewById(R.id.text_count)).getText().toString().equals("x1")
                 && ((TextView) rooms.getChildAt(0).findViewById(R.id.text_count)).getText().toString().equals("x0"));
         assertFalse(rooms.getChildAt(0).findViewById(R.id.text_jian).isShown()); // a room at 0 has only its +
         home.findViewById(R.id.J1).performClick();
