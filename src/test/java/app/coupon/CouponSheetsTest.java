@@ -2,6 +2,7 @@ package app.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,17 @@ public class CouponSheetsTest {
         list.getChildAt(1).performClick();
         assertFalse(coupons.get(0).isChecked());
         assertTrue(coupons.get(1).isChecked() && coupons.get(2).isChecked());
+    }
+
+    @Test
+    public void pickerClosesWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().setTheme(R.style.AppTheme);
+        new CouponSheetFragment(Arrays.asList(coupon(7, "REDUCTION", "10", false)), null).show(screen.get().getSupportFragmentManager(), "coupon");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("coupon"));
     }
 
     @Test

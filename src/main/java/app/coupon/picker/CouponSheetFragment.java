@@ -47,6 +47,13 @@ public class CouponSheetFragment extends BottomSheetDialogFragment implements Mv
         this.dismissListener = dismissListener;
     }
 
+    /**
+     * The system re-creates the sheet through this constructor (a rotation, a restored process).
+     * The coupons and the listener are not kept, so onCreate closes such a sheet.
+     */
+    public CouponSheetFragment(){
+    }
+
     private void onCloseClick(View v){
         dismiss();
     }
@@ -94,7 +101,9 @@ public class CouponSheetFragment extends BottomSheetDialogFragment implements Mv
 
         // The height is divided by 5 before multiplying. For example, a 2000px screen gives 1600
         // for three or more coupons and 1200 for fewer.
-        if(dtos.size()>=3){
+        if(dtos == null){
+            dismiss();
+        }else if(dtos.size()>=3){
             peekHeight = (DimenUtils.getScreenHeight()/ 5)*4;
         }else{
             peekHeight = (DimenUtils.getScreenHeight()/ 5)*3;
