@@ -19,6 +19,7 @@ public interface LikeContract {
          * The view gets the id and row position back, so it can update that row without reloading.
          */
         void onLiked(int id, int position);
+        void onUnliked(int id, int position);
         void onListLoaded(List<WishAppDto> items);
         void finished();
     }
@@ -27,12 +28,14 @@ public interface LikeContract {
         void reload(boolean isRefresh);
         void openDetail(int id, int position);
         void likeItem(int id, int position);
+        void unlikeItem(int id, int position);
     }
 
     interface LikeApi {
         void requestPage(int page, int pageSize, SimpleCallback<Paginable<WishAppDto>> callback);
         void requestDetail(int id, SimpleCallback<WishAppDto> callback);
         void requestLike(int id, SimpleCallback<String> callback);
+        void requestUnlike(int id, SimpleCallback<String> callback);
     }
 
 }

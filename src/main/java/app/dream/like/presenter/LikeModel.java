@@ -36,6 +36,11 @@ public class LikeModel extends ViewProvider<LikePresenter, LikeContract.LikeApi>
                 // A like is sent with the type "WISH" and a null third argument.
                 ApiClient.getInstance().getService().submitReport("WISH", id, null).enqueue(new ApiCallback<>(callback));
             }
+
+            @Override
+            public void requestUnlike(int id, SimpleCallback<String> callback) {
+                ApiClient.getInstance().getService().deleteWish(id).enqueue(new ApiCallback<>(callback));
+            }
         };
     }
 }

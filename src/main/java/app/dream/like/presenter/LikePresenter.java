@@ -133,6 +133,33 @@ public class LikePresenter extends BasePresenter<DreamLikeActivity, LikeModel, L
                     });
                 }
             }
+
+            @Override
+            public void unlikeItem(int id, int position) {
+                if(model!=null){
+                    if(getView()!=null){
+                        getView().showLoading();
+                    }
+
+                    model.getContract().requestUnlike(id, new SimpleCallback<String>() {
+                        @Override
+                        public void onSuccess(String data) {
+                            if(getView()!=null){
+                                getView().hideLoading();
+                                getView().createContract().onUnliked(id,position);
+                            }
+                        }
+
+                        @Override
+                        public void onError(int code, String errorMsg) {
+                            if(getView()!=null){
+                                getView().hideLoading();
+                                ToastUtils.show(errorMsg);
+                            }
+                        }
+                    });
+                }
+            }
         };
     }
 

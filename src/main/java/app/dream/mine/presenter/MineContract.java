@@ -8,7 +8,7 @@ import app.net.callback.SimpleCallback;
 import java.util.List;
 
 /**
- * Contract for the user's own wishes. It mirrors LikeContract and adds an unlike action.
+ * Contract for the user's own wishes. It mirrors LikeContract.
  */
 public interface MineContract {
 

@@ -22,7 +22,7 @@ import stub.server.StubServer;
 
 /**
  * The wishes: publishing (an empty wish is refused), the list with its support, the supported
- * wishes with a report, and the user's own with a delete.
+ * wishes with a report (and the user's own among them with a delete), and the user's own with a delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DreamScreensTest {
@@ -62,13 +62,26 @@ public class DreamScreensTest {
     @Test
     public void supportedWishesReportAWishAfterConfirming() {
         Activity screen = Screens.route("/club/dream/like/DreamLikeActivity", null);
-        Screens.await(() -> Screens.rows(screen, R.id.listView) == 1);
+        Screens.await(() -> Screens.rows(screen, R.id.listView) == 2);
         int since = StubServer.requests().size();
         Screens.shown(screen, R.id.listView, 0).findViewById(R.id.profile_text_two).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.footer_title).performClick();
         Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Screens.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Screens.requests(since, "POST /v2/report.app type=WISH&typeId=1"));
+    }
+
+    @Test
+    public void supportedWishesDeleteTheOwnWishAfterConfirming() {
+        Activity screen = Screens.route("/club/dream/like/DreamLikeActivity", null);
+        Screens.await(() -> Screens.rows(screen, R.id.listView) == 2);
+        int since = StubServer.requests().size();
+        Screens.shown(screen, R.id.listView, 1).findViewById(R.id.profile_text_two).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.time_label).performClick();
+        Screens.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Screens.await(() -> Screens.rows(screen, R.id.listView) == 1);
+        assertEquals(1, Screens.requests(since, "POST /wish/delete.app id=2"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -85,6 +85,15 @@ public class DreamLikeActivity extends BaseMvpActivity<LikePresenter, LikeContra
             }
 
             @Override
+            public void onUnliked(int id, int position) {
+                ToastUtils.show("删除成功");
+                if (null != dreamList && position >=0 && position < dreamList.size()) {
+                    dreamList.remove(position);
+                    adapter.notifyItemRemoved(position);
+                }
+            }
+
+            @Override
             public void onDetailLoaded(WishAppDto dto, int position) {
                 // A supported wish leaves this list. The position was captured at click time, and
                 // a refresh in between can put it out of range, so such replies are dropped.
@@ -162,13 +171,14 @@ public class DreamLikeActivity extends BaseMvpActivity<LikePresenter, LikeContra
     @Override
     public void onDetailClick(final int position, final WishAppDto dto,  View view) {
         if (null == dto||null==view) return;
-        // Popup view and window are built once and reused. The listener and delete visibility are
+        // Popup view and window are built once and reused. The listeners and delete visibility are
         // reset on every open, so they follow the current dto and position.
         if(null == popupBinding) {
             popupBinding = CommentFooterBinding.inflate(getLayoutInflater(),null,false);
         }
 
         popupBinding.titleText.setOnClickListener(clickedView-> reportDream(dto,position,clickedView));
+        popupBinding.timeText.setOnClickListener(clickedView-> deleteDream(dto,position,clickedView));
         // Delete and its divider show only when dto.isMy() is true.
         popupBinding.divider.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
         popupBinding.timeText.setVisibility(dto.isMy()?View.VISIBLE:View.GONE);
@@ -211,6 +221,26 @@ public class DreamLikeActivity extends BaseMvpActivity<LikePresenter, LikeContra
             @Override
             public void onConfirm() {
                 (presenter).getContract().likeItem(dto.getId(),position);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        }).show();
+
+    }
+
+    private void deleteDream(final WishAppDto dto, final int position, View view) {
+        if (null != popupWindow) {
+            popupWindow.dismiss();
+        }
+        if (null == presenter) return;
+
+        new ConfirmDialog(this).setMessage("是否删除该心愿？").setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onConfirm() {
+                (presenter).getContract().unlikeItem(dto.getId(),position);
             }
 
             @Override
