@@ -1,5 +1,6 @@
 package app.shoppingcart.cart;
 
+import com.xx.common.bean.GoodsAppBean;
 import com.xx.common.bean.GoodsCarAppDto;
 
 import app.net.callback.SimpleCallback;
@@ -20,9 +21,9 @@ public interface CartContract {
     
     interface CartView{
         //删除购物车项
-        void removeItem(String id);
+        void removeItem(GoodsAppBean goods, String id);
         //更新数量
-        void updateCount(int id, int count);
+        void updateCount(GoodsAppBean goods, int id, int count);
         //加载购物车列表
         void loadCart();
     }
@@ -32,9 +33,9 @@ public interface CartContract {
      */
     interface CartCallback{
         //返回数量
-        void onCountUpdated(int currentCount);
+        void onCountUpdated(GoodsAppBean goods, int currentCount);
         //删除成功后返回的内容
-        void onItemRemoved(String title);
+        void onItemRemoved(GoodsAppBean goods, String title);
         //返回购物车数据
         void onCartLoaded(GoodsCarAppDto goods);
     }

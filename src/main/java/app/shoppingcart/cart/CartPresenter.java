@@ -1,5 +1,6 @@
 package app.shoppingcart.cart;
 
+import com.xx.common.bean.GoodsAppBean;
 import com.xx.common.bean.GoodsCarAppDto;
 import com.xx.module.community.restaurant_supermarket.supermarket.shopping_cart.ShoppingCartActivity;
 
@@ -18,7 +19,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
         return new CartContract.CartView() {
             //删除购物车项
             @Override
-            public void removeItem(String id) {
+            public void removeItem(GoodsAppBean goods, String id) {
                 // Without a model the request is dropped and no loading is shown.
                 if (model == null) return;
                 if (getView() != null) getView().showLoading();
@@ -29,7 +30,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
                         // then dropped and hideLoading is not called.
                         if (getView() != null) {
                             getView().hideLoading();
-                            getView().createContract().onItemRemoved(result);
+                            getView().createContract().onItemRemoved(goods, result);
                         }
                     }
 
@@ -45,7 +46,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
             }
             //更新数量
             @Override
-            public void updateCount(int id, int count) {
+            public void updateCount(GoodsAppBean goods, int id, int count) {
                 if (model == null) return;
                 if (getView() != null) getView().showLoading();
                 model.getContract().changeCount(id,count, new SimpleCallback<Integer>() {
@@ -55,7 +56,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartActivity,CartModel,
                             getView().hideLoading();
                             // The count returned by the server is forwarded, not the requested
                             // one.
-                            getView().createContract().onCountUpdated(result);
+                            getView().createContract().onCountUpdated(goods, result);
                         }
                     }
 

@@ -50,15 +50,15 @@ public class ShoppingCartScreenTest {
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         first.findViewById(R.id.labelFirstText).performClick();
         assertEquals("已经是最少了!", ShadowToast.getTextOfLatestToast());
-        first.findViewById(R.id.labelThirdText).performClick();
-        // the row and the sums take the line's new count
-        await(() -> "结算(3)".equals(text(cart, R.id.btn_settle)));
-
+        // the first row's + and the second row's delete, both before either answer comes: the row
+        // and the sums take the first line's new count, and the second line goes
         SlidingButtonView second = (SlidingButtonView) rows.findViewHolderForAdapterPosition(1).itemView;
         second.openMenu(); // as a swipe to the left does
+        first.findViewById(R.id.labelThirdText).performClick();
         second.findViewById(R.id.count_text).performClick();
-        await(() -> count("POST /supermarket/car/delete.app ids=52") == 1 && rows.getAdapter().getItemCount() == 1);
-        assertEquals("结算(2)", text(cart, R.id.btn_settle));
+        await(() -> count("POST /supermarket/car/delete.app ids=52") == 1 && rows.getAdapter().getItemCount() == 1
+                && "结算(2)".equals(text(cart, R.id.btn_settle)));
+        assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.labelSecondText)).getText().toString());
     }
 
     private static String text(ShoppingCartActivity cart, int id) {

@@ -43,10 +43,6 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
      */
     private int action = 0;
     /**
-     * Row index of the pending single-item request; -1 marks a bulk delete.
-     */
-    private int position = 0;
-    /**
      * Sum over checked rows at the current price, recomputed by updateTotal; settle compares it
      * with the minimum order.
      */
@@ -62,14 +58,13 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
     public CartContract.CartCallback createContract() {
         return new CartContract.CartCallback() {
             @Override
-            public void onCountUpdated(int id) {
-                // A returned count of 0 drops the row at position; any other value becomes that
-                // row's new count. position is stored when the request is sent, before this
-                // callback arrives.
+            public void onCountUpdated(GoodsAppBean goods, int id) {
+                // A returned count of 0 drops the row of goods; any other value becomes that
+                // row's new count. goods is the row the request was sent for.
                 if (id == 0) {
-                    goodsList.remove(position);
+                    goodsList.remove(goods);
                 } else {
-                    goodsList.get(position).setCount(id);
+                    goods.setCount(id);
                 }
                 if (goodsList.size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
@@ -81,11 +76,11 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
             }
 
             @Override
-            public void onItemRemoved(String id) {
-                // After a bulk delete there is no single row to drop, so the whole cart is
-                // reloaded instead.
-                if (position != -1) {
-                    goodsList.remove(position);
+            public void onItemRemoved(GoodsAppBean goods, String id) {
+                // After a bulk delete (goods is null) there is no single row to drop, so the whole
+                // cart is reloaded instead.
+                if (goods != null) {
+                    goodsList.remove(goods);
                     updateTotal();
                     cartAdapter.notifyDataSetChanged();
                 } else {
@@ -187,9 +182,8 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
 
     @Override
     public void onIncrease(GoodsAppBean goodsDto, int position) {
-        // position is kept for onCountUpdated, which writes the returned count into that row.
-        presenter.getContract().updateCount(goodsDto.getId(), 1);
-        this.position = position;
+        // goodsDto goes back to onCountUpdated, which writes the returned count into that row.
+        presenter.getContract().updateCount(goodsDto, goodsDto.getId(), 1);
         action = 1;
     }
 
@@ -200,8 +194,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
             ToastUtils.show("已经是最少了!");
 
         } else {
-            presenter.getContract().updateCount(goodsDto.getId(), -1);
-            this.position = position;
+            presenter.getContract().updateCount(goodsDto, goodsDto.getId(), -1);
             action = -1;
 
         }
@@ -210,8 +203,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
     @Override
     public void onDelete(GoodsAppBean goodsDto, int position) {
         // Sends a single id; the bulk delete sends a comma-joined list of ids.
-        presenter.getContract().removeItem(String.valueOf(goodsDto.getId()));
-        this.position = position;
+        presenter.getContract().removeItem(goodsDto, String.valueOf(goodsDto.getId()));
         action = 0;
 
     }
@@ -281,9 +273,8 @@ public class ShoppingCartActivity extends BaseMvpActivity<CartPresenter, CartCon
             }
             if (ids.isEmpty()) return;
             String mIds = ids.substring(1);
-            // -1 makes onItemRemoved reload the cart instead of removing one row.
-            position = -1;
-            presenter.getContract().removeItem(mIds);
+            // No row (null) makes onItemRemoved reload the cart instead of removing one row.
+            presenter.getContract().removeItem(null, mIds);
         } else if (v.getId() == R.id.cb_check_all) {
             // The checkbox has already toggled when the click arrives, so its new state is copied
             // to every row.
