@@ -4,15 +4,18 @@ import static com.xx.thy.module.newmall.MallTesting.click;
 import static com.xx.thy.module.newmall.MallTesting.request;
 import static com.xx.thy.module.newmall.MallTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lc.lib.common.BaseApplication;
@@ -21,6 +24,7 @@ import com.xx.thy.module.ModuleTests;
 import com.xx.thy.module.newmall.base.rx.RxBus;
 import com.xx.thy.module.newmall.bean.AddressInfo;
 import com.xx.thy.module.newmall.bean.OrderInfo;
+import com.xx.thy.module.newmall.event.RefreshOrderListEvent;
 import com.xx.thy.module.newmall.order.ExpressDetailActivity;
 import com.xx.thy.module.newmall.order.OrderDetailActivity;
 import com.xx.thy.module.newmall.order.address.AddressListActivity;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,6 +105,17 @@ public class OrderListTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitFor(() -> request("POST /order/operate") != null && unpaid.getAdapter().getCount() == 0);
         assertTrue(request("POST /order/operate").contains("\"status\":4,\"orderId\":9002"));
+    }
+
+    /** A refresh asked for (as an order's detail does after a cancel) once the first tabs' views are let go leaves the list open. */
+    @Test
+    public void refreshAfterSwipingToTheDoneTabKeepsTheListOpen() {
+        ModuleTests.login(RuntimeEnvironment.getApplication());
+        OrderListActivity host = MallTesting.mallOrders();
+        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        RxBus.getDefault().post(new RefreshOrderListEvent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(host.isFinishing());
     }
 
     @Test

@@ -379,6 +379,11 @@ public class NewOrderListFragment extends BaseNewFragment {
         addRxBusSubscribe(RefreshOrderListEvent.class, new Action1<RefreshOrderListEvent>() {
             @Override
             public void call(RefreshOrderListEvent event) {
+                // A tab whose view the pager has let go has no layout; it loads afresh when its
+                // view comes back.
+                if (mSmartRefreshLayout == null) {
+                    return;
+                }
                 // 延迟2秒刷新订单列表
                 mSmartRefreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -591,8 +596,8 @@ public class NewOrderListFragment extends BaseNewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the view fields, which is what the null checks in setUserVisibleHint and
-        // getData rely on.
+        // Unbinding nulls the view fields, which is what the null checks in setUserVisibleHint,
+        // getData and the refresh event rely on.
         unbinder.unbind();
     }
 }
