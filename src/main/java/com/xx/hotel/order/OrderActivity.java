@@ -151,6 +151,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderContract.Ca
         binding.btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HotelEntity eventModel) {
         // Ignores null events and any type other than 0.
