@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.xx.common.base.KBaseActivity;
 import com.xx.common.bean.HotelOrderInfoDto;
 import com.xx.common.bean.RefundOrderDto;
+import com.xx.common.entity.HotelEntity;
 import com.xx.common.entity.PaymentEntity;
 import com.xx.hotel.ui.CancelOrderActivity;
 import com.xx.hotel.ui.DetailsActivity;
@@ -26,6 +27,7 @@ import com.xx.hotel.viewmodel.OrderInfoViewModel;
 import com.xx.module.community.restaurant_supermarket.allorder.OrderInformationActivity;
 import com.xx.thy.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +138,28 @@ public class HotelScreensTest {
         await(() -> "待支付".contentEquals(info.contactPhoneText.getText()));
         assertEquals("1月5日 1月7日 李四 13700001111 ¥299.0", info.contactNameText.getText() + " " + info.checkOutDateText.getText() + " "
                 + info.serviceFeeText.getText() + " " + info.taxText.getText() + " " + info.invoiceTitleText.getText());
+    }
+
+    @Test
+    public void orderFormSubmitsTheDatesPickedAfterItOpened() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("item", "{\"id\":21,\"name\":\"山景大床房\",\"price\":299,\"count\":2,\"tags\":[\"大床\"]}");
+        extras.putString("start", "2027-01-05");
+        extras.putString("end", "2027-01-07");
+        extras.putString("fitTimeSpan", "2晚");
+        OrderFormBinding form = binding(open("/hotel/OrderActivity", extras));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        HotelEntity dates = new HotelEntity(day.parse("2027-02-10"), day.parse("2027-02-12"));
+        EventBus.getDefault().post(dates);
+        assertEquals("02-10至02-12  共2晚", form.notesText.getText().toString());
+        int since = StubServer.requests().size();
+        form.nameInput.setText("李四");
+        form.phoneInput.setText("13700001111");
+        form.submitText.performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1, requests(since, "POST /v2/hotel/order/save.app roomId=21&beginDate=" + dates.getBeginDate().getTime()
+                + "&endDate=" + dates.getEndDate().getTime() + "&"));
     }
 
     @Test

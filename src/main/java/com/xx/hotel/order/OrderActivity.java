@@ -163,6 +163,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderContract.Ca
         if (eventModel != null) {
             if (eventModel.getType() == 0) {
                 hotelEntity = eventModel;
+                // The order is submitted with the dates shown.
+                startDate = DateUtils.format(hotelEntity.getBeginDate(), "yyyy-MM-dd");
+                endDate = DateUtils.format(hotelEntity.getEndDate(), "yyyy-MM-dd");
                 updateDateText();
             }
         }

@@ -166,6 +166,9 @@ class OrderActivity : KBaseActivity<HotelOrderViewModel, OrderFormBinding>() {
         // Only type 0 events update the dates. Other types are ignored.
         if (event.type == 0) {
             this.hotelEntity = event
+            // The order is submitted with the dates shown.
+            start = DateUtils.formatDate(this.hotelEntity.beginDate, "yyyy-MM-dd")
+            end = DateUtils.formatDate(this.hotelEntity.endDate, "yyyy-MM-dd")
 
             val s = DateUtils.formatDate(this.hotelEntity.beginDate, "MM-dd")
             val e = DateUtils.formatDate(this.hotelEntity.endDate, "MM-dd")
