@@ -53,17 +53,19 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
   private List<CommentAppDto> comments;
   private CommentPresenter presenter;
   /**
-   * Stays -1 when the no-argument constructor is used, and is passed unchanged to every request.
+   * Kept in the arguments bundle, from which a recreated dialog takes it back in onCreate.
    */
   private int targetId = -1;
 
   public CommentDialog(int targetId) {
     this.targetId = targetId;
+    Bundle args = new Bundle();
+    args.putInt("targetId", targetId);
+    setArguments(args);
   }
 
   /**
-   * The framework recreates fragments through this constructor. targetId is not kept in the
-   * arguments bundle, so a recreated dialog runs with -1.
+   * The framework recreates fragments through this constructor, then hands back the arguments.
    */
   public CommentDialog() {
   }
@@ -71,6 +73,9 @@ public class CommentDialog extends BottomSheetDialogFragment implements MvpView<
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      targetId = getArguments().getInt("targetId", -1);
+    }
 
     // The presenter is created once per instance, but it is re-attached on every onCreate.
     if (presenter == null) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +24,13 @@ import com.xx.thy.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.comment.dialog.CommentDialog;
 import stub.server.StubServer;
 
 /**
@@ -102,6 +106,17 @@ public class ThyScreensTest {
         RecyclerView list = sheet.findViewById(R.id.recycler_view);
         Screens.await(() -> list.getAdapter().getItemCount() == 2 && Screens.text(list, "Lovely pictures") != null);
         assertNull(Screens.text(list, "Lovely walk by the lake"));
+    }
+
+    @Test
+    public void commentSheetLoadsTheSameNotesCommentsWhenItsScreenIsRecreated() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().setTheme(R.style.AppTheme);
+        new CommentDialog(3).show(screen.get().getSupportFragmentManager(), "comment");
+        int since = StubServer.requests().size();
+        Screens.await(() -> Screens.requests(since, "POST /comment/list.app thyNoteId=3&") == 1);
+        screen.recreate();
+        Screens.await(() -> Screens.requests(since, "POST /comment/list.app thyNoteId=3&") == 2);
     }
 
     @Test
