@@ -16,8 +16,8 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
     private int pageSize = 10;
     /**
      * A request is made only while offset is below maxPage. It is 1 here and after isFirst, so
-     * offset 0 becomes 1 and fetches page 1 of size 10; the next call finds 1 < 1 false and calls
-     * finished().
+     * offset 0 becomes 1 and fetches page 1 of size 10; each page then sets it to the server's
+     * page count, and a call past that calls finished().
      */
     private int maxPage = 1;
 
@@ -53,6 +53,7 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
                         public void onSuccess(Paginable<ClubRoomAppDto> clubRoomAppDtoPaginable) {
                             if (getView() != null) {
                                 if (clubRoomAppDtoPaginable != null) {
+                                    maxPage = clubRoomAppDtoPaginable.getTotalPage();
                                     getView().createContract().showRooms(isFirst, clubRoomAppDtoPaginable.getList());
                                 }
                                 else {

@@ -128,6 +128,18 @@ public class G9ScreensTest {
     }
 
     @Test
+    public void roomListLoadsTheClubsNextPageOfRooms() {
+        Waits.loadRoutes();
+        int since = StubServer.requests().size();
+        RoomListActivity rooms = Waits.route("/community/g9/room/list/RoomListActivity", new Intent().putExtra("id", 7).putExtra("title", "Rooms"));
+        RecyclerView list = rooms.findViewById(R.id.recycler_view);
+        Waits.await(() -> list.getAdapter().getItemCount() == 2);
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) rooms.findViewById(R.id.refresh_layout)).autoLoadMore();
+        Waits.await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(1, Waits.requests(since, "POST /club/dorraro/list.app clubId=7&pageNo=2"));
+    }
+
+    @Test
     public void medicalSubmitChecksTheFormThenSendsIt() {
         MedicalSubmitActivity submit = Waits.route("/community/g9/medical/submit/MedicalSubmitActivity", null);
         Waits.await(() -> submit.findViewById(R.id.btn_submit) != null);
