@@ -35,12 +35,13 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
                     maxPage = 1;
                 }
                 if (offset < maxPage) {
-                    // Incremented before the reply, so a failed page is not requested again by the
-                    // next call.
+                    // Incremented before the reply; a failed page is taken back, so the next call
+                    // requests it again.
                     offset ++;
                     model.getContract().fetchPage(fieldId, offset, pageSize, new SimpleCallback<Paginable<ClubRoomAppDto>>() {
                         @Override
                         public void onError(int i, String s) {
+                            offset--;
                             if (getView() != null) {
                                 ToastUtils.show(s);
                                 // On failure the view still gets isFirst with a null list and must
