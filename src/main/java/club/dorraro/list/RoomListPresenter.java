@@ -16,8 +16,8 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
     private int pageSize = 10;
     /**
      * A request is made only while offset is below maxPage. It is 1 here and after isFirst, so
-     * offset 0 becomes 1 and fetches page 1 of size 10; the next call finds 1 < 1 false and calls
-     * finished().
+     * offset 0 becomes 1 and fetches page 1 of size 10; each page then sets it to the server's
+     * page count, and a call past that calls finished().
      */
     private int maxPage = 1;
 
@@ -35,12 +35,13 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
                     maxPage = 1;
                 }
                 if (offset < maxPage) {
-                    // Incremented before the reply, so a failed page is not requested again by the
-                    // next call.
+                    // Incremented before the reply; a failed page is taken back, so the next call
+                    // requests it again.
                     offset ++;
                     model.getContract().fetchPage(fieldId, offset, pageSize, new SimpleCallback<Paginable<ClubRoomAppDto>>() {
                         @Override
                         public void onError(int i, String s) {
+                            offset--;
                             if (getView() != null) {
                                 ToastUtils.show(s);
                                 // On failure the view still gets isFirst with a null list and must
@@ -53,6 +54,7 @@ public class RoomListPresenter extends BasePresenter<RoomListActivity, RoomListM
                         public void onSuccess(Paginable<ClubRoomAppDto> clubRoomAppDtoPaginable) {
                             if (getView() != null) {
                                 if (clubRoomAppDtoPaginable != null) {
+                                    maxPage = clubRoomAppDtoPaginable.getTotalPage();
                                     getView().createContract().showRooms(isFirst, clubRoomAppDtoPaginable.getList());
                                 }
                                 else {

@@ -151,12 +151,21 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderContract.Ca
         binding.btnSubmit.setOnClickListener(this::onSubmitClick);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HotelEntity eventModel) {
         // Ignores null events and any type other than 0.
         if (eventModel != null) {
             if (eventModel.getType() == 0) {
                 hotelEntity = eventModel;
+                // The order is submitted with the dates shown.
+                startDate = DateUtils.format(hotelEntity.getBeginDate(), "yyyy-MM-dd");
+                endDate = DateUtils.format(hotelEntity.getEndDate(), "yyyy-MM-dd");
                 updateDateText();
             }
         }
