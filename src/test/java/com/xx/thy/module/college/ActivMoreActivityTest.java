@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,23 @@ public class ActivMoreActivityTest {
         RecyclerView otherList = courses.findViewById(R.id.recy_activity);
         assertTrue(ModuleTests.waitFor(() -> "Ink painting".equals(titles(otherList))));
         assertEquals("Courses", ((TextView) courses.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A course's heart tapped on and off leaves its row with the course's two member avatars, not a copy of them per tap. */
+    @Test
+    public void heartTapsKeepTheRowsAvatars() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivMoreActivity.class).putExtra("categoryId", 8);
+        ActivMoreActivity activity = Robolectric.buildActivity(ActivMoreActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_activity);
+        assertTrue(ModuleTests.waitFor(() -> "Tea garden walk".equals(titles(list))));
+        for (int tap = 0; tap < 2; tap++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            ModuleTests.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_collection));
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.daview)).getChildCount());
     }
 
     private static String titles(RecyclerView list) {

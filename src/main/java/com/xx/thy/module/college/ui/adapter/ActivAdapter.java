@@ -220,6 +220,7 @@ public class ActivAdapter extends BaseQuickAdapter<CourseActivesBean, BaseViewHo
 
         DiscussionAvatarView discussionAvatarView = helper.getView(R.id.daview);
         List<String> clubImagesArr = item.getClubImagesArr();
+        discussionAvatarView.removeAllViews();
         for (int i = 0; i < clubImagesArr.size(); i++) {
             discussionAvatarView.addData(clubImagesArr.get(i));
         }

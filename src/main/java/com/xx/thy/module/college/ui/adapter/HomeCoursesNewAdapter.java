@@ -183,6 +183,7 @@ public class HomeCoursesNewAdapter extends BaseQuickAdapter<CourseActivesBean, B
     });
     DiscussionAvatarView daview = helper.getView(R.id.daview);
     List<String> clubImagesArr = item.getClubImagesArr();
+    daview.removeAllViews();
     for (int c = 0; c < clubImagesArr.size(); c++) {
       daview.addData(clubImagesArr.get(c));
     }
