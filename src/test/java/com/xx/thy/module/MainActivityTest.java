@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -34,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
 
@@ -114,6 +118,28 @@ public class MainActivityTest {
         home.recreate();
         assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page.getId() == R.id.fl_content && !page.isHidden()).count());
+    }
+
+    /** Left right after the home asks for its course list, the home tells nothing once gone: the late list neither asks again nor shows a failure. */
+    @Test
+    public void leftBeforeItsCoursesComeShowsNoFailure() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        int since = StubServer.requests().size();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        // One task at a time, so that the home is left before the course list's answer is handled.
+        BooleanSupplier asked = () -> StubServer.requests().subList(since, StubServer.requests().size()).stream()
+                .anyMatch(r -> r.startsWith("GET /api/college/2.5.1/0/categoryActive.json"));
+        for (int i = 0; i < 20000 && !asked.getAsBoolean(); i++) {
+            if (main.isIdle()) Thread.sleep(1); else main.runOneTask();
+        }
+        assertTrue(asked.getAsBoolean());
+        home.destroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            main.idle();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     /** The dialog on show that holds the view (others, such as a loading dialog, may have come after it). */

@@ -178,7 +178,7 @@ public class HomeCourseFragment extends BaseNewFragment {
             e.printStackTrace();
         }
         showLoadingDialog();
-        RetrofitFactory.getInstence()
+        addSubscrebe(RetrofitFactory.getInstence()
                 .create(CollegeModuleApi.class)
                 .categoryActive(getVersion(), getPhoneType(), userId + "", token, smid + "", price + "", pageIndex, pageSize, currentTimeStamp, api_sign)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -218,7 +218,7 @@ public class HomeCourseFragment extends BaseNewFragment {
                             showToast(unsealedProductsFindResp.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     @Override
