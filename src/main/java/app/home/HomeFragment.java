@@ -50,7 +50,6 @@ import g.m.a.scan.OpenRequest;
 import g.m.a.scan.ScanCallback;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.binding.PageNames;
-import app.binding.AppConfig;
 import app.adapter.BannerImageAdapter;
 import g.app.common.adapter.OnItemListener;
 import app.base.BaseFragment;
@@ -1130,11 +1129,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeContracts.Home
             PageNames pageNames = new PageNames();
             presenter.getModel().trackEvent("community_news_click", pageNames.buildPageParams("community_news_page", newsAppDto.getId()));
 
-            String urlStr = newsAppDto.getUrl();
-            if (urlStr != null && urlStr.startsWith(AppConfig.H5_BASE_URL)) {
-                // the token goes to the app's own pages only
-                urlStr += (urlStr.contains("?") ? "&" : "?") + "token=" + ApiClient.getInstance().getBaseToken();
-            }
+            String urlStr = BannerNavigator.withToken(newsAppDto.getUrl(), ApiClient.getInstance().getBaseToken());
 
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/base/webview/WebViewActivity").withString("url", urlStr).navigation();
         }

@@ -19,6 +19,17 @@ import java.util.Map;
  */
 public class BannerNavigator {
 
+    /**
+     * The app's own pages (AppConfig.H5_BASE_URL) get the user's token as a query parameter; any
+     * other address is returned as given.
+     */
+    public static String withToken(String url, String token) {
+        if (url == null || !url.startsWith(AppConfig.H5_BASE_URL)) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + "token=" + token;
+    }
+
     public static void navigateBanner(Context context, int type, BannerAppDto bannerAppDto) {
         if (TextUtils.isEmpty(bannerAppDto.getGoType())) {
             return;

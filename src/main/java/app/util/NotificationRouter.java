@@ -6,7 +6,6 @@ import com.xx.common.entity.GoodsCategoryAppDto;
 import com.xx.common.entity.NotificationDto;
 import com.xx.common.entity.OrderNotificationDto;
 
-import app.binding.AppConfig;
 import app.net.client.ApiClient;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -24,13 +23,9 @@ public class NotificationRouter {
                 if (!TextUtils.isEmpty(justMessageDto.getGo())) {
                     String url = justMessageDto.getGo();
                     String token = AppSettings.getInstance().getBaseToken();
-                    if (url.startsWith(AppConfig.H5_BASE_URL)) {
-                        // the token goes to the app's own pages only
-                        url += (url.contains("?") ? "&" : "?") + "token=" + token;
-                    }
                     // 特殊处理通知的处理跳转
                     ARouter.getInstance().build("/base/webview/WebViewActivity")
-                            .withString("url", url)
+                            .withString("url", BannerNavigator.withToken(url, token))
                             .navigation();
                 }
                 break;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AppConfig;
+import app.util.BannerNavigator;
 import app.binding.AppResources;
 import app.net.client.ApiClient;
 import app.ui.binding2.CompactCardItemBinding;
@@ -39,11 +39,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             return;
         }
         NewsAppDto news = newsList.get(position);
-        String url = news.getUrl();
-        if (url != null && url.startsWith(AppConfig.H5_BASE_URL)) {
-            // the token goes to the app's own pages only
-            url += (url.contains("?") ? "&" : "?") + "token=" + ApiClient.getInstance().getBaseToken();
-        }
+        String url = BannerNavigator.withToken(news.getUrl(), ApiClient.getInstance().getBaseToken());
         ARouter.getInstance().build("/base/webview/WebViewActivity")
                 .withString("url", url)
                 .navigation();
