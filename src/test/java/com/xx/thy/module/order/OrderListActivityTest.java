@@ -185,6 +185,18 @@ public class OrderListActivityTest {
         assertTrue("预定成功".contentEquals(((android.widget.TextView) activity.findViewById(R.id.tv_order_type)).getText()));
     }
 
+    /** A failed VIP privilege order's 失败原因 shows the product reservation's note. */
+    @Test
+    public void aFailedVipOrderShowsItsReason() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderType", "5");
+        ActivityController<OrderListActivity> controller = Robolectric.buildActivity(OrderListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_order);
+        assertTrue(ModuleTests.waitFor(() -> row(list, "Yacht day") != null));
+        tap(controller.get(), row(list, "Yacht day").findViewById(R.id.btn_order_select), "失败原因");
+        assertEquals("Fully booked that day", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
+        controller.destroy();
+    }
+
     /** A row that offered a cancelled hotel order's 删除订单, bound again for a pending one as a scrolled list reuses its rows, offers 取消订单. */
     @Test
     public void aReusedRowOffersAPendingOrdersCancel() {

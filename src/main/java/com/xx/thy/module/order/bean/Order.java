@@ -226,6 +226,7 @@ public class Order implements Serializable {
         private String age;
         private int sex;
         private String reserveNote;
+        private String failNote;
 
         public int getProductId() {
             return productId;
@@ -265,6 +266,10 @@ public class Order implements Serializable {
 
         public String getReserveNote() {
             return reserveNote;
+        }
+
+        public String getFailNote() {
+            return failNote;
         }
 
     }

@@ -336,13 +336,14 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 OrderListActivity.clickItemPosition = helper.getAdapterPosition();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("失败原因");
-                // Types 0 and 1 read the hotel failure note, type 4 reads the restaurant note, and
-                // every other type, 5 included, reads the enrolment note, which needs getEnrol()
-                // non-null.
+                // Types 0 and 1 read the hotel failure note, type 4 the restaurant note, type 5 the
+                // VIP product note, and every other type the enrolment note.
                 if (item.getType() == 0 || item.getType() == 1) {
                     builder.setMessage(item.getHotelReserve().getFailNote());
                 } else if (item.getType() == 4) {
                     builder.setMessage(item.getRestaurantReserveBean().getFailNote());
+                } else if (item.getType() == 5) {
+                    builder.setMessage(item.getProductReserve().getFailNote());
                 } else {
                     builder.setMessage(item.getEnrol().getEnrollFailNote());
                 }
