@@ -87,6 +87,8 @@ public class ComplainListAdapter extends RecyclerView.Adapter<ComplainListAdapte
         viewHolder.binding.tvContent.setText(dto.getText());
         viewHolder.binding.btnCancel.setVisibility(View.VISIBLE);
         viewHolder.binding.tvCancelled.setVisibility(View.GONE);
+        viewHolder.binding.btnAgree.setVisibility(View.GONE);
+        viewHolder.binding.btnDisagree.setVisibility(View.GONE);
         viewHolder.binding.submittedIcon.setVisibility(View.VISIBLE);
         viewHolder.binding.submittedLabel.setVisibility(View.VISIBLE);
         viewHolder.binding.submittedLine.setVisibility(View.VISIBLE);

@@ -134,6 +134,8 @@ public class ServiceScreensTest {
     @Test
     public void completedComplaintIsConfirmedSolved() {
         RecyclerView items = complaints();
+        // only the completed complaint is offered 已解决, not the waiting one above it
+        assertEquals(android.view.View.GONE, items.getChildAt(0).findViewById(R.id.btn_agree).getVisibility());
         android.view.View agree = items.getChildAt(1).findViewById(R.id.btn_agree);
         int since = StubServer.requests().size();
         agree.performClick();
