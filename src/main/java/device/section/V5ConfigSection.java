@@ -57,7 +57,7 @@ public class V5ConfigSection extends SectionBase {
             durationMillis = duration * 60L * 1000L;//分钟
         }
 
-        long end = System.currentTimeMillis();
+        long end = ServerClock.isSynced() ? ServerClock.getDate().getTime() : System.currentTimeMillis();
         this.beginTime = BitUtils.encodeLong(beginTimeMillis / 60000L, 7);
         Logger.debug("QRLOG", "---V5----beginTime:" + beginTime + " size:" + beginTime.length());
         this.endTime = BitUtils.encodeLong(durationMillis / 60000L, 7);
