@@ -37,6 +37,7 @@ import com.mingle.sweetpick.CustomDelegate;
 import com.mingle.sweetpick.SweetSheet;
 import com.xx.thy.R;
 import com.xx.thy.eventbus.SelectCityEvent;
+import com.xx.thy.eventbus.SelectedChinaCityEvent;
 import com.xx.thy.eventbus.SelectedForeignCityEvent;
 import com.xx.thy.eventbus.UpdateSelectDateEvent;
 import com.xx.thy.module.college.ui.activity.ChoiceInfoActivity;
@@ -618,9 +619,11 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
     public void cityList(boolean success, String message, List<City> cityList) {
         if (success) {
             // Read when the response arrives, so switching tabs mid-request files the list under
-            // the newer tab. Only the foreign list is sorted and shown here.
+            // the newer tab. Only the foreign list is sorted.
             if (position == 0) {
                 cities = cityList;
+                cityNameAdapter = new RetaurantChinaCityNameAdapter(getActivity(), cities);
+                recycler_city.setAdapter(cityNameAdapter);
             } else {
                 gw_cities = cityList;
                 initCity();
@@ -742,6 +745,15 @@ public class MemberPrivilegeFragment extends BaseMVPFragment<MemberPrivilegePres
      * cityList callback.
      */
     int position = 0;
+
+    @Subscribe
+    public void onEvent(SelectedChinaCityEvent event) {
+        // A domestic city is picked the same way as a foreign one.
+        tvCity.setText(event.getCity().getCtiyName());
+        cityRId = event.getCity().getCityId() + "";
+        getRetaurantDatat();
+        popupWindow.dismiss();
+    }
 
     @Subscribe
     public void onEvent(SelectedForeignCityEvent event) {
